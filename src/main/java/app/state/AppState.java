@@ -1,0 +1,341 @@
+package app.state;
+
+import android.graphics.Bitmap;
+
+import app.enums.ChangeStatus;
+
+import tr.com.cyvinia.mobileapp.utils.services.network.model.RatingInfoResponseModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.UserModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.WelcomeScreenModel;
+
+/*
+ * In-memory global state, not persisted.
+ * */
+public class AppState {
+    /**
+     * Created lazily by getInstance and kept for the whole process, so every value here resets to
+     * its default when the process restarts.
+     */
+    private static AppState instance = null;
+
+    private boolean loggedIn = false;
+
+    /**
+     * Null until setUser is called, so callers must handle a missing user.
+     */
+    private UserModel user;
+    /**
+     * The token lives only in this field; nothing in this class writes it to storage, so it is
+     * gone once the process ends.
+     */
+    private String token;
+
+    private boolean dataChanged = false;
+    /**
+     * Null until setMessage is called, so getMessage can return null.
+     */
+    private String message = null;
+    /**
+     * Starts as NOT_CHANGED rather than null; only setChangeStatus replaces it, and it accepts
+     * null.
+     */
+    private ChangeStatus changeStatus = ChangeStatus.NOT_CHANGED;
+
+    /**
+     * The bitmap stays referenced for the life of the process until setAvatar replaces it or sets
+     * null.
+     */
+    private Bitmap avatar = null;
+    private String name = null;
+    private String address = null;
+    private String phoneNumber = null;
+    private String note = null;
+    private String referral = null;
+    /**
+     * Every flag starts false and goes back to false with a new process.
+     */
+    private boolean termsAccepted = false;
+    private boolean welcomeShown = false;
+    private boolean guestMode = false;
+    private boolean ratingShown = false;
+    private boolean pushEnabled = false;
+    private boolean tutorialShown = false;
+    private boolean rated = false;
+    private boolean surveyShown = false;
+    private boolean locationEnabled = false;
+    private boolean maintenance = false;
+    private boolean forceUpdate = false;
+    private boolean updateAvailable = false;
+
+    private WelcomeScreenModel welcomeScreen = null;
+    private RatingInfoResponseModel ratingInfo = null;
+
+    private int code;
+    /**
+     * Boxed so that null can mean no code has been set yet; setLastCode(null) returns it to that
+     * state.
+     */
+    private Integer lastCode = null;
+
+    private boolean dialogShown = false;
+
+    /**
+     * Private so that getInstance is the only way to reach the state.
+     */
+    private AppState() {
+    }
+
+
+    /**
+     * Only creation is synchronized, which keeps it to one instance; the getters and setters take
+     * no lock.
+     */
+    public synchronized static AppState getInstance() {
+        if (AppState.instance == null) {
+            AppState.instance = new AppState();
+        }
+        return AppState.instance;
+    }
+
+    public boolean getWelcomeShown() {
+        return this.welcomeShown;
+    }
+
+    public boolean getRatingShown() {
+        return this.ratingShown;
+    }
+
+    public boolean getSurveyShown() {
+        return this.surveyShown;
+    }
+
+    public boolean getDataChanged() {
+        return dataChanged;
+    }
+
+    public boolean getLoggedIn() {
+        return loggedIn;
+    }
+
+    public boolean getTermsAccepted() {
+        return this.termsAccepted;
+    }
+
+    public boolean getUpdateAvailable() {
+        return updateAvailable;
+    }
+
+    public boolean getForceUpdate() {
+        return forceUpdate;
+    }
+
+    public boolean getMaintenance() {
+        return maintenance;
+    }
+
+    public boolean getLocationEnabled() {
+        return this.locationEnabled;
+    }
+
+    public boolean getTutorialShown() {
+        return this.tutorialShown;
+    }
+
+    public boolean getPushEnabled() {
+        return this.pushEnabled;
+    }
+
+    public boolean getRated() {
+        return rated;
+    }
+
+    public boolean getDialogShown() {
+        return this.dialogShown;
+    }
+
+    public boolean getGuestMode() {
+        return guestMode;
+    }
+
+    public void setDataChanged(boolean dataChanged) {
+        this.dataChanged = dataChanged;
+    }
+
+    public void setLoggedIn(boolean isLoggedIn) {
+        loggedIn = isLoggedIn;
+    }
+
+    public Integer getLastCode() {
+        return lastCode;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public Bitmap getAvatar() {
+        return avatar;
+    }
+
+    public ChangeStatus getChangeStatus() {
+        return changeStatus;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setTutorialShown(boolean tutorialShown) {
+        this.tutorialShown = tutorialShown;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setRated(boolean rated) {
+        this.rated = rated;
+    }
+
+    public UserModel getUser() {
+        return user;
+    }
+
+    public WelcomeScreenModel getWelcomeScreen() {
+        return welcomeScreen;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setTermsAccepted(boolean accepted) {
+        this.termsAccepted = accepted;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public void setPhoneNumber(String number) {
+        this.phoneNumber = number;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public void setLocationEnabled(boolean locationEnabled) {
+        this.locationEnabled = locationEnabled;
+    }
+
+    public String getPhoneNumber() {
+        return this.phoneNumber;
+    }
+
+    public void setPushEnabled(boolean pushEnabled) {
+        this.pushEnabled = pushEnabled;
+    }
+
+    public RatingInfoResponseModel getRatingInfo() {
+        return ratingInfo;
+    }
+
+    public void setDialogShown(boolean dialogShown) {
+        this.dialogShown = dialogShown;
+    }
+
+    public void setGuestMode(boolean mode) {
+        this.guestMode = mode;
+    }
+
+    public void setWelcomeShown(boolean welcomeShown) {
+        this.welcomeShown = welcomeShown;
+    }
+
+    public void setRatingShown(boolean ratingShown) {
+        this.ratingShown = ratingShown;
+    }
+
+    public void setSurveyShown(boolean surveyShown) {
+        this.surveyShown = surveyShown;
+    }
+
+    public void setChangeStatus(ChangeStatus status) {
+        this.changeStatus = status;
+    }
+
+
+    public String getReferral() {
+        return referral;
+    }
+
+    public void setReferral(String referral) {
+        this.referral = referral;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
+    }
+
+    public void setUpdateAvailable(boolean updateAvailable) {
+        this.updateAvailable = updateAvailable;
+    }
+
+    public void setForceUpdate(boolean forceUpdate) {
+        this.forceUpdate = forceUpdate;
+    }
+
+    public void setMaintenance(boolean maintenance) {
+        this.maintenance = maintenance;
+    }
+
+    public void setAvatar(Bitmap avatar) {
+        this.avatar = avatar;
+    }
+
+    public void setUser(UserModel user) {
+        this.user = user;
+    }
+
+    public void setWelcomeScreen(WelcomeScreenModel welcomeScreen) {
+        this.welcomeScreen = welcomeScreen;
+    }
+
+    public void setRatingInfo(RatingInfoResponseModel ratingInfo) {
+        this.ratingInfo = ratingInfo;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setLastCode(Integer code) {
+        lastCode = code;
+    }
+
+    // No-op; the value is not stored.
+    public void setIgnoredText(String text) {
+    }
+
+    // No-op; the value is not stored.
+    public void setIgnoredFlag(boolean flag) {
+    }
+
+    // No-op; the value is not stored.
+    public void setOtherIgnoredFlag(boolean flag) {
+    }
+
+}

@@ -1,0 +1,13 @@
+package tr.com.cyvinia.mobileapp.adapters;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The constructor is protected, so instances come only from subclasses.
+ */
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
+
+	protected BaseViewHolder() {
+		super(null);
+	}
+}

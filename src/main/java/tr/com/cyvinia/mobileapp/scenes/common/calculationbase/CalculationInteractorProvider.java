@@ -1,0 +1,39 @@
+package tr.com.cyvinia.mobileapp.scenes.common.calculationbase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Exposes the repository as CalculationBaseApi through CalculationBaseModule.bindInteractor.
+ */
+public final class CalculationInteractorProvider implements Factory<CalculationBaseApi> {
+  private final CalculationBaseModule module;
+
+  private final Provider<CalculationBaseRepository> interactorFactory;
+
+  public CalculationInteractorProvider(CalculationBaseModule module,
+      Provider<CalculationBaseRepository> interactorFactory) {
+    this.module = module;
+    this.interactorFactory = interactorFactory;
+  }
+
+  public static CalculationInteractorProvider create(CalculationBaseModule module,
+      Provider<CalculationBaseRepository> interactorFactory) {
+    return new CalculationInteractorProvider(module, interactorFactory);
+  }
+
+  public static CalculationBaseApi provideInteractor(CalculationBaseModule module,
+      CalculationBaseRepository interactorFactory) {
+    return Preconditions.checkNotNull(
+        module.bindInteractor(interactorFactory), 
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public CalculationBaseApi get() {
+    // Pulls a repository on each call. DaggerCalculationComponent wraps this provider in
+    // DoubleCheck, so each component calls it only once.
+    return provideInteractor(module, interactorFactory.get());
+  }
+}

@@ -1,0 +1,95 @@
+package tr.com.cyvinia.mobileapp.scenes.common.calculationresult.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * One row of the calculation result list, either backed by a CalculationModel or by plain text.
+ */
+public class CalculationResultCell implements Parcelable {
+    private CalculationResultCellType type;
+
+    private CalculationModel model;
+
+    private String text;
+
+    private int position;
+    private int sectionIndex;
+
+
+    /**
+     * Leaves sectionIndex at -1; the text constructor leaves it at 0.
+     */
+    public CalculationResultCell(CalculationResultCellType type, CalculationModel calculationModel, int position) {
+        this.type = type;
+        this.model = calculationModel;
+        this.position = position;
+        this.sectionIndex = -1;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public CalculationModel getModel() {
+        return model;
+    }
+
+    public CalculationResultCellType getType() {
+        return type;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public int getSectionIndex() {
+        return sectionIndex;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.position);
+        dest.writeParcelable(this.model, flags);
+        dest.writeSerializable(this.type);
+    }
+
+    public CalculationResultCell(CalculationResultCellType type, CalculationModel calculationModel, int position, int sectionIndex) {
+        this.type = type;
+        this.model = calculationModel;
+        this.position = position;
+        this.sectionIndex = sectionIndex;
+    }
+
+    /**
+     * Text rows have a null model and position 0.
+     */
+    public CalculationResultCell(CalculationResultCellType type, String text) {
+        this.type = type;
+        this.text = text;
+    }
+
+    protected CalculationResultCell(Parcel in) {
+        // read in the same order as writeToParcel
+        this.position = in.readInt();
+        this.model = in.readParcelable(CalculationModel.class.getClassLoader());
+        this.type = (CalculationResultCellType) in.readSerializable();
+    }
+
+    public static final Parcelable.Creator<CalculationResultCell> CREATOR = new Parcelable.Creator<CalculationResultCell>() {
+        @Override
+        public CalculationResultCell createFromParcel(Parcel source) {
+            return new CalculationResultCell(source);
+        }
+
+        @Override
+        public CalculationResultCell[] newArray(int size) {
+            return new CalculationResultCell[size];
+        }
+    };
+}

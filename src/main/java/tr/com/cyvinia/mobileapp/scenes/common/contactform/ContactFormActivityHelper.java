@@ -1,0 +1,11 @@
+package tr.com.cyvinia.mobileapp.scenes.common.contactform;
+
+public final class ContactFormActivityHelper {
+
+    /**
+     * Writes the activity's presenter field directly, so that field needs package access.
+     */
+    public static void setView(ContactFormActivity activity, ContactFormView view) {
+        activity.presenter = view;
+    }
+}

@@ -1,0 +1,16 @@
+package tr.com.cyvinia.mobileapp.scenes.common.contactform;
+
+import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitContactFormParameter;
+
+/**
+ * A contract only; behaviour, threading and call order are left to implementations.
+ */
+public interface ContactFormPresenter {
+    void onStart();
+
+    void attachView(ContactFormView view);
+
+    void submitForm(SubmitContactFormParameter parameter);
+
+    void showMessage(String message);
+}

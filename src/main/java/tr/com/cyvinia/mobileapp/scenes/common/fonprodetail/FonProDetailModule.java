@@ -1,0 +1,16 @@
+package tr.com.cyvinia.mobileapp.scenes.common.fonprodetail;
+
+/**
+ * Binds the interfaces to their concrete types. Both methods return their argument unchanged.
+ */
+public class FonProDetailModule {
+
+    FonProDetailPresenter providePresenter(FonProDetailPresenterImpl presenter) {
+        return presenter;
+    }
+
+    FonProDetailRepository provideRepository(FonProDetailNetworkRepository networkRepository) {
+        return networkRepository;
+    }
+
+}

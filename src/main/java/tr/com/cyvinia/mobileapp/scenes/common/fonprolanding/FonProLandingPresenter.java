@@ -1,0 +1,16 @@
+package tr.com.cyvinia.mobileapp.scenes.common.fonprolanding;
+
+import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.CheckPensionContractsParameters;
+
+/**
+ * Implemented by FonProLandingInteractor. Results come back through the view passed to attachView.
+ */
+public interface FonProLandingPresenter {
+    void attachView(FonProLandingView view);
+
+    void checkPensionContracts(CheckPensionContractsParameters parameters);
+
+    void goBack();
+
+    void loadFundDistribution(String packageCode, String contractCode);
+}

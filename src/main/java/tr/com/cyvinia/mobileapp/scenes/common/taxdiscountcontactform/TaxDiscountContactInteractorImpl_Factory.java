@@ -1,0 +1,25 @@
+package tr.com.cyvinia.mobileapp.scenes.common.taxdiscountcontactform;
+
+import g.a.Factory;
+import app.network.ApiClient;
+import k.a.Provider;
+
+/**
+ * Creates a new interactor on each call, with a client fetched from the provider at that moment.
+ */
+public final class TaxDiscountContactInteractorImpl_Factory implements Factory<TaxDiscountContactInteractorImpl> {
+    private final Provider<ApiClient> networkClientProvider;
+
+    public TaxDiscountContactInteractorImpl_Factory(Provider<ApiClient> provider) {
+        this.networkClientProvider = provider;
+    }
+
+    public static TaxDiscountContactInteractorImpl_Factory create(Provider<ApiClient> provider) {
+        return new TaxDiscountContactInteractorImpl_Factory(provider);
+    }
+
+    @Override // k.a.Provider
+    public TaxDiscountContactInteractorImpl get() {
+        return new TaxDiscountContactInteractorImpl(this.networkClientProvider.get());
+    }
+}

@@ -1,0 +1,99 @@
+package tr.com.cyvinia.mobileapp.scenes.leftmenu.notificationsettings;
+
+import app.network.ApiClient;
+import di.component.AppComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Builds the interactor and presenter for one NotificationSettingsActivity from the app-level
+ * ApiClient.
+ */
+public final class NotificationSettingsComponent implements NotificationSettingsInjector {
+	private Provider<ApiClient> dependencyProvider;
+
+	private Provider<NotificationSettingsInteractorImpl> moduleProvider;
+
+	private Provider<NotificationSettingsInteractor> interactorProvider;
+
+	private Provider<NotificationSettingsPresenterImpl> injectorProvider;
+
+	private Provider<NotificationSettingsPresenter> presenterProvider;
+
+	private static final class DependencyProvider implements Provider<ApiClient> {
+		private final AppComponent component;
+
+		DependencyProvider(AppComponent component) {
+			this.component = component;
+		}
+
+		@Override
+		public ApiClient get() {
+			// A null from getCacheComponent throws a NullPointerException here instead of reaching
+			// the interactor.
+			return Preconditions.checkNotNull(component.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+		}
+	}
+
+	public static NotificationSettingsComponentBuilder builder() {
+		return new NotificationSettingsComponentBuilder();
+	}
+
+	private NotificationSettingsActivity injectActivity(NotificationSettingsActivity instance) {
+		ActivityFieldInjector.injectPresenter(instance, presenterProvider.get());
+		return instance;
+	}
+
+	private NotificationSettingsComponent(final NotificationSettingsModule aModule, final AppComponent appComponent) {
+		initialize(aModule, appComponent);
+	}
+
+	/**
+	 * Each provider wraps the one made before it, so this order must be kept.
+	 */
+	private void initialize(final NotificationSettingsModule aModule, final AppComponent appComponent) {
+		this.dependencyProvider = new DependencyProvider(appComponent);
+		this.moduleProvider = NotificationSettingsInteractorImpl_Factory.create(dependencyProvider);
+		// DoubleCheck makes the interactor a single instance per component, shared by every
+		// presenter this component creates.
+		this.interactorProvider = DoubleCheck.provider(NotificationSettingsModule_ProvideInteractorFactory.create(aModule, moduleProvider));
+		this.injectorProvider = NotificationSettingsPresenterImpl_Factory.create(interactorProvider);
+		// The presenter is likewise created once per component, however often get() is called.
+		this.presenterProvider = DoubleCheck.provider(NotificationSettingsModule_ProvidePresenterFactory.create(aModule, injectorProvider));
+	}
+
+	@Override
+	public void inject(NotificationSettingsActivity target) {
+		injectActivity(target);
+	}
+
+	public final static class NotificationSettingsComponentBuilder {
+		private NotificationSettingsModule aModule;
+
+		private AppComponent appComponent;
+
+		public NotificationSettingsComponentBuilder notificationSettingsModule(NotificationSettingsModule module) {
+			this.aModule = Preconditions.checkNotNull(module);
+			return this;
+		}
+
+		private NotificationSettingsComponentBuilder() {}
+
+		public NotificationSettingsComponentBuilder appComponent(AppComponent appComponent) {
+			this.appComponent = Preconditions.checkNotNull(appComponent);
+			return this;
+		}
+
+		public NotificationSettingsInjector build() {
+			// A missing module falls back to a default instance; a missing appComponent is an
+			// error.
+			if (aModule == null) {
+				this.aModule = new NotificationSettingsModule();
+			}
+			// Throws IllegalStateException if appComponent() was never called.
+			Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+			return new NotificationSettingsComponent(aModule, appComponent);
+		}
+	}
+}

@@ -1,0 +1,185 @@
+package tr.com.cyvinia.mobileapp.scenes.leftmenu.notificationsettings;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.base.Marker;
+import app.enums.PlatformType;
+import app.network.ApiClient;
+import app.network.NotificationSettingsResponse;
+import app.state.GenericContentCache;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import tr.com.cyvinia.mobileapp.utils.helpers.DeviceHelper;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.User;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.CheckVersionParameters;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.StartLoginParameters;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitNotificationSettingsParameters;
+
+/**
+ * Runs the notification-settings screen's network calls and hands each result to the attached
+ * presenter. Every callback dereferences presenter, so attachPresenter must run before any request
+ * starts.
+ */
+public class NotificationSettingsInteractorImpl extends Marker implements NotificationSettingsInteractor {
+    private ApiClient requester;
+    private NotificationSettingsPresenter presenter;
+
+
+    public NotificationSettingsInteractorImpl(ApiClient requester) {
+        this.requester = requester;
+    }
+
+
+    @Override
+    public void logout() {
+        // Both outcomes call presenter.onStart(), so the local re-login flow goes on whether or
+        // not the server logout succeeded.
+        requester.postForm("https://api.mobile.example/maf-ui-bff-mobile/auth/logout", null, null, new ApiClient.ApiCallback() {
+
+                    @Override
+                    public void onError(ErrorModel model) {
+                        presenter.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(Object object) {
+                        presenter.onStart();
+                    }
+                });
+    }
+
+    @Override
+    public void loadUser() {
+        CheckVersionParameters body = new CheckVersionParameters();
+        body.setOs(PlatformType.ANDROID.getValue());
+        // The version check sends the cached generic content version together with the OS and app
+        // version.
+        body.setGenericContentVersion(GenericContentCache.getInstance().getVersion());
+        body.setVersion(DeviceHelper.getAppVersion());
+
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Referer", "https://api.mobile.example/maf-ui-bff-mobile/");
+
+        requester.postForm("https://api.mobile.example/maf-ui-bff-mobile/auth/login/versionCheck", headers, body.toHashMap(),
+                new ApiClient.ApiCallback() {
+
+                    @Override
+                    public void onError(ErrorModel model) {
+                        presenter.onErrorResult(model);
+                    }
+
+                    @Override
+                    public void onSuccess(Object response) {
+                        // On success, presenter.onResume() calls fetchSettings. The chain after
+                        // logout is therefore logout, versionCheck, then startLogin.
+                        presenter.onResume();
+                    }
+                });
+    }
+
+    @Override
+    public void start() {
+        requester.get("https://api.mobile.example/maf-ui-bff-mobile/api/mobile/customer/notificationSettings", null, null,
+                new ApiClient.ApiCallback() {
+
+                    @Override
+                    public void onError(ErrorModel model) {
+                        // A null error type is handled like any other error and goes to
+                        // presenter.onError.
+                        ErrorModel.GenericErrorType error = model.getGenericErrorType();
+                        // connectivity and expired-session errors go to the shared error handling
+                        if (error != null && (error == ErrorModel.GenericErrorType.REACHABILITY || error == ErrorModel.GenericErrorType.TOKEN_EXPIRED)) {
+                            presenter.handleError(model, presenter.getView());
+                        }
+                        else {
+                            presenter.onError(model);
+                        }
+                    }
+
+            @Override
+            public void onSuccess(Object response) {
+
+
+                try {
+                    // The response is parsed from its string form. If parsing fails, the error is
+                    // only logged and nothing reaches the presenter.
+                    JSONObject jo = new JSONObject(response.toString());
+                    NotificationSettingsResponse settingsModel = new NotificationSettingsResponse(jo);
+                    presenter.bindSettingsModel(settingsModel);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+
+            }
+        });
+    }
+
+    @Override
+    public void attachPresenter(NotificationSettingsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void submitSettings(SubmitNotificationSettingsParameters parameters) {
+        requester.postJson("https://api.mobile.example/maf-ui-bff-mobile/api/mobile/customer/submitNotificationSettings", null,
+                parameters.toJSON(), new ApiClient.ApiCallback() {
+            @Override
+            public void onError(ErrorModel model) {
+                // Every submit failure goes to the shared handler, whereas start() chooses a path
+                // by error type.
+                presenter.handleError(model, presenter.getView());
+            }
+
+            @Override
+            public void onSuccess(Object o) {
+                presenter.onSuccess();
+            }
+        });
+    }
+
+    @Override
+    public void fetchSettings(String phoneUUID) {
+        // The startLogin body describes this device, and simChange is always sent as false.
+        StartLoginParameters body = new StartLoginParameters();
+        body.setBrand(DeviceHelper.getBrand());
+        body.setIp(DeviceHelper.getIpAddress(true));
+        body.setModel(DeviceHelper.getModel());
+        body.setUuid(phoneUUID);
+        body.setSimChange(false);
+        body.setOsVersion(DeviceHelper.getOsVersion());
+
+        requester.postForm("https://api.mobile.example/maf-ui-bff-mobile/auth/login/startLogin", null,
+                body.toHashMap(), new ApiClient.ApiCallback() {
+
+                    @Override
+                    public void onError(ErrorModel model) {
+                        // Any startLogin failure goes to presenter.onStop(), which leads to the
+                        // first-login screen.
+                        presenter.onStop();
+                    }
+
+                    @Override
+                    public void onSuccess(Object response) {
+
+                        try {
+                            // Unlike in start(), the response is cast to JSONObject directly. A
+                            // different type, or a missing name or surname, throws; the error is
+                            // only logged and onUserLoaded is not called.
+                            JSONObject object = (JSONObject) response;
+                            String name = object.getString("name");
+                            String surName = object.getString("surname");
+
+                            User user = new User(name, surName);
+                            presenter.onUserLoaded(user);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+    }
+}

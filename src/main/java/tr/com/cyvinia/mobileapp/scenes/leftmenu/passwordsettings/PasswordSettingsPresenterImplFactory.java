@@ -1,0 +1,28 @@
+package tr.com.cyvinia.mobileapp.scenes.leftmenu.passwordsettings;
+
+/**
+ * Builds a new presenter on every get. Its constructor attaches it to the interactor it receives,
+ * so the newest presenter gets that interactor's callbacks.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PasswordSettingsPresenterImplFactory implements g.a.b<PasswordSettingsPresenterImpl> {
+  private final k.a.a<PasswordSettingsInteractor> interactorProvider;
+
+  public PasswordSettingsPresenterImplFactory(
+      k.a.a<PasswordSettingsInteractor> interactorProvider) {
+    this.interactorProvider = interactorProvider;
+  }
+
+  @Override
+  public PasswordSettingsPresenterImpl get() {
+    return new PasswordSettingsPresenterImpl(interactorProvider.get());
+  }
+
+  public static PasswordSettingsPresenterImplFactory create(
+      k.a.a<PasswordSettingsInteractor> interactorProvider) {
+    return new PasswordSettingsPresenterImplFactory(interactorProvider);
+  }
+}

@@ -1,0 +1,163 @@
+package tr.com.cyvinia.mobileapp.scenes.login.ChangePassword;
+
+import app.network.ApiClient;
+import app.lifeinsurance.LifeInsuranceLoader;
+import app.pension.PensionContractLoader;
+import di.component.AppComponent;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Wires the change-password graph once in initialize and hands the presenter to
+ * ChangePasswordActivity through injectMembers.
+ */
+public final class ChangePasswordComponentImpl implements ChangePasswordComponent {
+  private Provider<ChangePasswordInteractorImpl> presenterProvider;
+
+  private Provider<ApiClient> passwordChangeProvider;
+
+  private Provider<ChangePasswordInteractor> serviceProvider;
+
+  private Provider<PensionContractLoader> requestProvider;
+
+  private Provider<LifeInsuranceLoader> modelProvider;
+
+  private Provider<ChangePasswordPresenterImpl> routerProvider;
+
+  private Provider<ChangePasswordPresenter> activityInjectorProvider;
+
+  private ChangePasswordComponentImpl(ChangePasswordModule builder, AppComponent appComponent) {
+    initialize(builder, appComponent);
+  }
+
+  public static ComponentBuilder builder() {
+    return new ComponentBuilder();
+  }
+
+  /**
+   * Order matters: each provider is assigned before the factory that receives it, so no create()
+   * call is handed a field that is still null.
+   */
+  private void initialize(final ChangePasswordModule builder, final AppComponent appComponent) {
+    this.passwordChangeProvider = new RequestProvider(appComponent);
+    this.presenterProvider =
+        ChangePasswordInteractorImpl_Factory.create(passwordChangeProvider);
+    // Wrapped in DoubleCheck, so this component builds the interactor once and returns that same
+    // instance on every later get().
+    this.serviceProvider =
+        DoubleCheck.provider(ChangePasswordModule_ProvideInteractorFactory.create(builder, presenterProvider));
+    this.requestProvider = new ModelProvider(appComponent);
+    this.modelProvider = new ServiceProvider(appComponent);
+    this.routerProvider =
+        ChangePasswordPresenterImpl_Factory.create(serviceProvider, requestProvider, modelProvider);
+    // Also cached by DoubleCheck, so repeated injections from one component share a single
+    // presenter.
+    this.activityInjectorProvider =
+        DoubleCheck.provider(ChangePasswordModule_ProvidePresenterFactory.create(builder, routerProvider));
+  }
+
+  @Override
+  public void injectMembers(ChangePasswordActivity activity) {
+    injectChangePasswordActivity(activity);
+  }
+
+  private ChangePasswordActivity injectChangePasswordActivity(ChangePasswordActivity instance) {
+    ChangePasswordPresenterInjector.injectPresenter(instance, activityInjectorProvider.get());
+    return instance;
+  }
+
+  public static final class ComponentBuilder {
+    private ChangePasswordModule module;
+
+    private AppComponent appComponent;
+
+    private ComponentBuilder() {
+    }
+
+    /**
+     * checkNotNull rejects null outright, so passing null throws instead of falling back to the
+     * default module in build().
+     */
+    public ComponentBuilder setModule(ChangePasswordModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public ComponentBuilder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * The module is optional and defaults to a new ChangePasswordModule, but AppComponent is
+     * required.
+     */
+    public ChangePasswordComponent build() {
+      if (module == null) {
+        this.module = new ChangePasswordModule();
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new ChangePasswordComponentImpl(module, appComponent);
+    }
+  }
+
+  private static class RequestProvider implements Provider<ApiClient> {
+    private final AppComponent appComponent;
+
+    RequestProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ApiClient get() {
+      // The lookup runs on every get(). A null result throws here instead of reaching the factory.
+      ApiClient provider = appComponent.getCacheComponent();
+      if (provider == null) {
+        throw new NullPointerException(
+            "Cannot return null from a non-@Nullable component method");
+      }
+      return provider;
+    }
+  }
+
+  private static class ModelProvider implements Provider<PensionContractLoader> {
+    private final AppComponent appComponent;
+
+    ModelProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public PensionContractLoader get() {
+      PensionContractLoader provider = appComponent.getMarketComponent();
+      if (provider == null) {
+        throw new NullPointerException(
+            "Cannot return null from a non-@Nullable component method");
+      }
+      return provider;
+    }
+  }
+
+  private static class ServiceProvider implements Provider<LifeInsuranceLoader> {
+    private final AppComponent appComponent;
+
+    ServiceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public LifeInsuranceLoader get() {
+      LifeInsuranceLoader provider = appComponent.getNewsComponent();
+      if (provider == null) {
+        throw new NullPointerException(
+            "Cannot return null from a non-@Nullable component method");
+      }
+      return provider;
+    }
+  }
+}

@@ -1,0 +1,50 @@
+package tr.com.cyvinia.mobileapp.scenes.login.ConfirmationCode;
+
+import app.enums.LoginScreen;
+
+/**
+ * Network side of the confirmation flow; results go back to the view attached below.
+ */
+public interface ConfirmationCodeInteractor {
+    /**
+     * Method which releases dependencies
+     */
+    void reset();
+
+    /**
+     * Method which sends the confirmation code login
+     * @param identityNumber String
+     * @param mobileNo String
+     * @param password String
+     * @param sourceView LoginScreen
+     * @param udid String
+     */
+    void submitLogin(String identityNumber, String password, String mobileNo, LoginScreen sourceView, String udid);
+
+    /**
+     * Method which sends user credentials in order
+     * to generate a login confirmation code
+     * @param code String
+     * @param identityNumber String
+     * @param mobileNo LoginScreen
+     */
+    void verifyCode(String code, String identityNumber, LoginScreen mobileNo);
+
+    /**
+     * The attached view is the presenter, not the screen, so results pass through the presenter
+     * first.
+     */
+    void attachView(ConfirmationCodeView view);
+
+    /**
+     * @param userId the userId to set
+     */
+    void setUserId(String userId);
+
+    /**
+     * Takes name and surname in that order.
+     */
+    void saveUserName(String name, String surname);
+
+    void setIpAddress(String ipAddress);
+}

@@ -1,0 +1,38 @@
+package tr.com.cyvinia.mobileapp.scenes.login.CreatePassword;
+
+/**
+ * Supplies the interactor through the module. Each get() pulls an instance from
+ * interactorProvider.
+ */
+public final class CreatePasswordModule_ProvideInteractorFactory
+        implements g.a.b<CreatePasswordInteractor> {
+  private final CreatePasswordModule module;
+
+  private final k.a.a<CreatePasswordInteractorImpl> interactorProvider;
+
+  public CreatePasswordModule_ProvideInteractorFactory(
+          CreatePasswordModule module, k.a.a<CreatePasswordInteractorImpl> interactorProvider) {
+    this.module = module;
+    this.interactorProvider = interactorProvider;
+  }
+
+  @Override
+  public CreatePasswordInteractor get() {
+    return provideInteractor(module, interactorProvider.get());
+  }
+
+  public static CreatePasswordModule_ProvideInteractorFactory create(
+          CreatePasswordModule module, k.a.a<CreatePasswordInteractorImpl> interactorProvider) {
+    return new CreatePasswordModule_ProvideInteractorFactory(module, interactorProvider);
+  }
+
+  /**
+   * The module method is called, but the instance returned is the one passed in.
+   */
+  public static CreatePasswordInteractor provideInteractor(
+          CreatePasswordModule instance, CreatePasswordInteractorImpl interactor) {
+    instance.provideInteractor(interactor);
+    g.a.d_2.a(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    return interactor;
+  }
+}

@@ -1,0 +1,171 @@
+package tr.com.cyvinia.mobileapp.scenes.login.OnBoarding;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import java.util.ArrayList;
+
+import app.base.BaseActivity;
+import app.state.AppState;
+import tr.com.cyvinia.mobileapp.R;
+import tr.com.cyvinia.mobileapp.adapters.OnBoardingAdapter;
+import tr.com.cyvinia.mobileapp.application.CyviniaApplication;
+import tr.com.cyvinia.mobileapp.scenes.login.FirstLogin.FirstLoginActivity;
+import tr.com.cyvinia.mobileapp.utils.helpers.PreferenceHelper;
+import tr.com.cyvinia.mobileapp.utils.views.ADSTextView;
+
+/**
+ * Onboarding pager screen. The dot row and skip label follow the page being shown, and leaving
+ * marks onboarding as seen.
+ */
+public class OnBoardingActivity extends BaseActivity implements OnBoardingView{
+    @BindView(R.id.view_pager_onboarding)
+    ViewPager mViewPager;
+    @BindView(R.id.page_control_onboarding)
+    LinearLayout mPageControl;
+    @BindView(R.id.text_view_onboarding_skip)
+    ADSTextView mSkipTextView;
+    OnBoardingAdapter adapter;
+    OnBoardingPresenter presenter;
+    private ArrayList<OnBoardingItem> pages = new ArrayList<>();
+    private ImageView[] pageDots;
+    private int pageCount;
+    private int lastPage = 0;
+
+    /**
+     * Builds the five pages in order. Every page shares one title string, and text and images pair
+     * by index.
+     */
+    private void initPages() {
+        int[] titleRes = new int[]{R.string.onboarding_title,
+                R.string.onboarding_title, R.string.onboarding_title,
+                R.string.onboarding_title, R.string.onboarding_title};
+
+        int[] descriptionRes = new int[]{R.string.onboarding_description1,
+                R.string.onboarding_description2, R.string.onboarding_description3,
+                R.string.onboarding_description4, R.string.onboarding_description5};
+
+        int[] imageRes = new int[]{R.drawable.onboard_1, R.drawable.onboard_2, R.drawable.onboard_3,
+                R.drawable.onboard_4, R.drawable.onboard_5};
+
+        // The bound 5 must match the length of all three arrays, or the loop throws
+        // ArrayIndexOutOfBounds.
+        for (int i = 0; i < 5; i++) {
+            OnBoardingItem page = new OnBoardingItem();
+            page.setImageRes(imageRes[i]);
+            page.setTitle(getResources().getString(titleRes[i]));
+            page.setDescription(getResources().getString(descriptionRes[i]));
+            pages.add(page);
+        }
+    }
+
+    /**
+     * Sets pageCount and pageDots, which the handler registered in onCreate reads. Call it after
+     * the adapter is set.
+     */
+    private void initPageDots() {
+        pageCount = adapter.getCount();
+        pageDots = new ImageView[pageCount];
+
+        for (int i = 0; i < pageCount; i++) {
+            pageDots[i] = new ImageView(this);
+
+            pageDots[i].setImageDrawable(e.g.e.a.c(this, R.drawable.page_control_unselected_dot));
+
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            // These margins are in pixels, not dp, so the dot spacing changes with screen density.
+            params.setMargins(6, 0, 6, 0);
+            mPageControl.addView(pageDots[i], params);
+        }
+
+        // Needs at least one page. The first dot starts selected to match setCurrentItem(0).
+        pageDots[0].setImageDrawable(e.g.e.a.c(this, R.drawable.page_control_selected_dot));
+    }
+
+    @OnClick(R.id.text_view_onboarding_skip)
+    public void skipToFirstLogin() {
+        navigateToFirstLogin();
+    }
+
+    /**
+     * Sets the persisted flags and the in-memory AppState together so both agree without a reload.
+     * finish() removes this screen from the back stack.
+     */
+    private void navigateToFirstLogin() {
+        PreferenceHelper.getInstance(this).put("KEY_HAS_RUN_BEFORE", true);
+        AppState.getInstance().setHasRunBefore(true);
+        PreferenceHelper.getInstance(this).put("KEY_HAS_RUN_BEFORE_VERSION_ONBOARDING", true);
+        AppState.getInstance().setHasRunBeforeVersionOnboarding(true);
+        Intent firstLoginActivity = new Intent(this, FirstLoginActivity.class);
+        startActivity(firstLoginActivity);
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Injection has to run first, since it sets the presenter used a few lines below.
+        DaggerOnBoardingComponent
+                .builder()
+                .setAppComponent(((CyviniaApplication) getApplication()).getSdkManager())
+                .setModule(new OnBoardingModule())
+                .build()
+                .inject(this);
+
+        setContentView(R.layout.activity_on_boarding);
+        // Binding needs the inflated layout, and the views are null until this runs.
+        ButterKnife.bind(this);
+        presenter.attachView(this);
+        initPages();
+        adapter = new OnBoardingAdapter(this, pages);
+        mViewPager.setAdapter(adapter);
+        mViewPager.setCurrentItem(0);
+        mViewPager.a(new ViewPager.j_2() {
+            @Override
+            public void i(int position) {
+                // Clears every dot, then highlights only the one at position. Exactly one dot is
+                // selected.
+                for (int i = 0; i < pageCount; i++) {
+                    pageDots[i].setImageDrawable(e.g.e.a.c(OnBoardingActivity.this, R.drawable.page_control_unselected_dot));
+                }
+                pageDots[position].setImageDrawable(e.g.e.a.c(OnBoardingActivity.this, R.drawable.page_control_selected_dot));
+                // currentPage is 1-based and lastPage uses the same scale. With 5 pages, going
+                // from position 3 to position 4 gives 5 and 4, so the final label shows. Going
+                // back from 4 to 3 restores it. A jump that skips the neighbour leaves the label
+                // unchanged.
+                int currentPage = position + 1;
+                if (currentPage == pageCount && lastPage == pageCount - 1) {
+                    mSkipTextView.setText(R.string.onboarding_skip_final);
+                } else if (currentPage == pageCount - 1 && lastPage == pageCount) {
+                    mSkipTextView.setText(R.string.onboarding_skip);
+                }
+                lastPage = currentPage;
+            }
+
+            @Override
+            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void f(int state) {
+            }
+        });
+
+        initPageDots();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The presenter is released before the base teardown runs.
+        presenter.destroy();
+        super.onDestroy();
+    }
+}

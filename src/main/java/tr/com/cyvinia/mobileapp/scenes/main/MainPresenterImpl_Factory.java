@@ -1,0 +1,31 @@
+package tr.com.cyvinia.mobileapp.scenes.main;
+
+import n.a.a.a.ratingprompt.RateManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a new presenter per get(), and each one registers itself on the interactor it receives.
+ * Caching is left to the component's DoubleCheck wrapper.
+ */
+public final class MainPresenterImpl_Factory implements Factory<MainPresenterImpl> {
+  private final Provider<MainInteractor> interactorProvider;
+
+  private final Provider<RateManager> viewProvider;
+
+  public MainPresenterImpl_Factory(Provider<MainInteractor> interactorProvider,
+      Provider<RateManager> viewProvider) {
+    this.interactorProvider = interactorProvider;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public MainPresenterImpl get() {
+    return new MainPresenterImpl(interactorProvider.get(), viewProvider.get());
+  }
+
+  public static MainPresenterImpl_Factory create(Provider<MainInteractor> interactorProvider,
+      Provider<RateManager> viewProvider) {
+    return new MainPresenterImpl_Factory(interactorProvider, viewProvider);
+  }
+}

@@ -1,0 +1,5 @@
+package tr.com.cyvinia.mobileapp.scenes.tabbar.campaigns.campaigndetails.catchcampaign;
+
+public interface CatchCampaignComponent {
+    void inject(CatchCampaignActivity view);
+}

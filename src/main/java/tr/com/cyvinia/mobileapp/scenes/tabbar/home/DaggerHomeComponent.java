@@ -1,0 +1,179 @@
+package tr.com.cyvinia.mobileapp.scenes.tabbar.home;
+
+import n.a.a.a.ratingprompt.RateManager;
+import di.component.AppComponent;
+import app.lifeinsurance.LifeInsuranceLoader;
+import app.network.ApiClient;
+import app.pension.PensionContractLoader;
+
+/**
+ * Builds HomeFragment's dependency chain from a HomeModule and an AppComponent; each provider
+ * field holds one link of it.
+ */
+public final class DaggerHomeComponent implements HomeComponent {
+
+    private k.a.a<LifeInsuranceLoader> localProvider;
+    private k.a.a<ApiClient> listProvider;
+    private k.a.a<PensionContractLoader> remoteProvider;
+    private k.a.a<HomeRemotePresenter> presenterProvider;
+    private k.a.a<HomeView> viewProvider;
+    private k.a.a<HomePresenter> useCaseProvider;
+    private k.a.a<HomeView2> fragmentInjectorProvider;
+    private k.a.a<RateManager> preferencesProvider;
+
+    private DaggerHomeComponent(HomeModule homeModule, AppComponent appComponent) {
+
+        initialize(homeModule, appComponent);
+
+    }
+
+    public static Builder builder() {
+
+        return new Builder();
+    }
+
+    /**
+     * The order of these lines matters: the three AppComponent providers must exist before
+     * presenterProvider, and viewProvider before useCaseProvider. The AppComponent getters are
+     * called only inside get(), not here.
+     */
+    private void initialize(final HomeModule homeModule, final AppComponent appComponent) {
+
+        this.listProvider = new CacheSourceProvider(appComponent);
+        this.remoteProvider = new RemoteSourceProvider(appComponent);
+        this.localProvider = new SecondaryProvider(appComponent);
+
+        this.presenterProvider = HomeRemotePresenter_Factory.create(listProvider, remoteProvider, localProvider);
+        this.viewProvider = g.a.a.a(HomeModule_ProvidePresenterFactory.providePresenter(homeModule, presenterProvider));
+
+        this.preferencesProvider = new ExposedProvider(appComponent);
+
+        this.useCaseProvider = HomePresenterFactory.create(viewProvider, preferencesProvider);
+        this.fragmentInjectorProvider = g.a.a.a(HomeModule_ProvideViewFactory.provideView(homeModule, useCaseProvider));
+
+    }
+
+    @Override
+    public void inject(HomeFragment fragment) {
+
+        injectFragment(fragment);
+
+    }
+
+    /**
+     * Only the presenter is injected, taken from fragmentInjectorProvider; the same fragment is
+     * returned.
+     */
+    private HomeFragment injectFragment(HomeFragment fragment) {
+
+        HomeFragmentInjector.injectPresenter(fragment, fragmentInjectorProvider.get());
+
+        return fragment;
+    }
+
+    public static final class Builder {
+        private HomeModule homeModule;
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * The HomeModule is optional and falls back to a new instance. The appComponent has no
+         * default and goes through g.a.d_2.a before construction.
+         */
+        public HomeComponent build() {
+            if (homeModule == null) {
+                this.homeModule = new HomeModule();
+            }
+
+            g.a.d_2.a(appComponent, AppComponent.class);
+
+            return new DaggerHomeComponent(homeModule, appComponent);
+        }
+
+        public Builder setHomeModule(HomeModule homeModule) {
+
+            this.homeModule = g.a.d_2.a(homeModule);
+            return this;
+
+        }
+
+        public Builder setAppComponent(AppComponent appComponent) {
+
+            this.appComponent = g.a.d_2.a(appComponent);
+            return this;
+
+        }
+    }
+
+    /**
+     * Each provider below forwards a single AppComponent getter on every get() call, with no
+     * caching in the provider itself.
+     */
+    private static class ExposedProvider implements k.a.a<RateManager> {
+
+        private final AppComponent appComponent;
+
+        ExposedProvider(AppComponent appComponent) {
+
+            this.appComponent = appComponent;
+
+        }
+
+        @Override
+        public RateManager get() {
+
+            return g.a.d_2.a(appComponent.getFinanceComponent(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class SecondaryProvider implements k.a.a<LifeInsuranceLoader> {
+
+        private final AppComponent appComponent;
+
+        SecondaryProvider(AppComponent appComponent) {
+
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public LifeInsuranceLoader get() {
+
+            return g.a.d_2.a(appComponent.getNewsComponent(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RemoteSourceProvider implements k.a.a<PensionContractLoader> {
+
+        private final AppComponent appComponent;
+
+        RemoteSourceProvider(AppComponent appComponent) {
+
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public PensionContractLoader get() {
+
+            return g.a.d_2.a(appComponent.getMarketComponent(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class CacheSourceProvider implements k.a.a<ApiClient> {
+
+        private final AppComponent appComponent;
+
+        CacheSourceProvider(AppComponent appComponent) {
+
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ApiClient get() {
+
+            return g.a.d_2.a(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+}

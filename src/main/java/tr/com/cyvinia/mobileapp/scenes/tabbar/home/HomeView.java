@@ -1,0 +1,27 @@
+package tr.com.cyvinia.mobileapp.scenes.tabbar.home;
+
+import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitRatingInfoParameter;
+
+/**
+ * Home screen actions. DaggerHomeComponent builds the instance from HomeRemotePresenter through
+ * HomeModule.
+ */
+public interface HomeView {
+
+    void attachView(HomeView2 view);
+
+    void loadProductAttributes();
+
+    void loadPendingApprovals(int productId);
+
+    void loadApplicationCount();
+
+    void onViewLoadingChanged(boolean isLoading);
+
+    void onLoadingChanged(boolean isLoading);
+
+    void loadInteractionBanners();
+
+    void submitRatingInfo(SubmitRatingInfoParameter parameters);
+
+}

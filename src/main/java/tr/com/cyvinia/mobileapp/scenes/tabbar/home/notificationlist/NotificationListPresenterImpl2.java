@@ -1,0 +1,541 @@
+package tr.com.cyvinia.mobileapp.scenes.tabbar.home.notificationlist;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.common.shared.base.BasePresenter;
+import app.state.AppState;
+import app.lifeinsurance.LifeInsuranceLoader;
+import app.core.common.shared.utils.data.repository.PensionContractRepository;
+import app.enums.ScreenType;
+import app.enums.ServiceStatus;
+
+import tr.com.cyvinia.mobileapp.scenes.leftmenu.contactus.permissionsettings.PermissionType;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.ConsentInformationModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.NotificationListModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitNotificationParameter;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitNotificationStatusParameter;
+
+/**
+ * Presenter for the notification list. Loading counts as done only once the consent,
+ * notification-settings and list requests have each finished, whether they succeeded or failed.
+ */
+public class NotificationListPresenterImpl2 extends BasePresenter implements NotificationListView {
+
+    private NotificationListItemListener view;
+    private PensionContractRepository repository;
+    private ArrayList<Integer> checkedIndices;
+    private ArrayList<NotificationListModel> removedNotifications;
+    private boolean busy = false;
+    private ErrorModel lastError;
+    private ServiceStatus notificationSettingsStatus = ServiceStatus.NOT_STARTED;
+    private ServiceStatus consentStatus = ServiceStatus.NOT_STARTED;
+    private ServiceStatus notificationListStatus = ServiceStatus.NOT_STARTED;
+    private boolean listSubmitted = false;
+    private boolean consentMissing = false;
+    private NotificationListPresenter interactor;
+    private ArrayList<NotificationListModel> notifications;
+
+    public NotificationListPresenterImpl2(NotificationListPresenter interactor, PensionContractRepository repository, LifeInsuranceLoader lifeInsuranceLoader) {
+        this.interactor = interactor;
+        // Registers itself with the interactor so that later interactor callbacks land on this
+        // object.
+        this.interactor.attachView(this);
+        this.repository = repository;
+    }
+
+    /**
+     * The item at selectedIndex keeps whatever checked state it already has.
+     */
+    private void uncheckAllExcept(int selectedIndex) {
+        for (int i = 0; i < notifications.size(); i++) {
+            NotificationListModel item = notifications.get(i);
+            if (i != selectedIndex) {
+                item.setChecked(false);
+            }
+        }
+    }
+
+    private void displayError(ErrorModel error) {
+        view.showItemError(error);
+    }
+
+    /**
+     * Progress is dismissed before any error is shown. An error with no generic type goes to
+     * displayError. Reachability and expired-token errors go to dispatchError instead.
+     */
+    private void handleError(ErrorModel error) {
+        getView().dismissProgress();
+        ErrorModel.GenericErrorType type = error.getGenericErrorType();
+        if (type == null) {
+            displayError(error);
+        } else {
+            switch (type) {
+                case REACHABILITY:
+                case TOKEN_EXPIRED:
+                    dispatchError(error, getView());
+                    break;
+                default:
+                    displayError(error);
+                    break;
+            }
+        }
+    }
+
+    private boolean areServicesFinished() {
+        return consentStatus.isServiceFinished() && notificationSettingsStatus.isServiceFinished() &&
+                notificationListStatus.isServiceFinished();
+    }
+
+    /**
+     * Does nothing when no listener is attached. Progress is dismissed only in busy mode, because
+     * showEmptyState only shows it when not busy.
+     */
+    private void completeLoading() {
+        if (view != null) {
+            if (isBusy()) {
+                getView().dismissProgress();
+            }
+            getView().onRefresh();
+            view.setSelectAllChecked(false);
+        }
+    }
+
+    /**
+     * Every item is sent as read. The deleted flag follows each item's checked state. With a null
+     * list, no request is sent.
+     */
+    private void submitStatusUpdate() {
+        if (notifications != null) {
+            SubmitNotificationStatusParameter parameter = new SubmitNotificationStatusParameter();
+            List<SubmitNotificationParameter> parameterList = new ArrayList<>();
+            for (int i = 0; i < notifications.size(); i++) {
+                NotificationListModel notificationListModel = notifications.get(i);
+                SubmitNotificationParameter notificationParameter = new SubmitNotificationParameter();
+                notificationParameter.setDeleted(notificationListModel.getCheckStatus());
+                notificationParameter.setRead(true);
+                notificationParameter.setRecordId(notificationListModel.getRecordId());
+                parameterList.add(notificationParameter);
+            }
+            parameter.setNotifications(parameterList);
+            interactor.submitNotificationStatus(parameter);
+        }
+    }
+
+    /**
+     * Others are unchecked first so that only the removed copy counts as deleted. Example: with 3
+     * items, removing index 1 leaves 2 unchecked items and 1 removed item. setSelectAll then sends
+     * 3 entries, only the removed one with deleted true.
+     */
+    @Override
+    public void showLoadingAt(int index) {
+        //disable edit mode for other items
+        NotificationListModel deletedItem = notifications.get(index);
+        uncheckAllExcept(index);
+        // The copy is stored checked, and setSelectAll always sends removed entries as deleted.
+        NotificationListModel updatedItem = new NotificationListModel();
+        updatedItem.setChecked(true);
+        updatedItem.setName(deletedItem.getName());
+        updatedItem.setContent(deletedItem.getContent());
+        updatedItem.setRecordId(deletedItem.getRecordId());
+        updatedItem.setRead(deletedItem.getReadStatus());
+        if (removedNotifications == null) {
+            removedNotifications = new ArrayList<>();
+        }
+        removedNotifications.add(updatedItem);
+        // Called with an int, so this removes by position.
+        notifications.remove(index);
+        // setSelectAll decides the final mode. It turns busy back on when entries remain to
+        // submit.
+        setEditMode(false);
+        setSelectAll(true);
+    }
+
+    @Override
+    public void onItemRemoved(int index) {
+        NotificationListModel deletedItem = notifications.get(index);
+        String redirectionType = deletedItem.getRedirectionPage();
+        ScreenType screenType = ScreenType.fromString(redirectionType);
+        // Maps the redirection page to a listener callback. Screen types not listed here trigger
+        // nothing.
+        switch (screenType) {
+            case PENSION_PAYMENT_TYPE:
+                view.onItemSwiped(deletedItem);
+                break;
+            case CHANGE_CONTRIBUTION_AMOUNT:
+                view.onItemExpanded(deletedItem);
+                break;
+            case MY_PRODUCTS:
+                view.onItemArchived(deletedItem);
+                break;
+            case SAVING_HISTORY:
+                view.onItemToggled(deletedItem);
+                break;
+            case APPLICATION_LIST:
+                view.onItemDeleted(deletedItem);
+                break;
+            case CHANGE_PAYMENT:
+                view.onItemSwiped(deletedItem);
+                break;
+            case IYS:
+                view.onItemOpened(deletedItem);
+                break;
+            case FON_PRO:
+                view.onItemHidden(deletedItem);
+                break;
+            case FUND_DISTRIBUTION:
+                view.onItemSelected(deletedItem);
+                break;
+            case RISK_ANALYSIS_SURVEY:
+                view.onItemMarkedRead(deletedItem);
+                break;
+            case OPPORTUNITIES:
+                view.onItemPinned(deletedItem);
+                break;
+            case PENSION_CONTRACT_DETAIL:
+                view.onItemExpanded(deletedItem);
+                break;
+            case CAMPAIGN_DETAIL:
+                view.onItemDismissed(deletedItem);
+                break;
+            case GOVERNMENT_PAYMENT:
+                view.onItemShared(deletedItem);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void showEmptyState() {
+        if (!isBusy()) {
+            view.showProgress();
+        }
+        // Marked in progress before the request, so a callback arriving meanwhile sees an
+        // unfinished list.
+        notificationListStatus = ServiceStatus.IN_PROGRESS;
+        interactor.loadNotificationStatus();
+
+    }
+
+    @Override
+    public void showListError(ErrorModel errorModel) {
+        AppState.getInstance().setTermsAccepted(false);
+        notificationListStatus = ServiceStatus.FAILURE;
+        if (getView() != null) {
+            getView().onRefresh();
+            // Kept so whichever of the other two services finishes last can still report this
+            // error.
+            lastError = errorModel;
+            if (areServicesFinished()) {
+                getView().dismissProgress();
+                // On failure the list becomes empty rather than null.
+                setNotifications(new ArrayList<>());
+                handleError(lastError);
+            }
+        }
+    }
+
+
+    @Override
+    public void showConsentScreen() {
+        consentMissing = false;
+        if (getView() != null) {
+            getView().hideNotificationPermission();
+        }
+
+    }
+
+    @Override
+    public void showPermissionDenied() {
+        // Both branches need all three services finished. A list that is still loading will finish
+        // the screen itself.
+        consentStatus = ServiceStatus.SUCCESS;
+        if (areServicesFinished()) {
+            if (notificationListStatus == ServiceStatus.SUCCESS) {
+                completeLoading();
+            } else if (lastError != null && notificationListStatus == ServiceStatus.FAILURE) {
+                handleError(lastError);
+            }
+        }
+    }
+
+    public boolean isBusy() {
+        return busy;
+    }
+
+    @Override
+    public void setItemListener(NotificationListItemListener listener) {
+        view = listener;
+    }
+
+
+    public void sendReadStatus() {
+        submitStatusUpdate();
+        // Set after submitting so that onSubmitSuccess does not reload the list.
+        listSubmitted = true;
+    }
+
+    public NotificationListItemListener getView() {
+        return view;
+    }
+
+    @Override
+    public void showNotificationsDisabled() {
+        notificationSettingsStatus = ServiceStatus.SUCCESS;
+        if (areServicesFinished()) {
+            if (notificationListStatus == ServiceStatus.SUCCESS) {
+                completeLoading();
+            } else if (lastError != null && notificationListStatus == ServiceStatus.FAILURE) {
+                handleError(lastError);
+            }
+        }
+    }
+
+    @Override
+    public void showNotifications(ArrayList<NotificationListModel> models) {
+        notificationListStatus = ServiceStatus.SUCCESS;
+        // The list is stored before completeLoading refreshes the view.
+        setNotifications(models);
+        if (areServicesFinished()) {
+            completeLoading();
+        }
+        // Read status is sent on every successful load, even while other services are pending.
+        sendReadStatus();
+
+    }
+
+    @Override
+    public void showSubmitError(ErrorModel error) {
+        if (getView() != null) {
+            dispatchSubmitError(error, getView());
+        }
+    }
+
+    @Override
+    public PensionContractModel findPensionContract(String agent, String agentDocument) {
+        if (repository != null) {
+            return repository.getPensionContract(agent, agentDocument);
+        }
+        // No repository means no contract.
+        return null;
+    }
+
+    @Override
+    public void showDeleteError(ErrorModel error) {
+        // The error is handled only when all services are done. Otherwise it is not kept in
+        // lastError and is dropped.
+        notificationSettingsStatus = ServiceStatus.FAILURE;
+        if (areServicesFinished()) {
+            handleError(error);
+        }
+    }
+
+    public void setNotifications(ArrayList<NotificationListModel> notifications) {
+        this.notifications = notifications;
+    }
+
+    @Override
+    public void hideEditButtons() {
+        // Both are marked in progress before either request starts. This keeps areServicesFinished
+        // false until both report back.
+        notificationSettingsStatus = ServiceStatus.IN_PROGRESS;
+        consentStatus = ServiceStatus.IN_PROGRESS;
+        interactor.enableNotifications();
+        interactor.openPermissionSettings();
+    }
+
+
+    @Override
+    public void showSelectAllState() {
+        if (notifications != null) {
+            for (NotificationListModel model : notifications) {
+                model.setChecked(false);
+            }
+        }
+    }
+
+    @Override
+    public void setEditVisible(boolean b) {
+        listSubmitted = b;
+    }
+
+    @Override
+    public void hideNotificationPermission() {
+        if (notifications != null) {
+            for (NotificationListModel model : notifications) {
+                model.setChecked(true);
+            }
+        }
+    }
+
+    @Override
+    public void showCount(int checkedCount) {
+
+        // The argument is used as an item index, not a count.
+        if (checkedIndices == null) {
+            checkedIndices = new ArrayList<>();
+        }
+        notifications.get(checkedCount).setChecked(!notifications.get(checkedCount).getCheckStatus());
+        if (notifications.get(checkedCount).getCheckStatus()) {
+            // The index is appended only when the item becomes checked.
+            checkedIndices.add(checkedCount);
+        }
+    }
+
+    @Override
+    public void setSelectAll(boolean b) {
+        // Remaining items are sent with their own checked and read states. Removed items are
+        // always sent as deleted.
+        SubmitNotificationStatusParameter parameter = new SubmitNotificationStatusParameter();
+        List<SubmitNotificationParameter> parameterList = new ArrayList<>();
+        if (notifications != null) {
+            for (NotificationListModel notificationListModel : notifications) {
+                SubmitNotificationParameter notificationParameter =
+                        new SubmitNotificationParameter();
+                notificationParameter.setDeleted(notificationListModel.getCheckStatus());
+                notificationParameter.setRead(notificationListModel.getReadStatus());
+                notificationParameter.setRecordId(notificationListModel.getRecordId());
+                parameterList.add(notificationParameter);
+            }
+        }
+        if (removedNotifications != null && removedNotifications.size() > 0) {
+            for (NotificationListModel notificationListModel : removedNotifications) {
+                SubmitNotificationParameter notificationParameter =
+                        new SubmitNotificationParameter();
+                notificationParameter.setDeleted(true);
+                notificationParameter.setRead(notificationListModel.getReadStatus());
+                notificationParameter.setRecordId(notificationListModel.getRecordId());
+                parameterList.add(notificationParameter);
+            }
+        }
+
+        parameter.setNotifications(parameterList);
+        // An empty list also matches here, since 0 checked equals size 0.
+        if (notifications != null && notifications.size() == countChecked(notifications)) {
+            setEditMode(false);
+            if (getView() != null) {
+                getView().onEditFinished();
+            }
+        } else if (countChecked(notifications) == 0 && (removedNotifications == null ||
+                removedNotifications.size() == 0)) {
+            setEditMode(false);
+            return;
+        } else {
+            setEditMode(true);
+            if (getView() != null) {
+                getView().onDeleteAll();
+            }
+        }
+        if (getView() != null) {
+            // The flag only controls the progress indicator; the request goes out either way while
+            // a listener is attached.
+            if (b) {
+                getView().showProgress();
+            }
+            // Sent only while a listener is attached.
+            interactor.submitNotificationStatus(parameter);
+        }
+    }
+
+    private int countChecked(List<NotificationListModel> models) {
+        int count = 0;
+        for (int i = 0; i < models.size(); i++) {
+            NotificationListModel item = models.get(i);
+            if (item.getCheckStatus()) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    @Override
+    public void onSubmitSuccess() {
+        // Cleared so a later submit does not resend already-deleted items.
+        removedNotifications = null;
+        if (getView() != null) {
+            getView().dismissProgress();
+            // Reloads the list only when its read status was not sent yet.
+            if (!listSubmitted) {
+                showEmptyState();
+            }
+        }
+    }
+
+    @Override
+    public ArrayList<NotificationListModel> getNotifications() {
+        return notifications;
+    }
+
+    @Override
+    public void setEditMode(boolean b) {
+        // This flag is what isBusy reports.
+        busy = b;
+    }
+
+    @Override
+    public boolean isEditMode() {
+        // Reports the consent flag set by showConsentInformation.
+        return consentMissing;
+    }
+
+    @Override
+    public boolean isItemSelected(int index) {
+        return notifications.get(index).getCheckStatus();
+    }
+
+    @Override
+    public void showProgress() {
+        // Detaches the listener. The null checks elsewhere then skip view updates.
+        view = null;
+    }
+
+    @Override
+    public void showConsentInformation(ConsentInformationModel model) {
+        boolean phoneDenied = hasConsent(model, PermissionType.CALL.getValue());
+        boolean smsDenied = hasConsent(model, PermissionType.SMS.getValue());
+        boolean emailDenied = hasConsent(model, PermissionType.EMAIL.getValue());
+        if (view != null) {
+            // The flag becomes true only when consents exist and none of call, SMS or email has a
+            // true status. Either way the permission view is updated.
+            if (model.getConsents() != null && !phoneDenied && !smsDenied &&
+                    !emailDenied) {
+                consentMissing = true;
+                getView().hideNotificationPermission();
+                return;
+            }
+            consentMissing = false;
+            getView().hideNotificationPermission();
+        }
+    }
+
+    @Override
+    public void showConsentError(ErrorModel model) {
+        consentStatus = ServiceStatus.FAILURE;
+        if (areServicesFinished()) {
+            handleError(model);
+        }
+    }
+
+    /**
+     * Looks up the entry by the permission's value and returns its status. A missing model,
+     * collection, entry or status gives false.
+     */
+    private boolean hasConsent(ConsentInformationModel consentInformation, int type) {
+        if (consentInformation != null && consentInformation.getConsents() != null &&
+                consentInformation.getConsents().get(type) != null &&
+                consentInformation.getConsents().get(type).getStatus() != null) {
+            return consentInformation.getConsents().get(type).getStatus();
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        // Starts only the consent request. Its status is tracked by the callbacks.
+        interactor.loadConsentInformation();
+    }
+}

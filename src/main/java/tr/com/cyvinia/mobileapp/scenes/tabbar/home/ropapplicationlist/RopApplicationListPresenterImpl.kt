@@ -1,0 +1,31 @@
+package tr.com.cyvinia.mobileapp.scenes.tabbar.home.ropapplicationlist
+
+import app.base.DefaultErrorHandler
+import tr.com.cyvinia.mobileapp.scenes.tabbar.home.model.RopApplicationListModel
+import tr.com.cyvinia.mobileapp.scenes.tabbar.home.model.RopApplicationModel
+
+class RopApplicationListPresenterImpl(ropApplicationsInteractor: RopApplicationListInteractor) : DefaultErrorHandler(), RopApplicationListPresenter {
+
+    private var view: RopApplicationListView? = null
+    private val applications: MutableList<RopApplicationModel> = mutableListOf()
+
+    override fun attachView(view: RopApplicationListView) {
+        this.view = view
+    }
+
+    override fun detachView() {
+        this.view = null
+    }
+
+    override fun loadApplications(model: RopApplicationListModel?) {
+
+        // Approvals are appended to the kept list, which is never cleared, so each call adds to
+        // earlier contents.
+        model?.approvals?.forEach { application ->
+            applications.add(application)
+        }
+
+        // Runs even when nothing was added; skipped while no view is attached.
+        view?.showApplications(applications)
+    }
+}

@@ -1,0 +1,36 @@
+package tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurance.lifeinsurancecontainer;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Obtains the implementation from its provider and passes it through the module's
+ * provideInteractor. A null result throws.
+ */
+public final class ProvideInteractorFactory implements Factory<LifeInsuranceInteractor> {
+  private final LifeInsuranceContainerModule module;
+
+  private final Provider<LifeInsuranceInteractorImpl> presenterFactory;
+
+  public ProvideInteractorFactory(LifeInsuranceContainerModule module,
+      Provider<LifeInsuranceInteractorImpl> presenterFactory) {
+    this.module = module;
+    this.presenterFactory = presenterFactory;
+  }
+
+  @Override
+  public LifeInsuranceInteractor get() {
+    return provideInteractor(module, presenterFactory.get());
+  }
+
+  public static LifeInsuranceInteractor provideInteractor(LifeInsuranceContainerModule instance,
+      LifeInsuranceInteractorImpl contactInteractor) {
+    return Preconditions.checkNotNull(instance.provideInteractor(contactInteractor), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ProvideInteractorFactory create(LifeInsuranceContainerModule module,
+      Provider<LifeInsuranceInteractorImpl> presenterFactory) {
+    return new ProvideInteractorFactory(module, presenterFactory);
+  }
+}

@@ -1,0 +1,8 @@
+package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changeandcalculatecontribution
+
+/**
+ * Members-injection entry point for ChangeAndCalculateContributionActivity.
+ */
+interface ChangeAndCalculateContributionInjector {
+    fun inject(activity: ChangeAndCalculateContributionActivity)
+}

@@ -1,0 +1,16 @@
+package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changecontributionamount;
+
+/**
+ * Binds the concrete data source and presenter to their interface types.
+ */
+public class ChangeContributionModule {
+
+    ChangeContributionInteractor provideInteractor(final ChangeContributionRemoteDataSource service) {
+        return service;
+    }
+
+    ChangeContributionView provideView(final ChangeContributionPresenter presenter) {
+        return presenter;
+    }
+
+}

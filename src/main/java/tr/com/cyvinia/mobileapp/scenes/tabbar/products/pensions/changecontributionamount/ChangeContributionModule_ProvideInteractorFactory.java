@@ -1,0 +1,36 @@
+package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changecontributionamount;
+
+import g.a.Factory;
+import g.a.Preconditions;
+import k.a.Provider;
+
+/**
+ * Provides the interactor by passing a data source from the provider through the module. Each
+ * get() asks that provider again.
+ */
+public final class ChangeContributionModule_ProvideInteractorFactory implements Factory<ChangeContributionInteractor> {
+    private final ChangeContributionModule module;
+    private final Provider<ChangeContributionRemoteDataSource> interactorProvider;
+
+    public ChangeContributionModule_ProvideInteractorFactory(ChangeContributionModule module, Provider<ChangeContributionRemoteDataSource> interactorProvider) {
+        this.module = module;
+        this.interactorProvider = interactorProvider;
+    }
+
+    @Override
+    public ChangeContributionInteractor get() {
+        return provideInteractor(module, interactorProvider.get());
+    }
+
+    public static ChangeContributionModule_ProvideInteractorFactory create(ChangeContributionModule module, Provider<ChangeContributionRemoteDataSource> interactorProvider) {
+        return new ChangeContributionModule_ProvideInteractorFactory(module, interactorProvider);
+    }
+
+    /**
+     * The module's result goes through Preconditions.checkNotNull, with a message saying this
+     * method must not return null.
+     */
+    public static ChangeContributionInteractor provideInteractor(ChangeContributionModule module, ChangeContributionRemoteDataSource service) {
+        return (ChangeContributionInteractor) Preconditions.checkNotNull(module.provideInteractor(service), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

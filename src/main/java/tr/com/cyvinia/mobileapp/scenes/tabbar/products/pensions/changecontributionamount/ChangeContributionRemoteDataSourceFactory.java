@@ -1,0 +1,27 @@
+package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changecontributionamount;
+
+import app.network.ApiClient;
+
+import g.a.Factory;
+import k.a.Provider;
+
+/**
+ * Creates a new ChangeContributionRemoteDataSource on every get(). Each one gets the ApiClient the
+ * provider returns at that moment.
+ */
+public final class ChangeContributionRemoteDataSourceFactory implements Factory<ChangeContributionRemoteDataSource> {
+    private final Provider<ApiClient> provider;
+
+    public ChangeContributionRemoteDataSourceFactory(Provider<ApiClient> delegate) {
+        this.provider = delegate;
+    }
+
+    @Override
+    public ChangeContributionRemoteDataSource get() {
+        return new ChangeContributionRemoteDataSource(provider.get());
+    }
+
+    public static ChangeContributionRemoteDataSourceFactory create(Provider<ApiClient> provider) {
+        return new ChangeContributionRemoteDataSourceFactory(provider);
+    }
+}

@@ -1,0 +1,38 @@
+package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentmethod;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies PaymentMethodView through the module. The ChangePaymentMethodPresenter instance is
+ * returned as the view.
+ */
+public final class ViewProviderFactory implements Factory<PaymentMethodView> {
+
+    private final PaymentMethodModule module;
+    private final Provider<ChangePaymentMethodPresenter> viewProvider;
+
+    public ViewProviderFactory(PaymentMethodModule module, Provider<ChangePaymentMethodPresenter> viewProvider) {
+        this.module = module;
+        this.viewProvider = viewProvider;
+    }
+
+    public static ViewProviderFactory create(PaymentMethodModule module, Provider<ChangePaymentMethodPresenter> viewProvider) {
+        return new ViewProviderFactory(module, viewProvider);
+    }
+
+    /**
+     * Static entry point; a null from the module method throws NullPointerException with this
+     * message.
+     */
+    public static PaymentMethodView provideView(PaymentMethodModule instance, ChangePaymentMethodPresenter view) {
+        return Preconditions.checkNotNull(instance.provideView(view), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public PaymentMethodView get() {
+        return provideView(module, viewProvider.get());
+    }
+}

@@ -1,0 +1,54 @@
+package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentperiod
+
+import app.base.ErrorHandler
+import app.base.ErrorView
+import app.enums.OperationType
+import tr.com.cyvinia.mobileapp.utils.services.network.model.AmountModel
+import tr.com.cyvinia.mobileapp.utils.services.network.model.ContributionInfoModel
+import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel
+import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.ContractDetailParameters
+import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitContributionAmountParameters
+
+/**
+ * Groups the view, presenter and interactor roles of the payment period screen.
+ */
+interface ChangePaymentPeriodContract {
+
+    interface View : ErrorView {
+        fun showContributionInfo(model: ContributionInfoModel?)
+        fun showError(message: String)
+        fun showAmount(amount: AmountModel?)
+        fun showPaymentPeriodChanged()
+    }
+
+    interface Presenter : ErrorHandler {
+        fun loadContributionInfo(packageCode: String?, contractCode: String?)
+        fun attachView(view: View)
+        fun detachView()
+        fun onContributionInfoLoaded(model: ContributionInfoModel?)
+        /**
+         * processType selects the success callback. 0 leads to onAmountSubmitted and 1 to
+         * onPaymentPeriodChanged.
+         */
+        fun submitContributionAmount(
+            processType : Int? ,
+            paymentFrequency: Int?,
+            check: OperationType,
+            amount: AmountModel
+        )
+        /**
+         * Returns null when no view is attached. The interactor passes this value to handleError.
+         */
+        fun getView(): View?
+        fun onError(errorModel: ErrorModel)
+        fun onAmountSubmitted()
+        fun onPaymentPeriodChanged()
+    }
+
+    interface Interactor {
+        fun fetchView(view: View)
+        fun callGetContributionInfo(contractDetailParameters: ContractDetailParameters)
+        fun fetchPresenter(presenter: Presenter)
+        fun fetchSubmitContributionAmount(parameters: SubmitContributionAmountParameters)
+    }
+}

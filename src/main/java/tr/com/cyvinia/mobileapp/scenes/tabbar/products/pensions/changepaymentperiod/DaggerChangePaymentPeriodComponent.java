@@ -1,0 +1,94 @@
+package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentperiod;
+
+import app.network.ApiClient;
+import di.component.AppComponent;
+
+public final class DaggerChangePaymentPeriodComponent implements ChangePaymentPeriodInjector {
+  private k.a.a<ApiClient> serviceProvider;
+
+  private k.a.a<ChangePaymentPeriodInteractorImpl> interactorProvider;
+
+  private k.a.a<ChangePaymentPeriodInteractor> presenterProvider;
+
+  private k.a.a<ChangePaymentPeriodPresenterImpl> navigatorProvider;
+
+  private k.a.a<ChangePaymentPeriodPresenter> routerProvider;
+
+  private DaggerChangePaymentPeriodComponent(ChangePaymentPeriodModule module,
+      AppComponent appComponent) {
+    initialize(module, appComponent);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The order is fixed. Each provider reads the field set on the line above it, so moving a line
+   * up would pass null.
+   */
+  private void initialize(ChangePaymentPeriodModule module, AppComponent appComponent) {
+    this.serviceProvider = new ServiceProvider(appComponent);
+    this.interactorProvider = PresenterFactory.create(serviceProvider);
+    this.presenterProvider = g.a.a.a(PresenterFactoryProvider.create(module, interactorProvider));
+    this.navigatorProvider = NavigatorFactory.create(presenterProvider);
+    this.routerProvider = g.a.a.a(RouterFactory.create(module, navigatorProvider));
+  }
+
+  @Override
+  public void inject(ChangePaymentPeriodActivity activity) {
+    injectChangePaymentPeriodActivity(activity);
+  }
+
+  private ChangePaymentPeriodActivity injectChangePaymentPeriodActivity(
+      ChangePaymentPeriodActivity instance) {
+    // Getting the router first also reaches presenterProvider through navigatorProvider, before
+    // the interactor is injected directly.
+    ChangePaymentPeriodActivityInjector.injectRouter(instance, routerProvider.get());
+    ChangePaymentPeriodActivityInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private ChangePaymentPeriodModule module;
+
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    public ChangePaymentPeriodInjector build() {
+      // The Builder has no setter for module, so build always creates a default
+      // ChangePaymentPeriodModule.
+      if (module == null) {
+        this.module = new ChangePaymentPeriodModule();
+      }
+      g.a.d_2.a(appComponent, AppComponent.class);
+      return new DaggerChangePaymentPeriodComponent(module, appComponent);
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      g.a.d_2.a(appComponent);
+      this.appComponent = appComponent;
+      return this;
+    }
+  }
+
+  // Supplies the ApiClient exposed by the parent AppComponent.
+  private static class ServiceProvider implements k.a.a<ApiClient> {
+    private final AppComponent appComponent;
+
+    ServiceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ApiClient get() {
+      // The ApiClient comes from getCacheComponent on each call, and whether it is the same
+      // instance each time is up to AppComponent.
+      ApiClient apiClient = appComponent.getCacheComponent();
+      g.a.d_2.a(apiClient, "Cannot return null from a non-@Nullable component method");
+      return apiClient;
+    }
+  }
+}

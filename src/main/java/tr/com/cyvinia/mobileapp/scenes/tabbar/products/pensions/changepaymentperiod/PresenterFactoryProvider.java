@@ -1,0 +1,36 @@
+package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentperiod;
+
+public final class PresenterFactoryProvider implements g.a.b<ChangePaymentPeriodInteractor> {
+  private final ChangePaymentPeriodModule module;
+
+  private final k.a.a<ChangePaymentPeriodInteractorImpl> interactorProvider;
+
+  public PresenterFactoryProvider(ChangePaymentPeriodModule module,
+      k.a.a<ChangePaymentPeriodInteractorImpl> interactorProvider) {
+    this.module = module;
+    this.interactorProvider = interactorProvider;
+  }
+
+  public static PresenterFactoryProvider create(ChangePaymentPeriodModule module,
+      k.a.a<ChangePaymentPeriodInteractorImpl> interactorProvider) {
+    return new PresenterFactoryProvider(module, interactorProvider);
+  }
+
+  /**
+   * module.provideInteractor is called, but its result is dropped, and the same interactor
+   * instance passed in is returned.
+   */
+  public static ChangePaymentPeriodInteractor providePresenter(ChangePaymentPeriodModule module,
+      ChangePaymentPeriodInteractorImpl interactor) {
+    module.provideInteractor(interactor);
+    g.a.d_2.a(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    return interactor;
+  }
+
+  @Override
+  public ChangePaymentPeriodInteractor get() {
+    // This pulls a fresh interactor from interactorProvider on each call, so anything shared must
+    // come from the wrapper around this provider.
+    return providePresenter(module, interactorProvider.get());
+  }
+}

@@ -1,0 +1,35 @@
+package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentperiod;
+
+public final class RouterFactory implements g.a.b<ChangePaymentPeriodPresenter> {
+  private final ChangePaymentPeriodModule module;
+
+  private final k.a.a<ChangePaymentPeriodPresenterImpl> navigatorProvider;
+
+  public RouterFactory(ChangePaymentPeriodModule module,
+      k.a.a<ChangePaymentPeriodPresenterImpl> navigatorProvider) {
+    this.module = module;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  public static RouterFactory create(ChangePaymentPeriodModule module,
+      k.a.a<ChangePaymentPeriodPresenterImpl> navigatorProvider) {
+    return new RouterFactory(module, navigatorProvider);
+  }
+
+  /**
+   * The value returned by module.providePresenter is ignored. The navigator passed in is returned
+   * itself, so the module call matters only for its side effects.
+   */
+  public static ChangePaymentPeriodPresenter provideRouter(ChangePaymentPeriodModule module,
+      ChangePaymentPeriodPresenterImpl navigator) {
+    module.providePresenter(navigator);
+    g.a.d_2.a(navigator, "Cannot return null from a non-@Nullable @Provides method");
+    return navigator;
+  }
+
+  @Override
+  public ChangePaymentPeriodPresenter get() {
+    // This builds a new ChangePaymentPeriodPresenterImpl through navigatorProvider on each call.
+    return provideRouter(module, navigatorProvider.get());
+  }
+}

@@ -1,0 +1,12 @@
+package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.choosepaymentmethod;
+
+import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.DepositMoneyTransferParameters;
+
+/**
+ * Separate from ChoosePaymentMethodScreen, the interface the activity here implements.
+ */
+public interface ChoosePaymentMethodView {
+    void setPresenter(ChoosePaymentMethodPresenter presenter);
+    void setDepositParameters(DepositMoneyTransferParameters depositMoneyTransferParameters);
+    void requestPaymentMethod(String packageCode, String contractCode);
+}

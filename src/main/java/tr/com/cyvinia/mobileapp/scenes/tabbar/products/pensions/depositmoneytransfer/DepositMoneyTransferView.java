@@ -1,0 +1,18 @@
+package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.depositmoneytransfer;
+
+import app.base.ErrorView;
+
+import tr.com.cyvinia.mobileapp.utils.services.network.model.ChangeContributionResponseModel;
+
+/**
+ * Callbacks for the screen. The presenter picks which submit method runs in continueTransfer.
+ */
+public interface DepositMoneyTransferView extends ErrorView {
+  void submitDepositMoneyTransfer();
+
+  void showContributionResult(ChangeContributionResponseModel model);
+
+  void submitContributionAmount();
+
+  void submitPensionCalculation();
+}

@@ -1,0 +1,163 @@
+package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.funddistribution;
+
+import static dagger.internal.DoubleCheck.provider;
+import static dagger.internal.Preconditions.checkBuilderRequirement;
+import static dagger.internal.Preconditions.checkNotNull;
+
+import javax.inject.Provider;
+
+import di.component.AppComponent;
+
+import app.network.ApiClient;
+import app.pension.PensionContractLoader;
+
+import n.a.a.a.ratingprompt.RateManager;
+
+/**
+ * Wires the fund distribution screen from the app component and the module. The view instance it
+ * injects is created once and reused for the life of this component.
+ */
+public final class FundDistributionComponentImpl implements FundDistributionComponent {
+  private Provider<ApiClient> repositoryProvider;
+
+  private Provider<PensionContractLoader> apiProvider;
+
+  private Provider<FundDistributionPresenterImpl> presenterProvider;
+
+  private Provider<FundDistributionInteractor> interactorProvider;
+
+  private Provider<RateManager> serviceProvider;
+
+  private Provider<FundDistributionPresenter2> modelProvider;
+
+  private Provider<FundDistributionView> viewProvider;
+
+  private FundDistributionComponentImpl(
+    FundDistributionModule module,
+    AppComponent appComponent) {
+    initialize(module, appComponent);
+
+  }
+
+  public static FundDistributionComponentBuilder builder() {
+    return new FundDistributionComponentBuilder();
+  }
+
+  /**
+   * The order matters, because each provider is built from the ones created before it. The
+   * interactor and the view are wrapped with DoubleCheck, so each is created once per component.
+   * The other providers are used unwrapped.
+   */
+  private void initialize(final FundDistributionModule module,
+    final AppComponent appComponent) {
+
+    this.repositoryProvider = new RepositoryProvider(appComponent);
+
+    this.apiProvider = new ApiProvider(appComponent);
+
+    this.presenterProvider = FundDistributionPresenterImpl_Factory.create(
+      repositoryProvider,
+      apiProvider);
+
+    this.interactorProvider = provider(FundDistributionModule_ProvidePresenterFactory
+      .create(module, presenterProvider));
+
+    this.serviceProvider = new ApplicationServiceProvider(appComponent);
+
+    this.modelProvider = FundDistributionPresenterFactory.create(interactorProvider,
+      serviceProvider);
+
+    this.viewProvider = provider(FundDistributionModule_ProvideViewFactory
+      .create(module, modelProvider));
+
+  }
+
+  @Override
+  public void inject(FundDistributionActivity fundDistributionActivity) {
+    injectFundDistributionActivity(fundDistributionActivity);
+  }
+
+  private FundDistributionActivity injectFundDistributionActivity(
+    FundDistributionActivity instance) {
+    // Only the view is injected, and every call receives the same cached instance.
+    FundDistributionActivity_MembersInjector.injectView(instance, viewProvider.get());
+    return instance;
+  }
+
+  public static final class FundDistributionComponentBuilder {
+    private FundDistributionModule module;
+
+    private AppComponent appComponent;
+
+    private FundDistributionComponentBuilder() {
+    }
+
+    /**
+     * Passing null throws NullPointerException here rather than at build().
+     */
+    public FundDistributionComponentBuilder setModule(FundDistributionModule module) {
+      this.module = checkNotNull(module);
+      return this;
+    }
+
+    public FundDistributionComponentBuilder setAppComponent(AppComponent appComponent) {
+      this.appComponent = checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * A missing module defaults to a new FundDistributionModule. A missing app component throws
+     * IllegalStateException.
+     */
+    public FundDistributionComponent build() {
+      if (module == null) {
+        this.module = new FundDistributionModule();
+      }
+      checkBuilderRequirement(appComponent, AppComponent.class);
+      return new FundDistributionComponentImpl(module, appComponent);
+    }
+  }
+
+  /**
+   * These adapters ask the app component on every get(). They do not cache, and they throw
+   * NullPointerException if it returns null.
+   */
+  private static class ApiProvider implements Provider<PensionContractLoader> {
+    private final AppComponent appComponent;
+
+    ApiProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public PensionContractLoader get() {
+      return checkNotNull(appComponent.getMarketComponent(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationServiceProvider implements Provider<RateManager> {
+    private final AppComponent appComponent;
+
+    ApplicationServiceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RateManager get() {
+      return checkNotNull(appComponent.getFinanceComponent(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryProvider implements Provider<ApiClient> {
+    private final AppComponent appComponent;
+
+    RepositoryProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ApiClient get() {
+      return checkNotNull(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

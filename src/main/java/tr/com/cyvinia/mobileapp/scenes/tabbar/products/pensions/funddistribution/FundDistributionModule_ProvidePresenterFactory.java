@@ -1,0 +1,34 @@
+package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.funddistribution;
+
+/**
+ * Supplies the interactor by passing a FundDistributionPresenterImpl from its provider through the
+ * module. Each get() asks the provider again.
+ */
+public final class FundDistributionModule_ProvidePresenterFactory implements dagger.internal.Factory<FundDistributionInteractor> {
+  private final FundDistributionModule module;
+
+  private final javax.inject.Provider<FundDistributionPresenterImpl> viewProvider;
+
+  public FundDistributionModule_ProvidePresenterFactory(FundDistributionModule module,
+      javax.inject.Provider<FundDistributionPresenterImpl> viewProvider) {
+    this.module = module;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public FundDistributionInteractor get() {
+    return proxyProvidePresenter(module, viewProvider.get());
+  }
+
+  public static FundDistributionModule_ProvidePresenterFactory create(FundDistributionModule module,
+      javax.inject.Provider<FundDistributionPresenterImpl> viewProvider) {
+    return new FundDistributionModule_ProvidePresenterFactory(module, viewProvider);
+  }
+
+  public static FundDistributionInteractor proxyProvidePresenter(FundDistributionModule instance,
+      FundDistributionPresenterImpl view) {
+    // A null from providePresenter fails here with a NullPointerException instead of being
+    // injected.
+    return dagger.internal.Preconditions.checkNotNull(instance.providePresenter(view), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

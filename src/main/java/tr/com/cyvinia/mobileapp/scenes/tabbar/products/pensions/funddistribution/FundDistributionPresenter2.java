@@ -1,0 +1,861 @@
+package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.funddistribution;
+
+import android.util.Log;
+import android.util.SparseArray;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+import app.base.DefaultErrorHandler;
+import n.a.a.a.ratingprompt.RateManager;
+import core.app.mobile.shared.utils.enums.ContributionAction;
+import app.enums.ParticipantType;
+import app.enums.PlatformType;
+import app.enums.SavingsType;
+import app.enums.SurveyState;
+import app.state.AppState;
+import app.filter.FundFilter;
+
+import tr.com.cyvinia.mobileapp.R;
+import tr.com.cyvinia.mobileapp.adapters.FundDistributionAdapter;
+import tr.com.cyvinia.mobileapp.dialog.CyviniaAlertView;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.home.model.PensionSummaryModel;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.risksurvey.model.RiskType;
+import tr.com.cyvinia.mobileapp.utils.common.CommonValidators;
+import tr.com.cyvinia.mobileapp.utils.helpers.DeviceHelper;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.ApplicationModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.FundTotalSavingsModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.funddistribution.FundDistributionModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.funddistribution.FundHeaderModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.funddistribution.FundModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.funddistribution.FundSuggestion;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitFundDistributionParameter;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitRatingInfoParameter;
+
+/**
+ * Screen state for a fund distribution. It keeps three header lists: ownHeaders for the owned or
+ * saved view, editingHeaders for the editing and after-survey modes, and appendixHeaders for the
+ * last appendix. Most callbacks do nothing while no presenter is attached.
+ */
+public class FundDistributionPresenter2 extends DefaultErrorHandler implements FundDistributionView, FundDistributionAdapter.FundActionListener {
+    private FundDistributionInteractor interactor;
+    private SurveyState mode = SurveyState.OWN;
+    private int fundChangeRight;
+    private SavingsType fundSavingType;
+    private ParticipantType participantStatus;
+    private String contractCode;
+    private String packageCode;
+    private boolean editing = false;
+    private List<FundModel> funds;
+    private List<FundModel> lastAppendixFunds;
+    private List<FundModel> totalSavingsFunds;
+    private List<FundHeaderModel> ownHeaders;
+    private List<FundHeaderModel> editingHeaders;
+    private List<FundHeaderModel> appendixHeaders;
+    private int remainingFundChangeRight;
+    private FundDistributionPresenter presenter;
+    private FundDistributionAdapter.FundActionListener suggestionListener;
+    private FundDistributionModel fundDistribution;
+    private boolean hasSuggestions = false;
+    private RateManager router;
+
+    public FundDistributionPresenter2(FundDistributionInteractor interactor, RateManager router) {
+        this.interactor = interactor;
+        this.router = router;
+        // Registers with the interactor here, so its data callbacks (displayTotalSavings,
+        // showFundDistribution, setBottomView, showError) land on this object from the moment it
+        // is built.
+        interactor.attachView(this);
+    }
+
+    private float befasPercentage;
+    private float deliberatePercentage, balancedPercentage, pushingPercentage, aggressivePercentage;
+
+    private ApplicationModel applicationModel;
+    private Boolean shouldShowRating;
+
+    /**
+     * The own flag is taken from the server percentage before a suggestion overwrites it, so an
+     * owned fund stays own even if its suggested percentage is 0. funds is the model's own list,
+     * so these mutations also show through fundDistribution. With no funds in the model, funds
+     * stays an empty list.
+     */
+    private void applySuggestions() {
+        funds = new ArrayList<>();
+        if (fundDistribution.getFunds() != null) {
+            funds = fundDistribution.getFunds();
+            for (FundModel item : funds) {
+                if (item.getFundPercentage() > 0)
+                    item.setOwn(true);
+                if (fundDistribution.getFundSuggestions() != null) {
+                    for (FundSuggestion suggestion : fundDistribution.getFundSuggestions()) {
+                        // If several suggestions share a fund id, the last one's percentage and
+                        // order win.
+                        if (item.getFundId() == suggestion.getFundId()) {
+                            item.setSuggested(true);
+                            item.setFundPercentage(suggestion.getFundPercentage());
+                            item.setFundSuggestedOrder(suggestion.getFundOrder());
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * In OWN mode owned funds come from totalSavingsFunds, otherwise from funds. Sorting is
+     * ascending by fundOrder: orders 3 and 1 compare as 2, so order 1 comes first.
+     */
+    private List<FundModel> getOwnFundsSorted(){
+        FundFilter fundFilter = (FundFilter) FundFilter.create().whereOwn().withValue(true);
+        List<FundModel> list=fundFilter.filter(mode == SurveyState.OWN ? totalSavingsFunds : funds);
+        Collections.sort(list, new Comparator<FundModel>() {
+            @Override
+            public int compare(FundModel t0, FundModel t1) {
+                return t0.getFundOrder()-t1.getFundOrder();
+            }
+        });
+        return list;
+    }
+
+    private SparseArray<FundHeaderModel> headerByFundId;
+
+    /**
+     * Suggested funds are ordered by fundSuggestedOrder, ascending.
+     */
+    private List<FundModel> getSuggestedFunds(){
+        FundFilter contractFilter = (FundFilter) FundFilter.create().whereSuggested().withValue(true);
+        List<FundModel> res=contractFilter.filter(funds);
+        Collections.sort(res, new Comparator<FundModel>() {
+            @Override
+            public int compare(FundModel t0, FundModel t1) {
+                return t0.getFundSuggestedOrder()-t1.getFundSuggestedOrder();
+            }
+        });
+        // the BEFAS result is only logged, the sorted suggestions are returned
+        FundFilter filter = (FundFilter) FundFilter.create().whereRiskCategory().withValue(RiskType.BEFAS);
+        filter.negate();
+        List<FundModel> lastR=filter.filter(res);
+        Log.d("fetchSuggested:res", res.toString());
+        Log.d("fetchSuggested:lasR", lastR.toString());
+        return res;
+    }
+
+    /**
+     * editingHeaders is rebuilt on every call. In OWN mode it stays empty and the header goes to
+     * ownHeaders instead. editing is what isRiskTestStarted reports; an unlisted mode leaves it
+     * unchanged.
+     */
+    private void buildHeaders() {
+        editingHeaders = new ArrayList<>();
+        switch (mode) {
+            case OWN:
+                editing = false;
+                addOwnHeader();
+                break;
+            case EDITING:
+                editing = true;
+                buildEditingHeaders();
+                break;
+            case AFTER_RISK_SURVEY:
+                editing = true;
+                buildAfterSurveyHeaders();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * The suggested header is added here even when empty, with a blank title. The owned header
+     * gets a title only when both groups have funds.
+     */
+    private void buildAfterSurveyHeaders() {
+        FundHeaderModel editingHeaderModel = new FundHeaderModel();
+        editingHeaderModel.setOrder(0);
+        editingHeaderModel.setSuggested(true);
+        editingHeaderModel.setTitle("");
+        editingHeaderModel.setFundModelList(getSuggestedFunds());
+        if (editingHeaderModel.getFundModelList().size() > 0) {
+            editingHeaderModel.setTitle("ÖNERİLEN FONLAR");
+            hasSuggestions = true;
+        } else {
+            hasSuggestions = false;
+        }
+        editingHeaders.add(editingHeaderModel);
+
+        FundHeaderModel ownHeaderModel = new FundHeaderModel();
+        ownHeaderModel.setOrder(1);
+        ownHeaderModel.setOwn(true);
+        ownHeaderModel.setTitle("");
+        ownHeaderModel.setFundModelList(getOwnFundsSorted());
+        if (editingHeaderModel.getFundModelList().size() > 0 && ownHeaderModel.getFundModelList().size() > 0) {
+            ownHeaderModel.setTitle("SAHİP OLDUKLARIM");
+        }
+        editingHeaders.add(ownHeaderModel);
+    }
+
+    /**
+     * Unlike the after-survey layout, the suggested header is added only when it has funds. The
+     * header of remaining funds is always added.
+     */
+    private void buildEditingHeaders() {
+        FundHeaderModel editingHeaderModel = new FundHeaderModel();
+        editingHeaderModel.setOrder(0);
+        editingHeaderModel.setSuggested(true);
+        editingHeaderModel.setTitle("");
+        editingHeaderModel.setFundModelList(getSuggestedFunds());
+        if (editingHeaderModel.getFundModelList().size() > 0) {
+            editingHeaderModel.setTitle("ÖNERİLEN FONLAR");
+            hasSuggestions = true;
+        } else {
+            hasSuggestions = false;
+        }
+        if (hasSuggestions)
+            editingHeaders.add(editingHeaderModel);
+
+        FundHeaderModel ownHeaderModel = new FundHeaderModel();
+        ownHeaderModel.setOrder(1);
+        ownHeaderModel.setTitle("");
+        // This zeroes the percentage on the FundModel objects shared with funds and
+        // fundDistribution, not on copies.
+        List<FundModel> unSelectedFunds = getUnselectedFunds(editingHeaderModel.getFundModelList());
+        ownHeaderModel.setFundModelList(unSelectedFunds);
+
+        // title only when the remaining funds are not all BEFAS funds
+        if ((editingHeaderModel.getFundModelList().size() > 0) && (unSelectedFunds.size() > 0)
+                && (((FundFilter) FundFilter.create().whereRiskCategory().withValue(RiskType.BEFAS)).filter(unSelectedFunds).size() != unSelectedFunds.size())) {
+            ownHeaderModel.setTitle("SEÇEBİLECEĞİNİZ DİĞER FONLAR");
+        }
+        editingHeaders.add(ownHeaderModel);
+
+    }
+
+    /**
+     * Appends to the ownHeaders list that buildOwnHeaders created, so in OWN mode it ends up with
+     * two headers: all total-savings funds, then the sorted owned ones. ownHeaders must already
+     * exist.
+     */
+    private void addOwnHeader(){
+        FundHeaderModel item = new FundHeaderModel();
+        item.setOrder(0);
+        item.setOwn(true);
+        item.setTitle("");
+        item.setFundModelList(getOwnFundsSorted());
+        ownHeaders.add(item);
+    }
+
+    /**
+     * A change means any fund whose percentage differs exactly (float !=) from its own percentage.
+     * EDITING checks editingHeaders; every other mode, including AFTER_RISK_SURVEY, checks
+     * ownHeaders.
+     */
+    private boolean hasRateChanges() {
+        if (mode == SurveyState.EDITING) {
+            if (editingHeaders != null) {
+                for (FundHeaderModel headerModel : editingHeaders) {
+                    List<FundModel> fundModels = headerModel.getFundModelList();
+                    for (FundModel fundModel : fundModels) {
+                        if (fundModel.getFundPercentage() != fundModel.getFundOwnPercentage()) {
+                            return true;
+                        }
+                    }
+                }
+            }
+        } else {
+            if (ownHeaders != null) {
+                for (FundHeaderModel headerModel : ownHeaders) {
+                    List<FundModel> fundModels = headerModel.getFundModelList();
+                    for (FundModel fundModel : fundModels) {
+                        if (fundModel.getFundPercentage() != fundModel.getFundOwnPercentage()) {
+                            return true;
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Adds a header only when the server sent a last-appendix list. appendixHeaders must already
+     * be created, which showFundDistribution does first.
+     */
+    private void addAppendixHeader(){
+        if (fundDistribution.getFundLastAppendix() != null) {
+            FundHeaderModel headerModel = new FundHeaderModel();
+            headerModel.setOrder(0);
+            headerModel.setOwn(true);
+            headerModel.setTitle("");
+            headerModel.setFundModelList(lastAppendixFunds);
+            appendixHeaders.add(headerModel);
+        }
+    }
+
+    /**
+     * Own headers come first; addOwnHeader later appends to the list created here.
+     */
+    private void buildInitialHeaders(){
+        buildOwnHeaders();
+        addAppendixHeader();
+    }
+
+    private void buildOwnHeaders(){
+        ownHeaders = new ArrayList<>();
+        FundHeaderModel headerModel = new FundHeaderModel();
+        headerModel.setOrder(0);
+        headerModel.setOwn(true);
+        headerModel.setTitle("");
+        headerModel.setFundModelList(totalSavingsFunds);
+        ownHeaders.add(headerModel);
+    }
+
+    // funds not in the given selection, with their percentage reset to zero
+    private List<FundModel> getUnselectedFunds(List<FundModel> selected) {
+        List<FundModel> res=new ArrayList<>(funds);
+        for (FundModel fundModel: selected) {
+            for (FundModel fund : funds) {
+                if (fundModel.getFundId() == fund.getFundId()) {
+                    res.remove(res.indexOf(fundModel));
+                }
+            }
+        }
+        for (FundModel fundModel: res){
+            fundModel.setFundPercentage(0f);
+        }
+        // Same ascending fundOrder as getOwnFundsSorted.
+        Collections.sort(res, new Comparator<FundModel>() {
+            @Override
+            public int compare(FundModel t0, FundModel t1) {
+                return t0.getFundOrder()-t1.getFundOrder();
+            }
+        });
+        return res;
+    }
+
+    @Override
+    public void onShowDetails() {
+        if (getPresenter() != null && suggestionListener != null)
+            getPresenter().onFundSelected();
+    }
+
+    @Override
+    public Boolean isRiskTestCompleted() {
+        return shouldShowRating;
+    }
+
+    @Override
+    public int getCurrentStepIndex() {
+        return remainingFundChangeRight;
+    }
+
+    @Override
+    public void showProgress() {
+        if (getPresenter() != null)
+            getPresenter().onStartPresenter();
+    }
+
+    @Override
+    public List<FundModel> getFunds() {
+        return lastAppendixFunds;
+    }
+
+    @Override
+    public SurveyState getSummary() {
+        return mode;
+    }
+
+    /**
+     * Checks the distribution before sending it. Funds come from every header that is neither risk
+     * profile nor risk progress. Their percentages, after the filter, must round to 100 and must
+     * differ from the owned ones. Only then is a CHECK submission sent.
+     */
+    @Override
+    public void showRiskTest() {
+        List<FundModel> funds = new ArrayList<>();
+        if (mode == SurveyState.EDITING) {
+            for (FundHeaderModel fundHeaderModel : editingHeaders) {
+                if(!fundHeaderModel.isRiskProfile() && !fundHeaderModel.isRiskProgress()) {
+                    funds.addAll(fundHeaderModel.getFundModelList());
+                }
+            }
+        } else {
+            for (FundHeaderModel fundHeaderModel : ownHeaders) {
+                if(!fundHeaderModel.isRiskProfile() && !fundHeaderModel.isRiskProgress()) {
+                    funds.addAll(fundHeaderModel.getFundModelList());
+                }
+            }
+        }
+
+        FundFilter filter = (FundFilter) FundFilter.create().whereFundPercentage().withValue(0);
+        funds = filter.filter(funds);
+        float totalFundPerc = 0f;
+        for (FundModel fundModel : funds) {
+            totalFundPerc = totalFundPerc + fundModel.getFundPercentage();
+        }
+
+        // Math.round gives a small tolerance. 33.4 + 33.3 + 33.3 and 99.6 both pass as 100, while
+        // 99.4 fails, and so does 100.5, which rounds to 101.
+        if (Math.round(totalFundPerc) != 100) {
+            if (getPresenter() != null) {
+                String fundDistributionWarning = CommonValidators.transformSecondary("general_warning");
+                getPresenter().showMessageResourceAlert(CyviniaAlertView.AlertType.ERROR,
+                        fundDistributionWarning,
+                        R.string.fund_distribution_fund_percentage_warninng,
+                        null);
+            }
+        } else {
+            if (!hasRateChanges()) {
+                String fundDistributionWarning = CommonValidators.transformSecondary("general_warning");
+                String fundRateWarning = CommonValidators.transformSecondary("warning-fund_distribution-checkSameFundRate");
+                if (getPresenter() != null) {
+                    getPresenter().showAlert(CyviniaAlertView.AlertType.ERROR,
+                            fundDistributionWarning,
+                            fundRateWarning,
+                            null);
+                }
+            } else {
+                // Goes through the full submit path; the reply arrives in setBottomView with the
+                // CHECK action.
+                setButtonState(ContributionAction.CHECK);
+            }
+        }
+    }
+
+    @Override
+    public ApplicationModel getApplication() {
+        return applicationModel;
+    }
+
+    @Override
+    public FundDistributionModel getFundDistribution() {
+        return fundDistribution;
+    }
+
+    @Override
+    public List<FundHeaderModel> getFundHeaders() {
+        return editingHeaders;
+    }
+
+    @Override
+    public List<FundHeaderModel> getSavingHeaders() {
+        return appendixHeaders;
+    }
+
+    /**
+     * Called from setBottomView after any non-CHECK submission.
+     */
+    public void refreshFunds(){
+        router.updateProcessCountSharedPreferences();
+    }
+
+    @Override
+    public void attachPresenter(FundDistributionPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public FundDistributionPresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public String getDescription() {
+        return this.packageCode;
+    }
+
+    @Override
+    public String getTitle() {
+        return this.contractCode;
+    }
+
+    @Override
+    public void clearFields() {
+        if (getPresenter() != null) {
+            getPresenter().onCancel();
+        }
+    }
+
+    @Override
+    public boolean isApplicationEditable() {
+        return hasSuggestions;
+    }
+
+    @Override
+    public void hideLoading() {
+        presenter.dismissProgress();
+        presenter.onRefresh();
+    }
+
+    @Override
+    public void onResume() {
+        // Only forwards to the rating manager; no fund state is touched.
+        router.trackNotNowPressCount();
+    }
+
+    @Override
+    public void resetScroll() {
+        router.rateApp();
+        if (presenter != null)
+            presenter.rateApp();
+    }
+
+    @Override
+    public void refreshList() {
+        if (getPresenter() != null) {
+            getPresenter().showProgress();
+            interactor.updateFundData(packageCode, contractCode);
+        }
+    }
+
+    @Override
+    public int getRiskLevel() {
+        return fundChangeRight;
+    }
+
+    /**
+     * Acts only when router.hasPlayStoreOpened() is true. A custom popup also needs a non-null
+     * custom popup count. Action types other than the two listed do nothing.
+     */
+    @Override
+    public void showStartTest() {
+        if (presenter != null) {
+            if(router.hasPlayStoreOpened()) {
+                switch (AppState.getInstance().getRatingInfo().getActionType()) {
+                    case CUSTOM_POPUP:
+                        if (AppState.getInstance().getRatingInfo().getCustomPopupCount() != null) {
+                            presenter.onApply();
+                            router.setIsFromThisSession();
+                        }
+                        break;
+                    case NATIVE_POPUP:
+                        presenter.onCreatePresenter();
+                        router.setIsFromThisSession();
+                        break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public ParticipantType getFundSummaryModel() {
+        return participantStatus;
+    }
+
+    /**
+     * Builds the fund id to header index that setFundPercentage uses. It must run before
+     * setFundPercentage, or that method reads a null map. A fund id found in several headers maps
+     * to the last one.
+     */
+    @Override
+    public void hideRiskTest() {
+        headerByFundId = new SparseArray<>();
+        if (mode == SurveyState.EDITING) {
+            if (editingHeaders != null) {
+                for (FundHeaderModel headerModel : editingHeaders) {
+                    if (headerModel.isRiskProgress() || headerModel.isRiskProfile())
+                        continue;
+                    for (FundModel f : headerModel.getFundModelList()) {
+                        headerByFundId.put(f.getFundId(), headerModel);
+                    }
+                }
+            }
+        } else {
+            if (ownHeaders != null) {
+                for (FundHeaderModel headerModel : ownHeaders) {
+                    if (headerModel.isRiskProgress() || headerModel.isRiskProfile())
+                        continue;
+                    for (FundModel f : headerModel.getFundModelList()) {
+                        headerByFundId.put(f.getFundId(), headerModel);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void finishView() {
+        interactor.release();
+    }
+
+    @Override
+    public void expandList() {
+        if (getPresenter() != null) {
+            getPresenter().onStopPresenter();
+        }
+    }
+
+    @Override
+    public List<FundHeaderModel> getRiskHeaders() {
+        return ownHeaders;
+    }
+
+    @Override
+    public void collapseList() {
+        interactor.fetchFundData(packageCode, contractCode);
+    }
+
+    @Override
+    public boolean isRiskTestStarted() {
+        return editing;
+    }
+
+    @Override
+    public void onReset() {
+        if (getPresenter() != null && suggestionListener != null)
+            getPresenter().onFundSelected();
+    }
+
+    @Override
+    public void hideProgress() {
+        // Detaches the presenter; every guarded call then becomes a no-op.
+        presenter = null;
+    }
+
+    @Override
+    public void showTitle(String contractCode) {
+        this.contractCode = contractCode;
+    }
+
+    /**
+     * Sends the same header selection as showRiskTest, but without the percentage filter, so every
+     * listed fund is included. Nothing is sent while no presenter is attached.
+     */
+    @Override
+    public void setButtonState(ContributionAction contributionAction) {
+        SubmitFundDistributionParameter parameter = new SubmitFundDistributionParameter();
+        List<FundModel> list = new ArrayList<>();
+        if (mode == SurveyState.EDITING) {
+            for (FundHeaderModel item : editingHeaders) {
+                if(!item.isRiskProgress() && !item.isRiskProfile()) {
+                    list.addAll(item.getFundModelList());
+                }
+            }
+        } else {
+            for (FundHeaderModel item : ownHeaders) {
+                if(!item.isRiskProgress() && !item.isRiskProfile()) {
+                    list.addAll(item.getFundModelList());
+                }
+            }
+        }
+
+        parameter.setFunds(list);
+        parameter.setContractCode(contractCode);
+        parameter.setPackageCode(packageCode);
+        parameter.setProcessType(contributionAction);
+        parameter.setFundSavingType(fundSavingType);
+        parameter.setParticipantStatusType(participantStatus);
+
+        if (getPresenter() != null) {
+            getPresenter().showProgress();
+            interactor.submitFundDistribution(parameter);
+        }
+    }
+
+    @Override
+    public void showError(ErrorModel errorModel) {
+        if (getPresenter() != null) {
+            // Token expiry and reachability errors go through the shared DefaultErrorHandler path;
+            // every other error goes to the presenter's own handler.
+            if (errorModel.getGenericErrorType() != null && (errorModel.getGenericErrorType() == ErrorModel.GenericErrorType.TOKEN_EXPIRED
+                    || errorModel.getGenericErrorType() == ErrorModel.GenericErrorType.REACHABILITY)) {
+                dispatchError(errorModel, getPresenter());
+            } else {
+                getPresenter().onError(errorModel);
+            }
+        }
+    }
+
+    @Override
+    public void showMessage(String packageCode) {
+        this.packageCode = packageCode;
+    }
+
+    /**
+     * A CHECK reply moves to the next step. Any other action first refreshes the rating process
+     * count, then reports completion.
+     */
+    @Override
+    public void setBottomView(ContributionAction action) {
+        if (getPresenter() != null) {
+            getPresenter().dismissProgress();
+            if (action == ContributionAction.CHECK) {
+                getPresenter().onStartTest();
+            } else {
+                refreshFunds();
+                getPresenter().onRiskTestAnswered();
+            }
+        }
+    }
+
+    /**
+     * The order matters. Initial headers read totalSavingsFunds and lastAppendixFunds.
+     * applySuggestions then sets the own and suggested flags and percentages that buildHeaders
+     * filters on. mode must be set earlier through showDistribution.
+     */
+    @Override
+    public void showFundDistribution(FundDistributionModel fundDistributionModel) {
+        fundDistribution = fundDistributionModel;
+        fundChangeRight = fundDistributionModel.getFundChangeRight();
+        remainingFundChangeRight = fundDistributionModel.getRemainingFundChangeRight();
+        appendixHeaders=new ArrayList<>();
+        lastAppendixFunds=fundDistributionModel.getFundLastAppendix();
+        buildInitialHeaders();
+        applySuggestions();
+        buildHeaders();
+
+        if (getPresenter() != null) {
+            getPresenter().dismissProgress();
+            getPresenter().onChangeFund();
+            getPresenter().onBackPressed2();
+        }
+    }
+
+    @Override
+    public void showInfoPopUp(String fundCode, String fundName) {
+        if (getPresenter() != null) {
+            getPresenter().onInfoRequested(fundCode, fundName);
+        }
+    }
+
+    /**
+     * Total savings are loaded before the fund data, because showFundDistribution builds its
+     * headers from totalSavingsFunds.
+     */
+    @Override
+    public void displayTotalSavings(FundTotalSavingsModel fundTotalSavingsModel){
+        totalSavingsFunds=fundTotalSavingsModel.getFunds();
+        interactor.loadFunds(packageCode, contractCode);
+    }
+
+    /**
+     * Returns the percentage of the fund in totalSavingsFunds whose id equals fundNumber, or the
+     * given ratio when none matches. The last match wins.
+     */
+    @Override
+    public float calculateRatio(float ratio, int fundNumber, int fundLastPrice) {
+        for (FundModel fundModel : totalSavingsFunds) {
+            if (fundNumber == fundModel.getFundId()) {
+                ratio = fundModel.getFundPercentage();
+            }
+        }
+        return ratio;
+    }
+
+    @Override
+    public void showDistribution(SurveyState currenSummary) {
+        mode=currenSummary;
+    }
+
+    @Override
+    public void showFundSummary(ParticipantType summaryModel) {
+        this.participantStatus = summaryModel;
+    }
+
+    @Override
+    public void setAdapterListener(FundDistributionAdapter.FundActionListener fundActionListener) {
+        suggestionListener = fundActionListener;
+    }
+
+    /**
+     * Reads the totals stored by setRiskScore. A type not listed gives 0.
+     */
+    @Override
+    public float calculateRiskScore(RiskType riskType) {
+        switch (riskType) {
+            case DELIBARATE:
+                return deliberatePercentage;
+            case BALANCED:
+                return balancedPercentage;
+            case PUSHING:
+                return pushingPercentage;
+            case AGGRESIVE:
+                return aggressivePercentage;
+            case BEFAS:
+                return befasPercentage;
+            default:
+                return 0;
+        }
+    }
+
+    /**
+     * Stores one total per risk type. A type not listed is ignored.
+     */
+    @Override
+    public void setRiskScore(float total, RiskType type) {
+        switch (type) {
+            case DELIBARATE:
+                deliberatePercentage = total;
+                break;
+            case BALANCED:
+                balancedPercentage = total;
+                break;
+            case PUSHING:
+                pushingPercentage = total;
+                break;
+            case AGGRESIVE:
+                aggressivePercentage = total;
+                break;
+            case BEFAS:
+                befasPercentage = total;
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void showSavingsSummary(SavingsType fundSavingType) {
+        this.fundSavingType = fundSavingType;
+    }
+
+    /**
+     * Nothing happens when the fund id is not in the index built by hideRiskTest.
+     */
+    @Override
+    public void setFundPercentage(int fundId, float percentage) {
+        FundHeaderModel headerModel = headerByFundId.get(fundId);
+        if (headerModel != null) {
+            for (FundModel fund : headerModel.getFundModelList()) {
+                if (fund.getFundId() == fundId) {
+                    fund.setFundPercentage(percentage);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void updateApplication(ApplicationModel application, Boolean rateApp) {
+        this.applicationModel = application;
+        this.shouldShowRating = rateApp;
+    }
+
+    @Override
+    public void showFundDetail(String fundName, Integer fundGroupId, Boolean rating) {
+        // The platform is always Android, with the app version from the device helper.
+        SubmitRatingInfoParameter submitRatingInfoParameter = new SubmitRatingInfoParameter(PlatformType.ANDROID.value, DeviceHelper.getAppVersion(), rating, fundGroupId, fundName);
+        interactor.submitRatingInfo(submitRatingInfoParameter);
+    }
+
+    /**
+     * A null name in AppState skips every contract. When several contracts match, the last one
+     * sets participantStatus.
+     */
+    @Override
+    public void setPensionSummary(PensionSummaryModel summaryModel) {
+        ArrayList<PensionContractModel> pensionContracts = summaryModel.getPensionContracts();
+        for (int k = 0; k < pensionContracts.size(); ++k) {
+            String contractName = AppState.getInstance().getName();
+            if (contractName == null)
+                continue;
+            if (contractName.equals(pensionContracts.get(k).getContractCode())) {
+                participantStatus = pensionContracts.get(k).getParticipantStatus();
+                showFundSummary(participantStatus);
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.funddistribution;
+
+import app.network.ApiClient;
+import app.pension.PensionContractLoader;
+
+/**
+ * Each get() builds a new FundDistributionPresenterImpl and asks both providers again. No instance
+ * is kept here.
+ */
+public final class FundDistributionPresenterImpl_Factory implements dagger.internal.Factory<tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.funddistribution.FundDistributionPresenterImpl> {
+  private final javax.inject.Provider<ApiClient> networkServiceProvider;
+
+  private final javax.inject.Provider<PensionContractLoader> routerProvider;
+
+  public FundDistributionPresenterImpl_Factory(javax.inject.Provider<ApiClient> networkServiceProvider,
+      javax.inject.Provider<PensionContractLoader> routerProvider) {
+    this.networkServiceProvider = networkServiceProvider;
+    this.routerProvider = routerProvider;
+  }
+
+  @Override
+  public FundDistributionPresenterImpl get() {
+    return new FundDistributionPresenterImpl(networkServiceProvider.get(), routerProvider.get());
+  }
+
+  /**
+   * Only wraps the two providers. Nothing is resolved until get() is called.
+   */
+  public static FundDistributionPresenterImpl_Factory create(
+      javax.inject.Provider<ApiClient> networkServiceProvider,
+      javax.inject.Provider<PensionContractLoader> routerProvider) {
+    return new FundDistributionPresenterImpl_Factory(networkServiceProvider, routerProvider);
+  }
+}

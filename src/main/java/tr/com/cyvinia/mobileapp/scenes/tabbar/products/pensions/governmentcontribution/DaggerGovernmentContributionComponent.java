@@ -1,0 +1,103 @@
+package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.governmentcontribution;
+
+import app.network.ApiClient;
+import di.component.AppComponent;
+import g.a.Preconditions;
+import k.a.Provider;
+
+/**
+ * Wires the government contribution screen. It builds its providers once per component and sets
+ * the activity's presenter and controller on bind.
+ */
+public final class DaggerGovernmentContributionComponent implements GovernmentContributionActivityBinder {
+  private Provider<ApiClient> presenterProvider;
+
+  private Provider<GovernmentContributionInteractor> interactorProvider;
+
+  private Provider<GovernmentContributionInteractorContract> controllerProvider;
+
+  private Provider<GovernmentContributionPresenter> managerProvider;
+
+  private Provider<GovernmentContributionPresenterContract> repositoryProvider;
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private GovernmentContributionActivity injectMembers(GovernmentContributionActivity instance) {
+    ActivityMemberInjector.injectRepository(instance, repositoryProvider.get());
+    ActivityMemberInjector.injectController(instance, controllerProvider.get());
+    return instance;
+  }
+
+  private DaggerGovernmentContributionComponent(GovernmentContributionModule module,
+      AppComponent appComponent) {
+
+    initialize(module, appComponent);
+  }
+
+  /**
+   * Order matters: each provider takes the one created just before it, so the chain runs
+   * ApiClient, interactor, controller, presenter, presenter contract.
+   */
+  private void initialize(GovernmentContributionModule module, final AppComponent appComponent) {
+
+    // Despite its name, this provider supplies the ApiClient from appComponent.
+    this.presenterProvider = new PresenterProvider(appComponent);
+    this.interactorProvider = InteractorFactory.create(presenterProvider);
+    // scoped: the wrapped factory's instance is reused
+    this.controllerProvider = g.a.a.a(ControllerFactory.create(module, interactorProvider));
+    this.managerProvider = ManagerFactory.create(controllerProvider);
+    this.repositoryProvider = g.a.a.a(RepositoryFactory.create(module, managerProvider));
+  }
+
+  @Override
+  public void bind(GovernmentContributionActivity activity) {
+    injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private GovernmentContributionModule module;
+
+    private AppComponent dependencies;
+
+    public Builder dependencies(AppComponent dependencies) {
+      Preconditions.checkNotNull(dependencies);
+      this.dependencies = dependencies;
+      return this;
+    }
+
+    private Builder() {
+    }
+
+    /**
+     * There is no setter for module, so a new module is always created. dependencies must have
+     * been set, or this throws.
+     */
+    public GovernmentContributionActivityBinder build() {
+      if (module == null) {
+        this.module = new GovernmentContributionModule();
+      }
+      Preconditions.checkBuilderRequirement(dependencies, AppComponent.class);
+      return new DaggerGovernmentContributionComponent(
+          module, dependencies);
+    }
+  }
+
+  private static class PresenterProvider implements Provider<ApiClient> {
+    private final AppComponent presenter;
+
+    PresenterProvider(AppComponent appComponent) {
+      this.presenter = appComponent;
+    }
+
+    @Override
+    public ApiClient get() {
+      // This is asked on every get(), so the ApiClient is not cached here. A null result is
+      // rejected.
+      ApiClient provided = presenter.getCacheComponent();
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+      return provided;
+    }
+  }
+}

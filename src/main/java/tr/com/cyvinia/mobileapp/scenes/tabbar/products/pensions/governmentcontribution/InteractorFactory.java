@@ -1,0 +1,25 @@
+package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.governmentcontribution;
+
+import app.network.ApiClient;
+import g.a.Factory;
+import k.a.Provider;
+
+public final class InteractorFactory implements Factory<GovernmentContributionInteractor> {
+  private final Provider<ApiClient> presenterProvider;
+
+  public InteractorFactory(Provider<ApiClient> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static InteractorFactory create(Provider<ApiClient> presenterProvider) {
+    return new InteractorFactory(presenterProvider);
+  }
+
+  /**
+   * Builds a new interactor on each call, fetching the ApiClient at that moment rather than once.
+   */
+  @Override
+  public GovernmentContributionInteractor get() {
+    return new GovernmentContributionInteractor(presenterProvider.get());
+  }
+}

@@ -1,0 +1,97 @@
+package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.oncomingterms
+
+import com.google.gson.Gson
+import org.json.JSONException
+import org.json.JSONObject
+import tr.com.cyvinia.mobileapp.base.BaseInteractor
+import tr.com.cyvinia.mobileapp.utils.services.network.NetworkService
+import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel
+import tr.com.cyvinia.mobileapp.utils.services.network.model.GetOncomingPaymentModel
+import tr.com.cyvinia.mobileapp.utils.services.network.model.SubmitOverduePayment
+import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.OncomingPaymentParameters
+import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.OncomingTermsParameters
+
+/**
+ * Posts the oncoming-payment requests and reports parsed models or errors to
+ * oncomingTermsPresenter.
+ */
+class OncomingTermsFragmentInteractor(private val networkService: NetworkService) :
+    OncomingTermsInteractor, BaseInteractor() {
+
+    /**
+     * Must be set through fetchPresenter before a response arrives, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var oncomingTermsPresenter: OncomingTermsPresenter
+
+    override fun fetchPresenter(presenter: OncomingTermsPresenter) {
+        this.oncomingTermsPresenter = presenter
+    }
+
+    override fun fetchView(view: OncomingTermsView) {
+        // Nothing to do...
+    }
+
+    override fun getOncomingPayment(oncomingPaymentParameters: OncomingPaymentParameters) {
+        networkService.postJson(
+            url = "https://api.pension-app.example/maf-ui-bff-mobile/api/mobile/future/getOncomingPayments",
+            headers = null,
+            body = oncomingPaymentParameters.toJSON(),
+            apiCallback = object : NetworkService.ApiCallback {
+                override fun onSuccess(response: Any?) {
+                    // Any exception here, including a response that is not a JSONObject, ends in
+                    // onParseError rather than onOncomingPaymentFetched.
+                    try {
+                        val jsonToModelObject = Gson().fromJson(
+                            (response as JSONObject).toString(),
+                            GetOncomingPaymentModel::class.java
+                        )
+                        oncomingTermsPresenter.onOncomingPaymentFetched(jsonToModelObject)
+                    } catch (e: Exception) {
+                        oncomingTermsPresenter.onParseError()
+                    }
+                }
+
+                override fun onError(e: ErrorModel?) {
+                    // Token-expired and validation errors go to the shared handler together with
+                    // the presenter's current view. Every other error, null included, goes to
+                    // onError.
+                    if (e?.genericErrorType == ErrorModel.GenericErrorType.TOKEN_EXPIRED || e?.genericErrorType == ErrorModel.GenericErrorType.VALIDATION) {
+                        oncomingTermsPresenter.handleError((e), oncomingTermsPresenter.view)
+                    } else {
+                        oncomingTermsPresenter.onError(e)
+                    }
+                }
+            }
+        )
+    }
+
+    override fun submitConcomingPayments(unpaidTermsParameters: OncomingTermsParameters) {
+        networkService.postJson(
+            url = "https://api.pension-app.example/maf-ui-bff-mobile/api/mobile/future/submitOncomingContributionPayments",
+            headers = null,
+            body = unpaidTermsParameters.toJSON(),
+            apiCallback = object : NetworkService.ApiCallback {
+                override fun onSuccess(response: Any?) {
+                    // Unlike the fetch, this never calls onParseError. Only JSONException is
+                    // caught, and it is just printed.
+                    try {
+                        val jsonToModelObject = Gson().fromJson(response.toString(), SubmitOverduePayment::class.java)
+                        oncomingTermsPresenter.onPaymentSubmitted(jsonToModelObject)
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                    }
+                }
+
+                override fun onError(e: ErrorModel?) {
+                    // Uses the same error routing as the fetch request.
+                    if (e?.genericErrorType == ErrorModel.GenericErrorType.TOKEN_EXPIRED || e?.genericErrorType == ErrorModel.GenericErrorType.VALIDATION) {
+                        oncomingTermsPresenter.handleError((e), oncomingTermsPresenter.view)
+                    } else {
+                        oncomingTermsPresenter.onError(e)
+                    }
+                }
+            }
+        )
+    }
+}

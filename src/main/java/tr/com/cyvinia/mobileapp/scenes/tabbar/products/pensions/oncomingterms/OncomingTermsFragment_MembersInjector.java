@@ -1,0 +1,20 @@
+package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.oncomingterms;
+
+/**
+ * Injects members of {@link OncomingTermsFragment}.
+ */
+public final class OncomingTermsFragment_MembersInjector {
+    /**
+     * Plain field assignment, so these fields cannot be private. Nothing here checks for null or a
+     * repeated injection.
+     */
+    public static void injectCoordinator(
+            OncomingTermsFragment instance, OncomingTermsPresenter coordinator) {
+        instance.oncomingTermsPresenter = coordinator;
+    }
+
+    public static void injectPresenter(
+            OncomingTermsFragment instance, OncomingTermsInteractor presenter) {
+        instance.oncomingTermsInteractor = presenter;
+    }
+}

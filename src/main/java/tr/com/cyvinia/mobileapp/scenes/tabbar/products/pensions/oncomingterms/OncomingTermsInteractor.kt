@@ -1,0 +1,22 @@
+package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.oncomingterms
+
+import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.OncomingPaymentParameters
+import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.OncomingTermsParameters
+
+/**
+ * Network side of the oncoming-terms screen. Results and errors go to the presenter passed to
+ * fetchPresenter.
+ */
+interface OncomingTermsInteractor {
+
+    fun fetchPresenter(presenter: OncomingTermsPresenter)
+
+    fun fetchView(view: OncomingTermsView)
+
+    fun getOncomingPayment(oncomingPaymentParameters: OncomingPaymentParameters)
+
+    /**
+     * Sends the chosen terms for payment.
+     */
+    fun submitConcomingPayments(unpaidTermsParameters: OncomingTermsParameters)
+}

@@ -1,0 +1,931 @@
+package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensiondetail;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import app.base.DefaultErrorHandler;
+import app.enums.ParticipantType;
+import app.enums.PaymentSource;
+import app.enums.PlatformType;
+import app.enums.ProcessType;
+import n.a.a.a.ratingprompt.RateManager;
+import app.state.AppState;
+
+import tr.com.cyvinia.mobileapp.R;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensiondetail.model.PensionChartItem;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensiondetail.model.PensionSectionType;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensiondetail.model.PortfolioItem;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensiondetail.model.PortfolioOwner;
+import tr.com.cyvinia.mobileapp.utils.common.CommonValidators;
+import tr.com.cyvinia.mobileapp.utils.helpers.DeviceHelper;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.ChartAmountPensionModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.GovernmentContributionInfoModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractDetailModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractPortfolioModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionDetailLeaveResponseModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.CheckPensionContractsParameters;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.ContractDetailParameters;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitRatingInfoParameter;
+
+public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements PensionDetailsView,
+        PensionChartItem.SectionExpandListener,
+        PensionChartItem.SectionItemListener,
+        PensionChartItem.SectionSelectListener {
+
+    private PensionDetailView view;
+    private String contractCode;
+    private String packageCode;
+    private PensionContractModel contract;
+    private PensionContractDetailModel contractDetail;
+    private ArrayList<ChartAmountPensionModel> chartAmounts;
+    private ArrayList<PensionChartItem> portfolioSections;
+    private ArrayList<ChartAmountPensionModel> allChartAmounts;
+    private HashMap<Integer, ChartAmountPensionModel> chartAmountsByOrder;
+    private PortfolioItem expandedItem;
+    private PensionDetailsPresenter interactor;
+    private GovernmentContributionInfoModel governmentContributionInfo;
+    private boolean sectionsLocked = false;
+    private boolean dataReady;
+    private boolean governmentExcluded = false;
+    private RateManager rateManager;
+    private int selectedPosition;
+
+    /**
+     * The presenter registers itself with the interactor, so interactor callbacks reach this
+     * object from construction on.
+     */
+    public PensionDetailPresenterImpl2(PensionDetailsPresenter presenter, RateManager rateManager) {
+        this.interactor = presenter;
+        this.rateManager = rateManager;
+        this.interactor.attachView(this);
+    }
+
+    private void reloadContract() {
+        interactor.release();
+    }
+
+    @Override
+    public void showRatio(int ratio) {
+        selectedPosition = ratio;
+    }
+
+    @Override
+    public void showDuration(int duration) {
+        if (view != null) {
+            getPendingRating().showProgress();
+        }
+        // Needs contract to be set. The request is sent even when no view is attached, in which
+        // case no progress is shown.
+        CheckPensionContractsParameters parameters = new CheckPensionContractsParameters(contract.getPackageCode(),
+                contract.getContractCode(), duration);
+        interactor.checkPensionContracts(parameters);
+    }
+
+    @Override
+    public void showProgress() {
+        if (getPendingRating() != null)
+            getPendingRating().showTermsAccepted();
+    }
+
+    @Override
+    public boolean isTabSelected() {
+        return sectionsLocked;
+    }
+
+    @Override
+    public void showEmptyState2() {
+        if (getPendingRating() != null)
+            getPendingRating().hideChart();
+
+    }
+
+    @Override
+    public void hideProgress() {
+        if (getPendingRating() != null)
+            getPendingRating().showNoContracts();
+
+    }
+
+    @Override
+    public boolean isPensionAvailable() {
+        return rateManager.isFromChangeContribution();
+    }
+
+    @Override
+    public void showSpinner() {
+        if (getPendingRating() != null)
+            getPendingRating().showGovernmentContribution();
+    }
+
+    @Override
+    public void showLoading() {
+        if (view != null) {
+            // getPlanName returns contractCode and getContractNumber returns packageCode, so each
+            // code goes into its matching field.
+            ContractDetailParameters parameters = new ContractDetailParameters();
+            parameters.setContractCode(getPlanName());
+            parameters.setPackageCode(getContractNumber());
+            interactor.loadContractSummary(parameters);
+        }
+    }
+
+    @Override
+    public void showRatingDialog(PensionDetailView view) {
+        this.view = view;
+    }
+
+    @Override
+    public PensionDetailView getPendingRating() {
+        return view;
+    }
+
+    @Override
+    public void setRefreshing(boolean commandSucceeded) {
+        this.dataReady = commandSucceeded;
+    }
+
+    @Override
+    public String getContractNumber() {
+        return packageCode;
+    }
+
+    @Override
+    public boolean isRatingSubmitted() {
+        return rateManager.isFromPensionSaving();
+    }
+
+    @Override
+    public String getPlanName() {
+        return contractCode;
+    }
+
+    /**
+     * Returns the first index holding the largest value. For example, [3, 7, 7] gives 1. Lists of
+     * size 0 or 1 give -1.
+     */
+    @Override
+    public int findSelectedIndex(ArrayList<Integer> values) {
+        int index = -1;
+        if (values.size() > 1) {
+            int max = Collections.max(values);
+            for (int i = 0; i < values.size(); i++) {
+                if (max == values.get(i)) {
+                    index = i;
+                    break;
+                }
+            }
+        }
+        return index;
+    }
+
+    @Override
+    public void showRetry() {
+        rateManager.setIsFromOtherScreens();
+    }
+
+    /**
+     * Requires an attached view and does not check for one.
+     */
+    @Override
+    public void hideChart() {
+        view.dismissProgress();
+        view.showPaymentSuccess();
+    }
+
+    @Override
+    public void showEmptyState() {
+        rateManager.trackNotNowPressCount();
+    }
+
+    /**
+     * The rate manager is told about the rating even when no view is attached.
+     */
+    @Override
+    public void navigateBack() {
+        rateManager.rateApp();
+        if (view != null)
+            view.rateApp();
+    }
+
+    @Override
+    public boolean isEligible() {
+        return rateManager.isFromChangePaymentMethod();
+    }
+
+    /**
+     * Requires an attached view and does not check for one.
+     */
+    @Override
+    public void setInteractionEnabled(boolean enabled) {
+        getPendingRating().setButtonEnabled(enabled);
+    }
+
+    @Override
+    public boolean isChartVisible() {
+        return dataReady;
+    }
+
+    /**
+     * count is an order key from chartAmountsByOrder (0-5 for contribution and fund amounts, -1
+     * for totals). Unknown keys, or amounts with no matching owner row in their section, change
+     * nothing.
+     */
+    @Override
+    public void showCounter(int count) {
+        ChartAmountPensionModel chartAmount = chartAmountsByOrder.get(count);
+
+        if (chartAmount != null) {
+
+            // The section is found from the amount's own section type, so the amount and chartItem
+            // describe the same section.
+            final PensionChartItem chartItem = portfolioSections.get(sectionIndexOf(chartAmount));
+
+            final PortfolioItem tempPortfolioItem = findPortfolioItem(chartItem.getPortfolioItems(), chartAmount);
+
+            if (tempPortfolioItem != null) {
+
+                // A collapsed section is opened and its tapped row becomes expandedItem. An open
+                // section either stays open (while sectionsLocked) or closes when the same row is
+                // tapped again.
+                if (chartItem.isExpanded()) {
+                    // sectionsLocked is set by onPortfolioItemClicked and setPullToRefresh. While
+                    // it is set, a chart tap never collapses the section.
+                    if (sectionsLocked) {
+                        chartAmount.setExpanded(true);
+                        chartAmountsByOrder.put(count, chartAmount);
+                    } else {
+                        if (chartAmount.getSectionType().getValue().equals(chartItem.getSectionType().getValue())) {
+                            if (expandedItem != null) {
+                                // A second tap on the row that is already expanded collapses both
+                                // the section and the amount. A tap on another row only moves
+                                // expandedItem.
+                                if (expandedItem.equals(tempPortfolioItem)) {
+                                    chartItem.setExpanded(false);
+                                    chartAmount.setExpanded(false);
+                                    chartAmountsByOrder.put(count, chartAmount);
+                                } else {
+                                    expandedItem = tempPortfolioItem;
+                                }
+                            }
+                        } else {
+                            chartAmount.setExpanded(true);
+                            chartAmountsByOrder.put(count, chartAmount);
+                        }
+                    }
+
+                } else {
+                    expandedItem = tempPortfolioItem;
+                    chartItem.setExpanded(true);
+                    chartAmount.setExpanded(true);
+                    chartAmountsByOrder.put(count, chartAmount);
+                }
+
+                // This runs for every outcome above, so the tapped owner's row is always the
+                // single selected row and other sections are cleared.
+                selectOwnerItems(chartAmount.getChartAmountType(), chartItem.getPortfolioItems());
+
+                deselectOtherSections(chartItem);
+
+                if (getPendingRating() != null) getPendingRating().hideLoading();
+            }
+
+        }
+
+    }
+
+    @Override
+    public int getRetryCount() {
+        return selectedPosition;
+    }
+
+    /**
+     * An expired token goes to the dedicated handler and leaves progress as it is. Every other
+     * error first dismisses progress.
+     */
+    @Override
+    public void showServiceError(ErrorModel errorModel) {
+        if (getPendingRating() != null) {
+            if (errorModel.getGenericErrorType() != null && errorModel.getGenericErrorType() == ErrorModel.GenericErrorType.TOKEN_EXPIRED) {
+                getPendingRating().handleTokenExpired(errorModel);
+            } else {
+                getPendingRating().dismissProgress();
+                getPendingRating().showError(errorModel);
+            }
+        }
+    }
+
+    @Override
+    public void showNoDataMessage() {
+        if (getPendingRating() != null)
+            getPendingRating().showEmptyState();
+    }
+
+    /**
+     * Requires an attached view and does not check for one.
+     */
+    @Override
+    public void showFaq() {
+        view.dismissProgress();
+        view.hideError();
+    }
+
+    /**
+     * One parameter object serves both requests: the leave-today info and the contract summary.
+     */
+    @Override
+    public void navigateToDeposit() {
+        if (view != null) {
+            getPendingRating().showProgress();
+            ContractDetailParameters parameters = new ContractDetailParameters();
+            parameters.setContractCode(getPlanName());
+            parameters.setPackageCode(getContractNumber());
+            interactor.loadLeaveToday(parameters);
+
+            interactor.loadContractSummary(parameters);
+        }
+    }
+
+    /**
+     * Unlike showLoading, this needs an attached view and does not check for one.
+     */
+    @Override
+    public void hideFaq() {
+        view.showProgress();
+        ContractDetailParameters parameters = new ContractDetailParameters();
+        parameters.setContractCode(getPlanName());
+        parameters.setPackageCode(getContractNumber());
+        interactor.loadContractDetail(parameters);
+    }
+
+    @Override
+    public GovernmentContributionInfoModel getGovernmentContribution() {
+        return governmentContributionInfo;
+    }
+
+    @Override
+    public void setPullToRefresh(boolean enabled) {
+        this.sectionsLocked = enabled;
+    }
+
+    @Override
+    public PensionContractDetailModel getContractDetail() {
+        return contractDetail;
+    }
+
+    @Override
+    public void updateChartAt(int position) {
+        if (getPendingRating() != null) {
+            getPendingRating().showLeaveDialog();
+            getPendingRating().showTab(position);
+        }
+    }
+
+    @Override
+    public void showDetailsFooter() {
+        if (getPendingRating() != null)
+            getPendingRating().showAccountOverview();
+    }
+
+    @Override
+    public PensionContractModel getPensionContract() {
+        return contract;
+    }
+
+    /**
+     * Detaches the view. Methods that do not check view for null must not be called after this.
+     */
+    @Override
+    public void hideLoading() {
+        view = null;
+    }
+
+    @Override
+    public void showMessage(String contractCode) {
+        this.contractCode = contractCode;
+    }
+
+    @Override
+    public void showTitle(String packageCode) {
+        this.packageCode = packageCode;
+    }
+
+    /**
+     * Requires an attached view and does not check for one.
+     */
+    @Override
+    public void setButtonsEnabled(Boolean isTopBarRefreshable) {
+        getPendingRating().setRefreshing(isTopBarRefreshable);
+    }
+
+    @Override
+    public void showPensionContract(PensionContractModel contractModel) {
+        contract = contractModel;
+    }
+
+    /**
+     * Requires showPensionContract to have run first, because contract is read here and in every
+     * government check. The fund and transmitted sections also read view.getContext(), so an
+     * attached view is needed when those portfolios are present.
+     */
+    @Override
+    public void showContractDetail(PensionContractDetailModel detailModel) {
+        AppState.getInstance().setCode(contract.getParticipantStatus().getValue());
+        contractDetail = detailModel;
+        PensionContractPortfolioModel contributionPortfolioModel = detailModel.getContributionPortfolio();
+        PensionContractPortfolioModel fundReturnPortfolioModel = detailModel.getFundReturnPortfolio();
+        PensionContractPortfolioModel totalSavingPortfolio = detailModel.getTotalSavingPortfolio();
+        PensionContractPortfolioModel transmittedPortfolioModel = detailModel.getTransmittedPortfolio();
+
+        // Every call rebuilds all lists, so repeated loads replace the previous chart state
+        // instead of adding to it.
+        chartAmounts = new ArrayList<>();
+        portfolioSections = new ArrayList<>();
+        allChartAmounts = new ArrayList<>();
+
+        // Contract category 3 drops the government row from each section's item list.
+        governmentExcluded = contractDetail.getContractCategory() == 3;
+
+        if (contributionPortfolioModel != null) {
+            ArrayList<Integer> colors = new ArrayList<>();
+
+            // Index 0 is used for YOU, 1 for GOVERNMENT and 2 for COMPANY. The matching chart
+            // amounts below use the same color resources, which findChartAmount relies on.
+            colors.add(R.color.light_navy);
+            colors.add(R.color.cyvinia_purple);
+            colors.add(R.color.cyvinia_turquoise);
+
+            List<PortfolioItem> portfolioList = new ArrayList<>();
+
+            if (contributionPortfolioModel.getYou() != null)
+                portfolioList.add(
+                        new PortfolioItem(CommonValidators.transformSecondary("MBL5203"),
+                                contributionPortfolioModel.getYou().toString(),
+                                colors.get(0),
+                                PortfolioOwner.YOU));
+
+            if (!governmentExcluded) {
+                if (contributionPortfolioModel.getGovernment() != null && contract.getParticipantStatus() != ParticipantType.EMPLOYER_CONTRIBUTION)
+                    portfolioList.add(
+                            new PortfolioItem(CommonValidators.transformSecondary("MBL5204"),
+                                    contributionPortfolioModel.getGovernment().toString(),
+                                    colors.get(1),
+                                    PortfolioOwner.GOVERNMENT));
+            }
+
+            if (contributionPortfolioModel.getCompany() != null)
+                portfolioList.add(
+                        new PortfolioItem("Şirketin Yatırdıkları",
+                                contributionPortfolioModel.getCompany().toString(),
+                                colors.get(2),
+                                PortfolioOwner.COMPANY));
+
+            // Category 4 contracts pass true for this flag on the contribution section only.
+            PensionChartItem contributionSection = new PensionChartItem(contributionPortfolioModel,
+                    "Katkı Tutarları",
+                    PensionSectionType.CONTRIBUTION,
+                    false,
+                    this.contractDetail.getContractCategory() == 4,
+                    colors, portfolioList, this, this, this);
+
+            portfolioSections.add(contributionSection);
+
+
+            // Orders 0, 2 and 4 here and 1, 3 and 5 in the fund block interleave the two sections
+            // by owner in chartAmountsByOrder.
+            if (contributionPortfolioModel.getYou() != null)
+                chartAmounts.add(
+                        new ChartAmountPensionModel(R.color.light_navy,
+                                PaymentSource.YOU,
+                                0,
+                                contributionPortfolioModel.getYou(),
+                                PensionSectionType.CONTRIBUTION));
+
+            if (contributionPortfolioModel.getGovernment() != null && contract.getParticipantStatus() != ParticipantType.EMPLOYER_CONTRIBUTION)
+                chartAmounts.add(
+                        new ChartAmountPensionModel(R.color.cyvinia_purple,
+                                PaymentSource.GOVERNMENT,
+                                2,
+                                contributionPortfolioModel.getGovernment(),
+                                PensionSectionType.CONTRIBUTION));
+
+            if (contributionPortfolioModel.getCompany() != null)
+                chartAmounts.add(
+                        new ChartAmountPensionModel(R.color.cyvinia_turquoise,
+                                PaymentSource.COMPANY,
+                                4,
+                                contributionPortfolioModel.getCompany(),
+                                PensionSectionType.CONTRIBUTION));
+        }
+
+        if (fundReturnPortfolioModel != null) {
+            ArrayList<Integer> colors = new ArrayList<>();
+
+            colors.add(R.color.peacock_blue);
+            colors.add(R.color.darkish_purple);
+            colors.add(R.color.teal_two);
+
+            List<PortfolioItem> portfolioList = new ArrayList<>();
+
+            if (fundReturnPortfolioModel.getYou() != null)
+                portfolioList.add(new PortfolioItem(CommonValidators.transformSecondary("MBL5203"),
+                        fundReturnPortfolioModel.getYou().toString(),
+                        colors.get(0),
+                        PortfolioOwner.YOU,
+                        true));
+
+            if (!governmentExcluded) {
+                if (fundReturnPortfolioModel.getGovernment() != null && contract.getParticipantStatus() != ParticipantType.EMPLOYER_CONTRIBUTION)
+                    portfolioList.add(
+                            new PortfolioItem(CommonValidators.transformSecondary("MBL5204"),
+                                    fundReturnPortfolioModel.getGovernment().toString(),
+                                    colors.get(1),
+                                    PortfolioOwner.GOVERNMENT));
+            }
+
+            if (fundReturnPortfolioModel.getCompany() != null)
+                portfolioList.add(
+                        new PortfolioItem("Şirketin Yatırdıkları",
+                                fundReturnPortfolioModel.getCompany().toString(),
+                                colors.get(2),
+                                PortfolioOwner.COMPANY));
+
+            // The trailing flag is true when the fund return total is negative. This call reads
+            // getTotalSavings() without a null check, so the fund portfolio must carry a total.
+            PensionChartItem fundSection = new PensionChartItem(fundReturnPortfolioModel,
+                    "Fon Getirileri",
+                    PensionSectionType.FUND,
+                    false, false,
+                    colors, portfolioList, this, this, this,
+                    fundReturnPortfolioModel.getTotalSavings().getValue() < 0, CommonValidators.transformSecondary("MBL5151"), view.getContext());
+
+            portfolioSections.add(fundSection);
+
+            if (fundReturnPortfolioModel.getYou() != null)
+                chartAmounts.add(
+                        new ChartAmountPensionModel(R.color.peacock_blue,
+                                PaymentSource.YOU,
+                                1,
+                                fundReturnPortfolioModel.getYou(),
+                                PensionSectionType.FUND));
+
+            if (fundReturnPortfolioModel.getGovernment() != null && contract.getParticipantStatus() != ParticipantType.EMPLOYER_CONTRIBUTION)
+                chartAmounts.add(
+                        new ChartAmountPensionModel(R.color.darkish_purple,
+                                PaymentSource.GOVERNMENT,
+                                3,
+                                fundReturnPortfolioModel.getGovernment(),
+                                PensionSectionType.FUND));
+            if (fundReturnPortfolioModel.getCompany() != null)
+                chartAmounts.add(
+                        new ChartAmountPensionModel(R.color.teal_two,
+                                PaymentSource.COMPANY,
+                                5,
+                                fundReturnPortfolioModel.getCompany(),
+                                PensionSectionType.FUND));
+        }
+
+        // Total rows and amounts carry -1 as both color and order. This marks them as not drawn on
+        // the chart.
+        if (totalSavingPortfolio != null) {
+            List<PortfolioItem> portfolioList = new ArrayList<>();
+
+            if (totalSavingPortfolio.getYou() != null)
+                portfolioList.add(
+                        new PortfolioItem(CommonValidators.transformSecondary("MBL5203"),
+                                totalSavingPortfolio.getYou().toString(),
+                                -1,
+                                PortfolioOwner.YOU));
+
+            if (!governmentExcluded) {
+                if (totalSavingPortfolio.getGovernment() != null && contract.getParticipantStatus() != ParticipantType.EMPLOYER_CONTRIBUTION)
+                    portfolioList.add(
+                            new PortfolioItem(CommonValidators.transformSecondary("MBL5204"),
+                                    totalSavingPortfolio.getGovernment().toString(),
+                                    -1,
+                                    PortfolioOwner.GOVERNMENT));
+            }
+
+            if (totalSavingPortfolio.getCompany() != null)
+                portfolioList.add(
+                        new PortfolioItem("Şirketin Yatırdıkları",
+                                totalSavingPortfolio.getCompany().toString(),
+                                -1,
+                                PortfolioOwner.COMPANY));
+
+            portfolioSections.add(
+                    new PensionChartItem(totalSavingPortfolio,
+                            "Toplam Birikim",
+                            PensionSectionType.TOTAL,
+                            false, false,
+                            new ArrayList<Integer>(),
+                            portfolioList, this, this, this));
+
+
+            if (totalSavingPortfolio.getYou() != null)
+                chartAmounts.add(
+                        new ChartAmountPensionModel(-1,
+                                PaymentSource.YOU,
+                                -1,
+                                totalSavingPortfolio.getYou(),
+                                PensionSectionType.TOTAL));
+
+            if (totalSavingPortfolio.getGovernment() != null && contract.getParticipantStatus() != ParticipantType.EMPLOYER_CONTRIBUTION)
+                chartAmounts.add(
+                        new ChartAmountPensionModel(-1,
+                                PaymentSource.GOVERNMENT,
+                                -1,
+                                totalSavingPortfolio.getGovernment(),
+                                PensionSectionType.TOTAL));
+            if (totalSavingPortfolio.getCompany() != null)
+                chartAmounts.add(
+                        new ChartAmountPensionModel(-1,
+                                PaymentSource.COMPANY,
+                                -1,
+                                totalSavingPortfolio.getCompany(),
+                                PensionSectionType.TOTAL));
+        }
+
+        // Transmitted rows use -2 and add no chart amounts, so they are listed but never
+        // selectable through findChartAmount.
+        if (transmittedPortfolioModel != null) {
+            List<PortfolioItem> portfolioList = new ArrayList<>();
+
+            if (transmittedPortfolioModel.getYou() != null)
+                portfolioList.add(
+                        new PortfolioItem(CommonValidators.transformSecondary("MBL5203"),
+                                transmittedPortfolioModel.getYou().toString(),
+                                -2,
+                                PortfolioOwner.YOU));
+
+            if (!governmentExcluded) {
+                if (transmittedPortfolioModel.getGovernment() != null && contract.getParticipantStatus() != ParticipantType.EMPLOYER_CONTRIBUTION)
+                    portfolioList.add(
+                            new PortfolioItem(CommonValidators.transformSecondary("MBL5204"),
+                                    transmittedPortfolioModel.getGovernment().toString(),
+                                    -2,
+                                    PortfolioOwner.GOVERNMENT));
+            }
+
+            String transmittedText = CommonValidators.transformSecondary("MBL5205");
+            // Stays empty when the contract has no transmitted date, and the section is then built
+            // with an empty subtitle.
+            String transmittedDate = "";
+            if (contractDetail.getTransmittedDate() != null) {
+                transmittedDate = transmittedText.replace("{transmittedDate}", contractDetail.getTransmittedDate());
+            }
+
+            PensionChartItem transmittedSection = new PensionChartItem(transmittedPortfolioModel,
+                    CommonValidators.transformSecondary("MBL5202"),
+                    PensionSectionType.TRANSMITTED,
+                    false,
+                    false,
+                    new ArrayList<Integer>(),
+                    portfolioList, this, this, this, true, transmittedDate, view.getContext());
+
+            portfolioSections.add(transmittedSection);
+        }
+
+        // allChartAmounts is the list that findChartAmount searches. It must be filled before the
+        // view can send item clicks back.
+        allChartAmounts.addAll(chartAmounts);
+
+        if (getPendingRating() != null) {
+            getPendingRating().showChart(portfolioSections, allChartAmounts);
+
+            getPendingRating().showContractDetail(contractDetail);
+
+            getPendingRating().showLoading();
+
+            getPendingRating().dismissDialog();
+        }
+
+        // The order index is rebuilt after the view is updated, so a chart tap arriving before
+        // this point would still see the previous map.
+        chartAmountsByOrder = new HashMap<>();
+
+        indexChartAmountsByOrder(allChartAmounts);
+
+        // The interactor is released once the detail has been turned into sections.
+        reloadContract();
+    }
+
+    @Override
+    public void showLeaveToday(PensionDetailLeaveResponseModel model) {
+        if (view != null) {
+            getPendingRating().showLeaveResult(model);
+        }
+    }
+
+    /**
+     * Requires an attached view and does not check for one.
+     */
+    @Override
+    public void showPlanName(String planName) {
+        // dismiss progress
+        view.dismissProgress();
+        view.showMessage(planName);
+    }
+
+    @Override
+    public void showGovernmentContribution(GovernmentContributionInfoModel modelList) {
+        // dismiss progress
+        if (view != null) {
+            view.dismissProgress();
+        }
+        governmentContributionInfo = modelList;
+    }
+
+    /**
+     * Sections are compared by title, so a section sharing the owning section's title keeps its
+     * selection.
+     */
+    private void deselectOtherSections(PensionChartItem owningSection) {
+
+        for (PensionChartItem chartItem : portfolioSections) {
+            if (!owningSection.getTitle().equals(chartItem.getTitle())) {
+                for (PortfolioItem item : chartItem.getPortfolioItems()) {
+                    item.setSelected(false);
+                }
+            }
+        }
+    }
+
+    /**
+     * Leaves exactly the rows whose owner matches the payment source selected, and clears all
+     * others in the list.
+     */
+    private void selectOwnerItems(PaymentSource chartAmountType, List<PortfolioItem> portfolioItems) {
+        for (PortfolioItem item : portfolioItems) {
+            if (item.getOwner().getValue().equals(chartAmountType.getValue()))
+                item.setSelected(true);
+            else
+                item.setSelected(false);
+        }
+    }
+
+    /**
+     * Positions follow the order showContractDetail appends sections in: contribution, fund,
+     * total, then transmitted. Any other section type gives -1.
+     */
+    private int sectionIndexOf(ChartAmountPensionModel chartAmount) {
+        switch (chartAmount.getSectionType()) {
+            case CONTRIBUTION:
+                return 0;
+            case FUND:
+                return 1;
+            case TOTAL:
+                return 2;
+            case LEAVING:
+                return 3;
+            default:
+                return -1;
+        }
+    }
+
+    /**
+     * Returns the first row whose owner value equals the amount's payment source, or null when the
+     * section has no such row.
+     */
+    private PortfolioItem findPortfolioItem(List<PortfolioItem> items, ChartAmountPensionModel chartAmountModel) {
+        for (PortfolioItem item : items) {
+            if (item.getOwner().getValue().equals(chartAmountModel.getChartAmountType().getValue())) {
+                return item;
+            }
+        }
+
+        return null;
+    }
+
+    @Override
+    public void onPortfolioItemClicked(PortfolioItem portfolioItem) {
+
+        // Locks the sections so that a later showCounter keeps the section open instead of
+        // toggling it.
+        sectionsLocked = true;
+
+        ChartAmountPensionModel amountModel = findChartAmount(portfolioItem);
+
+        if (amountModel != null) {
+            int idx = sectionIndexOf(amountModel);
+            PensionChartItem chartItem = portfolioSections.get(idx);
+
+            selectOwnerItems(amountModel.getChartAmountType(), chartItem.getPortfolioItems());
+
+            deselectOtherSections(chartItem);
+
+            if (getPendingRating() != null) {
+                // Only positive amounts with a real color resource are highlighted on the chart.
+                // The -1 and -2 placeholders used by total and transmitted rows are skipped, but
+                // the tab still switches.
+                if (amountModel.getAmount() != null && amountModel.getAmount().getValue() > 0)
+                    if (amountModel.getColor() != -1 &&
+                            amountModel.getColor() != -2)
+                        getPendingRating().showChartAmount(amountModel);
+                getPendingRating().showLeaveDialog();
+                getPendingRating().showTab(idx);
+            }
+        }
+    }
+
+    /**
+     * Later amounts overwrite earlier ones with the same order. All total amounts use order -1, so
+     * only the last one added stays reachable under that key.
+     */
+    private void indexChartAmountsByOrder(ArrayList<ChartAmountPensionModel> chartAmounts) {
+
+        for (ChartAmountPensionModel model : chartAmounts) {
+            chartAmountsByOrder.put(model.getOrder(), model);
+        }
+    }
+
+    /**
+     * Nothing happens unless a view is attached, the rate manager reports the store opened, and
+     * the view allows rating. The session flag is set only after a popup is actually requested.
+     */
+    @Override
+    public void openRatingScreen() {
+        if (view != null && rateManager.hasPlayStoreOpened() && view.isRatingAllowed()) {
+            if (AppState.getInstance().getRatingInfo() != null && AppState.getInstance().getRatingInfo().getActionType() != null) {
+                switch (AppState.getInstance().getRatingInfo().getActionType()) {
+                    case CUSTOM_POPUP:
+                        // A custom popup with no count set is skipped and leaves the session flag
+                        // unset.
+                        if (AppState.getInstance().getRatingInfo().getCustomPopupCount() != null) {
+                            view.showLeaveSuccess();
+                            rateManager.setIsFromThisSession();
+                        }
+                        break;
+                    case NATIVE_POPUP:
+                        view.clearContent();
+                        rateManager.setIsFromThisSession();
+                        break;
+                    default:
+                        break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Sends the rating together with the Android platform value and the running app version.
+     */
+    @Override
+    public void showInfoDialog(String comment, Integer rating, Boolean isAppraised) {
+        // submit rating
+        SubmitRatingInfoParameter parameters = new SubmitRatingInfoParameter(PlatformType.ANDROID.value,
+                DeviceHelper.getAppVersion(),
+                isAppraised,
+                rating,
+                comment);
+        interactor.submitRating(parameters);
+    }
+
+    /**
+     * The month value is compared against ProcessType values. Values with no branch only dismiss
+     * progress.
+     */
+    @Override
+    public void showMonth(int month) {
+        if (view != null) {
+            // dismiss progress
+            view.dismissProgress();
+
+            if (month == ProcessType.CHANGE_CONTRIBUTION.getValue()) {
+                // hide content
+                view.hideContent();
+            } else if (month == ProcessType.CHANGE_PAYMENT.getValue()) {
+                // show Terms
+                view.showTermsOpened();
+            } else if (month == ProcessType.FUND_DISTRIBUTION.getValue()) {
+                view.showRatingDialog();
+            } else if (month == ProcessType.DEPOSIT_MONEY_TRANSFER.getValue()) {
+                view.showRatingSubmitted();
+            } else if (month == ProcessType.UNPAID_TERMS.getValue()) {
+                view.showRetry();
+            } else if (month == ProcessType.CALCULATE.getValue()) {
+                // show payment info
+                view.showPaymentInfo();
+            }
+        }
+    }
+
+    /**
+     * Items and amounts are matched on color plus owner. Color is what tells the contribution and
+     * fund amounts of the same owner apart, because both sections use the same owners. Total rows
+     * and amounts all use -1. Transmitted rows use -2 and have no amounts, so they return null.
+     */
+    private ChartAmountPensionModel findChartAmount(PortfolioItem portfolioItem) {
+        for (ChartAmountPensionModel chartAmount : allChartAmounts) {
+            if (portfolioItem.getColor() == chartAmount.getColor() &&
+                    portfolioItem.getOwner().getValue().equals(chartAmount.getChartAmountType().getValue())) {
+                return chartAmount;
+            }
+        }
+
+        return null;
+    }
+}

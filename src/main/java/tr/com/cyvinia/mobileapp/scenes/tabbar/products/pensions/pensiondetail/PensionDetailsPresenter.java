@@ -1,0 +1,28 @@
+package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensiondetail;
+
+import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.CheckPensionContractsParameters;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.ContractDetailParameters;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitRatingInfoParameter;
+
+/**
+ * Operations the fragment asks for. attachView hands over the PensionDetailsView they act on.
+ */
+public interface PensionDetailsPresenter {
+
+  void checkPensionContracts(CheckPensionContractsParameters parameters);
+
+  void loadLeaveToday(ContractDetailParameters parameters);
+
+  void attachView(PensionDetailsView view);
+
+  void submitRating(SubmitRatingInfoParameter info);
+
+  void loadContractDetail(ContractDetailParameters params);
+
+  void loadContractSummary(ContractDetailParameters params);
+
+  /**
+   * This is the counterpart to attachView.
+   */
+  void release();
+}

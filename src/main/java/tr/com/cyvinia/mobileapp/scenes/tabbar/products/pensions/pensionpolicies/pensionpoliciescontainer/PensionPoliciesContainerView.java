@@ -1,0 +1,55 @@
+package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionpolicies.pensionpoliciescontainer;
+
+import java.util.ArrayList;
+
+import app.base.ErrorHandler;
+
+import tr.com.cyvinia.mobileapp.scenes.tabbar.home.model.PensionSummaryModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractModel;
+
+public interface PensionPoliciesContainerView extends ErrorHandler {
+    int getTabIndex();
+
+    void setRetentionInfoFlag();
+
+    void attachSummaryView(PensionPoliciesSummaryView summaryView);
+
+    void updateContracts(PensionSummaryModel summaryModel);
+
+    void onRefreshDone();
+
+    ArrayList<PensionContractModel> getPensionContracts();
+
+    /**
+     * Only indices 0 to 2 are stored. Any other index reads as false.
+     */
+    boolean isFlagSet(int flagIndex);
+
+    boolean isAuthorized();
+
+    void setTabIndex(int tabIndex);
+
+    void handleAction();
+
+    void showErrorState();
+
+    void setRefreshing(boolean refreshing);
+
+    void detachSummaryView();
+
+    void onBack();
+
+    /**
+     * Toggling an index outside 0 to 2 has no effect.
+     */
+    void toggleFlag(int flagIndex);
+
+    void onResumeView();
+
+    /**
+     * Any argument may be null and is passed on as given.
+     */
+    void submitRating(String feedback, Integer rating, Boolean accepted);
+
+    PensionPoliciesSummaryView getSummaryView();
+}

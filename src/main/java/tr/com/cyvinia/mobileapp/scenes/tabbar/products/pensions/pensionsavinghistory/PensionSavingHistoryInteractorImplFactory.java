@@ -1,0 +1,26 @@
+package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavinghistory;
+
+import app.network.ApiClient;
+import g.a.Factory;
+import k.a.Provider;
+
+/**
+ * Builds a new interactor on each get, taking the API client from the provider at that moment.
+ */
+public final class PensionSavingHistoryInteractorImplFactory implements Factory<PensionSavingHistoryInteractorImpl> {
+  private final Provider<ApiClient> networkServiceProvider;
+
+  public PensionSavingHistoryInteractorImplFactory(Provider<ApiClient> networkServiceProvider) {
+    this.networkServiceProvider = networkServiceProvider;
+  }
+
+  public static PensionSavingHistoryInteractorImplFactory create(
+      Provider<ApiClient> networkServiceProvider) {
+    return new PensionSavingHistoryInteractorImplFactory(networkServiceProvider);
+  }
+
+  @Override
+  public PensionSavingHistoryInteractorImpl get() {
+    return new PensionSavingHistoryInteractorImpl(networkServiceProvider.get());
+  }
+}

@@ -1,0 +1,174 @@
+package tr.com.cyvinia.mobileapp.utils.common;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+
+/**
+ * Overrides narrow every chained call to ImageRequestBuilder, so requests started from
+ * ImageRequestManager keep this type to the end of the chain.
+ */
+public class ImageRequestBuilder<TranscodeType>
+  extends RequestBuilder<TranscodeType>
+  implements Cloneable
+{
+  /**
+   * Package-private, so only classes in this package can create builders. ImageRequestManager.as
+   * is the one that does.
+   */
+  ImageRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context)
+  {
+    super(glide, requestManager, transcodeClass, context);
+  }
+  
+  @Override
+  public ImageRequestBuilder<TranscodeType> D()
+  {
+    // As in ImageRequestOptions, each cast assumes the superclass returns this or a clone of it,
+    // both keeping the runtime class.
+    return (ImageRequestBuilder)super.D();
+  }
+  
+  @Override
+  public ImageRequestBuilder<TranscodeType> E()
+  {
+    return (ImageRequestBuilder)super.E();
+  }
+  
+  @Override
+  public ImageRequestBuilder<TranscodeType> F()
+  {
+    return (ImageRequestBuilder)super.F();
+  }
+  
+  @Override
+  public ImageRequestBuilder<TranscodeType> clone()
+  {
+    return (ImageRequestBuilder)super.clone();
+  }
+  
+  @Override
+  public ImageRequestBuilder<TranscodeType> a(RequestListener<TranscodeType> listener)
+  {
+    // The superclass result is not used here. This instance is returned, so the listener is set on
+    // the builder the caller already holds.
+    super.a(listener);
+    return this;
+  }
+  
+  @Override
+  public ImageRequestBuilder<TranscodeType> b(RequestListener<TranscodeType> listener)
+  {
+    return (ImageRequestBuilder)super.b(listener);
+  }
+  
+  @Override
+  public ImageRequestBuilder<TranscodeType> b(boolean flag)
+  {
+    return (ImageRequestBuilder)super.b(flag);
+  }
+  
+  @Override
+  public ImageRequestBuilder<TranscodeType> load(String model)
+  {
+    // Same as above: the model is set through the superclass and this same builder is returned.
+    super.load(model);
+    return this;
+  }
+  
+  @Override
+  public ImageRequestBuilder<TranscodeType> a(Object model)
+  {
+    super.a(model);
+    return this;
+  }
+  
+  @Override
+  public ImageRequestBuilder<TranscodeType> a(float value)
+  {
+    return (ImageRequestBuilder)super.a(value);
+  }
+  
+  @Override
+  public ImageRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy)
+  {
+    return (ImageRequestBuilder)super.diskCacheStrategy(strategy);
+  }
+  
+  @Override
+  public ImageRequestBuilder<TranscodeType> priority(Priority priority)
+  {
+    return (ImageRequestBuilder)super.priority(priority);
+  }
+  
+  @Override
+  public ImageRequestBuilder<TranscodeType> a(int value)
+  {
+    return (ImageRequestBuilder)super.a(value);
+  }
+  
+  @Override
+  public ImageRequestBuilder<TranscodeType> a(boolean flag)
+  {
+    return (ImageRequestBuilder)super.a(flag);
+  }
+  
+  @Override
+  public ImageRequestBuilder<TranscodeType> override(int width, int height)
+  {
+    return (ImageRequestBuilder)super.override(width, height);
+  }
+  
+  @Override
+  public ImageRequestBuilder<TranscodeType> a(com.bumptech.glide.load.f_2 key)
+  {
+    return (ImageRequestBuilder)super.a(key);
+  }
+  
+  @Override
+  public <Y> ImageRequestBuilder<TranscodeType> set(Option<Y> option, Y value)
+  {
+    return (ImageRequestBuilder)super.set(option, value);
+  }
+  
+  @Override
+  public ImageRequestBuilder<TranscodeType> decode(Class<?> resourceClass)
+  {
+    return (ImageRequestBuilder)super.decode(resourceClass);
+  }
+  
+  @Override
+  public ImageRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy)
+  {
+    return (ImageRequestBuilder)super.downsample(strategy);
+  }
+  
+  @Override
+  public ImageRequestBuilder<TranscodeType> a(Transformation<Bitmap> transformation)
+  {
+    return (ImageRequestBuilder)super.a(transformation);
+  }
+  
+  @Override
+  @Deprecated
+  public ImageRequestBuilder<TranscodeType> a(Transformation<Bitmap>... transformations)
+  {
+    return (ImageRequestBuilder)super.a(transformations);
+  }
+  
+  @Override
+  public ImageRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options)
+  {
+    return (ImageRequestBuilder)super.apply(options);
+  }
+}

@@ -1,0 +1,68 @@
+package tr.com.cyvinia.mobileapp.utils.helpers;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+public class NetworkServiceHelper {
+
+    public static String getUrlWithParameters(@NonNull String url, @Nullable Map<String, Object> parameters) {
+
+        if (parameters != null) {
+
+            StringBuilder urlBuilder = new StringBuilder(url);
+
+            Iterator iterator = new HashMap<>(parameters).entrySet().iterator();
+            int i = 1;
+
+            while (iterator.hasNext()) {
+                Map.Entry pair = (Map.Entry) iterator.next();
+
+                if (i == 1) {
+                    urlBuilder.append("?");
+                    urlBuilder.append((String) pair.getKey());
+                    urlBuilder.append("=");
+                    urlBuilder.append(pair.getValue());
+                }
+                else {
+                    urlBuilder.append("&");
+                    urlBuilder.append((String) pair.getKey());
+                    urlBuilder.append("=");
+                    urlBuilder.append(pair.getValue());
+                }
+
+                iterator.remove();
+                i++;
+            }
+
+            url = urlBuilder.toString();
+        }
+
+        return url;
+    }
+
+    public static boolean isNetworkConnected(Context mContext) {
+        ConnectivityManager cm =
+                (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        boolean isConnected;
+
+        if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
+            isConnected = true;
+        }
+        else{
+            isConnected = false;
+        }
+
+        return isConnected;
+    }
+
+}

@@ -1,0 +1,124 @@
+package tr.com.cyvinia.mobileapp.utils.helpers;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.core.app.NotificationCompat;
+
+import app.core.data.local.push.session.PushSession;
+import app.push.model.PushMessage;
+import app.push.sdk.service.BasePushService;
+import app.push.util.DeviceUtils;
+
+import java.util.Map;
+
+import tr.com.cyvinia.mobileapp.R;
+
+public class PushNotificationService extends BasePushService {
+
+    String KEY_NOTIFICATION = "key-notification";
+    String NOTIFICATION_CHANNEL_ID = "nh-demo-channel-id_avv";
+    String NOTIFICATION_CHANNEL_NAME = "Samplecorp Mobil";
+    String NOTIFICATION_CHANNEL_DESCRIPTION = "Samplecorp Mobil";
+
+
+    private int getApplicationIcon() {
+        int value = 0;
+        ApplicationInfo ai;
+        try {
+            ai = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
+            value = ai.icon;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        return value;
+    }
+
+    /**
+     * Builds and shows the notification for a received push message.
+     *
+     * @param context         context used to build the notification
+     * @param stringStringMap data of the received push message
+     * @param largeIconBitmap picture of the message, may be null
+     */
+    @Override
+    public void generateNotification(Context context, Map<String, String> stringStringMap, Bitmap largeIconBitmap) {
+        NotificationManager notificationManager =
+                (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager != null) {
+            // Create a notification channel
+            NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID,
+                    NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
+            notificationChannel.setDescription(NOTIFICATION_CHANNEL_DESCRIPTION);
+            notificationChannel.setShowBadge(true);
+
+
+            NotificationManager manager = getSystemService(NotificationManager.class);
+            manager.createNotificationChannel(notificationChannel);
+        }
+
+
+        PushMessage pushMessage = new PushMessage(stringStringMap);
+
+
+        PushSession.getInstance().setUrl(pushMessage.getUrl());
+        PushSession.getInstance().setPushType(pushMessage.getPushType());
+        PushSession.getInstance().setCampaignId(pushMessage.getCampaignId());
+        PushSession.getInstance().setMediaUrl(pushMessage.getMediaUrl());
+        PushSession.getInstance().setPushId(pushMessage.getPushId());
+
+
+        String title = TextUtils.isEmpty(pushMessage.getTitle()) ? DeviceUtils.getAppName(getApplicationContext(), "") : pushMessage.getTitle();
+
+
+        Intent broadcastIntent = new Intent(context, NotificationActionBroadcastReceiver.class);
+        broadcastIntent.setAction("action_call_method");
+
+
+        PendingIntent actionPendingIntent = PendingIntent.getBroadcast(
+                context, 0, broadcastIntent, PendingIntent.FLAG_ONE_SHOT);
+
+
+        Log.d("TAG", "generateNotif");
+
+        int notifId = (int) System.currentTimeMillis();
+
+
+        getApplicationIcon();
+
+        if (largeIconBitmap == null) {
+            new NotificationCompat.c().a(pushMessage.getMessage());
+        } else {
+            NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+            bigPictureStyle.b(largeIconBitmap);
+            bigPictureStyle.a(pushMessage.getMessage());
+        }
+
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID);
+        builder.f(R.mipmap.ic_launcher_round);
+
+        builder.a(true);
+        builder.b(String.valueOf(notifId));
+        builder.a(actionPendingIntent);
+        builder.b((CharSequence) title);
+        builder.a((CharSequence) pushMessage.getMessage());
+        builder.a(1);
+        builder.e(1);
+
+        if (notificationManager != null) {
+            builder.a(actionPendingIntent);
+            notificationManager.notify(notifId, builder.a());
+        }
+
+    }
+}

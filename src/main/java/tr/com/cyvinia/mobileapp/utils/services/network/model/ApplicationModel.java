@@ -1,0 +1,313 @@
+package tr.com.cyvinia.mobileapp.utils.services.network.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import app.enums.ApplicationActionType;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pension.ApplicationStep;
+
+/**
+ * Application entry with its step history. Gson uses the annotated keys, and the JSON constructor
+ * reads the same keys except "order".
+ */
+public class ApplicationModel implements Serializable {
+
+    @SerializedName("applicationName")
+    private String applicationName;
+
+    @SerializedName("applicationNo")
+    private String applicationNo;
+
+    @SerializedName("applicationId")
+    private String applicationID;
+
+    @SerializedName("applicationDate")
+    private String applicationDate;
+
+    @SerializedName("addendumCode")
+    private int addendumCode;
+
+    @SerializedName("isCancellable")
+    private Boolean isCancellable;
+
+    @SerializedName("isCancelled")
+    private Boolean isCancelled;
+
+    @SerializedName("applicationType")
+    private int applicationType;
+
+    @SerializedName("applicationProductName")
+    private String applicationProductName;
+
+    /**
+     * Stays null unless the JSON constructor reaches step parsing or setStepDetails fills it.
+     */
+    @SerializedName("stepDetails")
+    private ArrayList<ApplicationStep> mStepDetails;
+
+    /**
+     * Never read by the JSON constructor; only Gson or setOrder fill it.
+     */
+    @SerializedName("order")
+    private int order;
+
+
+
+
+    /**
+     * Sets only name, number and id; every other field keeps its default (null or 0) until a
+     * setter runs.
+     */
+    public ApplicationModel( String applicationName, String applicationNo, String applicationID,
+                             ArrayList<ContractStatusDetailModel> mStepDetails) {
+        this.applicationName = applicationName;
+        this.applicationNo = applicationNo;
+        this.applicationID = applicationID;
+    }
+
+    /**
+     * Constructor for Applications
+     *
+     * @param data Application data
+     */
+    public ApplicationModel(JSONObject data) {
+
+        // Keys are read in order, and the first missing or mistyped one stops parsing. Later
+        // fields keep their defaults and the step list stays null.
+        try {
+            this.applicationName = data.getString("applicationName");
+            this.applicationNo = data.getString("applicationNo");
+            this.applicationID = data.getString("applicationId");
+            this.applicationDate = data.getString("applicationDate");
+            this.addendumCode = data.getInt("addendumCode");
+            this.isCancellable = data.getBoolean("isCancellable");
+            this.isCancelled = data.getBoolean("isCancelled");
+            this.applicationType = data.getInt("applicationType");
+            this.applicationProductName = data.getString("applicationProductName");
+
+            // Steps are collected in a local list and assigned only after the whole array parses,
+            // so a failure never leaves a partial list on the model.
+            ArrayList<ApplicationStep> mSteps = new ArrayList<>();
+            JSONArray jsonArray = data.getJSONArray("stepDetails");
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject statusData = (JSONObject) jsonArray.get(i);
+                mSteps.add(new ApplicationStep(statusData));
+            }
+            this.mStepDetails = mSteps;
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+
+
+    /**
+     * To get ADDENDUMCODE value
+     *
+     * @return Returns Addendumcode.
+     */
+    public int getAddendumCode() {
+        return addendumCode;
+    }
+
+    /**
+     * To get Application Date
+     *
+     * @return Returns ApplicationDate.
+     */
+    public String getApplicationDate() {
+        return applicationDate;
+    }
+
+    /**
+     * To get Application ID
+     *
+     * @return Returns ApplicationId.
+     */
+    public String getApplicationID() {
+        return applicationID;
+    }
+
+    /**
+     * To get Application Name
+     *
+     * @return Returns ApplicationName.
+     */
+    public String getApplicationName() {
+        return applicationName;
+    }
+
+    /**
+     * To get Application No
+     *
+     * @return Returns ApplicationNo.
+     */
+    public String getApplicationNo() {
+        return applicationNo;
+    }
+
+    /**
+     * To get Application Product Name
+     *
+     * @return Returns Application Product Name.
+     */
+    public String getApplicationProductName() {
+        return applicationProductName;
+    }
+
+    /**
+     * To get Application Type
+     *
+     * @return Returns Application Type.
+     */
+    public ApplicationActionType getApplicationType() {
+        // Stored as the raw int and converted on every call, so setApplicationType takes the
+        // server's integer code.
+        return ApplicationActionType.fromInteger(applicationType);
+    }
+
+    /**
+     * To get Cancellable
+     *
+     * @return Returns cancellable state.
+     */
+    public Boolean getCancellable() {
+        // Boxed, so null remains possible when parsing stopped before this key.
+        return isCancellable;
+    }
+
+    /**
+     * To get Cancelled
+     *
+     * @return Returns cancelled state.
+     */
+    public Boolean getCancelled() {
+        return isCancelled;
+    }
+
+    /**
+     * To get order
+     *
+     * @return Returns order.
+     */
+    public int getOrder() {
+        return order;
+    }
+
+    /**
+     * To get Step details
+     *
+     * @return Returns mStepDetails.
+     */
+    public ArrayList<ApplicationStep> getStepDetails() {
+        // Returns the stored list itself, so changes made by the caller show up in this model.
+        return mStepDetails;
+    }
+
+    /**
+     * To set Addendum Code value
+     *
+     * @param AddendumCode the addendum code to set
+     */
+    public void setAddendumCode(int AddendumCode) {
+        this.addendumCode = AddendumCode;
+    }
+
+    /**
+     * To set Application Date
+     *
+     * @param ApplicationDate the application date to set
+     */
+    public void setApplicationDate(String ApplicationDate) {
+        this.applicationDate = ApplicationDate;
+    }
+
+    /**
+     * To set Application ID value
+     *
+     * @param Applicationid the application id to set
+     */
+    public void setApplicationID(String Applicationid) {
+        this.applicationID = Applicationid;
+    }
+
+    /**
+     * To set Application Name value
+     *
+     * @param ApplicationName the application name to set
+     */
+    public void setApplicationName(String ApplicationName) {
+        this.applicationName = ApplicationName;
+    }
+
+    /**
+     * To set Application No value
+     *
+     * @param ApplicationNo the application number to set
+     */
+    public void setApplicationNo(String ApplicationNo) {
+        this.applicationNo = ApplicationNo;
+    }
+
+    /**
+     * To set Application Product Name value
+     *
+     * @param ApplicationProductName the product name to set
+     */
+    public void setApplicationProductName(String ApplicationProductName) {
+        this.applicationProductName = ApplicationProductName;
+    }
+
+    /**
+     * To set Application Type value
+     *
+     * @param ApplicationType the application type to set
+     */
+    public void setApplicationType(int ApplicationType) {
+        this.applicationType = ApplicationType;
+    }
+
+    /**
+     * To set Cancellable value
+     *
+     * @param Cancellable the cancellable state to set
+     */
+    public void setCancellable(Boolean Cancellable) {
+        this.isCancellable = Cancellable;
+    }
+
+    /**
+     * To set Cancelled value
+     *
+     * @param Cancelled the cancelled state to set
+     */
+    public void setCancelled(Boolean Cancelled) {
+        this.isCancelled = Cancelled;
+    }
+
+    /**
+     * To set Order value
+     *
+     * @param Order the order to set
+     */
+    public void setOrder(int Order) {
+        this.order = Order;
+    }
+
+    /**
+     * To set Step details
+     *
+     * @param StepDetails the step details to set
+     */
+    public void setStepDetails(ArrayList<ApplicationStep> StepDetails) {
+        this.mStepDetails = StepDetails;
+    }
+}

@@ -1,0 +1,113 @@
+package tr.com.cyvinia.mobileapp.utils.services.network.model;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Status entry with no Gson annotations; it is filled only by the constructors or setters.
+ */
+public class ContractStatusDetailModel {
+
+    private String date;
+    private int status;
+    private int statusOrder;
+    private int stepStatus;
+
+    /**
+     * Arguments come as status, date, stepStatus, statusOrder, which differs from the field
+     * declaration order.
+     */
+    public ContractStatusDetailModel(int Status, String Date, int StepStatus, int StatusOrder) {
+        this.status = Status;
+        this.date = Date;
+        this.stepStatus = StepStatus;
+        this.statusOrder = StatusOrder;
+    }
+
+    /**
+     * To get Date
+     *
+     * @return Returns Date.
+     * */
+    public String getDate() {
+        return date;
+    }
+
+    /**
+     * To get Status
+     *
+     * @return Returns Status.
+     * */
+    public int getStatus() {
+        return status;
+    }
+
+    /**
+     * To get Status Order
+     *
+     * @return Returns Status Order.
+     * */
+    public int getStatusOrder() {
+        return statusOrder;
+    }
+
+    /**
+     * To get Step Status
+     *
+     * @return Returns Step Status.
+     * */
+    public int getStepStatus() {
+        return stepStatus;
+    }
+
+    /**
+     * To set Date
+     *
+     * @param Date the Date to set
+     * */
+    public void setDate(String Date) {
+        this.date = Date;
+    }
+
+    /**
+     * To set Status
+     *
+     * @param Status the Status to set
+     * */
+    public void setStatus(int Status) {
+        this.status = Status;
+    }
+
+    /**
+     * To set Status Order
+     *
+     * @param StatusOrder the StatusOrder to set
+     * */
+    public void setStatusOrder(int StatusOrder) {
+        this.statusOrder = StatusOrder;
+    }
+
+    /**
+     * To set Step Status
+     *
+     * @param StepStatus the StepStatus to set
+     * */
+    public void setStepStatus(int StepStatus) {
+        this.stepStatus = StepStatus;
+    }
+
+    /**
+     * Reads status, date, stepStatus and statusOrder in that order. A failure keeps the earlier
+     * values and leaves the rest null or 0.
+     */
+    public ContractStatusDetailModel(JSONObject data) {
+        try {
+            this.status = data.getInt("status");
+            this.date = data.getString("date");
+            this.stepStatus = data.getInt("stepStatus");
+            this.statusOrder = data.getInt("statusOrder");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package tr.com.cyvinia.mobileapp.utils.services.network.model.parameters;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Date strings are passed through exactly as the caller formatted them.
+ */
+public class PensionSavingHistoryParameter implements BaseParameter {
+
+    private String contractCode;
+    private String endDate;
+    private String packageCode;
+    private String startDate;
+
+    public String getContractCode() {
+        return contractCode;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public String getPackageCode() {
+        return packageCode;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public void setContractCode(String contractCode) {
+        this.contractCode = contractCode;
+    }
+
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
+
+    public void setPackageCode(String packageCode) {
+        this.packageCode = packageCode;
+    }
+
+    public void setStartDate(String startDate) {
+        this.startDate = startDate;
+    }
+
+    @Override
+    public JSONObject toJSON() {
+        // No parsing and no check that startDate is not after endDate happens here. A null value
+        // leaves its key out.
+        JSONObject jsonObject = new JSONObject();
+
+        try {
+            jsonObject.put("packageCode", getPackageCode());
+            jsonObject.put("contractCode", getContractCode());
+            jsonObject.put("startDate", getStartDate());
+            jsonObject.put("endDate", getEndDate());
+            return jsonObject;
+        } catch (JSONException e) {
+            e.printStackTrace();
+
+        }
+        return null;
+    }
+
+    @Override
+    public HashMap<String, Object> toHashMap() {
+        return null;
+    }
+}
