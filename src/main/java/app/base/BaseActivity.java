@@ -91,9 +91,9 @@ public class BaseActivity extends AppCompatActivity implements ErrorView {
     }
 
     public void hideActionBar() {
-        androidx.appcompat.app.a actionBar = F2();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.i();
+            actionBar.hide();
         }
     }
 

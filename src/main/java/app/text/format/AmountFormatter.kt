@@ -1,3 +1,5 @@
+@file:JvmName("AmountFormatter")
+
 package app.text.format
 
 import com.github.mikephil.charting.utils.Utils

@@ -1,3 +1,5 @@
+@file:JvmName("CollectionExtensionsKt")
+
 package app.text.format
 
 import java.util.ArrayList

@@ -1,3 +1,5 @@
+@file:JvmName("DimensionExtensionsKt")
+
 package app.text.format
 
 import android.content.res.Resources

@@ -1,3 +1,5 @@
+@file:JvmName("ImageLoaderKt")
+
 package app.text.format
 
 import android.graphics.drawable.Drawable

@@ -1,3 +1,5 @@
+@file:JvmName("ScrollViewExtensionsKt")
+
 package app.text.format
 
 import androidx.core.widget.NestedScrollView

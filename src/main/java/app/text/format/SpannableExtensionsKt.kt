@@ -1,3 +1,5 @@
+@file:JvmName("SpannableExtensionsKt")
+
 package app.text.format
 
 import android.graphics.Typeface

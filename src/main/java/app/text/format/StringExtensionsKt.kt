@@ -1,3 +1,5 @@
+@file:JvmName("StringExtensionsKt")
+
 package app.text.format
 
 import android.text.SpannableStringBuilder

@@ -1,3 +1,5 @@
+@file:JvmName("TextViewExtensionsKt")
+
 package app.text.format
 
 import android.graphics.PorterDuff

@@ -1,3 +1,5 @@
+@file:JvmName("UiExtensionsKt")
+
 package app.text.format
 
 import android.app.Activity

@@ -1,3 +1,5 @@
+@file:JvmName("ViewVisibilityKt")
+
 package app.text.format
 
 import android.animation.ObjectAnimator

@@ -149,7 +149,7 @@ public class NotificationListAdapter extends com.daimajia.swipe.c.a<Notification
         return notifications != null ? notifications.size() : 0;
     }
 
-    public class NotificationListViewHolder extends RecyclerView.c0 {
+    public class NotificationListViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.linear_layout_notification_list_item)
         LinearLayout notificationLinearLayout;
@@ -206,9 +206,9 @@ public class NotificationListAdapter extends com.daimajia.swipe.c.a<Notification
             // Read rows get the gray background and unread rows white. It is set on every bind
             // because a recycled view keeps the previous row's colour.
             if (status) {
-                notificationLinearLayout.setBackgroundColor(e.g.e.a.a(context, R.color.background_gray));
+                notificationLinearLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.background_gray));
             } else {
-                notificationLinearLayout.setBackgroundColor(e.g.e.a.a(context, R.color.white));
+                notificationLinearLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.white));
             }
 
             // The checkbox shows only in selection mode. Its icon comes from the model's check

@@ -23,7 +23,7 @@ import tr.com.cyvinia.mobileapp.utils.views.ADSTextView;
  * Rows of named on/off settings. Each switch reports toggles to the listener with the setting's
  * zero-based index.
  */
-public class NotificationSettingsAdapter extends RecyclerView.g_2<NotificationSettingsAdapter.NotificationViewHolder> {
+public class NotificationSettingsAdapter extends RecyclerView.Adapter<NotificationSettingsAdapter.NotificationViewHolder> {
 
     private ArrayList<NotificationSetting> items = new ArrayList<>();
     private OnToggleViewListener listener;
@@ -61,7 +61,7 @@ public class NotificationSettingsAdapter extends RecyclerView.g_2<NotificationSe
         return items.size();
     }
 
-    public class NotificationViewHolder extends RecyclerView.c0 {
+    public class NotificationViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.switch_compat_notification_settings_item_notification)
         SwitchCompat notificationSwitch;

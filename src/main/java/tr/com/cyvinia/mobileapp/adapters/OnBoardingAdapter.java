@@ -20,7 +20,7 @@ import tr.com.cyvinia.mobileapp.utils.views.ADSTextView;
  * Pager over onboarding pages. The layout is chosen by position, so only positions 0 to 4 are
  * supported.
  */
-public class OnBoardingAdapter extends androidx.viewpager.widget.a {
+public class OnBoardingAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     private ArrayList<OnBoardingItem> items = new ArrayList<>();
     private Context context;

@@ -49,8 +49,8 @@ class UnpaidTermsListAdapter(private val onItemClick: UnpaidTermListener?) : Rec
             val unpaidTermPrice = term.paymentAmount?.let { AmountFormatter.formatAmount(it.value, 2) }
             val unpaidTermList = itemView.context.getString(R.string.unpaid_terms_item_price_value_text, unpaidTermPrice, term.paymentAmount?.currency)
             val unpaidTermOverdueReason = term.overdueReason
-            val inputButtonRadioSelected = e.g.e.a.c(itemView.context, R.drawable.input_button_radio_selected)
-            val inputButtonRadioSelectedBlue = e.g.e.a.c(itemView.context, R.drawable.input_button_radio_selected_blue)
+            val inputButtonRadioSelected = androidx.core.content.ContextCompat.getDrawable(itemView.context, R.drawable.input_button_radio_selected)
+            val inputButtonRadioSelectedBlue = androidx.core.content.ContextCompat.getDrawable(itemView.context, R.drawable.input_button_radio_selected_blue)
 
             itemView.showOrHide(f() != unpaidTerms.size - 1, false)
 

@@ -27,7 +27,7 @@ public class FragmentHelper {
      * Unlike replaceFragment, this always puts the transaction on the back stack under tag.
      */
     public static void startFragment(AppCompatActivity activity, int viewID, BaseFragment startFragment, String tag){
-        FragmentTransaction fragmentTransaction = activity.A2().a();
+        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().a();
         fragmentTransaction.a(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         fragmentTransaction.a(viewID,startFragment,tag);
         fragmentTransaction.addToBackStack(tag);

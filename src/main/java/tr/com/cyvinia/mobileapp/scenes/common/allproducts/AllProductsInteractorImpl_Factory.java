@@ -5,10 +5,10 @@ import app.network.ApiClient;
 /**
  * get() builds a new interactor on every call, using the client from networkClientProvider.
  */
-public final class AllProductsInteractorImpl_Factory implements g.a.b<AllProductsInteractorImpl> {
-    private final k.a.a<ApiClient> networkClientProvider;
+public final class AllProductsInteractorImpl_Factory implements dagger.internal.Factory<AllProductsInteractorImpl> {
+    private final javax.inject.Provider<ApiClient> networkClientProvider;
 
-    public AllProductsInteractorImpl_Factory(k.a.a<ApiClient> networkClientProvider) {
+    public AllProductsInteractorImpl_Factory(javax.inject.Provider<ApiClient> networkClientProvider) {
         this.networkClientProvider = networkClientProvider;
     }
 
@@ -20,7 +20,7 @@ public final class AllProductsInteractorImpl_Factory implements g.a.b<AllProduct
     /**
      * Static creation helper that only wraps the provider.
      */
-    public static AllProductsInteractorImpl_Factory create(k.a.a<ApiClient> networkClientProvider) {
+    public static AllProductsInteractorImpl_Factory create(javax.inject.Provider<ApiClient> networkClientProvider) {
         return new AllProductsInteractorImpl_Factory(networkClientProvider);
     }
 }

@@ -3,11 +3,11 @@ package tr.com.cyvinia.mobileapp.scenes.common.allproducts;
 /**
  * Provides AllProductsInteractor by building the impl and routing it through the module binding.
  */
-public final class AllProductsModule_ProvideInteractorFactory implements g.a.b<AllProductsInteractor> {
+public final class AllProductsModule_ProvideInteractorFactory implements dagger.internal.Factory<AllProductsInteractor> {
     private final AllProductsModule module;
-    private final k.a.a<AllProductsInteractorImpl> interactorProvider;
+    private final javax.inject.Provider<AllProductsInteractorImpl> interactorProvider;
 
-    public AllProductsModule_ProvideInteractorFactory(AllProductsModule module, k.a.a<AllProductsInteractorImpl> interactorProvider) {
+    public AllProductsModule_ProvideInteractorFactory(AllProductsModule module, javax.inject.Provider<AllProductsInteractorImpl> interactorProvider) {
         this.module = module;
         this.interactorProvider = interactorProvider;
     }
@@ -18,7 +18,7 @@ public final class AllProductsModule_ProvideInteractorFactory implements g.a.b<A
         return provideInteractor(module, interactorProvider.get());
     }
 
-    public static AllProductsModule_ProvideInteractorFactory create(AllProductsModule module, k.a.a<AllProductsInteractorImpl> interactorProvider) {
+    public static AllProductsModule_ProvideInteractorFactory create(AllProductsModule module, javax.inject.Provider<AllProductsInteractorImpl> interactorProvider) {
         return new AllProductsModule_ProvideInteractorFactory(module, interactorProvider);
     }
 
@@ -29,7 +29,7 @@ public final class AllProductsModule_ProvideInteractorFactory implements g.a.b<A
     public static AllProductsInteractor provideInteractor(AllProductsModule instance, AllProductsInteractorImpl interactor) {
         instance.provideInteractor(interactor);
         // The message names the rule: this provider must not return null.
-        g.a.d_2.a(interactor, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
         return interactor;
     }
 }

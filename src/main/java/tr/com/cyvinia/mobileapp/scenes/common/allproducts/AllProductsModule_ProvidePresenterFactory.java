@@ -3,11 +3,11 @@ package tr.com.cyvinia.mobileapp.scenes.common.allproducts;
 /**
  * Provides AllProductsPresenter by building the impl and routing it through the module binding.
  */
-public final class AllProductsModule_ProvidePresenterFactory implements g.a.b<AllProductsPresenter> {
+public final class AllProductsModule_ProvidePresenterFactory implements dagger.internal.Factory<AllProductsPresenter> {
     private final AllProductsModule module;
-    private final k.a.a<AllProductsPresenterImpl> presenterProvider;
+    private final javax.inject.Provider<AllProductsPresenterImpl> presenterProvider;
 
-    public AllProductsModule_ProvidePresenterFactory(AllProductsModule module, k.a.a<AllProductsPresenterImpl> presenterProvider) {
+    public AllProductsModule_ProvidePresenterFactory(AllProductsModule module, javax.inject.Provider<AllProductsPresenterImpl> presenterProvider) {
         this.module = module;
         this.presenterProvider = presenterProvider;
     }
@@ -18,7 +18,7 @@ public final class AllProductsModule_ProvidePresenterFactory implements g.a.b<Al
         return providePresenter(module, presenterProvider.get());
     }
 
-    public static AllProductsModule_ProvidePresenterFactory create(AllProductsModule module, k.a.a<AllProductsPresenterImpl> presenterProvider) {
+    public static AllProductsModule_ProvidePresenterFactory create(AllProductsModule module, javax.inject.Provider<AllProductsPresenterImpl> presenterProvider) {
         return new AllProductsModule_ProvidePresenterFactory(module, presenterProvider);
     }
 
@@ -28,7 +28,7 @@ public final class AllProductsModule_ProvidePresenterFactory implements g.a.b<Al
      */
     public static AllProductsPresenter providePresenter(AllProductsModule instance, AllProductsPresenterImpl presenter) {
         instance.providePresenter(presenter);
-        g.a.d_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

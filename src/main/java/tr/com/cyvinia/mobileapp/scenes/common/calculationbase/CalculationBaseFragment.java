@@ -286,7 +286,7 @@ public class CalculationBaseFragment extends BaseFragment implements Calculation
 		calculationsViewPager.setAdapter( viewPagerAdapter );
 		topTabBar.setupWithViewPager( calculationsViewPager );
 
-		topTabBar.a( new TabLayout.d_2() {
+		topTabBar.a( new TabLayout.OnTabSelectedListener() {
 			@Override public void b(TabLayout.Tab tab) {
 				styleTab( tab, true );
 			}

@@ -231,7 +231,7 @@ public class GetSupportActivity extends BaseActivity implements GetSupportView, 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             mBackButton.setVisibility(View.VISIBLE);
             if (getSupportActionBar()!= null) {
-                getSupportActionBar().d(false);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             }
             mBackButton.setOnClickListener(new View.OnClickListener() {
                 @Override

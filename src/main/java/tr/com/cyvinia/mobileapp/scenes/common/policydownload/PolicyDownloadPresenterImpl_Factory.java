@@ -3,10 +3,10 @@ package tr.com.cyvinia.mobileapp.scenes.common.policydownload;
 /**
  * Every get() builds a new presenter, taking the interactor from the provider at that moment.
  */
-public final class PolicyDownloadPresenterImpl_Factory implements g.a.b<PolicyDownloadPresenterImpl> {
-    private final k.a.a<PolicyDownloadInteractor> interactorProvider;
+public final class PolicyDownloadPresenterImpl_Factory implements dagger.internal.Factory<PolicyDownloadPresenterImpl> {
+    private final javax.inject.Provider<PolicyDownloadInteractor> interactorProvider;
 
-    public PolicyDownloadPresenterImpl_Factory(k.a.a<PolicyDownloadInteractor> interactorProvider) {
+    public PolicyDownloadPresenterImpl_Factory(javax.inject.Provider<PolicyDownloadInteractor> interactorProvider) {
         this.interactorProvider = interactorProvider;
     }
 
@@ -15,7 +15,7 @@ public final class PolicyDownloadPresenterImpl_Factory implements g.a.b<PolicyDo
         return new PolicyDownloadPresenterImpl(interactorProvider.get());
     }
 
-    public static PolicyDownloadPresenterImpl_Factory create(k.a.a<PolicyDownloadInteractor> interactorProvider) {
+    public static PolicyDownloadPresenterImpl_Factory create(javax.inject.Provider<PolicyDownloadInteractor> interactorProvider) {
         return new PolicyDownloadPresenterImpl_Factory(interactorProvider);
     }
 }

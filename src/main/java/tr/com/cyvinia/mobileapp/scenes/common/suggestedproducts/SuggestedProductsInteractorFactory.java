@@ -1,8 +1,8 @@
 package tr.com.cyvinia.mobileapp.scenes.common.suggestedproducts;
 
-import g.a.Factory;
-import g.a.Preconditions;
-import k.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces the interactor by passing a fresh implementation from the provider through the module's
@@ -29,7 +29,7 @@ public final class SuggestedProductsInteractorFactory implements Factory<Suggest
         return provideInteractor;
     }
 
-    @Override // k.a.Provider
+    @Override // javax.inject.Provider
     public SuggestedProductsInteractor get() {
         // Every call asks the provider again, so whether instances are shared depends on how that
         // provider is wrapped.

@@ -1,8 +1,8 @@
 package tr.com.cyvinia.mobileapp.scenes.common.suggestedproducts;
 
-import g.a.Factory;
-import g.a.Preconditions;
-import k.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces the presenter by passing the implementation from the provider through the module's
@@ -29,7 +29,7 @@ public final class SuggestedProductsPresenterFactory implements Factory<Suggeste
         return providePresenter;
     }
 
-    @Override // k.a.Provider
+    @Override // javax.inject.Provider
     public SuggestedProductsPresenter get() {
         // Every call asks the provider again, so sharing depends on how that provider is wrapped.
         return providePresenter(this.module, this.presenterImplProvider.get());

@@ -1,7 +1,7 @@
 package tr.com.cyvinia.mobileapp.scenes.common.suggestedproducts;
 
-import g.a.Factory;
-import k.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on each call from an interactor taken from the provider. The presenter's
@@ -18,7 +18,7 @@ public final class SuggestedProductsPresenterImpl_Factory implements Factory<Sug
         return new SuggestedProductsPresenterImpl_Factory(provider);
     }
 
-    @Override // k.a.Provider
+    @Override // javax.inject.Provider
     public SuggestedProductsPresenterImpl get() {
         return new SuggestedProductsPresenterImpl(this.interactorProvider.get());
     }

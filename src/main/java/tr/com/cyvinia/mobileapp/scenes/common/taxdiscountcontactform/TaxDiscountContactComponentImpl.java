@@ -2,9 +2,9 @@ package tr.com.cyvinia.mobileapp.scenes.common.taxdiscountcontactform;
 
 import app.network.ApiClient;
 import di.component.AppComponent;
-import g.a.DoubleCheck;
-import g.a.Preconditions;
-import k.a.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires this screen's dependencies: an ApiClient from the app component, then the interactor and

@@ -91,7 +91,7 @@ public class TaxDiscountContactFormActivity extends BaseActivity implements TaxD
             presenter.setRenewalCode(extra.getStringExtra("renewalCode"));
         }
 
-        closeIcon = e.g.e.a.c(this, R.drawable.ic_close_gray);
+        closeIcon = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_close_gray);
         setupEmailClearButton();
 
         // The watcher is added after this prefill, so the prefilled text does not run

@@ -1,8 +1,8 @@
 package tr.com.cyvinia.mobileapp.scenes.common.taxdiscountcontactform;
 
-import g.a.Factory;
-import g.a.Preconditions;
-import k.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces the interactor by passing a fresh implementation from the provider through the module's
@@ -29,7 +29,7 @@ public final class TaxDiscountContactInteractorFactory implements Factory<TaxDis
         return provideInteractor;
     }
 
-    @Override // k.a.Provider
+    @Override // javax.inject.Provider
     public TaxDiscountContactInteractor get() {
         // Asks the provider on every call, so sharing comes only from the wrapper in the
         // component.

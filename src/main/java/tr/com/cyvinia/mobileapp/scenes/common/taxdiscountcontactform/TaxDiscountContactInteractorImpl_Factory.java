@@ -1,8 +1,8 @@
 package tr.com.cyvinia.mobileapp.scenes.common.taxdiscountcontactform;
 
-import g.a.Factory;
+import dagger.internal.Factory;
 import app.network.ApiClient;
-import k.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new interactor on each call, with a client fetched from the provider at that moment.
@@ -18,7 +18,7 @@ public final class TaxDiscountContactInteractorImpl_Factory implements Factory<T
         return new TaxDiscountContactInteractorImpl_Factory(provider);
     }
 
-    @Override // k.a.Provider
+    @Override // javax.inject.Provider
     public TaxDiscountContactInteractorImpl get() {
         return new TaxDiscountContactInteractorImpl(this.networkClientProvider.get());
     }

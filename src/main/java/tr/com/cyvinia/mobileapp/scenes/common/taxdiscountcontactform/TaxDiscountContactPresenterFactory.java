@@ -1,8 +1,8 @@
 package tr.com.cyvinia.mobileapp.scenes.common.taxdiscountcontactform;
 
-import g.a.Factory;
-import g.a.Preconditions;
-import k.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces the presenter by passing the implementation from the provider through the module's
@@ -29,7 +29,7 @@ public final class TaxDiscountContactPresenterFactory implements Factory<TaxDisc
         return providePresenter;
     }
 
-    @Override // k.a.Provider
+    @Override // javax.inject.Provider
     public TaxDiscountContactPresenter get() {
         // Asks the provider on every call, so sharing comes only from the wrapper in the
         // component.

@@ -1,7 +1,7 @@
 package tr.com.cyvinia.mobileapp.scenes.common.taxdiscountcontactform;
 
-import g.a.Factory;
-import k.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new presenter on each call. Its constructor attaches it to the supplied interactor,
@@ -18,7 +18,7 @@ public final class TaxDiscountContactPresenterImpl_Factory implements Factory<Ta
         return new TaxDiscountContactPresenterImpl_Factory(provider);
     }
 
-    @Override // k.a.Provider
+    @Override // javax.inject.Provider
     public TaxDiscountContactPresenterImpl get() {
         return new TaxDiscountContactPresenterImpl(this.interactorProvider.get());
     }

@@ -80,13 +80,13 @@ public class FreemiumCalculationActivity extends BaseActivity implements Freemiu
         fragments.add(PrivatePensionCalculationFragment.newInstance(presenter.optimisticCells()));
         fragments.add(PrivatePensionCalculationFragment.newInstance(presenter.pessimisticCells()));
 
-        pagerAdapter = new CalculationsPagerAdapter(A2(), this, fragments);
+        pagerAdapter = new CalculationsPagerAdapter(getSupportFragmentManager(), this, fragments);
         topTabBar.setTabGravity(TabLayout.GRAVITY_FILL);
         calculationsViewPager.setAdapter(pagerAdapter);
         topTabBar.setupWithViewPager(calculationsViewPager);
 
         // b styles a tab as selected and c as unselected. a does nothing.
-        topTabBar.a(new TabLayout.d_2() {
+        topTabBar.a(new TabLayout.OnTabSelectedListener() {
             @Override
             public void b(TabLayout.Tab tab) {
                 FreemiumCalculationActivity.this.updateTabStyle(tab, true);

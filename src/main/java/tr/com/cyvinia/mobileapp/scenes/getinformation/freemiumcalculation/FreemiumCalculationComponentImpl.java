@@ -28,7 +28,7 @@ public final class FreemiumCalculationComponentImpl implements FreemiumCalculati
     // Providers are built in dependency order: the listener first, then the presenter
     // implementation that needs it, then the presenter binding wrapping that.
     this.callbackProvider =
-        g.a.a.a(
+        dagger.internal.DoubleCheck.provider(
             FreemiumCalculationModule_ProvideListenerFactory.create(
                 module, DefaultFreemiumCalculationListenerFactory.getInstance()));
 
@@ -36,7 +36,7 @@ public final class FreemiumCalculationComponentImpl implements FreemiumCalculati
         FreemiumCalculationPresenterImpl_Factory.create(callbackProvider);
 
     this.presenterProvider =
-        g.a.a.a(
+        dagger.internal.DoubleCheck.provider(
             FreemiumCalculationModule_ProvidePresenterFactory.create(
                 module, presenterImplProvider));
   }

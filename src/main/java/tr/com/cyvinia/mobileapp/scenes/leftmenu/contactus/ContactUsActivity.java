@@ -217,17 +217,17 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView, Vi
     }
 
     private void setupNavigationDrawer() {
-        a(mToolbar);
+        setSupportActionBar(mToolbar);
         toolbarTitle.setText(getString(R.string.contact_us_toolbar_title));
 
         String firstName = PreferenceHelper.getInstance(this).getStringValue("KEY_USER_NAME");
         String lastName = PreferenceHelper.getInstance(this).getStringValue("KEY_USER_SURNAME");
         userFullNameTextView.setText(firstName + " " + lastName);
 
-        Objects.requireNonNull(F2()).e(false);
-        F2().d(false);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
-        androidx.appcompat.app.b drawerToggle = new androidx.appcompat.app.b(this, mDrawer, mToolbar,
+        androidx.appcompat.app.ActionBarDrawerToggle drawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, mDrawer, mToolbar,
                 R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close
         ) {

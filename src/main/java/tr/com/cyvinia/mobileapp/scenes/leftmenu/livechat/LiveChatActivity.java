@@ -152,7 +152,7 @@ public class LiveChatActivity extends BaseActivity implements LiveChatView {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(e.g.e.a.a(LiveChatActivity.this, R.color.white_opac_50));
+                ds.setColor(androidx.core.content.ContextCompat.getColor(LiveChatActivity.this, R.color.white_opac_50));
                 ds.setUnderlineText(true);
             }
         };
@@ -178,10 +178,10 @@ public class LiveChatActivity extends BaseActivity implements LiveChatView {
         String userSurname = PreferenceHelper.getInstance(this).getStringValue("KEY_USER_SURNAME");
         userFullNameTextView.setText(username + " " + userSurname);
 
-        // requireNonNull throws NullPointerException here if F2() returns null. The next line
+        // requireNonNull throws NullPointerException here if getSupportActionBar() returns null. The next line
         // relies on that check.
-        Objects.requireNonNull(F2()).e(false);
-        F2().d(false);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         ActionBarDrawerToggle halfBackDrawerToggle = new ActionBarDrawerToggle(this, mDrawer, mToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
             @Override

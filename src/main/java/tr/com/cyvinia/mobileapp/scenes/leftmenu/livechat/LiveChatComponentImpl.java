@@ -8,17 +8,17 @@ import n.a.a.a.ratingprompt.RateManager;
  * Builds the live chat object graph and injects the presenter into LiveChatActivity.
  */
 public final class LiveChatComponentImpl implements LiveChatComponent {
-  private k.a.a<ApiClient> modelProvider;
+  private javax.inject.Provider<ApiClient> modelProvider;
 
-  private k.a.a<LiveChatInteractorImpl> interactorImplProvider;
+  private javax.inject.Provider<LiveChatInteractorImpl> interactorImplProvider;
 
-  private k.a.a<LiveChatPresenter> presenterProvider;
+  private javax.inject.Provider<LiveChatPresenter> presenterProvider;
 
-  private k.a.a<RateManager> ratingDependencyProvider;
+  private javax.inject.Provider<RateManager> ratingDependencyProvider;
 
-  private k.a.a<LiveChatPresenterImpl> presenterImplProvider;
+  private javax.inject.Provider<LiveChatPresenterImpl> presenterImplProvider;
 
-  private k.a.a<LiveChatPresenter2> provideLiveChatPresenterProvider;
+  private javax.inject.Provider<LiveChatPresenter2> provideLiveChatPresenterProvider;
 
   private LiveChatComponentImpl(LiveChatComponentBuilder builder) {
     initialize(builder);
@@ -36,10 +36,10 @@ public final class LiveChatComponentImpl implements LiveChatComponent {
     this.interactorImplProvider = LiveChatInteractorImpl_Factory.create(modelProvider);
     // The interactor factory turns LiveChatInteractorImpl into the LiveChatPresenter that
     // LiveChatPresenterImpl needs.
-    this.presenterProvider = g.a.a.a(LiveChatModule_ProvideInteractorFactory.create(builder.module, interactorImplProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(LiveChatModule_ProvideInteractorFactory.create(builder.module, interactorImplProvider));
     this.ratingDependencyProvider = new RatingDependencyProvider(builder.component);
     this.presenterImplProvider = LiveChatPresenterImpl_Factory.create(presenterProvider, ratingDependencyProvider);
-    this.provideLiveChatPresenterProvider = g.a.a.a(LiveChatModule_ProvidePresenterFactory.create(builder.module, presenterImplProvider));
+    this.provideLiveChatPresenterProvider = dagger.internal.DoubleCheck.provider(LiveChatModule_ProvidePresenterFactory.create(builder.module, presenterImplProvider));
   }
 
   @Override
@@ -66,17 +66,17 @@ public final class LiveChatComponentImpl implements LiveChatComponent {
       if (module == null) {
         this.module = new LiveChatModule();
       }
-      g.a.d_2.a(component, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(component, AppComponent.class);
       return new LiveChatComponentImpl(this);
     }
 
     public LiveChatComponentBuilder module(LiveChatModule module) {
-      this.module = g.a.d_2.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public LiveChatComponentBuilder component(AppComponent component) {
-      this.component = g.a.d_2.a(component);
+      this.component = dagger.internal.Preconditions.checkNotNull(component);
       return this;
     }
   }
@@ -84,7 +84,7 @@ public final class LiveChatComponentImpl implements LiveChatComponent {
   /**
    * Supplies the ApiClient from getCacheComponent() on every get(), and nothing is stored here.
    */
-  private static class ModelDependencyProvider implements k.a.a<ApiClient> {
+  private static class ModelDependencyProvider implements javax.inject.Provider<ApiClient> {
     private final AppComponent appComponent;
 
     ModelDependencyProvider(AppComponent appComponent) {
@@ -94,14 +94,14 @@ public final class LiveChatComponentImpl implements LiveChatComponent {
     @Override
     public ApiClient get() {
       ApiClient maActivity = appComponent.getCacheComponent();
-      return g.a.d_2.a(maActivity, "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(maActivity, "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Supplies the RateManager from getFinanceComponent() on every get().
    */
-  private static class RatingDependencyProvider implements k.a.a<RateManager> {
+  private static class RatingDependencyProvider implements javax.inject.Provider<RateManager> {
     private final AppComponent appComponent;
 
     RatingDependencyProvider(AppComponent appComponent) {
@@ -111,7 +111,7 @@ public final class LiveChatComponentImpl implements LiveChatComponent {
     @Override
     public RateManager get() {
       RateManager maActivity = appComponent.getFinanceComponent();
-      return g.a.d_2.a(maActivity, "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(maActivity, "Cannot return null from a non-@Nullable component method");
     }
   }
 }

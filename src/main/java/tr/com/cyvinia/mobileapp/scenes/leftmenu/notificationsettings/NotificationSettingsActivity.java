@@ -83,16 +83,16 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
 	 * a single space between the two.
 	 */
 	private void setupDrawer() {
-		a(mToolbar);
+		setSupportActionBar(mToolbar);
 
 		String userName = PreferenceHelper.getInstance(this).getStringValue("KEY_USER_NAME");
 		String userSurname = PreferenceHelper.getInstance(this).getStringValue("KEY_USER_SURNAME");
 
 		userFullNameTextView.setText(userName + " " + userSurname);
-		Objects.requireNonNull(F2()).e(false);
-		F2().d(false);
+		Objects.requireNonNull(getSupportActionBar()).setDisplayShowTitleEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
-		androidx.appcompat.app.b toggle = new androidx.appcompat.app.b(this,
+		androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(this,
 				mDrawer, mToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
 			@Override
 			public void a(View drawerView, float slideOffset) {

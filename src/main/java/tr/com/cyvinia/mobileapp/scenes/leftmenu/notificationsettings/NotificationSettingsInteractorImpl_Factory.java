@@ -1,8 +1,8 @@
 package tr.com.cyvinia.mobileapp.scenes.leftmenu.notificationsettings;
 
 import app.network.ApiClient;
-import g.a.Factory;
-import k.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new interactor and takes the ApiClient from the provider at that moment, not

@@ -1,8 +1,8 @@
 package tr.com.cyvinia.mobileapp.scenes.leftmenu.notificationsettings;
 
-import g.a.Factory;
-import g.a.Preconditions;
-import k.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the NotificationSettingsPresenter binding by passing a new implementation from the

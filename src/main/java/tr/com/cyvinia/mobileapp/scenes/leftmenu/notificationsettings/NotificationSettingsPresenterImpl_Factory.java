@@ -1,7 +1,7 @@
 package tr.com.cyvinia.mobileapp.scenes.leftmenu.notificationsettings;
 
-import g.a.Factory;
-import k.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter. Its constructor attaches it to the interactor from the

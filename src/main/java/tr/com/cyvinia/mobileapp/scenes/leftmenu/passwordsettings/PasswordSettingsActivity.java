@@ -129,7 +129,7 @@ public class PasswordSettingsActivity extends BaseActivity implements PasswordSe
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(e.g.e.a.a(PasswordSettingsActivity.this, R.color.white_opac_50));
+                ds.setColor(androidx.core.content.ContextCompat.getColor(PasswordSettingsActivity.this, R.color.white_opac_50));
                 ds.setUnderlineText(true);
             }
         };
@@ -156,9 +156,9 @@ public class PasswordSettingsActivity extends BaseActivity implements PasswordSe
         String surname = preferenceHelper.getStringValue("KEY_USER_SURNAME");
         String fullName = name + " " + surname;
         userFullNameTextView.setText(fullName);
-        Objects.requireNonNull(F2()).e(false);
-        F2().d(false);
-        final androidx.appcompat.app.b mDrawerToggle = new androidx.appcompat.app.b(this, mDrawer,
+        Objects.requireNonNull(getSupportActionBar()).setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        final androidx.appcompat.app.ActionBarDrawerToggle mDrawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, mDrawer,
                 mToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
 
             public void a(View drawerView, float slideOffset) {
@@ -419,7 +419,7 @@ public class PasswordSettingsActivity extends BaseActivity implements PasswordSe
         ButterKnife.bind(this);
         presenter.attachView(this);
         createPasswordButton.setText(CommonValidators.transformSecondary("general_update"));
-        a(mToolbar);
+        setSupportActionBar(mToolbar);
         setTitle("");
         mToolbarTitle.setText(getString(R.string.password_settings));
         setupDrawer();

@@ -8,15 +8,15 @@ import app.network.ApiClient;
  * interactor, then the presenter, then injection into the activity.
  */
 public final class PasswordSettingsComponentImpl implements PasswordSettingsComponent {
-  private k.a.a<ApiClient> apiClientProvider;
+  private javax.inject.Provider<ApiClient> apiClientProvider;
 
-  private k.a.a<PasswordSettingsInteractorImpl> interactorFactory;
+  private javax.inject.Provider<PasswordSettingsInteractorImpl> interactorFactory;
 
-  private k.a.a<PasswordSettingsInteractor> interactorProvider;
+  private javax.inject.Provider<PasswordSettingsInteractor> interactorProvider;
 
-  private k.a.a<PasswordSettingsPresenterImpl> presenterFactory;
+  private javax.inject.Provider<PasswordSettingsPresenterImpl> presenterFactory;
 
-  private k.a.a<PasswordSettingsPresenter> presenterProvider;
+  private javax.inject.Provider<PasswordSettingsPresenter> presenterProvider;
 
   /**
    * Private, so instances come only from the builder, which always supplies a module and an app
@@ -41,9 +41,9 @@ public final class PasswordSettingsComponentImpl implements PasswordSettingsComp
     // Reordering would pass a null provider along.
     this.apiClientProvider = new ApiClientProvider(appComponentParam);
     this.interactorFactory = PasswordSettingsInteractorImplFactory.create(apiClientProvider);
-    this.interactorProvider = g.a.a.a(PasswordSettingsInteractorProvider.create(passwordSettingsModuleParam, interactorFactory));
+    this.interactorProvider = dagger.internal.DoubleCheck.provider(PasswordSettingsInteractorProvider.create(passwordSettingsModuleParam, interactorFactory));
     this.presenterFactory = PasswordSettingsPresenterImplFactory.create(interactorProvider);
-    this.presenterProvider = g.a.a.a(PasswordSettingsPresenterProvider.create(passwordSettingsModuleParam, presenterFactory));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PasswordSettingsPresenterProvider.create(passwordSettingsModuleParam, presenterFactory));
   }
 
   @Override
@@ -60,7 +60,7 @@ public final class PasswordSettingsComponentImpl implements PasswordSettingsComp
     return instance;
   }
 
-  private static class ApiClientProvider implements k.a.a<ApiClient> {
+  private static class ApiClientProvider implements javax.inject.Provider<ApiClient> {
     private final AppComponent appComponent;
 
     ApiClientProvider(AppComponent appComponent) {
@@ -70,7 +70,7 @@ public final class PasswordSettingsComponentImpl implements PasswordSettingsComp
     @Override
     public ApiClient get() {
       // The ApiClient is read from the app component's getCacheComponent each time get is called.
-      return g.a.d_2.a(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -83,12 +83,12 @@ public final class PasswordSettingsComponentImpl implements PasswordSettingsComp
     }
 
     public PasswordSettingsComponentBuilder setModule(PasswordSettingsModule module) {
-      this.passwordSettingsModule = g.a.d_2.a(module);
+      this.passwordSettingsModule = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public PasswordSettingsComponentBuilder setDependencies(AppComponent appComponent) {
-      this.appComponent = g.a.d_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -100,7 +100,7 @@ public final class PasswordSettingsComponentImpl implements PasswordSettingsComp
       if (passwordSettingsModule == null) {
         this.passwordSettingsModule = new PasswordSettingsModule();
       }
-      g.a.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new PasswordSettingsComponentImpl(passwordSettingsModule, appComponent);
     }
   }

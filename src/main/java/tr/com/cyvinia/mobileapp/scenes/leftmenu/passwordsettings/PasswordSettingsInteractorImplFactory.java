@@ -10,10 +10,10 @@ import app.network.ApiClient;
     "unchecked",
     "rawtypes"
 })
-public final class PasswordSettingsInteractorImplFactory implements g.a.b<PasswordSettingsInteractorImpl> {
-  private final k.a.a<ApiClient> apiClientProvider;
+public final class PasswordSettingsInteractorImplFactory implements dagger.internal.Factory<PasswordSettingsInteractorImpl> {
+  private final javax.inject.Provider<ApiClient> apiClientProvider;
 
-  public PasswordSettingsInteractorImplFactory(k.a.a<ApiClient> apiClientProvider) {
+  public PasswordSettingsInteractorImplFactory(javax.inject.Provider<ApiClient> apiClientProvider) {
     this.apiClientProvider = apiClientProvider;
   }
 
@@ -23,7 +23,7 @@ public final class PasswordSettingsInteractorImplFactory implements g.a.b<Passwo
   }
 
   public static PasswordSettingsInteractorImplFactory create(
-      k.a.a<ApiClient> apiClientProvider) {
+      javax.inject.Provider<ApiClient> apiClientProvider) {
     return new PasswordSettingsInteractorImplFactory(apiClientProvider);
   }
 }

@@ -8,13 +8,13 @@ package tr.com.cyvinia.mobileapp.scenes.leftmenu.passwordsettings;
     "unchecked",
     "rawtypes"
 })
-public final class PasswordSettingsInteractorProvider implements g.a.b<PasswordSettingsInteractor> {
+public final class PasswordSettingsInteractorProvider implements dagger.internal.Factory<PasswordSettingsInteractor> {
   private final PasswordSettingsModule module;
 
-  private final k.a.a<PasswordSettingsInteractorImpl> interactorImplProvider;
+  private final javax.inject.Provider<PasswordSettingsInteractorImpl> interactorImplProvider;
 
   public PasswordSettingsInteractorProvider(PasswordSettingsModule module,
-      k.a.a<PasswordSettingsInteractorImpl> interactorImplProvider) {
+      javax.inject.Provider<PasswordSettingsInteractorImpl> interactorImplProvider) {
     this.module = module;
     this.interactorImplProvider = interactorImplProvider;
   }
@@ -25,12 +25,12 @@ public final class PasswordSettingsInteractorProvider implements g.a.b<PasswordS
   }
 
   public static PasswordSettingsInteractorProvider create(PasswordSettingsModule module,
-      k.a.a<PasswordSettingsInteractorImpl> interactorImplProvider) {
+      javax.inject.Provider<PasswordSettingsInteractorImpl> interactorImplProvider) {
     return new PasswordSettingsInteractorProvider(module, interactorImplProvider);
   }
 
   public static PasswordSettingsInteractor provideInteractor(PasswordSettingsModule instance,
       PasswordSettingsInteractorImpl interactor) {
-    return g.a.d_2.a(instance.provideInteractor(interactor), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideInteractor(interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

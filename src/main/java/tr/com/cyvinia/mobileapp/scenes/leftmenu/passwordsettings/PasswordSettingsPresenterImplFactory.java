@@ -8,11 +8,11 @@ package tr.com.cyvinia.mobileapp.scenes.leftmenu.passwordsettings;
     "unchecked",
     "rawtypes"
 })
-public final class PasswordSettingsPresenterImplFactory implements g.a.b<PasswordSettingsPresenterImpl> {
-  private final k.a.a<PasswordSettingsInteractor> interactorProvider;
+public final class PasswordSettingsPresenterImplFactory implements dagger.internal.Factory<PasswordSettingsPresenterImpl> {
+  private final javax.inject.Provider<PasswordSettingsInteractor> interactorProvider;
 
   public PasswordSettingsPresenterImplFactory(
-      k.a.a<PasswordSettingsInteractor> interactorProvider) {
+      javax.inject.Provider<PasswordSettingsInteractor> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -22,7 +22,7 @@ public final class PasswordSettingsPresenterImplFactory implements g.a.b<Passwor
   }
 
   public static PasswordSettingsPresenterImplFactory create(
-      k.a.a<PasswordSettingsInteractor> interactorProvider) {
+      javax.inject.Provider<PasswordSettingsInteractor> interactorProvider) {
     return new PasswordSettingsPresenterImplFactory(interactorProvider);
   }
 }

@@ -8,13 +8,13 @@ package tr.com.cyvinia.mobileapp.scenes.leftmenu.passwordsettings;
     "unchecked",
     "rawtypes"
 })
-public final class PasswordSettingsPresenterProvider implements g.a.b<PasswordSettingsPresenter> {
+public final class PasswordSettingsPresenterProvider implements dagger.internal.Factory<PasswordSettingsPresenter> {
   private final PasswordSettingsModule module;
 
-  private final k.a.a<PasswordSettingsPresenterImpl> presenterImplProvider;
+  private final javax.inject.Provider<PasswordSettingsPresenterImpl> presenterImplProvider;
 
   public PasswordSettingsPresenterProvider(PasswordSettingsModule module,
-      k.a.a<PasswordSettingsPresenterImpl> presenterImplProvider) {
+      javax.inject.Provider<PasswordSettingsPresenterImpl> presenterImplProvider) {
     this.module = module;
     this.presenterImplProvider = presenterImplProvider;
   }
@@ -25,12 +25,12 @@ public final class PasswordSettingsPresenterProvider implements g.a.b<PasswordSe
   }
 
   public static PasswordSettingsPresenterProvider create(PasswordSettingsModule module,
-      k.a.a<PasswordSettingsPresenterImpl> presenterImplProvider) {
+      javax.inject.Provider<PasswordSettingsPresenterImpl> presenterImplProvider) {
     return new PasswordSettingsPresenterProvider(module, presenterImplProvider);
   }
 
   public static PasswordSettingsPresenter providePresenter(PasswordSettingsModule instance,
       PasswordSettingsPresenterImpl presenter) {
-    return g.a.d_2.a(instance.providePresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.providePresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -259,7 +259,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
         setTitle(getString(R.string.personal_info_my_profile_title));
         presenter.attachSubView(this);
         loadBannerImage();
-        a(mToolbar);
+        setSupportActionBar(mToolbar);
         setTitle("");
         mToolbarTitle.setText(getString(R.string.personal_info_my_profile_title));
 
@@ -311,12 +311,12 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
         String userName = PreferenceHelper.getInstance(this).getStringValue("KEY_USER_NAME");
         String userSurname = PreferenceHelper.getInstance(this).getStringValue("KEY_USER_SURNAME");
         userFullNameTextView.setText(userName + " " + userSurname);
-        Objects.requireNonNull(F2()).e(false);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayShowTitleEnabled(false);
 
-        F2().d(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
 
-        final androidx.appcompat.app.b toggle = new androidx.appcompat.app.b(this, mDrawer, mToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
+        final androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, mDrawer, mToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
             @Override
             public void a(View drawerView, float slideOffset) {
                 super.a(drawerView, 0);

@@ -110,7 +110,7 @@ public class SocialMediaActivity extends BaseActivity implements SocialMediaView
 
   private void setupToolbar()
   {
-    a(mToolbar);
+    setSupportActionBar(mToolbar);
     mToolbarTitle.setText(R.string.social_media_screen_title);
     // The keyboard is hidden before finish(), while the focused view still has a window token.
     mCloseButton.setOnClickListener(new View.OnClickListener() {
@@ -160,8 +160,8 @@ public class SocialMediaActivity extends BaseActivity implements SocialMediaView
     String surname = PreferenceHelper.getInstance(this).getStringValue("KEY_USER_SURNAME");
 
     userFullNameTextView.setText(name + " " + surname);
-    Objects.requireNonNull(F2()).e(false);
-    F2().d(false);
+    Objects.requireNonNull(getSupportActionBar()).setDisplayShowTitleEnabled(false);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(false);
     final BaseActivity activity = this;
     ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, mDrawer, mToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
       // the toggle icon stays static while the content slides along with the drawer

@@ -116,7 +116,7 @@ public class CreatePasswordActivity extends BaseActivity implements CreatePasswo
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(e.g.e.a.a(CreatePasswordActivity.this, R.color.cyvinia_black_60));
+                ds.setColor(androidx.core.content.ContextCompat.getColor(CreatePasswordActivity.this, R.color.cyvinia_black_60));
                 ds.setUnderlineText(true);
             }
 
@@ -148,12 +148,12 @@ public class CreatePasswordActivity extends BaseActivity implements CreatePasswo
 
     @Override
     public void checkAgreementBox() {
-        agreementRadioButton.setBackgroundDrawable(e.g.e.a.c(this, R.drawable.ic_radio_selected));
+        agreementRadioButton.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_radio_selected));
     }
 
     @Override
     public void uncheckAgreementBox() {
-        agreementRadioButton.setBackgroundDrawable(e.g.e.a.c(this, R.drawable.ic_radio_unselected));
+        agreementRadioButton.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_radio_unselected));
     }
 
 

@@ -5,10 +5,10 @@ import app.network.ApiClient;
 /**
  * Each get() builds a new interactor with an ApiClient taken from the provider at that moment.
  */
-public final class CreatePasswordInteractorFactory implements g.a.b<CreatePasswordInteractorImpl> {
-  private final k.a.a<ApiClient> apiClientProvider;
+public final class CreatePasswordInteractorFactory implements dagger.internal.Factory<CreatePasswordInteractorImpl> {
+  private final javax.inject.Provider<ApiClient> apiClientProvider;
 
-  public CreatePasswordInteractorFactory(k.a.a<ApiClient> apiClientProvider) {
+  public CreatePasswordInteractorFactory(javax.inject.Provider<ApiClient> apiClientProvider) {
     this.apiClientProvider = apiClientProvider;
   }
 
@@ -17,7 +17,7 @@ public final class CreatePasswordInteractorFactory implements g.a.b<CreatePasswo
     return new CreatePasswordInteractorImpl(apiClientProvider.get());
   }
 
-  public static CreatePasswordInteractorFactory create(k.a.a<ApiClient> apiClientProvider) {
+  public static CreatePasswordInteractorFactory create(javax.inject.Provider<ApiClient> apiClientProvider) {
     return new CreatePasswordInteractorFactory(apiClientProvider);
   }
 }

@@ -5,13 +5,13 @@ package tr.com.cyvinia.mobileapp.scenes.login.CreatePassword;
  * interactorProvider.
  */
 public final class CreatePasswordModule_ProvideInteractorFactory
-        implements g.a.b<CreatePasswordInteractor> {
+        implements dagger.internal.Factory<CreatePasswordInteractor> {
   private final CreatePasswordModule module;
 
-  private final k.a.a<CreatePasswordInteractorImpl> interactorProvider;
+  private final javax.inject.Provider<CreatePasswordInteractorImpl> interactorProvider;
 
   public CreatePasswordModule_ProvideInteractorFactory(
-          CreatePasswordModule module, k.a.a<CreatePasswordInteractorImpl> interactorProvider) {
+          CreatePasswordModule module, javax.inject.Provider<CreatePasswordInteractorImpl> interactorProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
   }
@@ -22,7 +22,7 @@ public final class CreatePasswordModule_ProvideInteractorFactory
   }
 
   public static CreatePasswordModule_ProvideInteractorFactory create(
-          CreatePasswordModule module, k.a.a<CreatePasswordInteractorImpl> interactorProvider) {
+          CreatePasswordModule module, javax.inject.Provider<CreatePasswordInteractorImpl> interactorProvider) {
     return new CreatePasswordModule_ProvideInteractorFactory(module, interactorProvider);
   }
 
@@ -32,7 +32,7 @@ public final class CreatePasswordModule_ProvideInteractorFactory
   public static CreatePasswordInteractor provideInteractor(
           CreatePasswordModule instance, CreatePasswordInteractorImpl interactor) {
     instance.provideInteractor(interactor);
-    g.a.d_2.a(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 }

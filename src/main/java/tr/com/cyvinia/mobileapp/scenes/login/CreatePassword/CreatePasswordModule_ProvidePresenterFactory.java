@@ -4,13 +4,13 @@ package tr.com.cyvinia.mobileapp.scenes.login.CreatePassword;
  * Supplies the presenter through the module. Each get() pulls an instance from presenterProvider.
  */
 public final class CreatePasswordModule_ProvidePresenterFactory
-        implements g.a.b<CreatePasswordPresenter> {
+        implements dagger.internal.Factory<CreatePasswordPresenter> {
   private final CreatePasswordModule module;
 
-  private final k.a.a<CreatePasswordPresenterImpl> presenterProvider;
+  private final javax.inject.Provider<CreatePasswordPresenterImpl> presenterProvider;
 
   public CreatePasswordModule_ProvidePresenterFactory(
-          CreatePasswordModule module, k.a.a<CreatePasswordPresenterImpl> presenterProvider) {
+          CreatePasswordModule module, javax.inject.Provider<CreatePasswordPresenterImpl> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
@@ -21,7 +21,7 @@ public final class CreatePasswordModule_ProvidePresenterFactory
   }
 
   public static CreatePasswordModule_ProvidePresenterFactory create(
-          CreatePasswordModule module, k.a.a<CreatePasswordPresenterImpl> presenterProvider) {
+          CreatePasswordModule module, javax.inject.Provider<CreatePasswordPresenterImpl> presenterProvider) {
     return new CreatePasswordModule_ProvidePresenterFactory(module, presenterProvider);
   }
 
@@ -31,7 +31,7 @@ public final class CreatePasswordModule_ProvidePresenterFactory
   public static CreatePasswordPresenter providePresenter(
           CreatePasswordModule instance, CreatePasswordPresenterImpl presenter) {
     instance.providePresenter(presenter);
-    g.a.d_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

@@ -4,10 +4,10 @@ package tr.com.cyvinia.mobileapp.scenes.login.CreatePassword;
  * Each get() builds a new presenter around whatever interactor the provider returns at that
  * moment.
  */
-public final class CreatePasswordPresenterImpl_Factory implements g.a.b<CreatePasswordPresenterImpl> {
-  private final k.a.a<CreatePasswordInteractor> modelProvider;
+public final class CreatePasswordPresenterImpl_Factory implements dagger.internal.Factory<CreatePasswordPresenterImpl> {
+  private final javax.inject.Provider<CreatePasswordInteractor> modelProvider;
 
-  public CreatePasswordPresenterImpl_Factory(k.a.a<CreatePasswordInteractor> modelProvider) {
+  public CreatePasswordPresenterImpl_Factory(javax.inject.Provider<CreatePasswordInteractor> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -17,7 +17,7 @@ public final class CreatePasswordPresenterImpl_Factory implements g.a.b<CreatePa
   }
 
   public static CreatePasswordPresenterImpl_Factory create(
-      k.a.a<CreatePasswordInteractor> modelProvider) {
+      javax.inject.Provider<CreatePasswordInteractor> modelProvider) {
     return new CreatePasswordPresenterImpl_Factory(modelProvider);
   }
 }

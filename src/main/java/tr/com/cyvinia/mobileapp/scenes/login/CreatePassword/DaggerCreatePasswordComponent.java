@@ -7,15 +7,15 @@ import di.component.AppComponent;
  * Builds the create-password object graph from a module and the app component.
  */
 public final class DaggerCreatePasswordComponent implements CreatePasswordInjector {
-  private k.a.a<CreatePasswordPresenter> presenterProvider;
+  private javax.inject.Provider<CreatePasswordPresenter> presenterProvider;
 
-  private k.a.a<CreatePasswordPresenterImpl> presenterImplProvider;
+  private javax.inject.Provider<CreatePasswordPresenterImpl> presenterImplProvider;
 
-  private k.a.a<CreatePasswordInteractor> interactorProvider;
+  private javax.inject.Provider<CreatePasswordInteractor> interactorProvider;
 
-  private k.a.a<CreatePasswordInteractorImpl> viewProvider;
+  private javax.inject.Provider<CreatePasswordInteractorImpl> viewProvider;
 
-  private k.a.a<ApiClient> userAgreementProvider;
+  private javax.inject.Provider<ApiClient> userAgreementProvider;
 
   private DaggerCreatePasswordComponent(
       CreatePasswordModule builder,
@@ -39,14 +39,14 @@ public final class DaggerCreatePasswordComponent implements CreatePasswordInject
         CreatePasswordInteractorFactory
             .create(userAgreementProvider);
     this.interactorProvider =
-        g.a.a.a(
+        dagger.internal.DoubleCheck.provider(
             CreatePasswordModule_ProvideInteractorFactory.create(
                 builder, viewProvider));
     this.presenterImplProvider =
         CreatePasswordPresenterImpl_Factory.create(
             interactorProvider);
     this.presenterProvider =
-        g.a.a.a(
+        dagger.internal.DoubleCheck.provider(
             CreatePasswordModule_ProvidePresenterFactory.create(
                 builder, presenterImplProvider));
   }
@@ -79,18 +79,18 @@ public final class DaggerCreatePasswordComponent implements CreatePasswordInject
       if (creatpasswordModule == null) {
         this.creatpasswordModule = new CreatePasswordModule();
       }
-      g.a.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerCreatePasswordComponent(creatpasswordModule, appComponent);
     }
 
     public Builder setModule(CreatePasswordModule module) {
-      g.a.d_2.a(module);
+      dagger.internal.Preconditions.checkNotNull(module);
       this.creatpasswordModule = module;
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      g.a.d_2.a(appComponent);
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -100,7 +100,7 @@ public final class DaggerCreatePasswordComponent implements CreatePasswordInject
    * Adapts AppComponent.getCacheComponent to the provider interface. The component is only called
    * when get() runs, not when the graph is built.
    */
-  private static class di_component_AppComponent_getCacheComponent implements k.a.a<ApiClient> {
+  private static class di_component_AppComponent_getCacheComponent implements javax.inject.Provider<ApiClient> {
     private final AppComponent appComponent;
 
     di_component_AppComponent_getCacheComponent(AppComponent appComponent) {
@@ -110,7 +110,7 @@ public final class DaggerCreatePasswordComponent implements CreatePasswordInject
     @Override
     public ApiClient get() {
       ApiClient apiClient = appComponent.getCacheComponent();
-      g.a.d_2.a(apiClient, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(apiClient, "Cannot return null from a non-@Nullable component method");
       return apiClient;
     }
   }

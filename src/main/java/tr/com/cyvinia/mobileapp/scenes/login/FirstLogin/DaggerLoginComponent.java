@@ -52,7 +52,7 @@ public final class DaggerLoginComponent implements LoginComponent {
         LoginInteractorImplFactory.create(httpClientProvider);
 
     this.loginInteractorProvider =
-        g.a.a.a(
+        dagger.internal.DoubleCheck.provider(
             LoginInteractorFactory.create(
                 loginModuleParam, loginInteractorImplProvider));
 
@@ -69,7 +69,7 @@ public final class DaggerLoginComponent implements LoginComponent {
             loginInteractorProvider, contractProvider, agreementProvider, settingsProvider);
 
     this.loginViewProvider =
-        g.a.a.a(
+        dagger.internal.DoubleCheck.provider(
             LoginViewFactory.create(loginModuleParam, loginPresenterProvider));
   }
 

@@ -133,7 +133,7 @@ public class FirstLoginActivity extends BaseActivity implements FinancialNewsVie
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(e.g.e.a.a(FirstLoginActivity.this, R.color.cyvinia_black_60));
+                ds.setColor(androidx.core.content.ContextCompat.getColor(FirstLoginActivity.this, R.color.cyvinia_black_60));
                 ds.setUnderlineText(true);
             }
         };
@@ -257,11 +257,11 @@ public class FirstLoginActivity extends BaseActivity implements FinancialNewsVie
                 if (agreementRadioButton.getTag() == "selected") {
                     agreementRadioButton.setTag("unselected");
                     agreementRadioButton.setBackgroundDrawable(
-                            e.g.e.a.c(FirstLoginActivity.this, R.drawable.ic_radio_unselected));
+                            androidx.core.content.ContextCompat.getDrawable(FirstLoginActivity.this, R.drawable.ic_radio_unselected));
                 } else {
                     agreementRadioButton.setTag("selected");
                     agreementRadioButton.setBackgroundDrawable(
-                            e.g.e.a.c(FirstLoginActivity.this, R.drawable.ic_radio_selected));
+                            androidx.core.content.ContextCompat.getDrawable(FirstLoginActivity.this, R.drawable.ic_radio_selected));
                 }
             }
         });

@@ -1,6 +1,6 @@
 package tr.com.cyvinia.mobileapp.scenes.login.Login;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import di.component.AppComponent;
 import n.a.a.a.ratingprompt.RateManager;
@@ -14,21 +14,21 @@ import app.pension.PensionContractLoader;
  * AppComponent.
  */
 public final class DaggerLoginComponent implements LoginComponent {
-  private a<ApiClient> modelProvider;
+  private Provider<ApiClient> modelProvider;
 
-  private a<LoginPresenterImpl> interactorProvider;
+  private Provider<LoginPresenterImpl> interactorProvider;
 
-  private a<LoginPresenter> presenterProvider;
+  private Provider<LoginPresenter> presenterProvider;
 
-  private a<PensionContractLoader> serviceProvider;
+  private Provider<PensionContractLoader> serviceProvider;
 
-  private a<LifeInsuranceLoader> storageProvider;
+  private Provider<LifeInsuranceLoader> storageProvider;
 
-  private a<RateManager> navigatorProvider;
+  private Provider<RateManager> navigatorProvider;
 
-  private a<LoginFlowImpl> viewModelProvider;
+  private Provider<LoginFlowImpl> viewModelProvider;
 
-  private a<LoginFlow> loginPresenterProvider;
+  private Provider<LoginFlow> loginPresenterProvider;
 
   private DaggerLoginComponent(Builder builder) {
     initialize(builder);
@@ -47,7 +47,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     this.interactorProvider = LoginPresenterImpl_Factory.create(modelProvider);
 
-    this.presenterProvider = g.a.a.a(LoginModule_ProvidePresenterFactory.create(builder.loginModule, interactorProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(LoginModule_ProvidePresenterFactory.create(builder.loginModule, interactorProvider));
 
     this.serviceProvider = new RepositoryProvider(builder.appComponent);
 
@@ -57,7 +57,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     this.viewModelProvider = LoginFlowImpl_Factory.create(presenterProvider, serviceProvider, storageProvider, navigatorProvider);
 
-    this.loginPresenterProvider = g.a.a.a(LoginModule_ProvideFlowFactory.create(builder.loginModule, viewModelProvider));
+    this.loginPresenterProvider = dagger.internal.DoubleCheck.provider(LoginModule_ProvideFlowFactory.create(builder.loginModule, viewModelProvider));
   }
 
   @Override
@@ -89,17 +89,17 @@ public final class DaggerLoginComponent implements LoginComponent {
       if (loginModule == null) {
         this.loginModule = new LoginModule();
       }
-      g.a.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerLoginComponent(this);
     }
 
     public Builder loginModule(LoginModule loginModule) {
-      this.loginModule = g.a.d_2.a(loginModule);
+      this.loginModule = dagger.internal.Preconditions.checkNotNull(loginModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.a.d_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -108,7 +108,7 @@ public final class DaggerLoginComponent implements LoginComponent {
    * Calls getCacheComponent on every get instead of caching the result. The three providers below
    * likewise call their component method on every get.
    */
-  private static class ModelProvider implements a<ApiClient> {
+  private static class ModelProvider implements Provider<ApiClient> {
     private final AppComponent appComponent;
 
     ModelProvider(AppComponent appComponent) {
@@ -117,11 +117,11 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public ApiClient get() {
-      return g.a.d_2.a(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryProvider implements a<PensionContractLoader> {
+  private static class RepositoryProvider implements Provider<PensionContractLoader> {
     private final AppComponent appComponent;
 
     RepositoryProvider(AppComponent appComponent) {
@@ -130,11 +130,11 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public PensionContractLoader get() {
-      return g.a.d_2.a(appComponent.getMarketComponent(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getMarketComponent(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ServiceProvider implements a<LifeInsuranceLoader> {
+  private static class ServiceProvider implements Provider<LifeInsuranceLoader> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -143,11 +143,11 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public LifeInsuranceLoader get() {
-      return g.a.d_2.a(appComponent.getNewsComponent(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getNewsComponent(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class NavigatorProvider implements a<RateManager> {
+  private static class NavigatorProvider implements Provider<RateManager> {
     private final AppComponent appComponent;
 
     NavigatorProvider(AppComponent appComponent) {
@@ -156,7 +156,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public RateManager get() {
-      return g.a.d_2.a(appComponent.getFinanceComponent(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getFinanceComponent(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

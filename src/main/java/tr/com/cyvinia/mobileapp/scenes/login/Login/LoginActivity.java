@@ -114,7 +114,7 @@ public class LoginActivity extends BaseActivity implements LoginScreen {
 
     private void setDownScrollBackground() {
         AppCompatImageView downScrollImageView = this.downScrollGifImageView;
-        downScrollImageView.setBackgroundDrawable(e.g.e.a.c(
+        downScrollImageView.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(
                 downScrollImageView.getContext(),
                 R.drawable.background_login_down_scroll_image));
     }

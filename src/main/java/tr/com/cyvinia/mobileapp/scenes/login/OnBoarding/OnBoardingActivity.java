@@ -78,7 +78,7 @@ public class OnBoardingActivity extends BaseActivity implements OnBoardingView{
         for (int i = 0; i < pageCount; i++) {
             pageDots[i] = new ImageView(this);
 
-            pageDots[i].setImageDrawable(e.g.e.a.c(this, R.drawable.page_control_unselected_dot));
+            pageDots[i].setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.page_control_unselected_dot));
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // These margins are in pixels, not dp, so the dot spacing changes with screen density.
@@ -87,7 +87,7 @@ public class OnBoardingActivity extends BaseActivity implements OnBoardingView{
         }
 
         // Needs at least one page. The first dot starts selected to match setCurrentItem(0).
-        pageDots[0].setImageDrawable(e.g.e.a.c(this, R.drawable.page_control_selected_dot));
+        pageDots[0].setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.page_control_selected_dot));
     }
 
     @OnClick(R.id.text_view_onboarding_skip)
@@ -128,15 +128,15 @@ public class OnBoardingActivity extends BaseActivity implements OnBoardingView{
         adapter = new OnBoardingAdapter(this, pages);
         mViewPager.setAdapter(adapter);
         mViewPager.setCurrentItem(0);
-        mViewPager.a(new ViewPager.j_2() {
+        mViewPager.a(new ViewPager.OnPageChangeListener() {
             @Override
             public void i(int position) {
                 // Clears every dot, then highlights only the one at position. Exactly one dot is
                 // selected.
                 for (int i = 0; i < pageCount; i++) {
-                    pageDots[i].setImageDrawable(e.g.e.a.c(OnBoardingActivity.this, R.drawable.page_control_unselected_dot));
+                    pageDots[i].setImageDrawable(androidx.core.content.ContextCompat.getDrawable(OnBoardingActivity.this, R.drawable.page_control_unselected_dot));
                 }
-                pageDots[position].setImageDrawable(e.g.e.a.c(OnBoardingActivity.this, R.drawable.page_control_selected_dot));
+                pageDots[position].setImageDrawable(androidx.core.content.ContextCompat.getDrawable(OnBoardingActivity.this, R.drawable.page_control_selected_dot));
                 // currentPage is 1-based and lastPage uses the same scale. With 5 pages, going
                 // from position 3 to position 4 gives 5 and 4, so the final label shows. Going
                 // back from 4 to 3 restores it. A jump that skips the neighbour leaves the label

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * ApiClient and RateManager come from AppComponent. The interactor and presenter providers are
- * passed through g.a.a.a.
+ * passed through DoubleCheck.provider.
  */
 public final class DaggerSplashComponent implements SplashComponent {
   private Provider<ApiClient> serviceProvider;
@@ -40,12 +40,12 @@ public final class DaggerSplashComponent implements SplashComponent {
     this.serviceProvider = new ServiceProvider(appComponentParam);
     this.interactorImplProvider = SplashInteractorImpl_Factory.create(serviceProvider);
     this.interactorProvider =
-        g.a.a.a(SplashModule_ProvideInteractorFactory.create(splashModuleParam, interactorImplProvider));
+        dagger.internal.DoubleCheck.provider(SplashModule_ProvideInteractorFactory.create(splashModuleParam, interactorImplProvider));
     this.dataProvider = new ReporterProvider(appComponentParam);
     this.presenterImplProvider =
         SplashPresenterImpl_Factory.create(interactorProvider, dataProvider);
     this.presenterProvider =
-        g.a.a.a(SplashModule_ProvidePresenterFactory.create(splashModuleParam, presenterImplProvider));
+        dagger.internal.DoubleCheck.provider(SplashModule_ProvidePresenterFactory.create(splashModuleParam, presenterImplProvider));
   }
 
   @Override

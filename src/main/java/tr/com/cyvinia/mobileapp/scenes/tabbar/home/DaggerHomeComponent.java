@@ -12,14 +12,14 @@ import app.pension.PensionContractLoader;
  */
 public final class DaggerHomeComponent implements HomeComponent {
 
-    private k.a.a<LifeInsuranceLoader> localProvider;
-    private k.a.a<ApiClient> listProvider;
-    private k.a.a<PensionContractLoader> remoteProvider;
-    private k.a.a<HomeRemotePresenter> presenterProvider;
-    private k.a.a<HomeView> viewProvider;
-    private k.a.a<HomePresenter> useCaseProvider;
-    private k.a.a<HomeView2> fragmentInjectorProvider;
-    private k.a.a<RateManager> preferencesProvider;
+    private javax.inject.Provider<LifeInsuranceLoader> localProvider;
+    private javax.inject.Provider<ApiClient> listProvider;
+    private javax.inject.Provider<PensionContractLoader> remoteProvider;
+    private javax.inject.Provider<HomeRemotePresenter> presenterProvider;
+    private javax.inject.Provider<HomeView> viewProvider;
+    private javax.inject.Provider<HomePresenter> useCaseProvider;
+    private javax.inject.Provider<HomeView2> fragmentInjectorProvider;
+    private javax.inject.Provider<RateManager> preferencesProvider;
 
     private DaggerHomeComponent(HomeModule homeModule, AppComponent appComponent) {
 
@@ -44,12 +44,12 @@ public final class DaggerHomeComponent implements HomeComponent {
         this.localProvider = new SecondaryProvider(appComponent);
 
         this.presenterProvider = HomeRemotePresenter_Factory.create(listProvider, remoteProvider, localProvider);
-        this.viewProvider = g.a.a.a(HomeModule_ProvidePresenterFactory.providePresenter(homeModule, presenterProvider));
+        this.viewProvider = dagger.internal.DoubleCheck.provider(HomeModule_ProvidePresenterFactory.providePresenter(homeModule, presenterProvider));
 
         this.preferencesProvider = new ExposedProvider(appComponent);
 
         this.useCaseProvider = HomePresenterFactory.create(viewProvider, preferencesProvider);
-        this.fragmentInjectorProvider = g.a.a.a(HomeModule_ProvideViewFactory.provideView(homeModule, useCaseProvider));
+        this.fragmentInjectorProvider = dagger.internal.DoubleCheck.provider(HomeModule_ProvideViewFactory.provideView(homeModule, useCaseProvider));
 
     }
 
@@ -80,28 +80,28 @@ public final class DaggerHomeComponent implements HomeComponent {
 
         /**
          * The HomeModule is optional and falls back to a new instance. The appComponent has no
-         * default and goes through g.a.d_2.a before construction.
+         * default and goes through Preconditions.checkBuilderRequirement before construction.
          */
         public HomeComponent build() {
             if (homeModule == null) {
                 this.homeModule = new HomeModule();
             }
 
-            g.a.d_2.a(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
 
             return new DaggerHomeComponent(homeModule, appComponent);
         }
 
         public Builder setHomeModule(HomeModule homeModule) {
 
-            this.homeModule = g.a.d_2.a(homeModule);
+            this.homeModule = dagger.internal.Preconditions.checkNotNull(homeModule);
             return this;
 
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
 
-            this.appComponent = g.a.d_2.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
 
         }
@@ -111,7 +111,7 @@ public final class DaggerHomeComponent implements HomeComponent {
      * Each provider below forwards a single AppComponent getter on every get() call, with no
      * caching in the provider itself.
      */
-    private static class ExposedProvider implements k.a.a<RateManager> {
+    private static class ExposedProvider implements javax.inject.Provider<RateManager> {
 
         private final AppComponent appComponent;
 
@@ -124,11 +124,11 @@ public final class DaggerHomeComponent implements HomeComponent {
         @Override
         public RateManager get() {
 
-            return g.a.d_2.a(appComponent.getFinanceComponent(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getFinanceComponent(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class SecondaryProvider implements k.a.a<LifeInsuranceLoader> {
+    private static class SecondaryProvider implements javax.inject.Provider<LifeInsuranceLoader> {
 
         private final AppComponent appComponent;
 
@@ -140,11 +140,11 @@ public final class DaggerHomeComponent implements HomeComponent {
         @Override
         public LifeInsuranceLoader get() {
 
-            return g.a.d_2.a(appComponent.getNewsComponent(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getNewsComponent(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RemoteSourceProvider implements k.a.a<PensionContractLoader> {
+    private static class RemoteSourceProvider implements javax.inject.Provider<PensionContractLoader> {
 
         private final AppComponent appComponent;
 
@@ -156,11 +156,11 @@ public final class DaggerHomeComponent implements HomeComponent {
         @Override
         public PensionContractLoader get() {
 
-            return g.a.d_2.a(appComponent.getMarketComponent(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getMarketComponent(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class CacheSourceProvider implements k.a.a<ApiClient> {
+    private static class CacheSourceProvider implements javax.inject.Provider<ApiClient> {
 
         private final AppComponent appComponent;
 
@@ -172,7 +172,7 @@ public final class DaggerHomeComponent implements HomeComponent {
         @Override
         public ApiClient get() {
 
-            return g.a.d_2.a(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -9,11 +9,11 @@ import app.network.ApiClient;
  * instance.
  */
 public final class DaggerRiskAnalysisSurveyComponent implements RiskAnalysisSurveyComponent {
-    private k.a.a<ApiClient> dependencyProvider;
-    private k.a.a<RiskAnalysisSurveyInteractorImpl> repositoryProvider;
-    private k.a.a<RiskAnalysisSurveyInteractor> interactorProvider;
-    private k.a.a<RiskAnalysisSurveyPresenterImpl> policyDownloadPresenterProvider;
-    private k.a.a<RiskAnalysisSurveyPresenter> presenterProvider;
+    private javax.inject.Provider<ApiClient> dependencyProvider;
+    private javax.inject.Provider<RiskAnalysisSurveyInteractorImpl> repositoryProvider;
+    private javax.inject.Provider<RiskAnalysisSurveyInteractor> interactorProvider;
+    private javax.inject.Provider<RiskAnalysisSurveyPresenterImpl> policyDownloadPresenterProvider;
+    private javax.inject.Provider<RiskAnalysisSurveyPresenter> presenterProvider;
 
     private DaggerRiskAnalysisSurveyComponent(RiskAnalysisSurveyModule riskAnalysisSurveyModuleParam, AppComponent appComponentParam) {
         initialize(riskAnalysisSurveyModuleParam, appComponentParam);
@@ -34,9 +34,9 @@ public final class DaggerRiskAnalysisSurveyComponent implements RiskAnalysisSurv
         // The order matters: each provider is built from the one created just before it, ending
         // with the presenter provider.
         this.repositoryProvider = RiskAnalysisSurveyInteractorImpl_Factory.create(dependencyProvider);
-        this.interactorProvider = g.a.a.a(RiskAnalysisSurveyModule_ProvideInteractorFactory.create(riskAnalysisSurveyModuleParam, repositoryProvider));
+        this.interactorProvider = dagger.internal.DoubleCheck.provider(RiskAnalysisSurveyModule_ProvideInteractorFactory.create(riskAnalysisSurveyModuleParam, repositoryProvider));
         this.policyDownloadPresenterProvider = RiskAnalysisSurveyPresenterImpl_Factory.create(interactorProvider);
-        this.presenterProvider = g.a.a.a(RiskAnalysisSurveyModule_ProvidePresenterFactory.create(riskAnalysisSurveyModuleParam, policyDownloadPresenterProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(RiskAnalysisSurveyModule_ProvidePresenterFactory.create(riskAnalysisSurveyModuleParam, policyDownloadPresenterProvider));
     }
 
     private RiskAnalysisSurveyActivity injectActivity(RiskAnalysisSurveyActivity instance) {
@@ -57,24 +57,24 @@ public final class DaggerRiskAnalysisSurveyComponent implements RiskAnalysisSurv
                 // If setModule was never called, a fresh default module is used.
                 this.riskAnalysisSurveyModule = new RiskAnalysisSurveyModule();
             }
-            g.a.d_2.a(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerRiskAnalysisSurveyComponent(riskAnalysisSurveyModule, appComponent);
         }
 
         public Builder setModule(RiskAnalysisSurveyModule riskAnalysisSurveyModule) {
-            g.a.d_2.a(riskAnalysisSurveyModule);
+            dagger.internal.Preconditions.checkNotNull(riskAnalysisSurveyModule);
             this.riskAnalysisSurveyModule = riskAnalysisSurveyModule;
             return this;
         }
 
         public Builder setParentComponent(AppComponent appComponent) {
-            g.a.d_2.a(appComponent);
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
     }
 
-    private static class DependencyProvider implements k.a.a<ApiClient> {
+    private static class DependencyProvider implements javax.inject.Provider<ApiClient> {
         private final AppComponent appComponent;
 
         DependencyProvider(AppComponent appComponent) {
@@ -84,7 +84,7 @@ public final class DaggerRiskAnalysisSurveyComponent implements RiskAnalysisSurv
         @Override
         public ApiClient get() {
             ApiClient apiClient = appComponent.getCacheComponent();
-            g.a.d_2.a(apiClient, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(apiClient, "Cannot return null from a non-@Nullable component method");
             return apiClient;
         }
     }

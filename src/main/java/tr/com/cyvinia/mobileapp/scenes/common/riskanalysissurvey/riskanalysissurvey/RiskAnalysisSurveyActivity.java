@@ -233,11 +233,11 @@ public class RiskAnalysisSurveyActivity extends BaseActivity implements RiskAnal
         //Next question button
         if ((shouldEnableButton && questionType == QuestionType.MULTIPLE_CHOICE) || (shouldEnableButton && currentPosition == presenter.getQuestionCount())) {
             nextQuestionButton.setEnabled(true);
-            nextQuestionButton.setTextColor(e.g.e.a.a(this, R.color.white));
+            nextQuestionButton.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
             nextQuestionButton.setBackgroundResource(R.drawable.button_bg);
         } else {
             nextQuestionButton.setEnabled(false);
-            nextQuestionButton.setTextColor(e.g.e.a.a(this, R.color.inactive_button_text_color));
+            nextQuestionButton.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.inactive_button_text_color));
             nextQuestionButton.setBackgroundResource(R.drawable.button_inactive_gray_bg);
         }
 
@@ -245,11 +245,11 @@ public class RiskAnalysisSurveyActivity extends BaseActivity implements RiskAnal
         if (currentPosition == 1) {
             previousQuestionButton.setEnabled(false);
             previousQuestionButton.setBackgroundResource(R.drawable.button_transparent_gray_stroke_bg);
-            previousQuestionButton.setTextColor(e.g.e.a.a(this, R.color.inactive_button_text_color));
+            previousQuestionButton.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.inactive_button_text_color));
         } else {
             previousQuestionButton.setEnabled(true);
             previousQuestionButton.setBackgroundResource(R.drawable.button_white_bg);
-            previousQuestionButton.setTextColor(e.g.e.a.a(this, R.color.peacock_blue));
+            previousQuestionButton.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.peacock_blue));
         }
     }
 

@@ -1,6 +1,6 @@
 package tr.com.cyvinia.mobileapp.scenes.leftmenu.notificationsettings.model;
 
-import com.google.gson.u.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONException;
 import org.json.JSONObject;

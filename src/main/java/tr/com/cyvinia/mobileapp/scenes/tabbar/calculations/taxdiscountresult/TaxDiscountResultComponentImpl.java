@@ -8,11 +8,11 @@ import di.component.AppComponent;
  * own chain.
  */
 public final class TaxDiscountResultComponentImpl implements TaxDiscountResultComponent {
-    private k.a.Provider<ApiClient> apiServiceProvider;
-    private k.a.Provider<TaxDiscountResultInteractorImpl> interactorFactory;
-    private k.a.Provider<TaxDiscountResultInteractor> interactorProvider;
-    private k.a.Provider<TaxDiscountResultPresenterImpl> presenterFactory;
-    private k.a.Provider<TaxDiscountResultPresenter> presenterProvider;
+    private javax.inject.Provider<ApiClient> apiServiceProvider;
+    private javax.inject.Provider<TaxDiscountResultInteractorImpl> interactorFactory;
+    private javax.inject.Provider<TaxDiscountResultInteractor> interactorProvider;
+    private javax.inject.Provider<TaxDiscountResultPresenterImpl> presenterFactory;
+    private javax.inject.Provider<TaxDiscountResultPresenter> presenterProvider;
     private TaxDiscountResultComponentImpl(TaxDiscountResultModule builder, AppComponent appComponent) {
         initialize(builder, appComponent);
 
@@ -30,9 +30,9 @@ public final class TaxDiscountResultComponentImpl implements TaxDiscountResultCo
 
         this.apiServiceProvider = new ApiServiceProvider(taxDiscountResultComponentImplParam);
         this.interactorFactory =  TaxDiscountResultInteractorImpl_Factory.create(apiServiceProvider);
-        this.interactorProvider = g.a.DoubleCheck.provider(TaxDiscountResultModule_ProvideInteractorFactory.create(module, interactorFactory));
+        this.interactorProvider = dagger.internal.DoubleCheck.provider(TaxDiscountResultModule_ProvideInteractorFactory.create(module, interactorFactory));
         this.presenterFactory = TaxDiscountResultPresenterImpl_Factory.create(interactorProvider);
-        this.presenterProvider = g.a.DoubleCheck.provider(TaxDiscountResultModule_ProvidePresenterFactory.create(module, presenterFactory));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(TaxDiscountResultModule_ProvidePresenterFactory.create(module, presenterFactory));
     }
 
     /**
@@ -58,12 +58,12 @@ public final class TaxDiscountResultComponentImpl implements TaxDiscountResultCo
 
 
         public Builder setModule(TaxDiscountResultModule module) {
-            this.module = g.a.Preconditions.checkNotNull(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder setApiServiceDependency(AppComponent apiServiceDependency) {
-            this.apiServiceDependency = g.a.Preconditions.checkNotNull(apiServiceDependency);
+            this.apiServiceDependency = dagger.internal.Preconditions.checkNotNull(apiServiceDependency);
             return this;
         }
 
@@ -75,7 +75,7 @@ public final class TaxDiscountResultComponentImpl implements TaxDiscountResultCo
             if (module == null) {
                 this.module = new TaxDiscountResultModule();
             }
-            g.a.Preconditions.checkBuilderRequirement(apiServiceDependency, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(apiServiceDependency, AppComponent.class);
             return new TaxDiscountResultComponentImpl(module, apiServiceDependency);
         }
     }
@@ -83,7 +83,7 @@ public final class TaxDiscountResultComponentImpl implements TaxDiscountResultCo
     /**
      * Adapts the app component into a provider of ApiClient.
      */
-    private static class ApiServiceProvider implements k.a.Provider<ApiClient> {
+    private static class ApiServiceProvider implements javax.inject.Provider<ApiClient> {
         private final AppComponent apiService;
 
         ApiServiceProvider(AppComponent apiService) {
@@ -95,7 +95,7 @@ public final class TaxDiscountResultComponentImpl implements TaxDiscountResultCo
             final ApiClient result = apiService.getCacheComponent();
             // A null ApiClient from the app component fails here instead of later inside the
             // interactor.
-            return g.a.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
         }
     }
 }

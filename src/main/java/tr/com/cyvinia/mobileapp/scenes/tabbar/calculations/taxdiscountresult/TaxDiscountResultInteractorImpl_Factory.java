@@ -5,10 +5,10 @@ import app.network.ApiClient;
 /**
  * Creates a new interactor on every get(), taking the ApiClient from the provider each time.
  */
-public final class TaxDiscountResultInteractorImpl_Factory implements g.a.Factory<TaxDiscountResultInteractorImpl> {
-    private final k.a.Provider<ApiClient> apiServiceProvider;
+public final class TaxDiscountResultInteractorImpl_Factory implements dagger.internal.Factory<TaxDiscountResultInteractorImpl> {
+    private final javax.inject.Provider<ApiClient> apiServiceProvider;
 
-    public TaxDiscountResultInteractorImpl_Factory(k.a.Provider<ApiClient> apiServiceProvider) {
+    public TaxDiscountResultInteractorImpl_Factory(javax.inject.Provider<ApiClient> apiServiceProvider) {
 
         this.apiServiceProvider = apiServiceProvider;
     }
@@ -18,7 +18,7 @@ public final class TaxDiscountResultInteractorImpl_Factory implements g.a.Factor
         return new TaxDiscountResultInteractorImpl(apiServiceProvider.get());
     }
 
-    public static TaxDiscountResultInteractorImpl_Factory create(k.a.Provider<ApiClient> apiServiceProvider) {
+    public static TaxDiscountResultInteractorImpl_Factory create(javax.inject.Provider<ApiClient> apiServiceProvider) {
         return new TaxDiscountResultInteractorImpl_Factory(apiServiceProvider);
     }
 }

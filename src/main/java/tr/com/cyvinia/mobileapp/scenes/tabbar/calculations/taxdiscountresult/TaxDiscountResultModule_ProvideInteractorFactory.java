@@ -3,12 +3,12 @@ package tr.com.cyvinia.mobileapp.scenes.tabbar.calculations.taxdiscountresult;
 /**
  * Supplies the interactor interface by passing the Impl from the provider through the module.
  */
-public final class TaxDiscountResultModule_ProvideInteractorFactory implements g.a.Factory<TaxDiscountResultInteractor> {
+public final class TaxDiscountResultModule_ProvideInteractorFactory implements dagger.internal.Factory<TaxDiscountResultInteractor> {
     private final TaxDiscountResultModule module;
 
-    private final k.a.Provider<TaxDiscountResultInteractorImpl> interactorProvider;
+    private final javax.inject.Provider<TaxDiscountResultInteractorImpl> interactorProvider;
 
-    public TaxDiscountResultModule_ProvideInteractorFactory(TaxDiscountResultModule module, k.a.Provider<TaxDiscountResultInteractorImpl> interactorProvider) {
+    public TaxDiscountResultModule_ProvideInteractorFactory(TaxDiscountResultModule module, javax.inject.Provider<TaxDiscountResultInteractorImpl> interactorProvider) {
 
         this.module = module;
         this.interactorProvider = interactorProvider;
@@ -19,7 +19,7 @@ public final class TaxDiscountResultModule_ProvideInteractorFactory implements g
         return provideInteractor(module, interactorProvider.get());
     }
 
-    public static TaxDiscountResultModule_ProvideInteractorFactory create(TaxDiscountResultModule module, k.a.Provider<TaxDiscountResultInteractorImpl> interactorProvider) {
+    public static TaxDiscountResultModule_ProvideInteractorFactory create(TaxDiscountResultModule module, javax.inject.Provider<TaxDiscountResultInteractorImpl> interactorProvider) {
         return new TaxDiscountResultModule_ProvideInteractorFactory(module, interactorProvider);
     }
 
@@ -29,6 +29,6 @@ public final class TaxDiscountResultModule_ProvideInteractorFactory implements g
      */
     public static TaxDiscountResultInteractor provideInteractor(TaxDiscountResultModule module, TaxDiscountResultInteractorImpl interactor) {
         TaxDiscountResultInteractor taxDiscountResultInteractor = module.provideInteractor(interactor);
-        return g.a.Preconditions.checkNotNull(taxDiscountResultInteractor, "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(taxDiscountResultInteractor, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

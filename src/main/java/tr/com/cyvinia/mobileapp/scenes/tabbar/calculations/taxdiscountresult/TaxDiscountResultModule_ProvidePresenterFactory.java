@@ -3,12 +3,12 @@ package tr.com.cyvinia.mobileapp.scenes.tabbar.calculations.taxdiscountresult;
 /**
  * Supplies the presenter interface by passing the Impl from the provider through the module.
  */
-public final class TaxDiscountResultModule_ProvidePresenterFactory implements g.a.Factory<TaxDiscountResultPresenter> {
+public final class TaxDiscountResultModule_ProvidePresenterFactory implements dagger.internal.Factory<TaxDiscountResultPresenter> {
     private final TaxDiscountResultModule module;
 
-    private final k.a.Provider<TaxDiscountResultPresenterImpl> presenterProvider;
+    private final javax.inject.Provider<TaxDiscountResultPresenterImpl> presenterProvider;
 
-    public TaxDiscountResultModule_ProvidePresenterFactory(TaxDiscountResultModule module, k.a.Provider<TaxDiscountResultPresenterImpl> presenterProvider) {
+    public TaxDiscountResultModule_ProvidePresenterFactory(TaxDiscountResultModule module, javax.inject.Provider<TaxDiscountResultPresenterImpl> presenterProvider) {
 
         this.module = module;
         this.presenterProvider = presenterProvider;
@@ -19,7 +19,7 @@ public final class TaxDiscountResultModule_ProvidePresenterFactory implements g.
         return providePresenter(module, presenterProvider.get());
     }
 
-    public static TaxDiscountResultModule_ProvidePresenterFactory create(TaxDiscountResultModule module, k.a.Provider<TaxDiscountResultPresenterImpl> presenterProvider) {
+    public static TaxDiscountResultModule_ProvidePresenterFactory create(TaxDiscountResultModule module, javax.inject.Provider<TaxDiscountResultPresenterImpl> presenterProvider) {
         return new TaxDiscountResultModule_ProvidePresenterFactory(module, presenterProvider);
     }
 
@@ -29,6 +29,6 @@ public final class TaxDiscountResultModule_ProvidePresenterFactory implements g.
      */
     public static TaxDiscountResultPresenter providePresenter(TaxDiscountResultModule module, TaxDiscountResultPresenterImpl presenter) {
         TaxDiscountResultPresenter taxDiscountResultPresenter = module.providePresenter(presenter);
-        return g.a.Preconditions.checkNotNull(taxDiscountResultPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(taxDiscountResultPresenter, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.g.e.a;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -183,21 +183,21 @@ public class EconomicNewsFragment extends BaseFragment
         if (currentIndex < newsCount - 1) {
             nextNewsButton.setEnabled(true);
             nextNewsButton.setBackgroundResource(R.drawable.button_bg);
-            nextNewsButton.setTextColor(a.a(getContext(), R.color.white));
+            nextNewsButton.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
         } else {
             nextNewsButton.setEnabled(false);
             nextNewsButton.setBackgroundResource(R.drawable.button_inactive_gray_bg);
-            nextNewsButton.setTextColor(a.a(getContext(), R.color.inactive_button_text_color));
+            nextNewsButton.setTextColor(ContextCompat.getColor(getContext(), R.color.inactive_button_text_color));
         }
 
         if (currentIndex > 0) {
             previousNewsButton.setEnabled(true);
             previousNewsButton.setBackgroundResource(R.drawable.button_bg);
-            previousNewsButton.setTextColor(a.a(getContext(), R.color.white));
+            previousNewsButton.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
         } else {
             previousNewsButton.setEnabled(false);
             previousNewsButton.setBackgroundResource(R.drawable.button_inactive_gray_bg);
-            previousNewsButton.setTextColor(a.a(getContext(), R.color.inactive_button_text_color));
+            previousNewsButton.setTextColor(ContextCompat.getColor(getContext(), R.color.inactive_button_text_color));
         }
     }
 
@@ -214,7 +214,7 @@ public class EconomicNewsFragment extends BaseFragment
 
         NewsPagerAdapter newsPagerAdapter = new NewsPagerAdapter(getFragmentManager(), getContext(), newsFragmentList);
 
-        economicNewsViewPager.a(new ViewPager.j_2() {
+        economicNewsViewPager.a(new ViewPager.OnPageChangeListener() {
             @Override
             public void a(int i, float v, int i1) {
                 // Copies the listener's index argument into currentIndex and refreshes the

@@ -8,11 +8,11 @@ import di.component.AppComponent;
  */
 public final class FinancialContentDetailComponentImpl implements FinancialContentDetailComponent
 {
-  private k.a.a<FinancialContentDetailViewImpl> modelProvider;
+  private javax.inject.Provider<FinancialContentDetailViewImpl> modelProvider;
 
-  private k.a.a<PresenterAttacher> presenterAttacherProvider;
+  private javax.inject.Provider<PresenterAttacher> presenterAttacherProvider;
 
-  private k.a.a<FinancialContentDetailPresenter> presenterProvider;
+  private javax.inject.Provider<FinancialContentDetailPresenter> presenterProvider;
 
   private FinancialContentDetailComponentImpl(FinancialContentDetailModule financialContentDetailModuleParam, AppComponent appComponentParam)
   {
@@ -30,10 +30,10 @@ public final class FinancialContentDetailComponentImpl implements FinancialConte
    */
   private void initialize(final FinancialContentDetailModule financialContentDetailModuleParam, final AppComponent appComponentParam)
   {
-    this.presenterAttacherProvider = g.a.a.a(ProvidePresenterFactory.create(financialContentDetailModuleParam
+    this.presenterAttacherProvider = dagger.internal.DoubleCheck.provider(ProvidePresenterFactory.create(financialContentDetailModuleParam
         , FinancialContentDetailPresenterImplFactory.create()));
     this.modelProvider = ViewImplFactory.create(presenterAttacherProvider);
-    this.presenterProvider = g.a.a.a(ProvideViewFactory.create(financialContentDetailModuleParam
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(ProvideViewFactory.create(financialContentDetailModuleParam
         , modelProvider));
   }
 
@@ -65,13 +65,13 @@ public final class FinancialContentDetailComponentImpl implements FinancialConte
 
     public FinancialContentDetailComponentImpl.Builder setModule(FinancialContentDetailModule module)
     {
-      this.financialContentDetailModule = g.a.d_2.a(module);
+      this.financialContentDetailModule = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public FinancialContentDetailComponentImpl.Builder setAppComponent(AppComponent appComponent)
     {
-      this.appComponent = g.a.d_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -80,7 +80,7 @@ public final class FinancialContentDetailComponentImpl implements FinancialConte
       // The module falls back to a new instance if none was set. appComponent has no default and
       // must be supplied.
       if (financialContentDetailModule == null) this.financialContentDetailModule = new FinancialContentDetailModule();
-      g.a.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new FinancialContentDetailComponentImpl(financialContentDetailModule, appComponent);
     }
   }

@@ -3,7 +3,7 @@ package tr.com.cyvinia.mobileapp.scenes.tabbar.financialnews.financialcontentdet
 /**
  * One shared factory instance; each get() returns a new FinancialContentDetailPresenterImpl.
  */
-public final class FinancialContentDetailPresenterImplFactory implements g.a.b<FinancialContentDetailPresenterImpl>
+public final class FinancialContentDetailPresenterImplFactory implements dagger.internal.Factory<FinancialContentDetailPresenterImpl>
 {
   private static final FinancialContentDetailPresenterImplFactory INSTANCE = new FinancialContentDetailPresenterImplFactory();
 

@@ -39,9 +39,9 @@ public final class DaggerRopApplicationsComponent implements RopApplicationListC
         this.apiProvider = new ApiProvider(applicationComponent);
         this.repositoryProvider = RopApplicationsRepositoryFactory.create(apiProvider);
         // scoped providers: the first created instance is returned on every get()
-        this.presenterProvider = g.a.a.a(RopApplicationsPresenterFactory.create(ropApplicationsModule, repositoryProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(RopApplicationsPresenterFactory.create(ropApplicationsModule, repositoryProvider));
         this.useCaseProvider = RopApplicationsUseCaseFactory.create(presenterProvider);
-        this.controllerProvider = g.a.a.a(RopApplicationsControllerFactory.create(ropApplicationsModule, useCaseProvider));
+        this.controllerProvider = dagger.internal.DoubleCheck.provider(RopApplicationsControllerFactory.create(ropApplicationsModule, useCaseProvider));
     }
 
     @Override

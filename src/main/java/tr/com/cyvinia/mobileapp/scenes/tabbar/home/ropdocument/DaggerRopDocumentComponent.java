@@ -39,9 +39,9 @@ public final class DaggerRopDocumentComponent implements RopDocumentComponent {
         this.apiProvider = new ApiProvider(applicationComponent);
         this.repositoryProvider = RopDocumentRepositoryFactory.create(apiProvider);
         // scoped providers: the first created instance is returned on every get()
-        this.presenterProvider = g.a.a.a(RopDocumentPresenterFactory.create(ropDocumentModule, repositoryProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(RopDocumentPresenterFactory.create(ropDocumentModule, repositoryProvider));
         this.useCaseProvider = RopDocumentUseCaseFactory.create(presenterProvider);
-        this.viewModelProvider = g.a.a.a(RopDocumentViewModelFactory.create(ropDocumentModule, useCaseProvider));
+        this.viewModelProvider = dagger.internal.DoubleCheck.provider(RopDocumentViewModelFactory.create(ropDocumentModule, useCaseProvider));
     }
 
     @Override

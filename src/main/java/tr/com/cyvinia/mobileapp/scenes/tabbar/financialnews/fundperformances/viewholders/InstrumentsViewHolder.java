@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import e.g.e.a;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -82,13 +82,13 @@ public class InstrumentsViewHolder extends RecyclerView.ViewHolder {
 
                         mHeaderLayout.setTag(true);
                         mRecyclerView.setVisibility(View.VISIBLE);
-                        mImageViewArrow.setImageDrawable(a.c(context, R.drawable.ic_up_arrow_black));
+                        mImageViewArrow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_up_arrow_black));
 
                     } else {
 
                         mHeaderLayout.setTag(false);
                         mRecyclerView.setVisibility(View.GONE);
-                        mImageViewArrow.setImageDrawable(a.c(context, R.drawable.ic_down_arrow_black));
+                        mImageViewArrow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_down_arrow_black));
 
                     }
                 }
@@ -118,13 +118,13 @@ public class InstrumentsViewHolder extends RecyclerView.ViewHolder {
 
             mHeaderLayout.setTag(true);
             mRecyclerView.setVisibility(View.VISIBLE);
-            mImageViewArrow.setImageDrawable(a.c(context, R.drawable.ic_up_arrow_black));
+            mImageViewArrow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_up_arrow_black));
 
         } else {
 
             mHeaderLayout.setTag(false);
             mRecyclerView.setVisibility(View.GONE);
-            mImageViewArrow.setImageDrawable(a.c(context, R.drawable.ic_down_arrow_black));
+            mImageViewArrow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_down_arrow_black));
         }
     }
 }

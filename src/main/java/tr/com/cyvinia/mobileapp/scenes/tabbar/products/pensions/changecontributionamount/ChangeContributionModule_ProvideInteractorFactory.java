@@ -1,8 +1,8 @@
 package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changecontributionamount;
 
-import g.a.Factory;
-import g.a.Preconditions;
-import k.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides the interactor by passing a data source from the provider through the module. Each

@@ -1,8 +1,8 @@
 package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changecontributionamount;
 
 import n.a.a.a.ratingprompt.RateManager;
-import g.a.Factory;
-import k.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get(). The constructor calls setView on the interactor, so a

@@ -2,8 +2,8 @@ package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changecontribut
 
 import app.network.ApiClient;
 
-import g.a.Factory;
-import k.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new ChangeContributionRemoteDataSource on every get(). Each one gets the ApiClient the

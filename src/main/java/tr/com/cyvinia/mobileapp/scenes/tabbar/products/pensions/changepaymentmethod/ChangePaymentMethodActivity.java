@@ -244,7 +244,7 @@ public class ChangePaymentMethodActivity extends BaseActivity implements ChangeP
     }
 
     private void setupToolbar() {
-        androidx.appcompat.app.a actionBar = F2();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.i();
         }
@@ -257,7 +257,7 @@ public class ChangePaymentMethodActivity extends BaseActivity implements ChangeP
         });
         String title = getResources().getString(fromChoosePayment ? R.string.change_payment_method_different_account_title : R.string.change_payment_method_toolbar_title);
         mToolbarTitle.setText(title);
-        a(mToolbar);
+        setSupportActionBar(mToolbar);
         setTitle("");
     }
 
@@ -311,7 +311,7 @@ public class ChangePaymentMethodActivity extends BaseActivity implements ChangeP
     public void showLoading() {
         mButtonUpdatePaymentType.setEnabled(false);
         mButtonUpdatePaymentType.setBackgroundResource(R.drawable.update_payment_type_button_background);
-        mButtonUpdatePaymentType.setTextColor(e.g.e.a.a(this, R.color.inactive_button_text_color));
+        mButtonUpdatePaymentType.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.inactive_button_text_color));
     }
 
     /**
@@ -343,7 +343,7 @@ public class ChangePaymentMethodActivity extends BaseActivity implements ChangeP
             }
         });
         hideKeyboard();
-        datePickerFragment.show(A2(), "");
+        datePickerFragment.show(getSupportFragmentManager(), "");
     }
 
     @Override
@@ -463,7 +463,7 @@ public class ChangePaymentMethodActivity extends BaseActivity implements ChangeP
     public void hideDatePicker() {
         mButtonUpdatePaymentType.setEnabled(true);
         mButtonUpdatePaymentType.setBackgroundResource(R.drawable.update_payment_type_button_active_background);
-        mButtonUpdatePaymentType.setTextColor(e.g.e.a.a(this, R.color.white));
+        mButtonUpdatePaymentType.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
     }
 
     @Override

@@ -39,12 +39,12 @@ public final class DaggerChangePaymentMethodComponent implements ChangePaymentMe
      // null from either fails at get() with the message below.
      this.serviceProvider = new ServiceDependencyProvider(appComponentParam);
      this.presenterDependencyProvider = PaymentMethodPresenterFactory.create(serviceProvider);
-     this.interactorProvider = g.a.a.a(PresenterProviderFactory.create(paymentMethodModuleParam, presenterDependencyProvider));
+     this.interactorProvider = dagger.internal.DoubleCheck.provider(PresenterProviderFactory.create(paymentMethodModuleParam, presenterDependencyProvider));
      this.navigatorProvider = new FeatureDependencyProvider(appComponentParam);
      // The presenter factory builds a new presenter on each get(). It feeds the view provider
      // created next.
      this.presenterProvider = ChangePaymentMethodPresenterFactory.create(interactorProvider, navigatorProvider);
-     this.activityPresenterProvider = g.a.a.a(ViewProviderFactory.create(paymentMethodModuleParam, presenterProvider));
+     this.activityPresenterProvider = dagger.internal.DoubleCheck.provider(ViewProviderFactory.create(paymentMethodModuleParam, presenterProvider));
   }
 
   @Override

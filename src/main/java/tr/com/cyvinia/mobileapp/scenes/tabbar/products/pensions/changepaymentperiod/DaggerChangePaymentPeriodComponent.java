@@ -4,15 +4,15 @@ import app.network.ApiClient;
 import di.component.AppComponent;
 
 public final class DaggerChangePaymentPeriodComponent implements ChangePaymentPeriodInjector {
-  private k.a.a<ApiClient> serviceProvider;
+  private javax.inject.Provider<ApiClient> serviceProvider;
 
-  private k.a.a<ChangePaymentPeriodInteractorImpl> interactorProvider;
+  private javax.inject.Provider<ChangePaymentPeriodInteractorImpl> interactorProvider;
 
-  private k.a.a<ChangePaymentPeriodInteractor> presenterProvider;
+  private javax.inject.Provider<ChangePaymentPeriodInteractor> presenterProvider;
 
-  private k.a.a<ChangePaymentPeriodPresenterImpl> navigatorProvider;
+  private javax.inject.Provider<ChangePaymentPeriodPresenterImpl> navigatorProvider;
 
-  private k.a.a<ChangePaymentPeriodPresenter> routerProvider;
+  private javax.inject.Provider<ChangePaymentPeriodPresenter> routerProvider;
 
   private DaggerChangePaymentPeriodComponent(ChangePaymentPeriodModule module,
       AppComponent appComponent) {
@@ -30,9 +30,9 @@ public final class DaggerChangePaymentPeriodComponent implements ChangePaymentPe
   private void initialize(ChangePaymentPeriodModule module, AppComponent appComponent) {
     this.serviceProvider = new ServiceProvider(appComponent);
     this.interactorProvider = PresenterFactory.create(serviceProvider);
-    this.presenterProvider = g.a.a.a(PresenterFactoryProvider.create(module, interactorProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PresenterFactoryProvider.create(module, interactorProvider));
     this.navigatorProvider = NavigatorFactory.create(presenterProvider);
-    this.routerProvider = g.a.a.a(RouterFactory.create(module, navigatorProvider));
+    this.routerProvider = dagger.internal.DoubleCheck.provider(RouterFactory.create(module, navigatorProvider));
   }
 
   @Override
@@ -63,19 +63,19 @@ public final class DaggerChangePaymentPeriodComponent implements ChangePaymentPe
       if (module == null) {
         this.module = new ChangePaymentPeriodModule();
       }
-      g.a.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerChangePaymentPeriodComponent(module, appComponent);
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      g.a.d_2.a(appComponent);
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
   }
 
   // Supplies the ApiClient exposed by the parent AppComponent.
-  private static class ServiceProvider implements k.a.a<ApiClient> {
+  private static class ServiceProvider implements javax.inject.Provider<ApiClient> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -87,7 +87,7 @@ public final class DaggerChangePaymentPeriodComponent implements ChangePaymentPe
       // The ApiClient comes from getCacheComponent on each call, and whether it is the same
       // instance each time is up to AppComponent.
       ApiClient apiClient = appComponent.getCacheComponent();
-      g.a.d_2.a(apiClient, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(apiClient, "Cannot return null from a non-@Nullable component method");
       return apiClient;
     }
   }

@@ -1,13 +1,13 @@
 package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentperiod;
 
-public final class NavigatorFactory implements g.a.b<ChangePaymentPeriodPresenterImpl> {
-  private final k.a.a<ChangePaymentPeriodInteractor> presenterProvider;
+public final class NavigatorFactory implements dagger.internal.Factory<ChangePaymentPeriodPresenterImpl> {
+  private final javax.inject.Provider<ChangePaymentPeriodInteractor> presenterProvider;
 
-  public NavigatorFactory(k.a.a<ChangePaymentPeriodInteractor> presenterProvider) {
+  public NavigatorFactory(javax.inject.Provider<ChangePaymentPeriodInteractor> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static NavigatorFactory create(k.a.a<ChangePaymentPeriodInteractor> presenterProvider) {
+  public static NavigatorFactory create(javax.inject.Provider<ChangePaymentPeriodInteractor> presenterProvider) {
     return new NavigatorFactory(presenterProvider);
   }
 

@@ -6,14 +6,14 @@ import app.network.ApiClient;
  * Despite its name, this builds a fresh ChangePaymentPeriodInteractorImpl on every get, reading
  * the ApiClient at that moment.
  */
-public final class PresenterFactory implements g.a.b<ChangePaymentPeriodInteractorImpl> {
-  private final k.a.a<ApiClient> serviceProvider;
+public final class PresenterFactory implements dagger.internal.Factory<ChangePaymentPeriodInteractorImpl> {
+  private final javax.inject.Provider<ApiClient> serviceProvider;
 
-  public PresenterFactory(k.a.a<ApiClient> serviceProvider) {
+  public PresenterFactory(javax.inject.Provider<ApiClient> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static PresenterFactory create(k.a.a<ApiClient> serviceProvider) {
+  public static PresenterFactory create(javax.inject.Provider<ApiClient> serviceProvider) {
     return new PresenterFactory(serviceProvider);
   }
 

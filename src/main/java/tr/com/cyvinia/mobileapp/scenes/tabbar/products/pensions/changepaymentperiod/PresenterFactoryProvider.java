@@ -1,18 +1,18 @@
 package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentperiod;
 
-public final class PresenterFactoryProvider implements g.a.b<ChangePaymentPeriodInteractor> {
+public final class PresenterFactoryProvider implements dagger.internal.Factory<ChangePaymentPeriodInteractor> {
   private final ChangePaymentPeriodModule module;
 
-  private final k.a.a<ChangePaymentPeriodInteractorImpl> interactorProvider;
+  private final javax.inject.Provider<ChangePaymentPeriodInteractorImpl> interactorProvider;
 
   public PresenterFactoryProvider(ChangePaymentPeriodModule module,
-      k.a.a<ChangePaymentPeriodInteractorImpl> interactorProvider) {
+      javax.inject.Provider<ChangePaymentPeriodInteractorImpl> interactorProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
   }
 
   public static PresenterFactoryProvider create(ChangePaymentPeriodModule module,
-      k.a.a<ChangePaymentPeriodInteractorImpl> interactorProvider) {
+      javax.inject.Provider<ChangePaymentPeriodInteractorImpl> interactorProvider) {
     return new PresenterFactoryProvider(module, interactorProvider);
   }
 
@@ -23,7 +23,7 @@ public final class PresenterFactoryProvider implements g.a.b<ChangePaymentPeriod
   public static ChangePaymentPeriodInteractor providePresenter(ChangePaymentPeriodModule module,
       ChangePaymentPeriodInteractorImpl interactor) {
     module.provideInteractor(interactor);
-    g.a.d_2.a(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 

@@ -1,18 +1,18 @@
 package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentperiod;
 
-public final class RouterFactory implements g.a.b<ChangePaymentPeriodPresenter> {
+public final class RouterFactory implements dagger.internal.Factory<ChangePaymentPeriodPresenter> {
   private final ChangePaymentPeriodModule module;
 
-  private final k.a.a<ChangePaymentPeriodPresenterImpl> navigatorProvider;
+  private final javax.inject.Provider<ChangePaymentPeriodPresenterImpl> navigatorProvider;
 
   public RouterFactory(ChangePaymentPeriodModule module,
-      k.a.a<ChangePaymentPeriodPresenterImpl> navigatorProvider) {
+      javax.inject.Provider<ChangePaymentPeriodPresenterImpl> navigatorProvider) {
     this.module = module;
     this.navigatorProvider = navigatorProvider;
   }
 
   public static RouterFactory create(ChangePaymentPeriodModule module,
-      k.a.a<ChangePaymentPeriodPresenterImpl> navigatorProvider) {
+      javax.inject.Provider<ChangePaymentPeriodPresenterImpl> navigatorProvider) {
     return new RouterFactory(module, navigatorProvider);
   }
 
@@ -23,7 +23,7 @@ public final class RouterFactory implements g.a.b<ChangePaymentPeriodPresenter> 
   public static ChangePaymentPeriodPresenter provideRouter(ChangePaymentPeriodModule module,
       ChangePaymentPeriodPresenterImpl navigator) {
     module.providePresenter(navigator);
-    g.a.d_2.a(navigator, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
     return navigator;
   }
 

@@ -117,7 +117,7 @@ public class ChoosePaymentMethodActivity extends BaseActivity implements ChooseP
     }
 
     private void setupToolbar() {
-        androidx.appcompat.app.a actionBar = getActionBarCompat();
+        androidx.appcompat.app.ActionBar actionBar = getActionBarCompat();
         if (actionBar != null) {
             actionBar.i();
         }

@@ -2,8 +2,8 @@ package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.governmentcontr
 
 import app.network.ApiClient;
 import di.component.AppComponent;
-import g.a.Preconditions;
-import k.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires the government contribution screen. It builds its providers once per component and sets
@@ -46,9 +46,9 @@ public final class DaggerGovernmentContributionComponent implements GovernmentCo
     this.presenterProvider = new PresenterProvider(appComponent);
     this.interactorProvider = InteractorFactory.create(presenterProvider);
     // scoped: the wrapped factory's instance is reused
-    this.controllerProvider = g.a.a.a(ControllerFactory.create(module, interactorProvider));
+    this.controllerProvider = dagger.internal.DoubleCheck.provider(ControllerFactory.create(module, interactorProvider));
     this.managerProvider = ManagerFactory.create(controllerProvider);
-    this.repositoryProvider = g.a.a.a(RepositoryFactory.create(module, managerProvider));
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(module, managerProvider));
   }
 
   @Override

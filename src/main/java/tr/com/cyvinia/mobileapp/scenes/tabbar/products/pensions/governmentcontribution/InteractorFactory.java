@@ -1,8 +1,8 @@
 package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.governmentcontribution;
 
 import app.network.ApiClient;
-import g.a.Factory;
-import k.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class InteractorFactory implements Factory<GovernmentContributionInteractor> {
   private final Provider<ApiClient> presenterProvider;

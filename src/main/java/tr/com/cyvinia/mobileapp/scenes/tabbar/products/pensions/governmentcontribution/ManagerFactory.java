@@ -1,7 +1,7 @@
 package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.governmentcontribution;
 
-import g.a.Factory;
-import k.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ManagerFactory implements Factory<GovernmentContributionPresenter> {
   private final Provider<GovernmentContributionInteractorContract> controllerProvider;

@@ -1,8 +1,8 @@
 package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.governmentcontribution;
 
-import g.a.Factory;
-import g.a.Preconditions;
-import k.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class RepositoryFactory implements Factory<GovernmentContributionPresenterContract> {
   private final GovernmentContributionModule module;

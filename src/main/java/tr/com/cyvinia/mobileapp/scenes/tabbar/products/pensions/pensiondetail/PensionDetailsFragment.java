@@ -334,7 +334,7 @@ public class PensionDetailsFragment
         textLeaveTodayGovernmentTitle.setText(CommonValidators.transformSecondary("MBL5204"));
         textLeaveTodayCompanyTitle.setText(getString(R.string.title_company_deposit));
 
-        mAppBarLayout.a(new AppBarLayout.d_2() {
+        mAppBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void a(AppBarLayout appBarLayout, int verticalOffset) {
             }

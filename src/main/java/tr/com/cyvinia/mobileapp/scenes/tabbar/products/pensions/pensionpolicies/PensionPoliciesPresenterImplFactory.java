@@ -4,14 +4,14 @@ package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionpolicies
  * Each get() builds a new presenter around whatever interactor the provider returns at that
  * moment. Nothing is cached here.
  */
-public final class PensionPoliciesPresenterImplFactory implements g.a.b<PensionPoliciesPresenterImpl> {
-    private final k.a.a<PensionPoliciesInteractor> interactorProvider;
+public final class PensionPoliciesPresenterImplFactory implements dagger.internal.Factory<PensionPoliciesPresenterImpl> {
+    private final javax.inject.Provider<PensionPoliciesInteractor> interactorProvider;
 
-    public PensionPoliciesPresenterImplFactory(k.a.a<PensionPoliciesInteractor> paramProvider) {
+    public PensionPoliciesPresenterImplFactory(javax.inject.Provider<PensionPoliciesInteractor> paramProvider) {
         this.interactorProvider = paramProvider;
     }
 
-    public static PensionPoliciesPresenterImplFactory create(k.a.a<PensionPoliciesInteractor> paramProvider) {
+    public static PensionPoliciesPresenterImplFactory create(javax.inject.Provider<PensionPoliciesInteractor> paramProvider) {
         return new PensionPoliciesPresenterImplFactory(paramProvider);
     }
 

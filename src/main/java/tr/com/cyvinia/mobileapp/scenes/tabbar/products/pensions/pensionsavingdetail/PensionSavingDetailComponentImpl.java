@@ -1,6 +1,6 @@
 package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavingdetail;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import app.network.ApiClient;
 import di.component.AppComponent;
@@ -10,15 +10,15 @@ import di.component.AppComponent;
  * result into the activity.
  */
 public final class PensionSavingDetailComponentImpl implements PensionSavingDetailInjector {
-  private a<ApiClient> analysisProvider;
+  private Provider<ApiClient> analysisProvider;
 
-  private a<PensionSavingDetailInteractorImpl> repositoryProvider;
+  private Provider<PensionSavingDetailInteractorImpl> repositoryProvider;
 
-  private a<PensionSavingDetailPresenter> presenterProvider;
+  private Provider<PensionSavingDetailPresenter> presenterProvider;
 
-  private a<PensionSavingDetailPresenterImpl> presenterFactoryProvider;
+  private Provider<PensionSavingDetailPresenterImpl> presenterFactoryProvider;
 
-  private a<PensionSavingDetailView> viewProvider;
+  private Provider<PensionSavingDetailView> viewProvider;
 
   private PensionSavingDetailComponentImpl(PensionSavingDetailModule module,
                                            AppComponent dependency) {
@@ -42,9 +42,9 @@ public final class PensionSavingDetailComponentImpl implements PensionSavingDeta
   private void initialize(final PensionSavingDetailModule module, final AppComponent dependency) {
     this.analysisProvider = new ModuleProvider(dependency);
     this.repositoryProvider = PensionSavingDetailInteractorFactory.create(analysisProvider);
-    this.presenterProvider = g.a.a.a(PensionSavingDetailModuleInteractorFactory.create(module, repositoryProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PensionSavingDetailModuleInteractorFactory.create(module, repositoryProvider));
     this.presenterFactoryProvider = PensionSavingDetailPresenterFactory.create(presenterProvider);
-    this.viewProvider = g.a.a.a(PensionSavingDetailModulePresenterFactory.create(module, presenterFactoryProvider));
+    this.viewProvider = dagger.internal.DoubleCheck.provider(PensionSavingDetailModulePresenterFactory.create(module, presenterFactoryProvider));
   }
 
   @Override
@@ -68,24 +68,24 @@ public final class PensionSavingDetailComponentImpl implements PensionSavingDeta
       if (module == null) {
         this.module = new PensionSavingDetailModule();
       }
-      g.a.d_2.a(dependency, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(dependency, AppComponent.class);
       return new PensionSavingDetailComponentImpl(module, dependency);
     }
 
     public PensionSavingDetailComponentBuilder module(PensionSavingDetailModule module) {
-      g.a.d_2.a(module);
+      dagger.internal.Preconditions.checkNotNull(module);
       this.module = module;
       return this;
     }
 
     public PensionSavingDetailComponentBuilder dependency(AppComponent dependency) {
-      g.a.d_2.a(dependency);
+      dagger.internal.Preconditions.checkNotNull(dependency);
       this.dependency = dependency;
       return this;
     }
   }
 
-  private static class ModuleProvider implements a<ApiClient> {
+  private static class ModuleProvider implements Provider<ApiClient> {
     private final AppComponent appComponent;
 
     ModuleProvider(AppComponent appComponent) {
@@ -97,7 +97,7 @@ public final class PensionSavingDetailComponentImpl implements PensionSavingDeta
       // The ApiClient comes from getCacheComponent. The check below rejects a null result with the
       // given message.
       ApiClient analysis = appComponent.getCacheComponent();
-      g.a.d_2.a(analysis, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(analysis, "Cannot return null from a non-@Nullable component method");
       return analysis;
     }
   }

@@ -1,13 +1,13 @@
 package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavinghistory;
 
-import static g.a.Preconditions.checkBuilderRequirement;
-import static g.a.Preconditions.checkNotNull;
+import static dagger.internal.Preconditions.checkBuilderRequirement;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import di.component.AppComponent;
 import n.a.a.a.ratingprompt.RateManager;
 import app.network.ApiClient;
-import g.a.DoubleCheck;
-import k.a.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Wires the pension saving history screen. It builds the interactor and presenter from the module

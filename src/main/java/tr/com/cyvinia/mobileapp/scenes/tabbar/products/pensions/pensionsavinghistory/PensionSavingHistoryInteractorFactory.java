@@ -1,9 +1,9 @@
 package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavinghistory;
 
-import static g.a.Preconditions.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
-import g.a.Factory;
-import k.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Exposes the module's interactor binding. Each get builds a fresh impl, so the component wraps

@@ -1,8 +1,8 @@
 package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavinghistory;
 
 import n.a.a.a.ratingprompt.RateManager;
-import g.a.Factory;
-import k.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new presenter on every get. Its constructor registers that presenter with the cached

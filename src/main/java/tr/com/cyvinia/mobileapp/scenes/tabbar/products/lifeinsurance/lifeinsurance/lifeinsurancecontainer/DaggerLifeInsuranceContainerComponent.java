@@ -45,11 +45,11 @@ public final class DaggerLifeInsuranceContainerComponent implements LifeInsuranc
 
     this.interactorFactory = LifeInsuranceInteractorImplFactory.create(serviceProvider, modelProvider);
 
-    this.interactorProvider = g.a.a.a(ProvideInteractorFactory.create(builder, interactorFactory));
+    this.interactorProvider = dagger.internal.DoubleCheck.provider(ProvideInteractorFactory.create(builder, interactorFactory));
 
     this.presenterFactory = LifeInsurancePresenterImplFactory.create(interactorProvider);
 
-    this.presenterProvider = g.a.a.a(ProvidePresenterFactory.create(builder, presenterFactory));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(ProvidePresenterFactory.create(builder, presenterFactory));
 
   }
 
