@@ -93,6 +93,8 @@ public class StubBackend {
     }
 
     public final Gson gson = new Gson();
+    /** The folder of the data files. */
+    public final File dataDir;
     /** The whole state: one member per data file (its name without .json). */
     public final JsonObject state = new JsonObject();
     /** Live sessions: JSESSIONID value → customer. */
@@ -102,6 +104,7 @@ public class StubBackend {
     private HttpServer server;
 
     public StubBackend(File dataDir) throws IOException {
+        this.dataDir = dataDir;
         File[] files = dataDir.listFiles((d, n) -> n.endsWith(".json"));
         if (files != null) {
             for (File f : files) {
