@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves:
+// own code with only the members this app calls.
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+}
