@@ -271,7 +271,7 @@ public class ApplicationListAdapter extends RecyclerSwipeAdapter<ApplicationList
             // The index passed on is relative to its own list: one less for the first header, and
             // for leads with applications present, applications.size() + 1 less again. With 3
             // applications, adapter position 5 gives lead 0.
-            int pos = f() - 1;
+            int pos = getAdapterPosition() - 1;
             if (viewType == 3 && applications != null) {
               pos = pos - (applications.size() + 1);
             }
@@ -285,7 +285,7 @@ public class ApplicationListAdapter extends RecyclerSwipeAdapter<ApplicationList
         @Override
         public void onClick(View v) {
           if (listener != null) {
-            int pos = f() - 1;
+            int pos = getAdapterPosition() - 1;
             if (viewType == 3 && applications != null) {
               pos = pos - (applications.size() + 1);
             }
@@ -299,7 +299,7 @@ public class ApplicationListAdapter extends RecyclerSwipeAdapter<ApplicationList
       mLeadsCancelButton.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
           if (listener != null) {
-            int pos = f() - 1;
+            int pos = getAdapterPosition() - 1;
             if (viewType == 3 && applications != null) {
               pos = pos - (applications.size() + 1);
             }

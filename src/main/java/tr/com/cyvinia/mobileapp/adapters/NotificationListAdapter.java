@@ -58,14 +58,14 @@ public class NotificationListAdapter extends com.daimajia.swipe.c.a<Notification
     }
 
     @Override
-    public NotificationListViewHolder b(ViewGroup parent, int viewType) {
+    public NotificationListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.notification_list_item, parent, false);
         return new NotificationListViewHolder(view);
     }
 
     @Override
-    public void b(NotificationListViewHolder holder, final int position) {
+    public void onBindViewHolder(NotificationListViewHolder holder, final int position) {
         holder.bind(notifications.get(position));
 
         holder.checkboxImageView.setTag(false);
@@ -76,16 +76,16 @@ public class NotificationListAdapter extends com.daimajia.swipe.c.a<Notification
             @Override
             public void onClick(View v) {
                 holder.itemSwipeLayout.a(false);
-                listener.showLoadingAt(holder.f());
-                d(holder.f());
+                listener.showLoadingAt(holder.getAdapterPosition());
+                notifyItemRemoved(holder.getAdapterPosition());
             }
         });
 
-        holder.c_3.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.showCount(holder.f());
-                c();
+                listener.showCount(holder.getAdapterPosition());
+                notifyDataSetChanged();
             }
         });
 
@@ -94,12 +94,12 @@ public class NotificationListAdapter extends com.daimajia.swipe.c.a<Notification
         holder.checkboxImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!listener.isItemSelected(holder.f())) {
+                if (!listener.isItemSelected(holder.getAdapterPosition())) {
                     setCheckboxSelected(holder.checkboxImageView);
-                    listener.showCount(holder.f());
+                    listener.showCount(holder.getAdapterPosition());
                 } else {
                     setCheckboxUnselected(holder.checkboxImageView);
-                    listener.showCount(holder.f());
+                    listener.showCount(holder.getAdapterPosition());
                 }
             }
         });
@@ -112,14 +112,14 @@ public class NotificationListAdapter extends com.daimajia.swipe.c.a<Notification
 
                 if (listener != null) {
                     if (!isSelectionMode()) {
-                        listener.onItemRemoved(holder.f());
+                        listener.onItemRemoved(holder.getAdapterPosition());
                     } else {
-                        if (!listener.isItemSelected(holder.f())) {
+                        if (!listener.isItemSelected(holder.getAdapterPosition())) {
                             setCheckboxSelected(holder.checkboxImageView);
-                            listener.showCount(holder.f());
+                            listener.showCount(holder.getAdapterPosition());
                         } else {
                             setCheckboxUnselected(holder.checkboxImageView);
-                            listener.showCount(holder.f());
+                            listener.showCount(holder.getAdapterPosition());
                         }
                     }
                 }
@@ -127,7 +127,7 @@ public class NotificationListAdapter extends com.daimajia.swipe.c.a<Notification
         });
 
         // let the swipe item manager track this row
-        e_4.a(holder.c_3, position);
+        e_4.a(holder.itemView, position);
     }
 
     private void setCheckboxSelected(ADSImageView imageView) {
@@ -144,7 +144,7 @@ public class NotificationListAdapter extends com.daimajia.swipe.c.a<Notification
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as zero rows, so the list is never dereferenced while null.
         return notifications != null ? notifications.size() : 0;
     }

@@ -110,7 +110,7 @@ public class RiskAdapter extends RecyclerView.Adapter<RiskAdapter.RiskViewHolder
         @OnClick(R.id.item_parent_view)
         public void insuranceSymbolClicked() {
 
-            int currentPosition = i();
+            int currentPosition = getAdapterPosition();
             if (insuranceItems.get(currentPosition).isSelected()) {
                 // Selected rows always report a click count of 1.
                 listener.onStatusClicked(1);

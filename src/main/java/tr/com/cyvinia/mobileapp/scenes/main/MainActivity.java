@@ -94,7 +94,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.WelcomeScreenModel;
 import tr.com.cyvinia.mobileapp.utils.views.ADSFrameLayout;
 import tr.com.cyvinia.mobileapp.utils.views.ADSTextView;
 
-public class MainActivity extends BaseActivity implements MainView, ViewPager.OnPageChangeListener, BaseFragment.Host, BenefitsFragment.BenefitsListener {
+public class MainActivity extends BaseActivity implements MainView, ViewPager.OnPageChangeListener, BaseFragment.Host, BenefitsFragment.Callbacks {
     List<BaseFragment> fragments;
     FragmentNavigationController navigationController;
     @BindView(R.id.bottom_navigation_view)
@@ -275,7 +275,7 @@ public class MainActivity extends BaseActivity implements MainView, ViewPager.On
                     int opportunitiesTabIndex = PreferenceHelper.getInstance(MainActivity.this).getIntegerValue("OPPORTUNITIES_PAGER_POSITION");
                     if (currentFrag instanceof OpportunitiesFragment) {
                         OpportunitiesFragment opportunitiesFragment = (OpportunitiesFragment) currentFrag;
-                        opportunitiesFragment.selectPage(opportunitiesTabIndex);
+                        opportunitiesFragment.scrollToTopAt(opportunitiesTabIndex);
                     }
                 } else {
                     navigationController.clearStack();
@@ -580,7 +580,7 @@ public class MainActivity extends BaseActivity implements MainView, ViewPager.On
         navigationController.clearStack();
     }
     public void openProducts() {
-        PreferenceHelper.getInstance(getApplicationContext()).put("PRODUCTS_PAGER_POSITION", true);
+        PreferenceHelper.getInstance(getApplicationContext()).put("PRODUCTS_PAGER_POSITION", 0);
         navigationController.switchTab(1);
         mBottomNavigationView.setSelectedItemId(R.id.action_products);
         navigationController.clearStack();
@@ -662,7 +662,7 @@ public class MainActivity extends BaseActivity implements MainView, ViewPager.On
         mLeftMenuProfileImage.setImageBitmap(decodedByte);
     }
 
-    @Override public void onPensionSummary(PensionSummaryModel pensionSummaryModel) {
+    @Override public void showHomeItem(PensionSummaryModel pensionSummaryModel) {
 
     }
 
@@ -679,7 +679,7 @@ public class MainActivity extends BaseActivity implements MainView, ViewPager.On
         Fragment fragment = navigationController.getFragmentByTabIndex(3);
         if (fragment != null && fragment instanceof OpportunitiesFragment) {
             OpportunitiesFragment opportunitiesFragment = (OpportunitiesFragment) fragment;
-            opportunitiesFragment.refresh();
+            opportunitiesFragment.scrollToTop();
         }
     }
 
@@ -715,7 +715,7 @@ public class MainActivity extends BaseActivity implements MainView, ViewPager.On
                 Fragment currentFrag = navigationController.getCurrentFrag();
                 if (currentFrag instanceof PensionDetailsFragment) {
                     PensionDetailsFragment productsFragment = (PensionDetailsFragment) currentFrag;
-                    productsFragment.refreshPolicies();
+                    productsFragment.refreshContent();
                 }
             }
         } else if (requestCode == 1330 || requestCode == 1334) {
@@ -724,7 +724,7 @@ public class MainActivity extends BaseActivity implements MainView, ViewPager.On
                 Fragment currentFrag = navigationController.getCurrentFrag();
                 if (currentFrag instanceof PensionDetailsFragment) {
                     PensionDetailsFragment productsFragment = (PensionDetailsFragment) currentFrag;
-                    productsFragment.refreshPolicies();
+                    productsFragment.refreshContent();
                 }
             }
 
@@ -939,6 +939,9 @@ public class MainActivity extends BaseActivity implements MainView, ViewPager.On
 
     @Override public void handleBackPressed() {
         navigationController.pop();
+    }
+
+    @Override public void onReadyHook() {
     }
 
     @Override

@@ -34,7 +34,7 @@ class ExchangeRateAppWidgetProvider: AppWidgetProvider(), ExchangeRateView {
     private var presenter: ExchangeRatePresenter
 
     init {
-        presenter = ExchangeRatePresenterImpl(this)
+        presenter = ExchangeRatePresenter2(this)
     }
 
     override fun onEnabled(context: Context) {
@@ -69,7 +69,7 @@ class ExchangeRateAppWidgetProvider: AppWidgetProvider(), ExchangeRateView {
         for (appWidgetId in appWidgetIds) {
 
             val pendingIntent: PendingIntent = PendingIntent.getActivity(
-                    context, 0, Intent(context, SplashActivity::class.java), 0
+                    context, 0, Intent(context, SplashActivity::class.java), PendingIntent.FLAG_IMMUTABLE
             )
 
             // The layout is picked per instance from night mode and the instance's reported
@@ -92,7 +92,7 @@ class ExchangeRateAppWidgetProvider: AppWidgetProvider(), ExchangeRateView {
             }
 
             val pendingIntentRefresh = PendingIntent.getBroadcast(
-                    context, 0, intentRefresh, PendingIntent.FLAG_UPDATE_CURRENT
+                    context, 0, intentRefresh, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             views?.setOnClickPendingIntent(R.id.exchange_rate_widget_refresh_button, pendingIntentRefresh)
             appWidgetManager.updateAppWidget(appWidgetId, views)

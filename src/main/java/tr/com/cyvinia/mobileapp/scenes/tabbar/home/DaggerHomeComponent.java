@@ -44,12 +44,12 @@ public final class DaggerHomeComponent implements HomeComponent {
         this.localProvider = new SecondaryProvider(appComponent);
 
         this.presenterProvider = HomeRemotePresenter_Factory.create(listProvider, remoteProvider, localProvider);
-        this.viewProvider = dagger.internal.DoubleCheck.provider(HomeModule_ProvidePresenterFactory.providePresenter(homeModule, presenterProvider));
+        this.viewProvider = dagger.internal.DoubleCheck.provider(HomeModule_ProvidePresenterFactory.create(homeModule, presenterProvider));
 
         this.preferencesProvider = new ExposedProvider(appComponent);
 
         this.useCaseProvider = HomePresenterFactory.create(viewProvider, preferencesProvider);
-        this.fragmentInjectorProvider = dagger.internal.DoubleCheck.provider(HomeModule_ProvideViewFactory.provideView(homeModule, useCaseProvider));
+        this.fragmentInjectorProvider = dagger.internal.DoubleCheck.provider(HomeModule_ProvideViewFactory.create(homeModule, useCaseProvider));
 
     }
 

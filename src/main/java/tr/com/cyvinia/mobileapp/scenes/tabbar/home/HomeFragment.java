@@ -58,7 +58,7 @@ import app.enums.CustomerType;
 import app.enums.FormAction;
 import app.enums.MainTab;
 import app.enums.PaymentSource;
-import app.core.main.common.util.enums.ScreenType;
+import app.enums.ScreenType2;
 import app.state.AppState;
 import app.state.AppUtils;
 
@@ -95,7 +95,7 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
         RiskAdapter.RiskActionListener, InteractionBannerListener {
 	
 	@Inject
-	HomePresenter presenter;
+	HomeView2 presenter;
 	@BindView(R.id.refreshable_content_layout)
 	SwipeRefreshLayout swipeableContent;
 	MainActivity mainActivity;
@@ -255,11 +255,11 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 	 * presenter.
 	 */
 	public void refreshContent() {
-		if (!swipeableContent.b()) {
+		if (!swipeableContent.isRefreshing()) {
 			showBottomIndicator();
 			showTopIndicator();
 		}
-		presenter.setLoading(swipeableContent.b());
+		presenter.setLoading(swipeableContent.isRefreshing());
 	}
 	
 	public void hideBottomBanner() {
@@ -712,7 +712,7 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 		ropApplicationsCountTextView.setText(descriptionMessage);
 		// Caps playback at frame 115 before f() is called.
 		ropApplicationIcon.setMaxFrame(115);
-		ropApplicationIcon.f();
+		ropApplicationIcon.playAnimation();
 	}
 
 	private void openAllProducts(int tabInformation, int selectedType, int fromPage) {
@@ -771,7 +771,7 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 	
 	@Override
 	public void onRefresh() {
-		
+		requestRefresh();
 	}
 	
 	/**
@@ -788,16 +788,16 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 		Collections.sort(products, new Comparator<ProductAmount>() {
 			@Override
 			public int compare(ProductAmount product, ProductAmount product2) {
-				if (product.getAmount().getValue() == product2.getAmount().getValue())
+				if (product.getModel().getValue() == product2.getModel().getValue())
 					return 0;
 				
-				return product.getAmount().getValue() > product2.getAmount().getValue() ? 1 : -1;
+				return product.getModel().getValue() > product2.getModel().getValue() ? 1 : -1;
 			}
 		});
 		
 		for (int i = 0; i < products.size(); i++) {
-			entries.add(new PieEntry((float) (((double) products.get(i).getAmount().getValue() / totalAmount) * 100), ""));
-			colors.add(ContextCompat.getColor(getContext(), products.get(i).getColorRes()));
+			entries.add(new PieEntry((float) (((double) products.get(i).getModel().getValue() / totalAmount) * 100), ""));
+			colors.add(ContextCompat.getColor(getContext(), products.get(i).getAmount()));
 		
 		}
 		
@@ -992,7 +992,7 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 	public void onInteractionBanner(InteractionBannerModel model) {
 		// Maps the banner's redirection page number to a ScreenType. Nothing happens when the
 		// fragment is detached.
-		ScreenType screenType = ScreenType.fromInteger(model.getRedirectionPage());
+		ScreenType2 screenType = ScreenType2.fromInteger(model.getRedirectionPage());
 		MainActivity activity = (MainActivity) getActivity();
 		if (activity != null)
 			activity.handleWelcomeRedirect(screenType);

@@ -45,7 +45,19 @@ public interface HomeListener extends ErrorView {
 
     void onDestroy();
 
-    void onResume2();
+    void requestRefresh();
+
+    void hideBottomIndicator();
+
+    void showInsuranceSummary();
+
+    void showInsuranceBanner();
+
+    void loadBanners();
+
+    void showRatingDialog();
+
+    void showRatingAlert();
 
     void onRefresh();
 

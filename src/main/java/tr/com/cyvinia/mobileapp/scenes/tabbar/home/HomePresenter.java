@@ -49,7 +49,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
         this.appFlow = appFlow;
         // Registers this presenter so the service delivers its results to the show and error
         // methods below.
-        this.homeService.setListener(this);
+        this.homeService.attachView(this);
         cards = new ArrayList<>();
         products = new ArrayList<>();
         cardsLoaded = false;
@@ -102,10 +102,10 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
         Collections.sort(getProducts(), new Comparator<ProductAmount>() {
             @Override
             public int compare(ProductAmount first, ProductAmount second) {
-                if (first.getAmount().getValue() == second.getAmount().getValue()) {
+                if (first.getModel().getValue() == second.getModel().getValue()) {
                     return 0;
                 }
-                return first.getAmount().getValue() < second.getAmount().getValue() ? -1 : 1;
+                return first.getModel().getValue() < second.getModel().getValue() ? -1 : 1;
             }
         });
 
@@ -114,7 +114,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
         // Raise very small amounts to a tenth of the largest one so they stay visible
         if (!products.isEmpty()) {
             for (int i = 0; i < products.size(); i++) {
-                values.add(products.get(i).getAmount().getValue());
+                values.add(products.get(i).getModel().getValue());
             }
             double max = Collections.max(values);
             for (int i = 0; i < products.size(); i++) {
@@ -122,11 +122,11 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
                 // to 100. An entry of 60 gives a ratio of about 16.7 and is kept. The largest
                 // entry has a ratio of 1 and is never changed. Raising happens after sorting, so
                 // the order still reflects the original amounts.
-                if (((double) max / (double) products.get(i).getAmount().getValue()) >= 20) {
+                if (((double) max / (double) products.get(i).getModel().getValue()) >= 20) {
                     double d = (double) max / 10;
                     // The raised value replaces the amount itself, so the total summed in
                     // showDetail includes it.
-                    products.get(i).getAmount().setValue(d);
+                    products.get(i).getModel().setValue(d);
                 }
             }
         }
@@ -176,11 +176,11 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
         sortCards();
         cardsLoaded = true;
         if (view != null) {
-            view.hideCardsLoading();
+            view.hideBottomIndicator();
             if (risks.size() > 0) {
-                view.showRiskCards();
+                view.showInsuranceSummary();
             } else {
-                view.showEmptyRiskCards();
+                view.showInsuranceBanner();
             }
             // Continues the chain: cards, then summary, then lead count. requestSummary clears
             // summaryLoaded first, so the check below passes only if the fetch completed
@@ -206,7 +206,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
                 if (products.size() > 0) {
                     double totalAmount = 0;
                     for (int i = 0; i < products.size(); i++) {
-                        totalAmount = totalAmount + products.get(i).getAmount().getValue();
+                        totalAmount = totalAmount + products.get(i).getModel().getValue();
                     }
                     view.showProducts(getProducts(), totalAmount);
                 }
@@ -238,15 +238,15 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
     @Override
     public void showPendingCount(int count) {
         if (view != null) {
-            view.onPendingCount(count);
+            view.loadLeadCount(count);
         }
     }
 
     @Override
     public void showBannersError(ErrorModel error) {
         if (view != null) {
-            view.hideProgress();
-            view.onBannersError();
+            view.dismissProgress();
+            view.loadBanners();
         }
     }
 
@@ -254,7 +254,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
     public void hideLoading() {
         if (view != null) {
             view.showProgress();
-            homeService.requestInteractionBanners();
+            homeService.loadInteractionBanners();
         }
     }
 
@@ -269,7 +269,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
         // The reset runs even when no listener is attached.
         appFlow.reset();
         if (view != null) {
-            view.onRatingReset();
+            view.rateApp();
         }
 
     }
@@ -277,8 +277,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
     @Override
     public void hideContent() {
         if (view != null) {
-            view.hideProgress();
-            view.hideBanners();
+            view.dismissProgress();
         }
     }
 
@@ -340,9 +339,9 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
                 }
             }
             view.loadSummary();
-            view.hideCardsLoading();
-            view.showEmptyRiskCards();
-            view.showEmptyRiskCards();
+            view.hideBottomIndicator();
+            view.showInsuranceBanner();
+            view.showInsuranceBanner();
             requestSummary();
             if (allLoaded()) {
                 view.loadPendingApprovals();
@@ -354,7 +353,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
     @Override
     public void showLeadCount(int count) {
         if (view != null) {
-            view.hideProgress();
+            view.dismissProgress();
             // countLoaded is set only while a listener is attached.
             countLoaded = true;
             updateCount(count);
@@ -371,7 +370,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
     }
 
     public void updateCount(int count) {
-        homeService.setLeadCount(count);
+        homeService.loadPendingApprovals(count);
     }
 
     @Override
@@ -417,7 +416,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
         // requestSummary and is cleared once everything has loaded.
         refreshing = isRefreshing;
         cardsLoaded = false;
-        homeService.fetchLifeInsurance(isRefreshing);
+        homeService.onLoadingChanged(isRefreshing);
     }
 
     @Override
@@ -433,13 +432,13 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
                             // The custom popup is shown, and counted as shown, only when the
                             // stored info has a custom popup count.
                             if (AppState.getInstance().getRatingInfo().getCustomPopupCount() != null) {
-                                view.showCustomRatingPopup();
+                                view.showRatingDialog();
                                 appFlow.onRatingShown();
 
                             }
                             break;
                         case NATIVE_POPUP:
-                            view.showNativeRatingPopup();
+                            view.showRatingAlert();
                             appFlow.onRatingShown();
                             break;
 
@@ -452,7 +451,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
 
     @Override
     public void refreshHome() {
-        homeService.refresh();
+        homeService.loadRatingInfo();
     }
 
     /**
@@ -461,14 +460,14 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
      */
     public void requestSummary() {
         summaryLoaded = false;
-        homeService.fetchSummary(refreshing);
+        homeService.onViewLoadingChanged(refreshing);
     }
 
     @Override
     public void showInteractionBanners(List<InteractionBannerModel> banners) {
         if (view != null) {
-            view.hideProgress();
-            view.showBanners(banners);
+            view.dismissProgress();
+            view.onBannersLoaded(banners);
         }
     }
 
@@ -477,6 +476,6 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
      */
     public void resetCountLoaded() {
         countLoaded = false;
-        homeService.requestLeadCount();
+        homeService.loadApplicationCount();
     }
 }

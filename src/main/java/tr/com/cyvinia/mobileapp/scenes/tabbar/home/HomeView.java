@@ -10,7 +10,7 @@ public interface HomeView {
 
     void attachView(HomeView2 view);
 
-    void loadProductAttributes();
+    void loadRatingInfo();
 
     void loadPendingApprovals(int productId);
 

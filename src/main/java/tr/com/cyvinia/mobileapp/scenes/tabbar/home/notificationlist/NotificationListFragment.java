@@ -232,7 +232,7 @@ public class NotificationListFragment extends BaseFragment implements Notificati
         }
 
         adapter.setNotifications(presenter.getNotifications());
-        adapter.c();
+        adapter.notifyDataSetChanged();
         refreshEmptyState();
     }
 
@@ -270,7 +270,7 @@ public class NotificationListFragment extends BaseFragment implements Notificati
         PensionContractModel contract = presenter.findPensionContract(notification.getPrefix(), notification.getContractCode());
         AppState.getInstance().setMessage(notification.getRedirectionPage());
         if (contract != null) {
-            host.addFragment(PensionDetailsFragment.newInstance(notification.getPrefix(),notification.getContractCode(),contract, true));
+            host.onFragmentAttached(PensionDetailsFragment.newInstance(notification.getPrefix(),notification.getContractCode(),contract, true));
         } else {
             showResourceAlert(CyviniaAlertView.AlertType.ERROR, R.string.error, R.string.notification_list_no_contract, null);
         }
@@ -298,7 +298,7 @@ public class NotificationListFragment extends BaseFragment implements Notificati
             mButtonsHolder.setVisibility(View.GONE);
             editButtonsLayout.setVisibility(View.GONE);
         }
-        adapter.c();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -408,8 +408,8 @@ public class NotificationListFragment extends BaseFragment implements Notificati
         super.onAttach(context);
         DaggerNotificationListComponent
                 .builder()
-                .component(((CyviniaApplication) getActivity().getApplication()).getSdkManager())
-                .module(new NotificationListModule())
+                .setComponent(((CyviniaApplication) getActivity().getApplication()).getSdkManager())
+                .setModule(new NotificationListModule())
                 .build()
                 .inject(this);
         presenter.setItemListener(this);
@@ -527,7 +527,7 @@ public class NotificationListFragment extends BaseFragment implements Notificati
     @OnClick(R.id.button_notification_list_select_all)
     public void selectAllButtonTabbed() {
         presenter.hideNotificationPermission();
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
 

@@ -45,4 +45,6 @@ public interface NotificationListItemListener extends ErrorView {
   void onItemSwiped(NotificationListModel item);
 
   void onEditFinished();
+
+  void onLoadingFinished();
 }

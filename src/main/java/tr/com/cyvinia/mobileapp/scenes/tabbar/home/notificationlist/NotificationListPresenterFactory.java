@@ -1,7 +1,7 @@
 package tr.com.cyvinia.mobileapp.scenes.tabbar.home.notificationlist;
 
 import app.lifeinsurance.LifeInsuranceLoader;
-import app.core.common.shared.utils.data.repository.PensionContractRepository;
+import app.pension.PensionContractLoader;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,11 +11,11 @@ import javax.inject.Provider;
  */
 public final class NotificationListPresenterFactory implements Factory<NotificationListPresenterImpl2> {
     private final Provider<NotificationListPresenter> interactorProvider;
-    private final Provider<PensionContractRepository> repositoryProvider;
+    private final Provider<PensionContractLoader> repositoryProvider;
     private final Provider<LifeInsuranceLoader> modelProvider;
 
     public NotificationListPresenterFactory(Provider<NotificationListPresenter> interactorProvider,
-                                            Provider<PensionContractRepository> repositoryProvider,
+                                            Provider<PensionContractLoader> repositoryProvider,
                                             Provider<LifeInsuranceLoader> modelProvider) {
         this.interactorProvider = interactorProvider;
         this.repositoryProvider = repositoryProvider;
@@ -23,7 +23,7 @@ public final class NotificationListPresenterFactory implements Factory<Notificat
     }
 
     public static NotificationListPresenterFactory create(Provider<NotificationListPresenter> interactorProvider,
-                                                          Provider<PensionContractRepository> repositoryProvider,
+                                                          Provider<PensionContractLoader> repositoryProvider,
                                                           Provider<LifeInsuranceLoader> modelProvider) {
         return new NotificationListPresenterFactory(interactorProvider, repositoryProvider, modelProvider);
     }

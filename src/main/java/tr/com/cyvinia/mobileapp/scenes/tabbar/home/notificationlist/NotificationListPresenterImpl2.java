@@ -3,14 +3,14 @@ package tr.com.cyvinia.mobileapp.scenes.tabbar.home.notificationlist;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.common.shared.base.BasePresenter;
+import app.base.DefaultErrorHandler;
 import app.state.AppState;
 import app.lifeinsurance.LifeInsuranceLoader;
-import app.core.common.shared.utils.data.repository.PensionContractRepository;
+import app.pension.PensionContractLoader;
 import app.enums.ScreenType;
 import app.enums.ServiceStatus;
 
-import tr.com.cyvinia.mobileapp.scenes.leftmenu.contactus.permissionsettings.PermissionType;
+import app.enums.ContactChannel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ConsentInformationModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.NotificationListModel;
@@ -22,10 +22,10 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitNo
  * Presenter for the notification list. Loading counts as done only once the consent,
  * notification-settings and list requests have each finished, whether they succeeded or failed.
  */
-public class NotificationListPresenterImpl2 extends BasePresenter implements NotificationListView {
+public class NotificationListPresenterImpl2 extends DefaultErrorHandler implements NotificationListView {
 
     private NotificationListItemListener view;
-    private PensionContractRepository repository;
+    private PensionContractLoader repository;
     private ArrayList<Integer> checkedIndices;
     private ArrayList<NotificationListModel> removedNotifications;
     private boolean busy = false;
@@ -38,7 +38,7 @@ public class NotificationListPresenterImpl2 extends BasePresenter implements Not
     private NotificationListPresenter interactor;
     private ArrayList<NotificationListModel> notifications;
 
-    public NotificationListPresenterImpl2(NotificationListPresenter interactor, PensionContractRepository repository, LifeInsuranceLoader lifeInsuranceLoader) {
+    public NotificationListPresenterImpl2(NotificationListPresenter interactor, PensionContractLoader repository, LifeInsuranceLoader lifeInsuranceLoader) {
         this.interactor = interactor;
         // Registers itself with the interactor so that later interactor callbacks land on this
         // object.
@@ -98,7 +98,7 @@ public class NotificationListPresenterImpl2 extends BasePresenter implements Not
             if (isBusy()) {
                 getView().dismissProgress();
             }
-            getView().onRefresh();
+            getView().onLoadingFinished();
             view.setSelectAllChecked(false);
         }
     }
@@ -156,7 +156,7 @@ public class NotificationListPresenterImpl2 extends BasePresenter implements Not
     @Override
     public void onItemRemoved(int index) {
         NotificationListModel deletedItem = notifications.get(index);
-        String redirectionType = deletedItem.getRedirectionPage();
+        Integer redirectionType = deletedItem.getRedirectionPage();
         ScreenType screenType = ScreenType.fromString(redirectionType);
         // Maps the redirection page to a listener callback. Screen types not listed here trigger
         // nothing.
@@ -225,7 +225,7 @@ public class NotificationListPresenterImpl2 extends BasePresenter implements Not
         AppState.getInstance().setTermsAccepted(false);
         notificationListStatus = ServiceStatus.FAILURE;
         if (getView() != null) {
-            getView().onRefresh();
+            getView().onLoadingFinished();
             // Kept so whichever of the other two services finishes last can still report this
             // error.
             lastError = errorModel;
@@ -243,7 +243,7 @@ public class NotificationListPresenterImpl2 extends BasePresenter implements Not
     public void showConsentScreen() {
         consentMissing = false;
         if (getView() != null) {
-            getView().hideNotificationPermission();
+            getView().onSelectAll();
         }
 
     }
@@ -310,14 +310,14 @@ public class NotificationListPresenterImpl2 extends BasePresenter implements Not
     @Override
     public void showSubmitError(ErrorModel error) {
         if (getView() != null) {
-            dispatchSubmitError(error, getView());
+            dispatchError(error, getView());
         }
     }
 
     @Override
     public PensionContractModel findPensionContract(String agent, String agentDocument) {
         if (repository != null) {
-            return repository.getPensionContract(agent, agentDocument);
+            return repository.findContract(agent, agentDocument);
         }
         // No repository means no contract.
         return null;
@@ -494,20 +494,20 @@ public class NotificationListPresenterImpl2 extends BasePresenter implements Not
 
     @Override
     public void showConsentInformation(ConsentInformationModel model) {
-        boolean phoneDenied = hasConsent(model, PermissionType.CALL.getValue());
-        boolean smsDenied = hasConsent(model, PermissionType.SMS.getValue());
-        boolean emailDenied = hasConsent(model, PermissionType.EMAIL.getValue());
+        boolean phoneDenied = hasConsent(model, ContactChannel.CALL.getValue());
+        boolean smsDenied = hasConsent(model, ContactChannel.SMS.getValue());
+        boolean emailDenied = hasConsent(model, ContactChannel.EMAIL.getValue());
         if (view != null) {
             // The flag becomes true only when consents exist and none of call, SMS or email has a
             // true status. Either way the permission view is updated.
             if (model.getConsents() != null && !phoneDenied && !smsDenied &&
                     !emailDenied) {
                 consentMissing = true;
-                getView().hideNotificationPermission();
+                getView().onSelectAll();
                 return;
             }
             consentMissing = false;
-            getView().hideNotificationPermission();
+            getView().onSelectAll();
         }
     }
 

@@ -3,9 +3,9 @@ package tr.com.cyvinia.mobileapp.scenes.tabbar.home.ropapplicationdetail
 import com.google.gson.Gson
 import javax.inject.Inject
 import org.json.JSONObject
-import tr.com.cyvinia.mobileapp.base.BaseInteractor
+import app.base.Marker as BaseInteractor
 import tr.com.cyvinia.mobileapp.scenes.tabbar.home.model.RopApplicationDetailInfo
-import tr.com.cyvinia.mobileapp.utils.services.network.NetworkService
+import app.network.ApiClient as NetworkService
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel
 import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.RopApplicationDetailParameters
 import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.UpdateStatusParameter

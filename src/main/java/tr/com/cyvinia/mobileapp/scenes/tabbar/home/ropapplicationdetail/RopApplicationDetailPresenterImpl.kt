@@ -50,7 +50,7 @@ class RopApplicationDetailPresenterImpl @Inject constructor(private val ropAppli
 
     override fun updateStatus(proposalId: String) {
         // Always sends approval = false.
-        val parameter = UpdateStatusParameter(approval = false, proposalId = proposalId)
+        val parameter = UpdateStatusParameter(approved = false, proposalId = proposalId)
         ropApplicationDetailInteractor.fetchUpdateStatus(parameter)
     }
 

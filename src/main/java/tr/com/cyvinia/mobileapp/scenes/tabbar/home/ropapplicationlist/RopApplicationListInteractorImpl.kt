@@ -1,7 +1,7 @@
 package tr.com.cyvinia.mobileapp.scenes.tabbar.home.ropapplicationlist
 
-import tr.com.cyvinia.mobileapp.base.BaseInteractor
-import tr.com.cyvinia.mobileapp.utils.services.network.NetworkService
+import app.base.Marker as BaseInteractor
+import app.network.ApiClient as NetworkService
 
 /**
  * Implementation bound to RopApplicationListInteractor by RopApplicationListModule.

@@ -1,8 +1,8 @@
 package tr.com.cyvinia.mobileapp.scenes.tabbar.home.ropdocument
 
-import tr.com.cyvinia.mobileapp.base.BaseInteractor
-import tr.com.cyvinia.mobileapp.utils.services.network.NetworkService
-import tr.com.cyvinia.mobileapp.utils.extensions.toArrayList
+import app.base.Marker as BaseInteractor
+import app.network.ApiClient as NetworkService
+import app.text.format.toArrayList
 import com.google.gson.Gson
 import org.json.JSONObject
 import tr.com.cyvinia.mobileapp.utils.services.network.model.DocumentModel

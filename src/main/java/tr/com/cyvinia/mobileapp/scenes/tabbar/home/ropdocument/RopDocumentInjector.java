@@ -6,10 +6,10 @@ package tr.com.cyvinia.mobileapp.scenes.tabbar.home.ropdocument;
 public final class RopDocumentInjector {
 
     public static void injectViewModel(RopDocumentApprovementFragment instance, RopDocumentPresenter viewModel) {
-        instance.presenter = viewModel;
+        instance.ropDocumentPresenter = viewModel;
     }
 
     public static void injectPresenter(RopDocumentApprovementFragment instance, RopDocumentInteractor presenter) {
-        instance.interactor = presenter;
+        instance.ropDocumentInteractor = presenter;
     }
 }

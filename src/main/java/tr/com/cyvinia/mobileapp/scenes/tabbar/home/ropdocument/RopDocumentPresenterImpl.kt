@@ -3,7 +3,7 @@ package tr.com.cyvinia.mobileapp.scenes.tabbar.home.ropdocument
 import android.util.Base64
 import app.base.DefaultErrorHandler
 import java.util.ArrayList
-import tr.com.cyvinia.mobileapp.utils.common.transformSecondary
+import tr.com.cyvinia.mobileapp.utils.common.CommonValidators.transformSecondary
 import tr.com.cyvinia.mobileapp.utils.services.network.model.DocumentModel
 import tr.com.cyvinia.mobileapp.utils.services.network.model.DocumentsModel
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel

@@ -11,15 +11,15 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel
  */
 interface RopDocumentView : ErrorView {
 
-    fun showDocuments(documents: ArrayList<DocumentsModel>)
+    fun showDocuments(documents: ArrayList<DocumentsModel>?)
 
     fun showApproved()
 
     fun showRejected()
 
-    fun showDocument(document: ByteArray)
+    fun showDocument(document: ByteArray?)
 
-    fun showMessage(title: String, message: String)
+    fun showMessage(title: String?, message: String)
 
     fun showError(model: ErrorModel?)
 

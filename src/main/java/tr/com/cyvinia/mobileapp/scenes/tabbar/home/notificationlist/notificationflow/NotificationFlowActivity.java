@@ -39,7 +39,7 @@ public class NotificationFlowActivity extends BaseActivity implements BaseFragme
         onHostReset();
         Fragment currentFrag = navigationController.getCurrentFrag();
         if (currentFrag instanceof NotificationListFragment) {
-            ((NotificationListFragment) currentFrag).reloadNotifications();
+            ((NotificationListFragment) currentFrag).reloadIfFlowOpened();
         }
     }
 
@@ -62,7 +62,7 @@ public class NotificationFlowActivity extends BaseActivity implements BaseFragme
                     navigationController.openFragmentInStackOrder(stackIndex);
                     Fragment currentFrag = navigationController.getCurrentFrag();
                     if (currentFrag instanceof PensionDetailsFragment) {
-                        ((PensionDetailsFragment) currentFrag).reloadIfFlowOpened();
+                        ((PensionDetailsFragment) currentFrag).refreshContent();
                     }
                 }
             }
@@ -97,7 +97,7 @@ public class NotificationFlowActivity extends BaseActivity implements BaseFragme
 
         // The stack starts empty and the list is pushed at once, so the list is always the bottom
         // entry.
-        navigationController = new FragmentNavigationController(getSupportFragmentManager(), R.id.content_fragment, new ArrayList<Fragment>());
+        navigationController = new FragmentNavigationController(getSupportFragmentManager(), R.id.content_fragment, new ArrayList<BaseFragment>());
         navigationController.push(NotificationListFragment.newInstance());
     }
 
@@ -111,7 +111,7 @@ public class NotificationFlowActivity extends BaseActivity implements BaseFragme
 
             Fragment currentFrag = navigationController.getCurrentFrag();
             if (currentFrag instanceof NotificationListFragment) {
-                ((NotificationListFragment) currentFrag).reloadNotifications();
+                ((NotificationListFragment) currentFrag).reloadIfFlowOpened();
             }
         }
 
@@ -125,7 +125,7 @@ public class NotificationFlowActivity extends BaseActivity implements BaseFragme
     }
 
     @Override
-    public void popFragment() {
+    public void handleBackPressed() {
         navigationController.pop();
     }
 }
