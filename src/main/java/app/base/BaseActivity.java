@@ -20,6 +20,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
 import com.adjust.sdk.Adjust;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -34,8 +35,6 @@ import tr.com.cyvinia.mobileapp.application.CyviniaApplication;
 import tr.com.cyvinia.mobileapp.dialog.CyviniaAlertView;
 import tr.com.cyvinia.mobileapp.dialog.CyviniaCustomRateDialog;
 import tr.com.cyvinia.mobileapp.dialog.CyviniaRateAlertView;
-import tr.com.cyvinia.mobileapp.scenes.login.Splash.SplashActivity;
-import tr.com.cyvinia.mobileapp.scenes.tabbar.home.notificationlist.notificationflow.NotificationFlowActivity;
 import tr.com.cyvinia.mobileapp.utils.common.CommonValidators;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
 
@@ -45,6 +44,12 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
  */
 @SuppressLint("Registered")
 public class BaseActivity extends AppCompatActivity implements ErrorView {
+
+    /**
+     * Screens this base opens, by name: they live in the scenes, which build on this class.
+     */
+    static final String SPLASH_ACTIVITY = "tr.com.cyvinia.mobileapp.scenes.login.Splash.SplashActivity";
+    static final String NOTIFICATION_FLOW_ACTIVITY = "tr.com.cyvinia.mobileapp.scenes.tabbar.home.notificationlist.notificationflow.NotificationFlowActivity";
 
     /**
      * True between onPause and onResume. While it is set, the alert methods build their view but
@@ -90,6 +95,24 @@ public class BaseActivity extends AppCompatActivity implements ErrorView {
                 });
     }
 
+    /**
+     * Makes the screen's own toolbar its action bar, without the window's title on it.
+     */
+    public void setToolbar(Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+        }
+    }
+
+    public void setupToolbar(Toolbar toolbar) {
+        setToolbar(toolbar);
+    }
+
+    public void initToolbar(Toolbar toolbar) {
+        setToolbar(toolbar);
+    }
+
     public void hideActionBar() {
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -109,7 +132,7 @@ public class BaseActivity extends AppCompatActivity implements ErrorView {
      * task and hands the intent to that entry. If there is no such entry, a new one is pushed.
      */
     public void openNotifications2() {
-        Intent intent = new Intent(BaseActivity.this, NotificationFlowActivity.class);
+        Intent intent = new Intent().setClassName(BaseActivity.this, NOTIFICATION_FLOW_ACTIVITY);
         intent.putExtra("clearNotificationStack", true);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
@@ -120,7 +143,7 @@ public class BaseActivity extends AppCompatActivity implements ErrorView {
      */
     public void restartApp() {
 
-        Intent intent = new Intent(this, SplashActivity.class);
+        Intent intent = new Intent().setClassName(this, SPLASH_ACTIVITY);
         // CLEAR_TASK only takes effect together with NEW_TASK. The pair leaves the splash as the
         // only activity in the task.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -193,8 +216,8 @@ public class BaseActivity extends AppCompatActivity implements ErrorView {
 
     public void showAlertWithSubtitle(CyviniaAlertView.AlertType alertType, String title, String message, String buttonTitle, CyviniaAlertView.SingleButtonListener singleButtonListener) {
         alertView = new CyviniaAlertView(this.context);
-        alertView.setupAlert(alertType, title, message, singleButtonListener);
-        alertView.setButtonTitle(buttonTitle);
+        alertView.setAlert(alertType, title, message, singleButtonListener);
+        alertView.setSingleButtonText(buttonTitle);
 
         if (!paused) {
             alertView.show();
@@ -208,7 +231,7 @@ public class BaseActivity extends AppCompatActivity implements ErrorView {
     @Override
     public void showAlert(CyviniaAlertView.AlertType alertType, String title, String message, CyviniaAlertView.SingleButtonListener singleButtonListener) {
         alertView = new CyviniaAlertView(this.context);
-        alertView.setupAlert(alertType, title, message, singleButtonListener);
+        alertView.setAlert(alertType, title, message, singleButtonListener);
 
         if (!paused) {
             alertView.show();
@@ -218,7 +241,7 @@ public class BaseActivity extends AppCompatActivity implements ErrorView {
 
     public void showAlertWithCallback(CyviniaAlertView.AlertType alertType, String title, String message, CyviniaAlertView.SingleButtonListener singleButtonListener) {
         alertView = new CyviniaAlertView(this.context);
-        alertView.setupAlertWithCallback(alertType, title, message, singleButtonListener);
+        alertView.setAlert(alertType, title, message, singleButtonListener);
 
         if (!paused) {
             alertView.show();
@@ -228,7 +251,7 @@ public class BaseActivity extends AppCompatActivity implements ErrorView {
     @Override
     public void showMessageResourceAlert(CyviniaAlertView.AlertType alertType, String title, int message, CyviniaAlertView.SingleButtonListener singleButtonListener) {
         alertView = new CyviniaAlertView(this.context);
-        alertView.setupAlert(alertType, title, this.context.getString(message), singleButtonListener);
+        alertView.setAlert(alertType, title, this.context.getString(message), singleButtonListener);
 
         if (!paused) {
             alertView.show();
@@ -239,7 +262,7 @@ public class BaseActivity extends AppCompatActivity implements ErrorView {
    public void showTitleResourceAlert(CyviniaAlertView.AlertType alertType, int title, String message,
                                       CyviniaAlertView.SingleButtonListener singleButtonListener) {
        alertView = new CyviniaAlertView(this.context);
-       alertView.setupAlert(alertType, this.context.getString(title), message, singleButtonListener);
+       alertView.setAlert(alertType, this.context.getString(title), message, singleButtonListener);
 
         if (!paused) {
             alertView.show();
@@ -249,9 +272,9 @@ public class BaseActivity extends AppCompatActivity implements ErrorView {
     public void showCustomAlert(CyviniaAlertView.AlertType alertType, int title, int message, int firstButtonResourceId,
                                 int secondButtonResourceId, CyviniaAlertView.DualButtonListener dualButtonListener) {
         alertView = new CyviniaAlertView(this.context);
-        alertView.setupDualButtonAlert(alertType, this.context.getString(title), this.context.getString(message), dualButtonListener);
-        alertView.setFirstButtonTitle(this.context.getString(firstButtonResourceId));
-        alertView.setSecondButtonTitle(this.context.getString(secondButtonResourceId));
+        alertView.setConfirmAlert(alertType, this.context.getString(title), this.context.getString(message), dualButtonListener);
+        alertView.setPositiveButtonText(this.context.getString(firstButtonResourceId));
+        alertView.setNegativeButtonText(this.context.getString(secondButtonResourceId));
 
 
         if (!paused) {
@@ -262,7 +285,7 @@ public class BaseActivity extends AppCompatActivity implements ErrorView {
     @Override
     public void showResourceAlertWithActions(CyviniaAlertView.AlertType alertType, int title, int message, CyviniaAlertView.DualButtonListener dualButtonListener) {
         alertView = new CyviniaAlertView(this.context);
-        alertView.setupDualButtonAlert(alertType, this.context.getString(title), this.context.getString(message), dualButtonListener);
+        alertView.setConfirmAlert(alertType, this.context.getString(title), this.context.getString(message), dualButtonListener);
 
         if (!paused) {
             alertView.show();
@@ -272,7 +295,7 @@ public class BaseActivity extends AppCompatActivity implements ErrorView {
     public void showAlertWithActions(CyviniaAlertView.AlertType alertType, String title, String message, CyviniaAlertView.DualButtonListener dualButtonListener) {
 
         alertView = new CyviniaAlertView(this.context);
-        alertView.setupDualButtonAlert(alertType, title, message, dualButtonListener);
+        alertView.setConfirmAlert(alertType, title, message, dualButtonListener);
 
         if (!paused) {
             alertView.show();
@@ -285,7 +308,7 @@ public class BaseActivity extends AppCompatActivity implements ErrorView {
                                                CyviniaAlertView.DualButtonListener dualButtonListener) {
 
         alertView = new CyviniaAlertView(this.context);
-        alertView.setupDualButtonAlert(alertType, title, this.context.getString(message), dualButtonListener);
+        alertView.setConfirmAlert(alertType, title, this.context.getString(message), dualButtonListener);
 
         if (!paused) {
             alertView.show();
@@ -300,9 +323,9 @@ public class BaseActivity extends AppCompatActivity implements ErrorView {
                                                CyviniaAlertView.DualButtonListener dualButtonListener) {
 
         alertView = new CyviniaAlertView(this.context);
-        alertView.setupDualButtonAlert(alertType, title, message, dualButtonListener);
-        alertView.setFirstButtonTitle(firstBtnTitle);
-        alertView.setSecondButtonTitle(secondBtnTitle);
+        alertView.setConfirmAlert(alertType, title, message, dualButtonListener);
+        alertView.setPositiveButtonText(firstBtnTitle);
+        alertView.setNegativeButtonText(secondBtnTitle);
 
         if (!paused) {
             alertView.show();
@@ -315,9 +338,9 @@ public class BaseActivity extends AppCompatActivity implements ErrorView {
                                                String btnTitle,
                                                CyviniaAlertView.DualButtonListener dualButtonListener) {
         alertView = new CyviniaAlertView(this.context);
-        alertView.setupTitledDualButtonAlert(alertType, title, message, btnTitle, dualButtonListener);
-        alertView.setFirstButtonTitle(btnTitle);
-        alertView.setSecondButtonTitle(message);
+        alertView.setUntitledConfirmAlert(alertType, title, btnTitle, message, dualButtonListener);
+        alertView.setNegativeButtonText(btnTitle);
+        alertView.setPositiveButtonText(message);
 
         if (!paused) {
             alertView.show();
@@ -336,7 +359,7 @@ public class BaseActivity extends AppCompatActivity implements ErrorView {
     }
 
     public void showCustomRateDialog(CyviniaAlertView.AlertType alertType,
-                              CyviniaCustomRateDialog.RateDialogListener rateDialogListener) {
+                              CyviniaCustomRateDialog.RatingDialogListener rateDialogListener) {
         customRateDialog = new CyviniaCustomRateDialog(this.context);
         customRateDialog.setup(alertType, rateDialogListener);
 

@@ -29,7 +29,6 @@ import tr.com.cyvinia.mobileapp.R;
 import tr.com.cyvinia.mobileapp.dialog.CyviniaAlertView;
 import tr.com.cyvinia.mobileapp.dialog.CyviniaCustomRateDialog;
 import tr.com.cyvinia.mobileapp.dialog.CyviniaRateAlertView;
-import tr.com.cyvinia.mobileapp.scenes.login.Splash.SplashActivity;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
 
 import app.state.AppState;
@@ -71,7 +70,7 @@ public class BaseFragment extends Fragment implements ErrorView{
      */
     public void restartApp() {
 
-        Intent intent = new Intent(getActivity(), SplashActivity.class);
+        Intent intent = new Intent().setClassName(getActivity(), BaseActivity.SPLASH_ACTIVITY);
         startActivity(intent);
         getActivity().finish();
     }
@@ -204,8 +203,8 @@ public class BaseFragment extends Fragment implements ErrorView{
 
     public void showAlertWithSubtitle(CyviniaAlertView.AlertType alertType, String title, String message, String buttonTitle, CyviniaAlertView.SingleButtonListener callback) {
         alertView = new CyviniaAlertView(getContext());
-        alertView.setupAlert(alertType, title, message, callback);
-        alertView.setButtonTitle(buttonTitle);
+        alertView.setAlert(alertType, title, message, callback);
+        alertView.setSingleButtonText(buttonTitle);
 
         // show() on a window whose activity is gone throws WindowManager.BadTokenException, a
         // RuntimeException. It is printed and the alert is dropped.
@@ -219,7 +218,7 @@ public class BaseFragment extends Fragment implements ErrorView{
 
     public void showAlert(CyviniaAlertView.AlertType alertType, String title, String message, CyviniaAlertView.SingleButtonListener callback) {
         alertView = new CyviniaAlertView(getContext());
-        alertView.setupAlert(alertType, title, message, callback);
+        alertView.setAlert(alertType, title, message, callback);
         try {
             alertView.show();
         } catch (RuntimeException e) {
@@ -231,7 +230,7 @@ public class BaseFragment extends Fragment implements ErrorView{
     public void showAlertWithCallback(CyviniaAlertView.AlertType alertType, String title, String message, CyviniaAlertView.SingleButtonListener callback) {
 
         alertView = new CyviniaAlertView(getContext());
-        alertView.setupAlertWithCallback(alertType, title, message, callback);
+        alertView.setAlert(alertType, title, message, callback);
 
         try {
             alertView.show();
@@ -245,9 +244,9 @@ public class BaseFragment extends Fragment implements ErrorView{
         if (getContext() != null) {
 
             alertView = new CyviniaAlertView(getContext());
-            alertView.setupTitledDualButtonAlert(alertType, title, message, btnTitle, callback);
-            alertView.setFirstButtonTitle(btnTitle);
-            alertView.setSecondButtonTitle(message);
+            alertView.setUntitledConfirmAlert(alertType, title, btnTitle, message, callback);
+            alertView.setNegativeButtonText(btnTitle);
+            alertView.setPositiveButtonText(message);
         }
 
         alertView.show();
@@ -258,7 +257,7 @@ public class BaseFragment extends Fragment implements ErrorView{
         alertView = new CyviniaAlertView(getContext());
 
         try {
-            alertView.setupResourceAlert(alertType,  title, message,null);
+            alertView.setAlert(alertType,  title, message, callback);
             alertView.show();
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -269,7 +268,7 @@ public class BaseFragment extends Fragment implements ErrorView{
     public void showMessageResourceAlert(CyviniaAlertView.AlertType alertType, String title, int message, CyviniaAlertView.SingleButtonListener callback) {
 
         alertView = new CyviniaAlertView(getContext());
-        alertView.setupAlert(alertType,  title, getContext().getString(message), callback);
+        alertView.setAlert(alertType,  title, getContext().getString(message), callback);
 
         try {
             alertView.show();
@@ -283,7 +282,7 @@ public class BaseFragment extends Fragment implements ErrorView{
         alertView = new CyviniaAlertView(getContext());
         // getString resolves through the attached context and throws IllegalStateException when
         // the fragment is detached.
-        alertView.setupAlert(alertType,  getString(title), message, callback);
+        alertView.setAlert(alertType,  getString(title), message, callback);
 
         try {
             alertView.show();
@@ -299,7 +298,7 @@ public class BaseFragment extends Fragment implements ErrorView{
         try {
             // The resource lookups are inside the try, so a lookup failure while detached is
             // caught as well.
-            alertView.setupDualButtonAlert(alertType,  getContext().getString(title), getContext().getString(message), callback);
+            alertView.setConfirmAlert(alertType,  getContext().getString(title), getContext().getString(message), callback);
             alertView.show();
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -314,7 +313,7 @@ public class BaseFragment extends Fragment implements ErrorView{
         alertView = new CyviniaAlertView(getContext());
 
         try {
-            alertView.setupDualButtonAlert(alertType, title, getContext().getString(message), dualButtonListener);
+            alertView.setConfirmAlert(alertType, title, getContext().getString(message), dualButtonListener);
             alertView.show();
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -328,9 +327,9 @@ public class BaseFragment extends Fragment implements ErrorView{
                                                String cancelBtnTitle,
                                                CyviniaAlertView.DualButtonListener dualButtonListener) {
         alertView = new CyviniaAlertView(getContext());
-        alertView.setupDualButtonAlert(alertType, title, message, dualButtonListener);
-        alertView.setFirstButtonTitle(btnTitle);
-        alertView.setSecondButtonTitle(cancelBtnTitle);
+        alertView.setConfirmAlert(alertType, title, message, dualButtonListener);
+        alertView.setPositiveButtonText(btnTitle);
+        alertView.setNegativeButtonText(cancelBtnTitle);
 
         try {
             alertView.show();
@@ -347,9 +346,9 @@ public class BaseFragment extends Fragment implements ErrorView{
                                    String cancelBtnTitle,
                                    CyviniaAlertView.DualButtonListener dualButtonListener) {
         alertView = new CyviniaAlertView(getContext());
-        alertView.setupSpannableDualButtonAlert(alertType, title, message, dualButtonListener);
-        alertView.setFirstButtonTitle(btnTitle);
-        alertView.setSecondButtonTitle(cancelBtnTitle);
+        alertView.setConfirmAlert(alertType, title, message, dualButtonListener);
+        alertView.setPositiveButtonText(btnTitle);
+        alertView.setNegativeButtonText(cancelBtnTitle);
 
         try {
             alertView.show();
@@ -365,9 +364,9 @@ public class BaseFragment extends Fragment implements ErrorView{
                                              CyviniaAlertView.DualButtonListener dualButtonListener) {
         if (getContext() != null) {
             alertView = new CyviniaAlertView(getContext());
-            alertView.setupSubtitleDualButtonAlert(alertType , title, message, btnTitle, dualButtonListener);
-            alertView.setFirstButtonTitle(btnTitle);
-            alertView.setSecondButtonTitle(message);
+            alertView.setUntitledConfirmAlert(alertType , title, btnTitle, message, dualButtonListener);
+            alertView.setNegativeButtonText(btnTitle);
+            alertView.setPositiveButtonText(message);
         }
 
         alertView.show();
@@ -386,7 +385,7 @@ public class BaseFragment extends Fragment implements ErrorView{
     }
 
     public void showCustomRateDialog(CyviniaAlertView.AlertType alertType,
-                              CyviniaCustomRateDialog.RateDialogListener rateDialogListener) {
+                              CyviniaCustomRateDialog.RatingDialogListener rateDialogListener) {
 
         if (getContext() != null) {
             customRateDialog = new CyviniaCustomRateDialog(getContext());

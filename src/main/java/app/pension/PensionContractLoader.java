@@ -107,8 +107,8 @@ public class PensionContractLoader {
         ArrayList<PensionContractModel> contracts = new ArrayList<>();
 
         // 2. summary null değilse contract listesini al
-        if (summary != null && summary.getContracts() != null) {
-            contracts = summary.getContracts();
+        if (summary != null && summary.getPensionContracts() != null) {
+            contracts = summary.getPensionContracts();
         }
 
         // 3. İstenen Contract bulma

@@ -79,6 +79,12 @@ public class AppState {
 
     private boolean dialogShown = false;
 
+    private boolean fromPush = false;
+    private boolean refreshNeeded = false;
+    private boolean hasRunBefore = false;
+    private boolean hasRunBeforeVersionOnboarding = false;
+    private boolean onboardingCompleted = false;
+
     /**
      * Private so that getInstance is the only way to reach the state.
      */
@@ -338,4 +344,35 @@ public class AppState {
     public void setOtherIgnoredFlag(boolean flag) {
     }
 
+    public boolean isFromPush() {
+        return fromPush;
+    }
+
+    public void setFromPush(boolean fromPush) {
+        this.fromPush = fromPush;
+    }
+
+    public boolean isRefreshNeeded() {
+        return refreshNeeded;
+    }
+
+    public void setRefreshNeeded(boolean refreshNeeded) {
+        this.refreshNeeded = refreshNeeded;
+    }
+
+    public void setHasRunBefore(boolean hasRunBefore) {
+        this.hasRunBefore = hasRunBefore;
+    }
+
+    public void setHasRunBeforeVersionOnboarding(boolean hasRunBeforeVersionOnboarding) {
+        this.hasRunBeforeVersionOnboarding = hasRunBeforeVersionOnboarding;
+    }
+
+    public void setOnboardingCompleted(boolean onboardingCompleted) {
+        this.onboardingCompleted = onboardingCompleted;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
 }

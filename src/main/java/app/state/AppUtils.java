@@ -19,7 +19,8 @@ import java.util.regex.Pattern;
 
 import kotlin.Triple;
 
-import org.jsoup.d.i_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 
 import tr.com.cyvinia.mobileapp.utils.helpers.PreferenceHelper;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.AmountModel;
@@ -90,10 +91,10 @@ public class AppUtils {
 
     // Keeps the "p" paragraphs of the "Detay" part that are neither empty nor a bare link.
     public static String parseDetailParagraphs(String content) {
-        ArrayList paragraphs = org.jsoup.a.a(org.jsoup.a.a(content).f("Detay").b()).h("p");
+        ArrayList paragraphs = Jsoup.parse(Jsoup.parse(content).getElementById("Detay").html()).getElementsByTag("p");
         StringBuilder reBuilt = new StringBuilder("");
         for (int i = 0; i < paragraphs.size(); i++) {
-            i_2 paragraph = (i_2) paragraphs.get(i);
+            Element paragraph = (Element) paragraphs.get(i);
             // Spaces and p tags are removed only for this test; the paragraph is appended with its
             // markup unchanged.
             String stripped = paragraph.toString().replaceAll(" ", "").replace("<p>", "").replace("</p>", "");

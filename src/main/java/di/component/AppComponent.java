@@ -17,4 +17,8 @@ public interface AppComponent {
     PensionContractLoader getMarketComponent();
     RateManager getFinanceComponent();
     ApiClient getCacheComponent();
+    ApiClient getApiClient();
+    ApiClient apiClient();
+    RateManager rateManager();
+    PensionContractLoader pensionContractLoader();
 }

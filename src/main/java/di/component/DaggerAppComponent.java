@@ -9,7 +9,6 @@ import dagger.internal.Preconditions;
 
 import app.di.module.AnalyticsTrackerFactory;
 import app.di.module.ApiServiceFactory;
-import app.di.module.ApplicationFactory;
 import app.di.module.AppModule;
 import app.di.module.ContextFactory;
 import app.di.module.ManagerFactory;
@@ -40,10 +39,7 @@ public final class DaggerAppComponent implements AppComponent {
      * contextProvider and cacheProvider are assigned before the factories that take them.
      */
     private void initialize(final AppModule module) {
-        DoubleCheck.provider(ContextFactory.create(module));
-
-        // Unlike the others, this provider is not wrapped in DoubleCheck.
-        this.contextProvider = ApplicationFactory.create(module);
+        this.contextProvider = DoubleCheck.provider(ContextFactory.create(module));
 
         // DoubleCheck caches the first get() result, so each getter returns one instance per
         // component.
@@ -92,6 +88,26 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public ApiClient getCacheComponent() {
         return cacheProvider.get();
+    }
+
+    @Override
+    public ApiClient getApiClient() {
+        return cacheProvider.get();
+    }
+
+    @Override
+    public ApiClient apiClient() {
+        return cacheProvider.get();
+    }
+
+    @Override
+    public RateManager rateManager() {
+        return financeProvider.get();
+    }
+
+    @Override
+    public PensionContractLoader pensionContractLoader() {
+        return marketProvider.get();
     }
 
     public static final class Builder {

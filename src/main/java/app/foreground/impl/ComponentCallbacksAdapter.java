@@ -17,4 +17,7 @@ class ComponentCallbacksAdapter implements ComponentCallbacks2 {
 
   @Override public void onLowMemory() {
   }
+
+  @Override public void onTrimMemory(int level) {
+  }
 }

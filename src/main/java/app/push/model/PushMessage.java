@@ -17,6 +17,7 @@ public class PushMessage {
     private String message;
     private String title;
     private String mediaUrl;
+    private String url;
     private String packageCode;
     private String contractCode;
     private String redirectionPage;
@@ -42,7 +43,7 @@ public class PushMessage {
         // Each typed field is null when its key is absent.
         this.mediaUrl = data.get("mediaUrl");
         this.pushId = data.get("pushId");
-        String url = data.get("url");
+        this.url = data.get("url");
         String altUrl = data.get("altUrl");
         String from = data.get("from");
         this.message = data.get("message");
@@ -74,6 +75,10 @@ public class PushMessage {
 
     public String getDateOfEffect() {
         return dateOfEffect;
+    }
+
+    public String getUrl() {
+        return url;
     }
 
     public String getMediaUrl() {
@@ -121,7 +126,7 @@ public class PushMessage {
         // while the map above still holds its text.
         this.mediaUrl = data.getString("mediaUrl");
         this.pushId = data.getString("pushId");
-        String url = data.getString("url");
+        this.url = data.getString("url");
         String altUrl = data.getString("altUrl");
         String from = data.getString("from");
         this.message = data.getString("message");

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import support.compat.content.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -157,7 +157,7 @@ public final class DeviceUtils {
     private static boolean hasPhoneStatePermission(Context context) {
         // Below API 23 permissions are granted at install, so they count as held; 0 is
         // PERMISSION_GRANTED.
-        return Build.VERSION.SDK_INT < 23 || PermissionCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0;
+        return Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0;
     }
 
     /**

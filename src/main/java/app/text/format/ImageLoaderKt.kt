@@ -21,13 +21,13 @@ fun ImageView.loadImage(url: String,
         .load(url)
         .apply(requestOptions)
         .listener(object : RequestListener<Drawable> {
-            override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                 loadListener?.onLoadFinished(true)
                 // Returning false lets Glide still apply its error handling to the target.
                 return false
             }
 
-            override fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 loadListener?.onLoadFinished(false)
                 // Returning false lets Glide still set the drawable on the view itself.
                 return false

@@ -22,7 +22,7 @@ fun Activity.isKeyboardOpen(): Boolean {
     return (keypadHeight > Math.round(this.convertDpToPx(50f)))
 }
 
-fun Activity.getRootView(): View = findViewById(android.R.id.content)
+fun Activity.getRootView(): View = findViewById<View>(android.R.id.content)!!
 
 fun Context.convertDpToPx(dp: Float): Float {
     return TypedValue.applyDimension(

@@ -3,8 +3,8 @@ package n.a.a.a.ratingprompt
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
-import com.example.client.mobileapp.BuildConfig
-import com.example.client.mobileapp.text.format.lazyNone
+import app.text.format.lazyNone
+import tr.com.cyvinia.mobileapp.BuildConfig
 import java.util.Date
 
 @SuppressLint("StaticFieldLeak", "CommitPrefEdits")
@@ -161,6 +161,17 @@ class RateManager( context: Context) {
 
         prefs.edit{ put(PREF_appRated to true) }
     }
+
+    /** The screens' names for the rules above. */
+    fun hasPlayStoreOpened(): Boolean = rateApp()
+
+    fun isRatingDue(): Boolean = rateApp()
+
+    fun onRatingShown() = setIsFromThisSession()
+
+    fun reset() = appRated()
+
+    fun increment() = trackNotNowPressCount()
 
     companion object {
         /**

@@ -124,6 +124,18 @@ public class CyviniaAlertView extends Dialog {
     }
 
     /**
+     * The screens' names for the two listener types above.
+     */
+    public interface AlertButtonListener extends SingleButtonListener {
+    }
+
+    public interface OnActionListener extends SingleButtonListener {
+    }
+
+    public interface TwoButtonListener extends DualButtonListener {
+    }
+
+    /**
      * configureAlert and setUntitledAlert set this button's text themselves, so call this after
      * them for the text to stick.
      */

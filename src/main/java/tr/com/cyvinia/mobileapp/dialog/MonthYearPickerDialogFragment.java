@@ -44,8 +44,8 @@ public class MonthYearPickerDialogFragment extends DialogFragment {
         yearPicker.setMaxValue(2099);
         yearPicker.setValue(year);
 
-        builder.b(dialog);
-        builder.b(R.string.ok,
+        builder.setView(dialog);
+        builder.setPositiveButton(R.string.ok,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
@@ -57,7 +57,7 @@ public class MonthYearPickerDialogFragment extends DialogFragment {
                 }
         );
 
-        builder.a(R.string.cancel,
+        builder.setNegativeButton(R.string.cancel,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
@@ -66,7 +66,7 @@ public class MonthYearPickerDialogFragment extends DialogFragment {
                     }
                 }
         );
-        return builder.a();
+        return builder.create();
     }
 
     public void setOnDateSetListener(DatePickerDialog.OnDateSetListener listener) {

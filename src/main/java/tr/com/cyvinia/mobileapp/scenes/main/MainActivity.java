@@ -655,7 +655,7 @@ public class MainActivity extends BaseActivity implements MainView, ViewPager.On
         // updateProfileImage fall back to the placeholder.
         byte[] decodedString = Base64.decode(image, Base64.DEFAULT);
         Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-        AppState.getInstance().noopMessage(image);
+        AppState.getInstance().setIgnoredText(image);
         AppState.getInstance().setAvatar(decodedByte);
 
         mProfileImage.setImageBitmap(decodedByte);

@@ -118,7 +118,7 @@ public class MainPresenterImpl extends DefaultErrorHandler implements MainPresen
         // Local user state is cleared before the request, so the avatar is gone whatever the
         // logout result.
         getView().showProgress();
-        AppState.getInstance().noopMessage(null);
+        AppState.getInstance().setIgnoredText(null);
         AppState.getInstance().setAvatar((Bitmap) null);
         this.interactor.logout();
     }

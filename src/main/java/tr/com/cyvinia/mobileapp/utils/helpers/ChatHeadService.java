@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 
 import tr.com.cyvinia.mobileapp.R;
-import tr.com.cyvinia.mobileapp.scenes.leftmenu.livechat.chat.ChatConnectionActivity;
 
 /**
  * Floats a draggable chat head over other apps through WindowManager. On release it slides to the
@@ -27,6 +26,9 @@ import tr.com.cyvinia.mobileapp.scenes.leftmenu.livechat.chat.ChatConnectionActi
  * origin.
  */
 public class ChatHeadService extends Service {
+
+    /** The chat screen a tap reopens (a scene, which builds on this package). */
+    static final String CHAT_CONNECTION_ACTIVITY = "tr.com.cyvinia.mobileapp.scenes.leftmenu.livechat.chat.ChatConnectionActivity";
     public static final String CHATHEAD_SERVICE = "tr.com.cyvinia.mobileapp.java.utils.helpers.ChatHeadService";
 
     static ChatHeadService instance;
@@ -66,7 +68,7 @@ public class ChatHeadService extends Service {
             x = params.x - view.getWidth() / 2;
             y = params.y + view.getHeight() / 2;
         }
-        Intent intent = new Intent(this, ChatConnectionActivity.class);
+        Intent intent = new Intent().setClassName(this, CHAT_CONNECTION_ACTIVITY);
         // A Service context can start an activity only in a new task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("EXTRA_CIRCULAR_REVEAL_X", x);

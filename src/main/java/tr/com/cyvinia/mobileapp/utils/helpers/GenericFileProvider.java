@@ -1,9 +1,9 @@
 package tr.com.cyvinia.mobileapp.utils.helpers;
 
-import compat.core.content.BaseFileProvider;
+import androidx.core.content.FileProvider;
 
 /**
- * Subclass of {@link BaseFileProvider} without any changes.
+ * Subclass of {@link FileProvider} without any changes.
  */
-public class GenericFileProvider extends BaseFileProvider {
+public class GenericFileProvider extends FileProvider {
 }

@@ -86,7 +86,7 @@ public class PushNotificationService extends BasePushService {
 
 
         PendingIntent actionPendingIntent = PendingIntent.getBroadcast(
-                context, 0, broadcastIntent, PendingIntent.FLAG_ONE_SHOT);
+                context, 0, broadcastIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
 
         Log.d("TAG", "generateNotif");
@@ -97,27 +97,27 @@ public class PushNotificationService extends BasePushService {
         getApplicationIcon();
 
         if (largeIconBitmap == null) {
-            new NotificationCompat.c().a(pushMessage.getMessage());
+            new NotificationCompat.BigTextStyle().bigText(pushMessage.getMessage());
         } else {
             NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
-            bigPictureStyle.b(largeIconBitmap);
-            bigPictureStyle.a(pushMessage.getMessage());
+            bigPictureStyle.bigPicture(largeIconBitmap);
+            bigPictureStyle.setSummaryText(pushMessage.getMessage());
         }
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID);
-        builder.f(R.mipmap.ic_launcher_round);
+        builder.setSmallIcon(R.mipmap.ic_launcher_round);
 
-        builder.a(true);
-        builder.b(String.valueOf(notifId));
-        builder.a(actionPendingIntent);
-        builder.b((CharSequence) title);
-        builder.a((CharSequence) pushMessage.getMessage());
-        builder.a(1);
-        builder.e(1);
+        builder.setAutoCancel(true);
+        builder.setGroup(String.valueOf(notifId));
+        builder.setContentIntent(actionPendingIntent);
+        builder.setContentTitle((CharSequence) title);
+        builder.setContentText((CharSequence) pushMessage.getMessage());
+        builder.setDefaults(1);
+        builder.setPriority(1);
 
         if (notificationManager != null) {
-            builder.a(actionPendingIntent);
-            notificationManager.notify(notifId, builder.a());
+            builder.setContentIntent(actionPendingIntent);
+            notificationManager.notify(notifId, builder.build());
         }
 
     }

@@ -119,7 +119,7 @@ public class CalculationBaseFragment extends BaseFragment implements Calculation
 				if (getActivity() != null && presenter.getCalculationResultType() != CalculationSourceScreen.CALCULATION_CONTRIBUTION_AMOUNT && presenter.getCalculationResultType() != CalculationSourceScreen.DREAM_RETIREMENT) {
 					getActivity().finish();
 				} else {
-					host.onCalculationCompleted();
+					host.onHostReset();
 				}
 			}
 		} );

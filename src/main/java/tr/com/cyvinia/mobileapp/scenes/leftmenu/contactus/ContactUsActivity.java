@@ -444,7 +444,7 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView, Vi
 
     @Override
     public void showSubmitSuccess() {
-        showAlert(CyviniaAlertView.AlertType.SUCCESS, R.string.contact_us_submit_success_title,
+        showTitleResourceAlert(CyviniaAlertView.AlertType.SUCCESS, R.string.contact_us_submit_success_title,
                 CommonValidators.transformSecondary("MBL0029"), new CyviniaAlertView.AlertButtonListener() {
             @Override
             public void onConfirm(View v) {

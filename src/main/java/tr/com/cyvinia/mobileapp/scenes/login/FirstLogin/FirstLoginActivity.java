@@ -87,7 +87,7 @@ public class FirstLoginActivity extends BaseActivity implements FinancialNewsVie
 
     /**
      * Field values are read again here, not passed in. If no device id exists, a new one is
-     * generated and stored under "uuid" in preferences before login.
+     * generated and stored under KEY_UUID in preferences before login.
      */
     private void performLogin() {
         String password = editTextPassword.getText().toString();
@@ -97,7 +97,7 @@ public class FirstLoginActivity extends BaseActivity implements FinancialNewsVie
         String deviceName = DeviceHelper.getUUID(this);
         if (deviceName == null) {
             deviceName = DeviceHelper.generateUUID(this);
-            PreferenceHelper.getInstance(this).put("uuid", deviceName);
+            PreferenceHelper.getInstance(this).put(DeviceHelper.KEY_UUID, deviceName);
         }
         presenter.login(identityNumber, password, deviceName, agreementCheckedFromList);
     }

@@ -153,7 +153,7 @@ public class LoginFlowImpl extends DefaultErrorHandler implements LoginFlow {
                 // username as the uuid to forget.
                 getScreen().showProgress();
                 AppState.getInstance().setAvatar(((Bitmap) null));
-                AppState.getInstance().noopMessage(null);
+                AppState.getInstance().setIgnoredText(null);
                 AppState.getInstance().setUser((UserModel) null);
                 presenter.forgetMe(username);
             }

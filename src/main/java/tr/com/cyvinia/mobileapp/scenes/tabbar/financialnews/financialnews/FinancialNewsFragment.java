@@ -411,7 +411,7 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
 
     @Override
     public void showTabs() {
-        showCustomRateDialog(CyviniaAlertView.AlertType.RATING, new CyviniaCustomRateDialog.RateDialogListener() {
+        showCustomRateDialog(CyviniaAlertView.AlertType.RATING, new CyviniaCustomRateDialog.RatingDialogListener() {
             @Override
             public void onCommentSkip(View view, Integer ratingValueInt) {
                 // Skip still sends the rating, with no comment.

@@ -170,6 +170,6 @@ public class BenefitsFragment extends BaseFragment implements BenefitsView {
     public void openBenefitDetail(SideBenefitModel benefitModel) {
         // open benefit detail.
         BenefitsDetailFragment benefitsDetailFragment = BenefitsDetailFragment.newInstance(benefitModel);
-        host.pushFragment(benefitsDetailFragment);
+        host.onFragmentAttached(benefitsDetailFragment);
     }
 }

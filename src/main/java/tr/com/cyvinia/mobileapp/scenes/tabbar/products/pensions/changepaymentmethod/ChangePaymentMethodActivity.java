@@ -325,7 +325,7 @@ public class ChangePaymentMethodActivity extends BaseActivity implements ChangeP
     @Override
     public void showPaymentMethods() {
         String subtitle = CommonValidators.transformSecondary("info-update_payment_type-other_bank");
-        showAlertWithTitleRes(CyviniaAlertView.AlertType.SUCCESS, R.string.info, subtitle, null);
+        showTitleResourceAlert(CyviniaAlertView.AlertType.SUCCESS, R.string.info, subtitle, null);
     }
 
     @Override
@@ -395,7 +395,7 @@ public class ChangePaymentMethodActivity extends BaseActivity implements ChangeP
         }
         String popupTitle = StringExtensionsKt.convertStringToAmount(amount);
 
-        showConfirmAlert(CyviniaAlertView.AlertType.TL, popupTitle, message, getString(R.string.apply), getString(R.string.cancel), new CyviniaAlertView.DualButtonListener() {
+        showAlertWithTwoButtons(CyviniaAlertView.AlertType.TL, popupTitle, message, getString(R.string.apply), getString(R.string.cancel), new CyviniaAlertView.DualButtonListener() {
             @Override
             public void onPositiveClick(View view) {
                 // Apply sends PROCESS. Cancel only closes the popup, with no request.
@@ -456,7 +456,7 @@ public class ChangePaymentMethodActivity extends BaseActivity implements ChangeP
 
         // When the amount changed, message3c is shown. It differs from the string resource only
         // for a credit card with null blockage days.
-        showDualButtonAlert(CyviniaAlertView.AlertType.SUCCESS, popupTitle, amountChanged ? message3c : message2c, listener);
+        showAlertWithActions(CyviniaAlertView.AlertType.SUCCESS, popupTitle, amountChanged ? message3c : message2c, listener);
     }
 
     @Override

@@ -156,7 +156,7 @@ public class DepositMoneyTransferFragment extends BaseFragment implements Deposi
         dismissProgress();
         // This uses the presenter's copies of the contract, set in onCreateView.
         UnpaidTermsFragment fragment = UnpaidTermsFragment.Companion.newInstance(presenter.getContractDetail(), presenter.getContract());
-        fragmentNavigation.pushFragment(fragment);
+        host.onFragmentAttached(fragment);
     }
 
     /**

@@ -761,7 +761,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
      */
     @Override
     public void onApply() {
-        showCustomRateDialog(CyviniaAlertView.AlertType.RATING, new CyviniaCustomRateDialog.RateDialogListener() {
+        showCustomRateDialog(CyviniaAlertView.AlertType.RATING, new CyviniaCustomRateDialog.RatingDialogListener() {
             @Override
             public void onLeftButtonClick(View view1) {
                 rating = null;
@@ -930,7 +930,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
      */
     @Override
     public void showApproveDialog() {
-        showDecisionAlert(CyviniaAlertView.AlertType.PAYMENT, R.string.fund_distribution_approve_popup_title,
+        showCustomAlert(CyviniaAlertView.AlertType.PAYMENT, R.string.fund_distribution_approve_popup_title,
                 R.string.fund_distribution_approve_popup_message, R.string.apply, R.string.cancel,
                 new CyviniaAlertView.TwoButtonListener() {
             @Override

@@ -712,7 +712,7 @@ public class PensionDetailsFragment
     @Override
     public void showPaymentInfo() {
         trackEvent("Oncoming_Terms_Hamburger", "ajef54", "2fg1u4", null);
-        host.addFragment(OncomingTermsFragment.Companion.newInstance(presenter.getPensionContract(), presenter.getContractDetail()));
+        host.onFragmentAttached(OncomingTermsFragment.Companion.newInstance(presenter.getPensionContract(), presenter.getContractDetail()));
     }
 
     /**
@@ -756,7 +756,7 @@ public class PensionDetailsFragment
         trackEvent("BES_Detay_Toplu_Ödeme_Yap", null, null, null);
         DepositMoneyTransferFragment fragment = DepositMoneyTransferFragment.newInstance(presenter.getPensionContract(), presenter.getContractDetail());
         fragment.setListener(this);
-        host.addFragment(fragment);
+        host.onFragmentAttached(fragment);
     }
 
     /**
@@ -766,7 +766,7 @@ public class PensionDetailsFragment
     public void showChangeContributionAmount() {
         ChangeContributionAmountFragment fragment = ChangeContributionAmountFragment.newInstance(presenter.getPensionContract(), presenter.getContractDetail());
         fragment.setListener(this);
-        host.addFragment(fragment);
+        host.onFragmentAttached(fragment);
     }
 
     /**
@@ -810,7 +810,7 @@ public class PensionDetailsFragment
      */
     @Override
     public void showRetry() {
-        host.addFragment(UnpaidTermsFragment.FACTORY.newInstance(presenter.getPensionContract(), presenter.getContractDetail()));
+        host.onFragmentAttached(UnpaidTermsFragment.FACTORY.newInstance(presenter.getPensionContract(), presenter.getContractDetail()));
     }
 
     @Override

@@ -78,7 +78,7 @@ public class PensionPoliciesFragment extends BaseFragment implements PensionPoli
         if(isPageOpening == false) {
             PreferenceHelper.getInstance(getContext()).put("KEY_IS_PAGE_OPENING", true);
             PensionDetailsFragment fragment = PensionDetailsFragment.newInstance(contractId,contractName, pensionContractStatus, false);
-            fragmentNavigation.pushFragment(fragment);
+            host.onFragmentAttached(fragment);
         }
     }
 
