@@ -3,7 +3,7 @@ package tr.com.cyvinia.mobileapp.scenes.common.calculationbase;
 import java.util.ArrayList;
 
 import app.base.DefaultErrorHandler;
-import app.enums.ContributionAction;
+import app.enums.OperationType;
 import app.enums.PasswordSettingsModule;
 import n.a.a.a.ratingprompt.RateManager;
 import app.state.AppUtils;
@@ -83,9 +83,9 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
 
         String packageCode = state.getContract().getPackageCode();
         String contractCode = state.getContract().getContractCode();
-        // Uses the enum ordinal as the action id, so reordering ContributionAction changes the id
+        // Uses the enum ordinal as the action id, so reordering OperationType changes the id
         // sent to the server.
-        int actionId = ContributionAction.CHECK.ordinal();
+        int actionId = OperationType.CHECK.ordinal();
 
         // Chooses the amount by the same tab rule as onCheckSuccess. The participant argument
         // below is the literal 1, not the contract's participant status that processAction sends.
@@ -251,7 +251,7 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
     }
 
     @Override
-    public void processAction(ContributionAction action) {
+    public void processAction(OperationType action) {
 
         PensionContractDetailModel contractDetail = state.getContractDetail();
         PensionContractModel contract = state.getContract();
@@ -391,7 +391,7 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
     }
 
     @Override
-    public void executeAction(ContributionAction action) {
+    public void executeAction(OperationType action) {
 
         if(view != null)
             view.showProgress();

@@ -1,8 +1,8 @@
 package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changeandcalculatecontribution
 
 import javax.inject.Inject
-import tr.com.cyvinia.mobileapp.base.BaseInteractor
-import tr.com.cyvinia.mobileapp.utils.services.network.NetworkService
+import app.base.Marker as BaseInteractor
+import app.network.ApiClient as NetworkService
 
 /**
  * Built by Dagger and exposed through ChangeAndCalculateContributionModule as the interactor

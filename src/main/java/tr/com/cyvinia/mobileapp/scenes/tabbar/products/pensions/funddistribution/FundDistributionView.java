@@ -3,7 +3,7 @@ package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.funddistributio
 import java.util.List;
 
 import app.mobile.core.common.data.model.DistributionSummary;
-import app.mobile.core.common.data.model.FundOperation;
+import app.enums.OperationType;
 import app.mobile.core.common.data.model.FundSummary;
 import app.enums.SavingsType;
 
@@ -90,11 +90,11 @@ public interface FundDistributionView extends ErrorHandler {
 
     boolean isApplicationEditable();
 
-    void setBottomView(FundOperation operation);
+    void setBottomView(OperationType operation);
 
     String getTitle();
 
-    void setButtonState(FundOperation operation);
+    void setButtonState(OperationType operation);
 
     String getDescription();
 

@@ -2,8 +2,8 @@ package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.governmentcontr
 
 import com.google.gson.Gson
 import org.json.JSONObject
-import tr.com.cyvinia.mobileapp.base.BaseInteractor
-import tr.com.cyvinia.mobileapp.utils.services.network.NetworkService
+import app.base.Marker as BaseInteractor
+import app.network.ApiClient as NetworkService
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel
 import tr.com.cyvinia.mobileapp.utils.services.network.model.GovernmentContributionModel
 import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractsModel

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.res.ResourcesCompat
 import javax.inject.Inject
 import tr.com.cyvinia.mobileapp.R
-import tr.com.cyvinia.mobileapp.base.BasePresenter
+import app.base.DefaultErrorHandler as BasePresenter
 import app.text.format.AmountFormatter
 import tr.com.cyvinia.mobileapp.utils.common.CommonValidators
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel

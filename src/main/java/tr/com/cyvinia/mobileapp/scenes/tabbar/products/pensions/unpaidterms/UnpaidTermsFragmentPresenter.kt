@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import java.util.Date
 import tr.com.cyvinia.mobileapp.R
 import tr.com.cyvinia.mobileapp.adapters.UnpaidTermsListAdapter
-import tr.com.cyvinia.mobileapp.base.BasePresenter
+import app.base.DefaultErrorHandler as BasePresenter
 import app.state.AppUtils
 import app.enums.ProcessType
 import app.text.format.AmountFormatter

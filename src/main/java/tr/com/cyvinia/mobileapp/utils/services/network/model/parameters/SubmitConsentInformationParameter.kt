@@ -18,7 +18,7 @@ class SubmitConsentInformationParameter(var data: SubmitConsentParameter) : Base
     override fun toJSON(): JSONObject {
         val jsonObject = JSONObject()
         try {
-            jsonObject.put(DATA, data)
+            jsonObject.put(DATA, data.toJSON())
         } catch (e: JSONException) {
             e.printStackTrace()
         }
