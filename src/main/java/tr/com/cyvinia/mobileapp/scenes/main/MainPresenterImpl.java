@@ -59,7 +59,7 @@ public class MainPresenterImpl extends DefaultErrorHandler implements MainPresen
             // Count only the unread notifications
             NotificationFilter filter = (NotificationFilter) NotificationFilter.create()
                     .selectReadStatus()
-                    .setReadStatus(false);
+                    .equalsTo(false);
             // Example: five notifications with two unread give a count of 2. Zero unread shows the
             // empty state even if read ones exist.
             List<NotificationListModel> filtered = filter.filter(this.notifications);

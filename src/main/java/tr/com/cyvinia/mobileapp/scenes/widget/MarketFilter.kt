@@ -1,7 +1,7 @@
 package tr.com.cyvinia.mobileapp.scenes.widget
 
 import app.enums.MarketType
-import lib.filter.callback.ModelCallback
+import app.filter.core.ModelCallback
 import tr.com.cyvinia.mobileapp.scenes.tabbar.financialnews.financialnews.model.FinancialMarket
 
 internal object MarketFilter : ModelCallback<FinancialMarket> {
