@@ -39,7 +39,7 @@ public final class ItemFilter {
      * otherwise the same instance the caller passed in.
      */
     private static FinancialMarketItem transform(FinancialMarketItem item, FilterSpec rules) {
-        if (rules.shouldCopy()) {
+        if (rules.isSerialized()) {
             // deep copy through a JSON round trip
             item = gson.fromJson(gson.toJson(item), FinancialMarketItem.class);
         }
@@ -66,284 +66,284 @@ public final class ItemFilter {
                     // with result true gives false == true, so it passes. Negated with result true
                     // gives true == true, so the item is rejected. matches expects a FilterSpec at
                     // argument 0 and a Class at argument 1.
-                    if (c.isNegated() == FilterOperators.matches(item.getDailyChangePercentage(),
+                    if (c.isExpected() == FilterOperators.matches(item.getDailyChangePercentage(),
                         (FilterSpec) c.getArgument(0), (Class) c.getArgument(1)))
                         return false;
                 } else if (c.getOperator().equals("regex")) {
-                    if (c.isNegated() == FilterOperators.regex(item.getDailyChangePercentage(),
+                    if (c.isExpected() == FilterOperators.regex(item.getDailyChangePercentage(),
                             (Pattern) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsTo")) {
                     // equalsTo passes argument 0 uncast, so any object type reaches the operator.
-                    if (c.isNegated() == FilterOperators.equalsTo(item.getDailyChangePercentage(),
+                    if (c.isExpected() == FilterOperators.equalsTo(item.getDailyChangePercentage(),
                             c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsIgnoreCase")) {
                     // The string operators cast argument 0 to CharSequence, and any other type
                     // throws ClassCastException before the operator runs.
-                    if (c.isNegated() == FilterOperators.equalsIgnoreCase(item.getDailyChangePercentage(),
+                    if (c.isExpected() == FilterOperators.equalsIgnoreCase(item.getDailyChangePercentage(),
                             (CharSequence)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("contains")) {
-                    if (c.isNegated() == FilterOperators.contains(item.getDailyChangePercentage(),
+                    if (c.isExpected() == FilterOperators.contains(item.getDailyChangePercentage(),
                             (CharSequence)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("startsWith")) {
-                    if (c.isNegated() == FilterOperators.startsWith(item.getDailyChangePercentage(),
+                    if (c.isExpected() == FilterOperators.startsWith(item.getDailyChangePercentage(),
                             (CharSequence)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("endsWith")) {
-                    if (c.isNegated() == FilterOperators.endsWith(item.getDailyChangePercentage(),
+                    if (c.isExpected() == FilterOperators.endsWith(item.getDailyChangePercentage(),
                             (CharSequence)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("greaterThan")) {
                     // The comparison and length operators need a Number at argument 0, or the cast
                     // throws.
-                    if (c.isNegated() == FilterOperators.greaterThan(item.getDailyChangePercentage(),
+                    if (c.isExpected() == FilterOperators.greaterThan(item.getDailyChangePercentage(),
                             (Number)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("smallerThan")) {
-                    if (c.isNegated() == FilterOperators.smallerThan(item.getDailyChangePercentage(),
+                    if (c.isExpected() == FilterOperators.smallerThan(item.getDailyChangePercentage(),
                             (Number)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthGreaterThan")) {
-                    if (c.isNegated() == FilterOperators.lengthGreaterThan(item.getDailyChangePercentage(),
+                    if (c.isExpected() == FilterOperators.lengthGreaterThan(item.getDailyChangePercentage(),
                             (Number)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthSmallerThan")) {
-                    if (c.isNegated() == FilterOperators.lengthSmallerThan(item.getDailyChangePercentage(),
+                    if (c.isExpected() == FilterOperators.lengthSmallerThan(item.getDailyChangePercentage(),
                             (Number)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthEqualsTo")) {
-                    if (c.isNegated() == FilterOperators.lengthEqualsTo(item.getDailyChangePercentage(),
+                    if (c.isExpected() == FilterOperators.lengthEqualsTo(item.getDailyChangePercentage(),
                             (Number)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("isTrue")) {
                     // These unary operators read no stored arguments.
-                    if (c.isNegated() == FilterOperators.isTrue(item.getDailyChangePercentage()))
+                    if (c.isExpected() == FilterOperators.isTrue(item.getDailyChangePercentage()))
                         return false;
                 } else if (c.getOperator().equals("isFalse")) {
-                    if (c.isNegated() == FilterOperators.isFalse(item.getDailyChangePercentage()))
+                    if (c.isExpected() == FilterOperators.isFalse(item.getDailyChangePercentage()))
                         return false;
                 } else if (c.getOperator().equals("isNull")) {
-                    if (c.isNegated() == FilterOperators.isNull(item.getDailyChangePercentage()))
+                    if (c.isExpected() == FilterOperators.isNull(item.getDailyChangePercentage()))
                         return false;
                 } else if (c.getOperator().equals("positive")) {
-                    if (c.isNegated() == FilterOperators.positive(item.getDailyChangePercentage()))
+                    if (c.isExpected() == FilterOperators.positive(item.getDailyChangePercentage()))
                         return false;
                 } else if (c.getOperator().equals("negative")) {
-                    if (c.isNegated() == FilterOperators.negative(item.getDailyChangePercentage()))
+                    if (c.isExpected() == FilterOperators.negative(item.getDailyChangePercentage()))
                         return false;
                 } else if (c.getOperator().equals("zero")) {
-                    if (c.isNegated() == FilterOperators.zero(item.getDailyChangePercentage()))
+                    if (c.isExpected() == FilterOperators.zero(item.getDailyChangePercentage()))
                         return false;
                 }
             } else if (c.getField().equals("code")) {
                 // This branch uses the same operator list as dailyChangePercentage, applied to
                 // getCode(). A new operator has to be added in all four field branches.
                 if (c.getOperator().equals("matches")) {
-                    if (c.isNegated() == FilterOperators.matches(item.getCode(),
+                    if (c.isExpected() == FilterOperators.matches(item.getCode(),
                         (FilterSpec) c.getArgument(0), (Class) c.getArgument(1)))
                         return false;
                 } else if (c.getOperator().equals("regex")) {
-                    if (c.isNegated() == FilterOperators.regex(item.getCode(),
+                    if (c.isExpected() == FilterOperators.regex(item.getCode(),
                             (Pattern) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsTo")) {
-                    if (c.isNegated() == FilterOperators.equalsTo(item.getCode(),
+                    if (c.isExpected() == FilterOperators.equalsTo(item.getCode(),
                             c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsIgnoreCase")) {
-                    if (c.isNegated() == FilterOperators.equalsIgnoreCase(item.getCode(),
+                    if (c.isExpected() == FilterOperators.equalsIgnoreCase(item.getCode(),
                             (CharSequence)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("contains")) {
-                    if (c.isNegated() == FilterOperators.contains(item.getCode(),
+                    if (c.isExpected() == FilterOperators.contains(item.getCode(),
                             (CharSequence)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("startsWith")) {
-                    if (c.isNegated() == FilterOperators.startsWith(item.getCode(),
+                    if (c.isExpected() == FilterOperators.startsWith(item.getCode(),
                             (CharSequence)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("endsWith")) {
-                    if (c.isNegated() == FilterOperators.endsWith(item.getCode(),
+                    if (c.isExpected() == FilterOperators.endsWith(item.getCode(),
                             (CharSequence)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("greaterThan")) {
-                    if (c.isNegated() == FilterOperators.greaterThan(item.getCode(),
+                    if (c.isExpected() == FilterOperators.greaterThan(item.getCode(),
                             (Number)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("smallerThan")) {
-                    if (c.isNegated() == FilterOperators.smallerThan(item.getCode(),
+                    if (c.isExpected() == FilterOperators.smallerThan(item.getCode(),
                             (Number)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthGreaterThan")) {
-                    if (c.isNegated() == FilterOperators.lengthGreaterThan(item.getCode(),
+                    if (c.isExpected() == FilterOperators.lengthGreaterThan(item.getCode(),
                             (Number)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthSmallerThan")) {
-                    if (c.isNegated() == FilterOperators.lengthSmallerThan(item.getCode(),
+                    if (c.isExpected() == FilterOperators.lengthSmallerThan(item.getCode(),
                             (Number)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthEqualsTo")) {
-                    if (c.isNegated() == FilterOperators.lengthEqualsTo(item.getCode(),
+                    if (c.isExpected() == FilterOperators.lengthEqualsTo(item.getCode(),
                             (Number)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("isTrue")) {
-                    if (c.isNegated() == FilterOperators.isTrue(item.getCode()))
+                    if (c.isExpected() == FilterOperators.isTrue(item.getCode()))
                         return false;
                 } else if (c.getOperator().equals("isFalse")) {
-                    if (c.isNegated() == FilterOperators.isFalse(item.getCode()))
+                    if (c.isExpected() == FilterOperators.isFalse(item.getCode()))
                         return false;
                 } else if (c.getOperator().equals("isNull")) {
-                    if (c.isNegated() == FilterOperators.isNull(item.getCode()))
+                    if (c.isExpected() == FilterOperators.isNull(item.getCode()))
                         return false;
                 } else if (c.getOperator().equals("positive")) {
-                    if (c.isNegated() == FilterOperators.positive(item.getCode()))
+                    if (c.isExpected() == FilterOperators.positive(item.getCode()))
                         return false;
                 } else if (c.getOperator().equals("negative")) {
-                    if (c.isNegated() == FilterOperators.negative(item.getCode()))
+                    if (c.isExpected() == FilterOperators.negative(item.getCode()))
                         return false;
                 } else if (c.getOperator().equals("zero")) {
-                    if (c.isNegated() == FilterOperators.zero(item.getCode()))
+                    if (c.isExpected() == FilterOperators.zero(item.getCode()))
                         return false;
                 }
             } else if (c.getField().equals("last")) {
                 // This branch uses the same operator list, applied to getLast().
                 if (c.getOperator().equals("matches")) {
-                    if (c.isNegated() == FilterOperators.matches(item.getLast(),
+                    if (c.isExpected() == FilterOperators.matches(item.getLast(),
                         (FilterSpec) c.getArgument(0), (Class) c.getArgument(1)))
                         return false;
                 } else if (c.getOperator().equals("regex")) {
-                    if (c.isNegated() == FilterOperators.regex(item.getLast(),
+                    if (c.isExpected() == FilterOperators.regex(item.getLast(),
                             (Pattern) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsTo")) {
-                    if (c.isNegated() == FilterOperators.equalsTo(item.getLast(),
+                    if (c.isExpected() == FilterOperators.equalsTo(item.getLast(),
                             c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsIgnoreCase")) {
-                    if (c.isNegated() == FilterOperators.equalsIgnoreCase(item.getLast(),
+                    if (c.isExpected() == FilterOperators.equalsIgnoreCase(item.getLast(),
                             (CharSequence)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("contains")) {
-                    if (c.isNegated() == FilterOperators.contains(item.getLast(),
+                    if (c.isExpected() == FilterOperators.contains(item.getLast(),
                             (CharSequence)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("startsWith")) {
-                    if (c.isNegated() == FilterOperators.startsWith(item.getLast(),
+                    if (c.isExpected() == FilterOperators.startsWith(item.getLast(),
                             (CharSequence)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("endsWith")) {
-                    if (c.isNegated() == FilterOperators.endsWith(item.getLast(),
+                    if (c.isExpected() == FilterOperators.endsWith(item.getLast(),
                             (CharSequence)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("greaterThan")) {
-                    if (c.isNegated() == FilterOperators.greaterThan(item.getLast(),
+                    if (c.isExpected() == FilterOperators.greaterThan(item.getLast(),
                             (Number)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("smallerThan")) {
-                    if (c.isNegated() == FilterOperators.smallerThan(item.getLast(),
+                    if (c.isExpected() == FilterOperators.smallerThan(item.getLast(),
                             (Number)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthGreaterThan")) {
-                    if (c.isNegated() == FilterOperators.lengthGreaterThan(item.getLast(),
+                    if (c.isExpected() == FilterOperators.lengthGreaterThan(item.getLast(),
                             (Number)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthSmallerThan")) {
-                    if (c.isNegated() == FilterOperators.lengthSmallerThan(item.getLast(),
+                    if (c.isExpected() == FilterOperators.lengthSmallerThan(item.getLast(),
                             (Number)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthEqualsTo")) {
-                    if (c.isNegated() == FilterOperators.lengthEqualsTo(item.getLast(),
+                    if (c.isExpected() == FilterOperators.lengthEqualsTo(item.getLast(),
                             (Number)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("isTrue")) {
-                    if (c.isNegated() == FilterOperators.isTrue(item.getLast()))
+                    if (c.isExpected() == FilterOperators.isTrue(item.getLast()))
                         return false;
                 } else if (c.getOperator().equals("isFalse")) {
-                    if (c.isNegated() == FilterOperators.isFalse(item.getLast()))
+                    if (c.isExpected() == FilterOperators.isFalse(item.getLast()))
                         return false;
                 } else if (c.getOperator().equals("isNull")) {
-                    if (c.isNegated() == FilterOperators.isNull(item.getLast()))
+                    if (c.isExpected() == FilterOperators.isNull(item.getLast()))
                         return false;
                 } else if (c.getOperator().equals("positive")) {
-                    if (c.isNegated() == FilterOperators.positive(item.getLast()))
+                    if (c.isExpected() == FilterOperators.positive(item.getLast()))
                         return false;
                 } else if (c.getOperator().equals("negative")) {
-                    if (c.isNegated() == FilterOperators.negative(item.getLast()))
+                    if (c.isExpected() == FilterOperators.negative(item.getLast()))
                         return false;
                 } else if (c.getOperator().equals("zero")) {
-                    if (c.isNegated() == FilterOperators.zero(item.getLast()))
+                    if (c.isExpected() == FilterOperators.zero(item.getLast()))
                         return false;
                 }
             } else if (c.getField().equals("order")) {
                 // This branch uses the same operator list, applied to getOrder().
                 if (c.getOperator().equals("matches")) {
-                    if (c.isNegated() == FilterOperators.matches(item.getOrder(),
+                    if (c.isExpected() == FilterOperators.matches(item.getOrder(),
                         (FilterSpec) c.getArgument(0), (Class) c.getArgument(1)))
                         return false;
                 } else if (c.getOperator().equals("regex")) {
-                    if (c.isNegated() == FilterOperators.regex(item.getOrder(),
+                    if (c.isExpected() == FilterOperators.regex(item.getOrder(),
                             (Pattern) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsTo")) {
-                    if (c.isNegated() == FilterOperators.equalsTo(item.getOrder(),
+                    if (c.isExpected() == FilterOperators.equalsTo(item.getOrder(),
                             c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsIgnoreCase")) {
-                    if (c.isNegated() == FilterOperators.equalsIgnoreCase(item.getOrder(),
+                    if (c.isExpected() == FilterOperators.equalsIgnoreCase(item.getOrder(),
                             (CharSequence)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("contains")) {
-                    if (c.isNegated() == FilterOperators.contains(item.getOrder(),
+                    if (c.isExpected() == FilterOperators.contains(item.getOrder(),
                             (CharSequence)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("startsWith")) {
-                    if (c.isNegated() == FilterOperators.startsWith(item.getOrder(),
+                    if (c.isExpected() == FilterOperators.startsWith(item.getOrder(),
                             (CharSequence)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("endsWith")) {
-                    if (c.isNegated() == FilterOperators.endsWith(item.getOrder(),
+                    if (c.isExpected() == FilterOperators.endsWith(item.getOrder(),
                             (CharSequence)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("greaterThan")) {
-                    if (c.isNegated() == FilterOperators.greaterThan(item.getOrder(),
+                    if (c.isExpected() == FilterOperators.greaterThan(item.getOrder(),
                             (Number)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("smallerThan")) {
-                    if (c.isNegated() == FilterOperators.smallerThan(item.getOrder(),
+                    if (c.isExpected() == FilterOperators.smallerThan(item.getOrder(),
                             (Number)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthGreaterThan")) {
-                    if (c.isNegated() == FilterOperators.lengthGreaterThan(item.getOrder(),
+                    if (c.isExpected() == FilterOperators.lengthGreaterThan(item.getOrder(),
                             (Number)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthSmallerThan")) {
-                    if (c.isNegated() == FilterOperators.lengthSmallerThan(item.getOrder(),
+                    if (c.isExpected() == FilterOperators.lengthSmallerThan(item.getOrder(),
                             (Number)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthEqualsTo")) {
-                    if (c.isNegated() == FilterOperators.lengthEqualsTo(item.getOrder(),
+                    if (c.isExpected() == FilterOperators.lengthEqualsTo(item.getOrder(),
                             (Number)c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("isTrue")) {
-                    if (c.isNegated() == FilterOperators.isTrue(item.getOrder()))
+                    if (c.isExpected() == FilterOperators.isTrue(item.getOrder()))
                         return false;
                 } else if (c.getOperator().equals("isFalse")) {
-                    if (c.isNegated() == FilterOperators.isFalse(item.getOrder()))
+                    if (c.isExpected() == FilterOperators.isFalse(item.getOrder()))
                         return false;
                 } else if (c.getOperator().equals("isNull")) {
-                    if (c.isNegated() == FilterOperators.isNull(item.getOrder()))
+                    if (c.isExpected() == FilterOperators.isNull(item.getOrder()))
                         return false;
                 } else if (c.getOperator().equals("positive")) {
-                    if (c.isNegated() == FilterOperators.positive(item.getOrder()))
+                    if (c.isExpected() == FilterOperators.positive(item.getOrder()))
                         return false;
                 } else if (c.getOperator().equals("negative")) {
-                    if (c.isNegated() == FilterOperators.negative(item.getOrder()))
+                    if (c.isExpected() == FilterOperators.negative(item.getOrder()))
                         return false;
                 } else if (c.getOperator().equals("zero")) {
-                    if (c.isNegated() == FilterOperators.zero(item.getOrder()))
+                    if (c.isExpected() == FilterOperators.zero(item.getOrder()))
                         return false;
                 }
             }
@@ -351,7 +351,7 @@ public final class ItemFilter {
         // This is reached only when no condition rejected the item. A null predicate accepts, so a
         // spec with no conditions and no predicate keeps every item.
         return rules.getPredicate() == null || rules.getPredicate()
-                .test(item);
+                .matches(item);
     }
 
     /**

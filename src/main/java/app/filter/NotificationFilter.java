@@ -5,9 +5,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import filter.pojo.rules.FilterCondition;
-import filter.pojo.rules.FilterOperators;
-import filter.pojo.rules.FilterSpec;
+import app.filter.core.FilterCondition;
+import app.filter.core.FilterOperators;
+import app.filter.core.FilterSpec;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.NotificationListModel;
 
 /**
@@ -40,810 +40,810 @@ public final class NotificationFilter {
      * whose field name or operator matches none of the branches below is skipped and does not
      * reject. With no conditions and no extra check, every item is kept.
      */
-    private static boolean matchesRule(NotificationListModel pojo, FilterSpec<NotificationListModel> spec) {
+    private static boolean matchesRule(NotificationListModel pojo, FilterSpec spec) {
         // Conditions run in list order. Because a rejection returns at once, a condition that
         // would throw, such as one with an argument of the wrong type, is reached only if every
         // earlier condition passed.
-        for (FilterCondition condition : spec.a()) {
+        for (FilterCondition condition : spec.getConditions()) {
             // The field name must match exactly, including case, or the whole condition is
             // ignored. A null field name throws NullPointerException here, before any operator
             // runs.
-            if (condition.a().equals("recordId")) {
+            if (condition.getField().equals("recordId")) {
                 // Field 'recordId'
-                if (condition.b().equals("matches")) {
-                    // The item is dropped when the operator's result is == to condition.c(). Every
+                if (condition.getOperator().equals("matches")) {
+                    // The item is dropped when the operator's result is == to condition.isExpected(). Every
                     // branch below uses the same comparison. "matches" reads two arguments, a
                     // FilterSpec at position 0 and a Class at position 1. Both are raw types, so
                     // nothing checks that the class fits the spec.
-                    if (condition.c() == FilterOperators.a(pojo.getRecordId(), (FilterSpec) condition.a(0), (Class) condition.a(1))) {
+                    if (condition.isExpected() == FilterOperators.matches(pojo.getRecordId(), (FilterSpec) condition.getArgument(0), (Class) condition.getArgument(1))) {
                         // Returning here skips the remaining conditions and the extra check after
                         // the loop.
                         return false;
                     }
-                } else if (condition.b().equals("regex")) {
+                } else if (condition.getOperator().equals("regex")) {
                     // "regex" needs a Pattern at position 0. Any other type throws
                     // ClassCastException. This cast is the only thing that sends the call to a
                     // different overload of a than "contains" uses.
-                    if (condition.c() == FilterOperators.a(pojo.getRecordId(), (Pattern) condition.a(0))) {
+                    if (condition.isExpected() == FilterOperators.regex(pojo.getRecordId(), (Pattern) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("equalsTo")) {
+                } else if (condition.getOperator().equals("equalsTo")) {
                     // "equalsTo" passes its argument without a cast. The overload is therefore
                     // chosen by the declared return type of a(0) together with the getter's
                     // declared type.
-                    if (condition.c() == FilterOperators.a(pojo.getRecordId(), condition.a(0))) {
+                    if (condition.isExpected() == FilterOperators.equalsTo(pojo.getRecordId(), condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("equalsIgnoreCase")) {
+                } else if (condition.getOperator().equals("equalsIgnoreCase")) {
                     // "equalsIgnoreCase" and "lengthGreaterThan" both call c with two arguments.
                     // Only the CharSequence or Number cast tells them apart, so changing a cast
                     // changes which operator runs.
-                    if (condition.c() == FilterOperators.c(pojo.getRecordId(), (CharSequence) condition.a(0))) {
+                    if (condition.isExpected() == FilterOperators.equalsIgnoreCase(pojo.getRecordId(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("contains")) {
+                } else if (condition.getOperator().equals("contains")) {
                     // "contains" shares the name a with "matches", "regex", "equalsTo",
                     // "greaterThan" and "isFalse". Overload resolution at compile time picks the
                     // right one from the argument types. A String argument fits this cast, while a
                     // Pattern would throw.
-                    if (condition.c() == FilterOperators.a(pojo.getRecordId(), (CharSequence) condition.a(0))) {
+                    if (condition.isExpected() == FilterOperators.contains(pojo.getRecordId(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("startsWith")) {
+                } else if (condition.getOperator().equals("startsWith")) {
                     // "startsWith" shares the name d with "lengthSmallerThan" and "negative". They
                     // are distinguished only by the cast and the number of arguments.
-                    if (condition.c() == FilterOperators.d(pojo.getRecordId(), (CharSequence) condition.a(0))) {
+                    if (condition.isExpected() == FilterOperators.startsWith(pojo.getRecordId(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("endsWith")) {
+                } else if (condition.getOperator().equals("endsWith")) {
                     // "endsWith" shares the name b with "lengthEqualsTo" and "isNull".
-                    if (condition.c() == FilterOperators.b(pojo.getRecordId(), (CharSequence) condition.a(0))) {
+                    if (condition.isExpected() == FilterOperators.endsWith(pojo.getRecordId(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("greaterThan")) {
+                } else if (condition.getOperator().equals("greaterThan")) {
                     // Any Number subclass passes this cast, for example both Integer 5 and Double
                     // 5.0. A String argument such as "5" throws ClassCastException.
-                    if (condition.c() == FilterOperators.a(pojo.getRecordId(), (Number) condition.a(0))) {
+                    if (condition.isExpected() == FilterOperators.greaterThan(pojo.getRecordId(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("smallerThan")) {
+                } else if (condition.getOperator().equals("smallerThan")) {
                     // "smallerThan" shares the name e with the one-argument "positive".
-                    if (condition.c() == FilterOperators.e(pojo.getRecordId(), (Number) condition.a(0))) {
+                    if (condition.isExpected() == FilterOperators.smallerThan(pojo.getRecordId(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("lengthGreaterThan")) {
+                } else if (condition.getOperator().equals("lengthGreaterThan")) {
                     // The Number here is a length bound, not a value bound. Only the overload name
                     // separates it from "greaterThan", which calls a.
-                    if (condition.c() == FilterOperators.c(pojo.getRecordId(), (Number) condition.a(0))) {
+                    if (condition.isExpected() == FilterOperators.lengthGreaterThan(pojo.getRecordId(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("lengthSmallerThan")) {
-                    if (condition.c() == FilterOperators.d(pojo.getRecordId(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("lengthSmallerThan")) {
+                    if (condition.isExpected() == FilterOperators.lengthSmallerThan(pojo.getRecordId(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("lengthEqualsTo")) {
-                    if (condition.c() == FilterOperators.b(pojo.getRecordId(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("lengthEqualsTo")) {
+                    if (condition.isExpected() == FilterOperators.lengthEqualsTo(pojo.getRecordId(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("isTrue")) {
+                } else if (condition.getOperator().equals("isTrue")) {
                     // The one-argument operators take nothing from the condition's argument list.
                     // A condition for them may carry no arguments without failing here.
-                    if (condition.c() == FilterOperators.c(pojo.getRecordId())) {
+                    if (condition.isExpected() == FilterOperators.isTrue(pojo.getRecordId())) {
                         return false;
                     }
-                } else if (condition.b().equals("isFalse")) {
-                    if (condition.c() == FilterOperators.a(pojo.getRecordId())) {
+                } else if (condition.getOperator().equals("isFalse")) {
+                    if (condition.isExpected() == FilterOperators.isFalse(pojo.getRecordId())) {
                         return false;
                     }
-                } else if (condition.b().equals("isNull")) {
+                } else if (condition.getOperator().equals("isNull")) {
                     // The getter's value is passed as is, so a null field reaches the operator
                     // instead of failing in this method.
-                    if (condition.c() == FilterOperators.b(pojo.getRecordId())) {
+                    if (condition.isExpected() == FilterOperators.isNull(pojo.getRecordId())) {
                         return false;
                     }
-                } else if (condition.b().equals("positive")) {
-                    if (condition.c() == FilterOperators.e(pojo.getRecordId())) {
+                } else if (condition.getOperator().equals("positive")) {
+                    if (condition.isExpected() == FilterOperators.positive(pojo.getRecordId())) {
                         return false;
                     }
-                } else if (condition.b().equals("negative")) {
-                    if (condition.c() == FilterOperators.d(pojo.getRecordId())) {
+                } else if (condition.getOperator().equals("negative")) {
+                    if (condition.isExpected() == FilterOperators.negative(pojo.getRecordId())) {
                         return false;
                     }
-                } else if (condition.b().equals("zero")) {
+                } else if (condition.getOperator().equals("zero")) {
                     // "zero" is the only operator that calls f.
-                    if (condition.c() == FilterOperators.f(pojo.getRecordId())) {
+                    if (condition.isExpected() == FilterOperators.zero(pojo.getRecordId())) {
                         return false;
                     }
                 }
-            } else if (condition.a().equals("name")) {
+            } else if (condition.getField().equals("name")) {
                 // Field 'name'
-                if (condition.b().equals("matches")) {
+                if (condition.getOperator().equals("matches")) {
                     // This block mirrors the recordId block operator for operator. An operator
                     // missing from one field's block is silently ignored for that field, so keep
                     // every block in step when adding one.
-                    if (condition.c() == FilterOperators.a(pojo.getName(), (FilterSpec) condition.a(0), (Class) condition.a(1))) {
+                    if (condition.isExpected() == FilterOperators.matches(pojo.getName(), (FilterSpec) condition.getArgument(0), (Class) condition.getArgument(1))) {
                         return false;
                     }
-                } else if (condition.b().equals("regex")) {
-                    if (condition.c() == FilterOperators.a(pojo.getName(), (Pattern) condition.a(0))) {
+                } else if (condition.getOperator().equals("regex")) {
+                    if (condition.isExpected() == FilterOperators.regex(pojo.getName(), (Pattern) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("equalsTo")) {
-                    if (condition.c() == FilterOperators.a(pojo.getName(), condition.a(0))) {
+                } else if (condition.getOperator().equals("equalsTo")) {
+                    if (condition.isExpected() == FilterOperators.equalsTo(pojo.getName(), condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("equalsIgnoreCase")) {
-                    if (condition.c() == FilterOperators.c(pojo.getName(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("equalsIgnoreCase")) {
+                    if (condition.isExpected() == FilterOperators.equalsIgnoreCase(pojo.getName(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("contains")) {
-                    if (condition.c() == FilterOperators.a(pojo.getName(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("contains")) {
+                    if (condition.isExpected() == FilterOperators.contains(pojo.getName(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("startsWith")) {
-                    if (condition.c() == FilterOperators.d(pojo.getName(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("startsWith")) {
+                    if (condition.isExpected() == FilterOperators.startsWith(pojo.getName(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("endsWith")) {
-                    if (condition.c() == FilterOperators.b(pojo.getName(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("endsWith")) {
+                    if (condition.isExpected() == FilterOperators.endsWith(pojo.getName(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("greaterThan")) {
-                    if (condition.c() == FilterOperators.a(pojo.getName(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("greaterThan")) {
+                    if (condition.isExpected() == FilterOperators.greaterThan(pojo.getName(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("smallerThan")) {
-                    if (condition.c() == FilterOperators.e(pojo.getName(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("smallerThan")) {
+                    if (condition.isExpected() == FilterOperators.smallerThan(pojo.getName(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("lengthGreaterThan")) {
-                    if (condition.c() == FilterOperators.c(pojo.getName(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("lengthGreaterThan")) {
+                    if (condition.isExpected() == FilterOperators.lengthGreaterThan(pojo.getName(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("lengthSmallerThan")) {
-                    if (condition.c() == FilterOperators.d(pojo.getName(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("lengthSmallerThan")) {
+                    if (condition.isExpected() == FilterOperators.lengthSmallerThan(pojo.getName(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("lengthEqualsTo")) {
-                    if (condition.c() == FilterOperators.b(pojo.getName(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("lengthEqualsTo")) {
+                    if (condition.isExpected() == FilterOperators.lengthEqualsTo(pojo.getName(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("isTrue")) {
-                    if (condition.c() == FilterOperators.c(pojo.getName())) {
+                } else if (condition.getOperator().equals("isTrue")) {
+                    if (condition.isExpected() == FilterOperators.isTrue(pojo.getName())) {
                         return false;
                     }
-                } else if (condition.b().equals("isFalse")) {
-                    if (condition.c() == FilterOperators.a(pojo.getName())) {
+                } else if (condition.getOperator().equals("isFalse")) {
+                    if (condition.isExpected() == FilterOperators.isFalse(pojo.getName())) {
                         return false;
                     }
-                } else if (condition.b().equals("isNull")) {
-                    if (condition.c() == FilterOperators.b(pojo.getName())) {
+                } else if (condition.getOperator().equals("isNull")) {
+                    if (condition.isExpected() == FilterOperators.isNull(pojo.getName())) {
                         return false;
                     }
-                } else if (condition.b().equals("positive")) {
-                    if (condition.c() == FilterOperators.e(pojo.getName())) {
+                } else if (condition.getOperator().equals("positive")) {
+                    if (condition.isExpected() == FilterOperators.positive(pojo.getName())) {
                         return false;
                     }
-                } else if (condition.b().equals("negative")) {
-                    if (condition.c() == FilterOperators.d(pojo.getName())) {
+                } else if (condition.getOperator().equals("negative")) {
+                    if (condition.isExpected() == FilterOperators.negative(pojo.getName())) {
                         return false;
                     }
-                } else if (condition.b().equals("zero")) {
-                    if (condition.c() == FilterOperators.f(pojo.getName())) {
+                } else if (condition.getOperator().equals("zero")) {
+                    if (condition.isExpected() == FilterOperators.zero(pojo.getName())) {
                         return false;
                     }
                 }
-            } else if (condition.a().equals("content")) {
+            } else if (condition.getField().equals("content")) {
                 // Field 'content'
-                if (condition.b().equals("matches")) {
+                if (condition.getOperator().equals("matches")) {
                     // Same operator set and overloads as above. Only the getter differs, and its
                     // declared type also takes part in choosing each overload.
-                    if (condition.c() == FilterOperators.a(pojo.getContent(), (FilterSpec) condition.a(0), (Class) condition.a(1))) {
+                    if (condition.isExpected() == FilterOperators.matches(pojo.getContent(), (FilterSpec) condition.getArgument(0), (Class) condition.getArgument(1))) {
                         return false;
                     }
-                } else if (condition.b().equals("regex")) {
-                    if (condition.c() == FilterOperators.a(pojo.getContent(), (Pattern) condition.a(0))) {
+                } else if (condition.getOperator().equals("regex")) {
+                    if (condition.isExpected() == FilterOperators.regex(pojo.getContent(), (Pattern) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("equalsTo")) {
-                    if (condition.c() == FilterOperators.a(pojo.getContent(), condition.a(0))) {
+                } else if (condition.getOperator().equals("equalsTo")) {
+                    if (condition.isExpected() == FilterOperators.equalsTo(pojo.getContent(), condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("equalsIgnoreCase")) {
-                    if (condition.c() == FilterOperators.c(pojo.getContent(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("equalsIgnoreCase")) {
+                    if (condition.isExpected() == FilterOperators.equalsIgnoreCase(pojo.getContent(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("contains")) {
-                    if (condition.c() == FilterOperators.a(pojo.getContent(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("contains")) {
+                    if (condition.isExpected() == FilterOperators.contains(pojo.getContent(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("startsWith")) {
-                    if (condition.c() == FilterOperators.d(pojo.getContent(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("startsWith")) {
+                    if (condition.isExpected() == FilterOperators.startsWith(pojo.getContent(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("endsWith")) {
-                    if (condition.c() == FilterOperators.b(pojo.getContent(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("endsWith")) {
+                    if (condition.isExpected() == FilterOperators.endsWith(pojo.getContent(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("greaterThan")) {
-                    if (condition.c() == FilterOperators.a(pojo.getContent(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("greaterThan")) {
+                    if (condition.isExpected() == FilterOperators.greaterThan(pojo.getContent(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("smallerThan")) {
-                    if (condition.c() == FilterOperators.e(pojo.getContent(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("smallerThan")) {
+                    if (condition.isExpected() == FilterOperators.smallerThan(pojo.getContent(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("lengthGreaterThan")) {
-                    if (condition.c() == FilterOperators.c(pojo.getContent(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("lengthGreaterThan")) {
+                    if (condition.isExpected() == FilterOperators.lengthGreaterThan(pojo.getContent(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("lengthSmallerThan")) {
-                    if (condition.c() == FilterOperators.d(pojo.getContent(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("lengthSmallerThan")) {
+                    if (condition.isExpected() == FilterOperators.lengthSmallerThan(pojo.getContent(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("lengthEqualsTo")) {
-                    if (condition.c() == FilterOperators.b(pojo.getContent(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("lengthEqualsTo")) {
+                    if (condition.isExpected() == FilterOperators.lengthEqualsTo(pojo.getContent(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("isTrue")) {
-                    if (condition.c() == FilterOperators.c(pojo.getContent())) {
+                } else if (condition.getOperator().equals("isTrue")) {
+                    if (condition.isExpected() == FilterOperators.isTrue(pojo.getContent())) {
                         return false;
                     }
-                } else if (condition.b().equals("isFalse")) {
-                    if (condition.c() == FilterOperators.a(pojo.getContent())) {
+                } else if (condition.getOperator().equals("isFalse")) {
+                    if (condition.isExpected() == FilterOperators.isFalse(pojo.getContent())) {
                         return false;
                     }
-                } else if (condition.b().equals("isNull")) {
-                    if (condition.c() == FilterOperators.b(pojo.getContent())) {
+                } else if (condition.getOperator().equals("isNull")) {
+                    if (condition.isExpected() == FilterOperators.isNull(pojo.getContent())) {
                         return false;
                     }
-                } else if (condition.b().equals("positive")) {
-                    if (condition.c() == FilterOperators.e(pojo.getContent())) {
+                } else if (condition.getOperator().equals("positive")) {
+                    if (condition.isExpected() == FilterOperators.positive(pojo.getContent())) {
                         return false;
                     }
-                } else if (condition.b().equals("negative")) {
-                    if (condition.c() == FilterOperators.d(pojo.getContent())) {
+                } else if (condition.getOperator().equals("negative")) {
+                    if (condition.isExpected() == FilterOperators.negative(pojo.getContent())) {
                         return false;
                     }
-                } else if (condition.b().equals("zero")) {
-                    if (condition.c() == FilterOperators.f(pojo.getContent())) {
+                } else if (condition.getOperator().equals("zero")) {
+                    if (condition.isExpected() == FilterOperators.zero(pojo.getContent())) {
                         return false;
                     }
                 }
-            } else if (condition.a().equals("readStatus")) {
+            } else if (condition.getField().equals("readStatus")) {
                 // Field 'readStatus'
-                if (condition.b().equals("matches")) {
+                if (condition.getOperator().equals("matches")) {
                     // "readStatus" is the same name string that selectReadStatus hands to the
                     // builder. Renaming it in only one place leaves such conditions matching no
                     // branch, so they never reject anything.
-                    if (condition.c() == FilterOperators.a(pojo.getReadStatus(), (FilterSpec) condition.a(0), (Class) condition.a(1))) {
+                    if (condition.isExpected() == FilterOperators.matches(pojo.getReadStatus(), (FilterSpec) condition.getArgument(0), (Class) condition.getArgument(1))) {
                         return false;
                     }
-                } else if (condition.b().equals("regex")) {
-                    if (condition.c() == FilterOperators.a(pojo.getReadStatus(), (Pattern) condition.a(0))) {
+                } else if (condition.getOperator().equals("regex")) {
+                    if (condition.isExpected() == FilterOperators.regex(pojo.getReadStatus(), (Pattern) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("equalsTo")) {
-                    if (condition.c() == FilterOperators.a(pojo.getReadStatus(), condition.a(0))) {
+                } else if (condition.getOperator().equals("equalsTo")) {
+                    if (condition.isExpected() == FilterOperators.equalsTo(pojo.getReadStatus(), condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("equalsIgnoreCase")) {
-                    if (condition.c() == FilterOperators.c(pojo.getReadStatus(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("equalsIgnoreCase")) {
+                    if (condition.isExpected() == FilterOperators.equalsIgnoreCase(pojo.getReadStatus(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("contains")) {
-                    if (condition.c() == FilterOperators.a(pojo.getReadStatus(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("contains")) {
+                    if (condition.isExpected() == FilterOperators.contains(pojo.getReadStatus(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("startsWith")) {
-                    if (condition.c() == FilterOperators.d(pojo.getReadStatus(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("startsWith")) {
+                    if (condition.isExpected() == FilterOperators.startsWith(pojo.getReadStatus(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("endsWith")) {
-                    if (condition.c() == FilterOperators.b(pojo.getReadStatus(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("endsWith")) {
+                    if (condition.isExpected() == FilterOperators.endsWith(pojo.getReadStatus(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("greaterThan")) {
-                    if (condition.c() == FilterOperators.a(pojo.getReadStatus(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("greaterThan")) {
+                    if (condition.isExpected() == FilterOperators.greaterThan(pojo.getReadStatus(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("smallerThan")) {
-                    if (condition.c() == FilterOperators.e(pojo.getReadStatus(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("smallerThan")) {
+                    if (condition.isExpected() == FilterOperators.smallerThan(pojo.getReadStatus(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("lengthGreaterThan")) {
-                    if (condition.c() == FilterOperators.c(pojo.getReadStatus(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("lengthGreaterThan")) {
+                    if (condition.isExpected() == FilterOperators.lengthGreaterThan(pojo.getReadStatus(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("lengthSmallerThan")) {
-                    if (condition.c() == FilterOperators.d(pojo.getReadStatus(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("lengthSmallerThan")) {
+                    if (condition.isExpected() == FilterOperators.lengthSmallerThan(pojo.getReadStatus(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("lengthEqualsTo")) {
-                    if (condition.c() == FilterOperators.b(pojo.getReadStatus(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("lengthEqualsTo")) {
+                    if (condition.isExpected() == FilterOperators.lengthEqualsTo(pojo.getReadStatus(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("isTrue")) {
-                    if (condition.c() == FilterOperators.c(pojo.getReadStatus())) {
+                } else if (condition.getOperator().equals("isTrue")) {
+                    if (condition.isExpected() == FilterOperators.isTrue(pojo.getReadStatus())) {
                         return false;
                     }
-                } else if (condition.b().equals("isFalse")) {
-                    if (condition.c() == FilterOperators.a(pojo.getReadStatus())) {
+                } else if (condition.getOperator().equals("isFalse")) {
+                    if (condition.isExpected() == FilterOperators.isFalse(pojo.getReadStatus())) {
                         return false;
                     }
-                } else if (condition.b().equals("isNull")) {
-                    if (condition.c() == FilterOperators.b(pojo.getReadStatus())) {
+                } else if (condition.getOperator().equals("isNull")) {
+                    if (condition.isExpected() == FilterOperators.isNull(pojo.getReadStatus())) {
                         return false;
                     }
-                } else if (condition.b().equals("positive")) {
-                    if (condition.c() == FilterOperators.e(pojo.getReadStatus())) {
+                } else if (condition.getOperator().equals("positive")) {
+                    if (condition.isExpected() == FilterOperators.positive(pojo.getReadStatus())) {
                         return false;
                     }
-                } else if (condition.b().equals("negative")) {
-                    if (condition.c() == FilterOperators.d(pojo.getReadStatus())) {
+                } else if (condition.getOperator().equals("negative")) {
+                    if (condition.isExpected() == FilterOperators.negative(pojo.getReadStatus())) {
                         return false;
                     }
-                } else if (condition.b().equals("zero")) {
-                    if (condition.c() == FilterOperators.f(pojo.getReadStatus())) {
+                } else if (condition.getOperator().equals("zero")) {
+                    if (condition.isExpected() == FilterOperators.zero(pojo.getReadStatus())) {
                         return false;
                     }
                 }
-            } else if (condition.a().equals("contractCode")) {
+            } else if (condition.getField().equals("contractCode")) {
                 // Field 'contractCode'
-                if (condition.b().equals("matches")) {
+                if (condition.getOperator().equals("matches")) {
                     // Same operator set as the blocks above. Each field is reached only through
                     // its exact name string.
-                    if (condition.c() == FilterOperators.a(pojo.getContractCode(), (FilterSpec) condition.a(0), (Class) condition.a(1))) {
+                    if (condition.isExpected() == FilterOperators.matches(pojo.getContractCode(), (FilterSpec) condition.getArgument(0), (Class) condition.getArgument(1))) {
                         return false;
                     }
-                } else if (condition.b().equals("regex")) {
-                    if (condition.c() == FilterOperators.a(pojo.getContractCode(), (Pattern) condition.a(0))) {
+                } else if (condition.getOperator().equals("regex")) {
+                    if (condition.isExpected() == FilterOperators.regex(pojo.getContractCode(), (Pattern) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("equalsTo")) {
-                    if (condition.c() == FilterOperators.a(pojo.getContractCode(), condition.a(0))) {
+                } else if (condition.getOperator().equals("equalsTo")) {
+                    if (condition.isExpected() == FilterOperators.equalsTo(pojo.getContractCode(), condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("equalsIgnoreCase")) {
-                    if (condition.c() == FilterOperators.c(pojo.getContractCode(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("equalsIgnoreCase")) {
+                    if (condition.isExpected() == FilterOperators.equalsIgnoreCase(pojo.getContractCode(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("contains")) {
-                    if (condition.c() == FilterOperators.a(pojo.getContractCode(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("contains")) {
+                    if (condition.isExpected() == FilterOperators.contains(pojo.getContractCode(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("startsWith")) {
-                    if (condition.c() == FilterOperators.d(pojo.getContractCode(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("startsWith")) {
+                    if (condition.isExpected() == FilterOperators.startsWith(pojo.getContractCode(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("endsWith")) {
-                    if (condition.c() == FilterOperators.b(pojo.getContractCode(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("endsWith")) {
+                    if (condition.isExpected() == FilterOperators.endsWith(pojo.getContractCode(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("greaterThan")) {
-                    if (condition.c() == FilterOperators.a(pojo.getContractCode(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("greaterThan")) {
+                    if (condition.isExpected() == FilterOperators.greaterThan(pojo.getContractCode(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("smallerThan")) {
-                    if (condition.c() == FilterOperators.e(pojo.getContractCode(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("smallerThan")) {
+                    if (condition.isExpected() == FilterOperators.smallerThan(pojo.getContractCode(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("lengthGreaterThan")) {
-                    if (condition.c() == FilterOperators.c(pojo.getContractCode(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("lengthGreaterThan")) {
+                    if (condition.isExpected() == FilterOperators.lengthGreaterThan(pojo.getContractCode(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("lengthSmallerThan")) {
-                    if (condition.c() == FilterOperators.d(pojo.getContractCode(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("lengthSmallerThan")) {
+                    if (condition.isExpected() == FilterOperators.lengthSmallerThan(pojo.getContractCode(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("lengthEqualsTo")) {
-                    if (condition.c() == FilterOperators.b(pojo.getContractCode(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("lengthEqualsTo")) {
+                    if (condition.isExpected() == FilterOperators.lengthEqualsTo(pojo.getContractCode(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("isTrue")) {
-                    if (condition.c() == FilterOperators.c(pojo.getContractCode())) {
+                } else if (condition.getOperator().equals("isTrue")) {
+                    if (condition.isExpected() == FilterOperators.isTrue(pojo.getContractCode())) {
                         return false;
                     }
-                } else if (condition.b().equals("isFalse")) {
-                    if (condition.c() == FilterOperators.a(pojo.getContractCode())) {
+                } else if (condition.getOperator().equals("isFalse")) {
+                    if (condition.isExpected() == FilterOperators.isFalse(pojo.getContractCode())) {
                         return false;
                     }
-                } else if (condition.b().equals("isNull")) {
-                    if (condition.c() == FilterOperators.b(pojo.getContractCode())) {
+                } else if (condition.getOperator().equals("isNull")) {
+                    if (condition.isExpected() == FilterOperators.isNull(pojo.getContractCode())) {
                         return false;
                     }
-                } else if (condition.b().equals("positive")) {
-                    if (condition.c() == FilterOperators.e(pojo.getContractCode())) {
+                } else if (condition.getOperator().equals("positive")) {
+                    if (condition.isExpected() == FilterOperators.positive(pojo.getContractCode())) {
                         return false;
                     }
-                } else if (condition.b().equals("negative")) {
-                    if (condition.c() == FilterOperators.d(pojo.getContractCode())) {
+                } else if (condition.getOperator().equals("negative")) {
+                    if (condition.isExpected() == FilterOperators.negative(pojo.getContractCode())) {
                         return false;
                     }
-                } else if (condition.b().equals("zero")) {
-                    if (condition.c() == FilterOperators.f(pojo.getContractCode())) {
+                } else if (condition.getOperator().equals("zero")) {
+                    if (condition.isExpected() == FilterOperators.zero(pojo.getContractCode())) {
                         return false;
                     }
                 }
-            } else if (condition.a().equals("prefix")) {
+            } else if (condition.getField().equals("prefix")) {
                 // Field 'prefix'
-                if (condition.b().equals("matches")) {
-                    if (condition.c() == FilterOperators.a(pojo.getPrefix(), (FilterSpec) condition.a(0), (Class) condition.a(1))) {
+                if (condition.getOperator().equals("matches")) {
+                    if (condition.isExpected() == FilterOperators.matches(pojo.getPrefix(), (FilterSpec) condition.getArgument(0), (Class) condition.getArgument(1))) {
                         return false;
                     }
-                } else if (condition.b().equals("regex")) {
-                    if (condition.c() == FilterOperators.a(pojo.getPrefix(), (Pattern) condition.a(0))) {
+                } else if (condition.getOperator().equals("regex")) {
+                    if (condition.isExpected() == FilterOperators.regex(pojo.getPrefix(), (Pattern) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("equalsTo")) {
-                    if (condition.c() == FilterOperators.a(pojo.getPrefix(), condition.a(0))) {
+                } else if (condition.getOperator().equals("equalsTo")) {
+                    if (condition.isExpected() == FilterOperators.equalsTo(pojo.getPrefix(), condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("equalsIgnoreCase")) {
-                    if (condition.c() == FilterOperators.c(pojo.getPrefix(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("equalsIgnoreCase")) {
+                    if (condition.isExpected() == FilterOperators.equalsIgnoreCase(pojo.getPrefix(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("contains")) {
-                    if (condition.c() == FilterOperators.a(pojo.getPrefix(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("contains")) {
+                    if (condition.isExpected() == FilterOperators.contains(pojo.getPrefix(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("startsWith")) {
-                    if (condition.c() == FilterOperators.d(pojo.getPrefix(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("startsWith")) {
+                    if (condition.isExpected() == FilterOperators.startsWith(pojo.getPrefix(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("endsWith")) {
-                    if (condition.c() == FilterOperators.b(pojo.getPrefix(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("endsWith")) {
+                    if (condition.isExpected() == FilterOperators.endsWith(pojo.getPrefix(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("greaterThan")) {
-                    if (condition.c() == FilterOperators.a(pojo.getPrefix(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("greaterThan")) {
+                    if (condition.isExpected() == FilterOperators.greaterThan(pojo.getPrefix(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("smallerThan")) {
-                    if (condition.c() == FilterOperators.e(pojo.getPrefix(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("smallerThan")) {
+                    if (condition.isExpected() == FilterOperators.smallerThan(pojo.getPrefix(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("lengthGreaterThan")) {
-                    if (condition.c() == FilterOperators.c(pojo.getPrefix(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("lengthGreaterThan")) {
+                    if (condition.isExpected() == FilterOperators.lengthGreaterThan(pojo.getPrefix(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("lengthSmallerThan")) {
-                    if (condition.c() == FilterOperators.d(pojo.getPrefix(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("lengthSmallerThan")) {
+                    if (condition.isExpected() == FilterOperators.lengthSmallerThan(pojo.getPrefix(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("lengthEqualsTo")) {
-                    if (condition.c() == FilterOperators.b(pojo.getPrefix(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("lengthEqualsTo")) {
+                    if (condition.isExpected() == FilterOperators.lengthEqualsTo(pojo.getPrefix(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("isTrue")) {
-                    if (condition.c() == FilterOperators.c(pojo.getPrefix())) {
+                } else if (condition.getOperator().equals("isTrue")) {
+                    if (condition.isExpected() == FilterOperators.isTrue(pojo.getPrefix())) {
                         return false;
                     }
-                } else if (condition.b().equals("isFalse")) {
-                    if (condition.c() == FilterOperators.a(pojo.getPrefix())) {
+                } else if (condition.getOperator().equals("isFalse")) {
+                    if (condition.isExpected() == FilterOperators.isFalse(pojo.getPrefix())) {
                         return false;
                     }
-                } else if (condition.b().equals("isNull")) {
-                    if (condition.c() == FilterOperators.b(pojo.getPrefix())) {
+                } else if (condition.getOperator().equals("isNull")) {
+                    if (condition.isExpected() == FilterOperators.isNull(pojo.getPrefix())) {
                         return false;
                     }
-                } else if (condition.b().equals("positive")) {
-                    if (condition.c() == FilterOperators.e(pojo.getPrefix())) {
+                } else if (condition.getOperator().equals("positive")) {
+                    if (condition.isExpected() == FilterOperators.positive(pojo.getPrefix())) {
                         return false;
                     }
-                } else if (condition.b().equals("negative")) {
-                    if (condition.c() == FilterOperators.d(pojo.getPrefix())) {
+                } else if (condition.getOperator().equals("negative")) {
+                    if (condition.isExpected() == FilterOperators.negative(pojo.getPrefix())) {
                         return false;
                     }
-                } else if (condition.b().equals("zero")) {
-                    if (condition.c() == FilterOperators.f(pojo.getPrefix())) {
+                } else if (condition.getOperator().equals("zero")) {
+                    if (condition.isExpected() == FilterOperators.zero(pojo.getPrefix())) {
                         return false;
                     }
                 }
-            } else if (condition.a().equals("renewalCode")) {
+            } else if (condition.getField().equals("renewalCode")) {
                 // Field 'renewalCode'
-                if (condition.b().equals("matches")) {
+                if (condition.getOperator().equals("matches")) {
                     // Same operator set as the blocks above.
-                    if (condition.c() == FilterOperators.a(pojo.getRenewalCode(), (FilterSpec) condition.a(0), (Class) condition.a(1))) {
+                    if (condition.isExpected() == FilterOperators.matches(pojo.getRenewalCode(), (FilterSpec) condition.getArgument(0), (Class) condition.getArgument(1))) {
                         return false;
                     }
-                } else if (condition.b().equals("regex")) {
-                    if (condition.c() == FilterOperators.a(pojo.getRenewalCode(), (Pattern) condition.a(0))) {
+                } else if (condition.getOperator().equals("regex")) {
+                    if (condition.isExpected() == FilterOperators.regex(pojo.getRenewalCode(), (Pattern) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("equalsTo")) {
-                    if (condition.c() == FilterOperators.a(pojo.getRenewalCode(), condition.a(0))) {
+                } else if (condition.getOperator().equals("equalsTo")) {
+                    if (condition.isExpected() == FilterOperators.equalsTo(pojo.getRenewalCode(), condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("equalsIgnoreCase")) {
-                    if (condition.c() == FilterOperators.c(pojo.getRenewalCode(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("equalsIgnoreCase")) {
+                    if (condition.isExpected() == FilterOperators.equalsIgnoreCase(pojo.getRenewalCode(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("contains")) {
-                    if (condition.c() == FilterOperators.a(pojo.getRenewalCode(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("contains")) {
+                    if (condition.isExpected() == FilterOperators.contains(pojo.getRenewalCode(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("startsWith")) {
-                    if (condition.c() == FilterOperators.d(pojo.getRenewalCode(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("startsWith")) {
+                    if (condition.isExpected() == FilterOperators.startsWith(pojo.getRenewalCode(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("endsWith")) {
-                    if (condition.c() == FilterOperators.b(pojo.getRenewalCode(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("endsWith")) {
+                    if (condition.isExpected() == FilterOperators.endsWith(pojo.getRenewalCode(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("greaterThan")) {
-                    if (condition.c() == FilterOperators.a(pojo.getRenewalCode(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("greaterThan")) {
+                    if (condition.isExpected() == FilterOperators.greaterThan(pojo.getRenewalCode(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("smallerThan")) {
-                    if (condition.c() == FilterOperators.e(pojo.getRenewalCode(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("smallerThan")) {
+                    if (condition.isExpected() == FilterOperators.smallerThan(pojo.getRenewalCode(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("lengthGreaterThan")) {
-                    if (condition.c() == FilterOperators.c(pojo.getRenewalCode(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("lengthGreaterThan")) {
+                    if (condition.isExpected() == FilterOperators.lengthGreaterThan(pojo.getRenewalCode(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("lengthSmallerThan")) {
-                    if (condition.c() == FilterOperators.d(pojo.getRenewalCode(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("lengthSmallerThan")) {
+                    if (condition.isExpected() == FilterOperators.lengthSmallerThan(pojo.getRenewalCode(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("lengthEqualsTo")) {
-                    if (condition.c() == FilterOperators.b(pojo.getRenewalCode(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("lengthEqualsTo")) {
+                    if (condition.isExpected() == FilterOperators.lengthEqualsTo(pojo.getRenewalCode(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("isTrue")) {
-                    if (condition.c() == FilterOperators.c(pojo.getRenewalCode())) {
+                } else if (condition.getOperator().equals("isTrue")) {
+                    if (condition.isExpected() == FilterOperators.isTrue(pojo.getRenewalCode())) {
                         return false;
                     }
-                } else if (condition.b().equals("isFalse")) {
-                    if (condition.c() == FilterOperators.a(pojo.getRenewalCode())) {
+                } else if (condition.getOperator().equals("isFalse")) {
+                    if (condition.isExpected() == FilterOperators.isFalse(pojo.getRenewalCode())) {
                         return false;
                     }
-                } else if (condition.b().equals("isNull")) {
-                    if (condition.c() == FilterOperators.b(pojo.getRenewalCode())) {
+                } else if (condition.getOperator().equals("isNull")) {
+                    if (condition.isExpected() == FilterOperators.isNull(pojo.getRenewalCode())) {
                         return false;
                     }
-                } else if (condition.b().equals("positive")) {
-                    if (condition.c() == FilterOperators.e(pojo.getRenewalCode())) {
+                } else if (condition.getOperator().equals("positive")) {
+                    if (condition.isExpected() == FilterOperators.positive(pojo.getRenewalCode())) {
                         return false;
                     }
-                } else if (condition.b().equals("negative")) {
-                    if (condition.c() == FilterOperators.d(pojo.getRenewalCode())) {
+                } else if (condition.getOperator().equals("negative")) {
+                    if (condition.isExpected() == FilterOperators.negative(pojo.getRenewalCode())) {
                         return false;
                     }
-                } else if (condition.b().equals("zero")) {
-                    if (condition.c() == FilterOperators.f(pojo.getRenewalCode())) {
+                } else if (condition.getOperator().equals("zero")) {
+                    if (condition.isExpected() == FilterOperators.zero(pojo.getRenewalCode())) {
                         return false;
                     }
                 }
-            } else if (condition.a().equals("redirectionPage")) {
+            } else if (condition.getField().equals("redirectionPage")) {
                 // Field 'redirectionPage'
-                if (condition.b().equals("matches")) {
+                if (condition.getOperator().equals("matches")) {
                     // Same operator set as the blocks above.
-                    if (condition.c() == FilterOperators.a(pojo.getRedirectionPage(), (FilterSpec) condition.a(0), (Class) condition.a(1))) {
+                    if (condition.isExpected() == FilterOperators.matches(pojo.getRedirectionPage(), (FilterSpec) condition.getArgument(0), (Class) condition.getArgument(1))) {
                         return false;
                     }
-                } else if (condition.b().equals("regex")) {
-                    if (condition.c() == FilterOperators.a(pojo.getRedirectionPage(), (Pattern) condition.a(0))) {
+                } else if (condition.getOperator().equals("regex")) {
+                    if (condition.isExpected() == FilterOperators.regex(pojo.getRedirectionPage(), (Pattern) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("equalsTo")) {
-                    if (condition.c() == FilterOperators.a(pojo.getRedirectionPage(), condition.a(0))) {
+                } else if (condition.getOperator().equals("equalsTo")) {
+                    if (condition.isExpected() == FilterOperators.equalsTo(pojo.getRedirectionPage(), condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("equalsIgnoreCase")) {
-                    if (condition.c() == FilterOperators.c(pojo.getRedirectionPage(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("equalsIgnoreCase")) {
+                    if (condition.isExpected() == FilterOperators.equalsIgnoreCase(pojo.getRedirectionPage(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("contains")) {
-                    if (condition.c() == FilterOperators.a(pojo.getRedirectionPage(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("contains")) {
+                    if (condition.isExpected() == FilterOperators.contains(pojo.getRedirectionPage(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("startsWith")) {
-                    if (condition.c() == FilterOperators.d(pojo.getRedirectionPage(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("startsWith")) {
+                    if (condition.isExpected() == FilterOperators.startsWith(pojo.getRedirectionPage(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("endsWith")) {
-                    if (condition.c() == FilterOperators.b(pojo.getRedirectionPage(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("endsWith")) {
+                    if (condition.isExpected() == FilterOperators.endsWith(pojo.getRedirectionPage(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("greaterThan")) {
-                    if (condition.c() == FilterOperators.a(pojo.getRedirectionPage(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("greaterThan")) {
+                    if (condition.isExpected() == FilterOperators.greaterThan(pojo.getRedirectionPage(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("smallerThan")) {
-                    if (condition.c() == FilterOperators.e(pojo.getRedirectionPage(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("smallerThan")) {
+                    if (condition.isExpected() == FilterOperators.smallerThan(pojo.getRedirectionPage(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("lengthGreaterThan")) {
-                    if (condition.c() == FilterOperators.c(pojo.getRedirectionPage(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("lengthGreaterThan")) {
+                    if (condition.isExpected() == FilterOperators.lengthGreaterThan(pojo.getRedirectionPage(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("lengthSmallerThan")) {
-                    if (condition.c() == FilterOperators.d(pojo.getRedirectionPage(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("lengthSmallerThan")) {
+                    if (condition.isExpected() == FilterOperators.lengthSmallerThan(pojo.getRedirectionPage(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("lengthEqualsTo")) {
-                    if (condition.c() == FilterOperators.b(pojo.getRedirectionPage(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("lengthEqualsTo")) {
+                    if (condition.isExpected() == FilterOperators.lengthEqualsTo(pojo.getRedirectionPage(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("isTrue")) {
-                    if (condition.c() == FilterOperators.c(pojo.getRedirectionPage())) {
+                } else if (condition.getOperator().equals("isTrue")) {
+                    if (condition.isExpected() == FilterOperators.isTrue(pojo.getRedirectionPage())) {
                         return false;
                     }
-                } else if (condition.b().equals("isFalse")) {
-                    if (condition.c() == FilterOperators.a(pojo.getRedirectionPage())) {
+                } else if (condition.getOperator().equals("isFalse")) {
+                    if (condition.isExpected() == FilterOperators.isFalse(pojo.getRedirectionPage())) {
                         return false;
                     }
-                } else if (condition.b().equals("isNull")) {
-                    if (condition.c() == FilterOperators.b(pojo.getRedirectionPage())) {
+                } else if (condition.getOperator().equals("isNull")) {
+                    if (condition.isExpected() == FilterOperators.isNull(pojo.getRedirectionPage())) {
                         return false;
                     }
-                } else if (condition.b().equals("positive")) {
-                    if (condition.c() == FilterOperators.e(pojo.getRedirectionPage())) {
+                } else if (condition.getOperator().equals("positive")) {
+                    if (condition.isExpected() == FilterOperators.positive(pojo.getRedirectionPage())) {
                         return false;
                     }
-                } else if (condition.b().equals("negative")) {
-                    if (condition.c() == FilterOperators.d(pojo.getRedirectionPage())) {
+                } else if (condition.getOperator().equals("negative")) {
+                    if (condition.isExpected() == FilterOperators.negative(pojo.getRedirectionPage())) {
                         return false;
                     }
-                } else if (condition.b().equals("zero")) {
-                    if (condition.c() == FilterOperators.f(pojo.getRedirectionPage())) {
+                } else if (condition.getOperator().equals("zero")) {
+                    if (condition.isExpected() == FilterOperators.zero(pojo.getRedirectionPage())) {
                         return false;
                     }
                 }
-            } else if (condition.a().equals("checkStatus")) {
+            } else if (condition.getField().equals("checkStatus")) {
                 // Field 'checkStatus'
-                if (condition.b().equals("matches")) {
+                if (condition.getOperator().equals("matches")) {
                     // Same operator set as the blocks above.
-                    if (condition.c() == FilterOperators.a(pojo.getCheckStatus(), (FilterSpec) condition.a(0), (Class) condition.a(1))) {
+                    if (condition.isExpected() == FilterOperators.matches(pojo.getCheckStatus(), (FilterSpec) condition.getArgument(0), (Class) condition.getArgument(1))) {
                         return false;
                     }
-                } else if (condition.b().equals("regex")) {
-                    if (condition.c() == FilterOperators.a(pojo.getCheckStatus(), (Pattern) condition.a(0))) {
+                } else if (condition.getOperator().equals("regex")) {
+                    if (condition.isExpected() == FilterOperators.regex(pojo.getCheckStatus(), (Pattern) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("equalsTo")) {
-                    if (condition.c() == FilterOperators.a(pojo.getCheckStatus(), condition.a(0))) {
+                } else if (condition.getOperator().equals("equalsTo")) {
+                    if (condition.isExpected() == FilterOperators.equalsTo(pojo.getCheckStatus(), condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("equalsIgnoreCase")) {
-                    if (condition.c() == FilterOperators.c(pojo.getCheckStatus(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("equalsIgnoreCase")) {
+                    if (condition.isExpected() == FilterOperators.equalsIgnoreCase(pojo.getCheckStatus(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("contains")) {
-                    if (condition.c() == FilterOperators.a(pojo.getCheckStatus(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("contains")) {
+                    if (condition.isExpected() == FilterOperators.contains(pojo.getCheckStatus(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("startsWith")) {
-                    if (condition.c() == FilterOperators.d(pojo.getCheckStatus(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("startsWith")) {
+                    if (condition.isExpected() == FilterOperators.startsWith(pojo.getCheckStatus(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("endsWith")) {
-                    if (condition.c() == FilterOperators.b(pojo.getCheckStatus(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("endsWith")) {
+                    if (condition.isExpected() == FilterOperators.endsWith(pojo.getCheckStatus(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("greaterThan")) {
-                    if (condition.c() == FilterOperators.a(pojo.getCheckStatus(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("greaterThan")) {
+                    if (condition.isExpected() == FilterOperators.greaterThan(pojo.getCheckStatus(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("smallerThan")) {
-                    if (condition.c() == FilterOperators.e(pojo.getCheckStatus(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("smallerThan")) {
+                    if (condition.isExpected() == FilterOperators.smallerThan(pojo.getCheckStatus(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("lengthGreaterThan")) {
-                    if (condition.c() == FilterOperators.c(pojo.getCheckStatus(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("lengthGreaterThan")) {
+                    if (condition.isExpected() == FilterOperators.lengthGreaterThan(pojo.getCheckStatus(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("lengthSmallerThan")) {
-                    if (condition.c() == FilterOperators.d(pojo.getCheckStatus(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("lengthSmallerThan")) {
+                    if (condition.isExpected() == FilterOperators.lengthSmallerThan(pojo.getCheckStatus(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("lengthEqualsTo")) {
-                    if (condition.c() == FilterOperators.b(pojo.getCheckStatus(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("lengthEqualsTo")) {
+                    if (condition.isExpected() == FilterOperators.lengthEqualsTo(pojo.getCheckStatus(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("isTrue")) {
-                    if (condition.c() == FilterOperators.c(pojo.getCheckStatus())) {
+                } else if (condition.getOperator().equals("isTrue")) {
+                    if (condition.isExpected() == FilterOperators.isTrue(pojo.getCheckStatus())) {
                         return false;
                     }
-                } else if (condition.b().equals("isFalse")) {
-                    if (condition.c() == FilterOperators.a(pojo.getCheckStatus())) {
+                } else if (condition.getOperator().equals("isFalse")) {
+                    if (condition.isExpected() == FilterOperators.isFalse(pojo.getCheckStatus())) {
                         return false;
                     }
-                } else if (condition.b().equals("isNull")) {
-                    if (condition.c() == FilterOperators.b(pojo.getCheckStatus())) {
+                } else if (condition.getOperator().equals("isNull")) {
+                    if (condition.isExpected() == FilterOperators.isNull(pojo.getCheckStatus())) {
                         return false;
                     }
-                } else if (condition.b().equals("positive")) {
-                    if (condition.c() == FilterOperators.e(pojo.getCheckStatus())) {
+                } else if (condition.getOperator().equals("positive")) {
+                    if (condition.isExpected() == FilterOperators.positive(pojo.getCheckStatus())) {
                         return false;
                     }
-                } else if (condition.b().equals("negative")) {
-                    if (condition.c() == FilterOperators.d(pojo.getCheckStatus())) {
+                } else if (condition.getOperator().equals("negative")) {
+                    if (condition.isExpected() == FilterOperators.negative(pojo.getCheckStatus())) {
                         return false;
                     }
-                } else if (condition.b().equals("zero")) {
-                    if (condition.c() == FilterOperators.f(pojo.getCheckStatus())) {
+                } else if (condition.getOperator().equals("zero")) {
+                    if (condition.isExpected() == FilterOperators.zero(pojo.getCheckStatus())) {
                         return false;
                     }
                 }
-            } else if (condition.a().equals("CREATOR")) {
+            } else if (condition.getField().equals("CREATOR")) {
                 // Field 'CREATOR'
-                if (condition.b().equals("matches")) {
+                if (condition.getOperator().equals("matches")) {
                     // CREATOR is read through the static getter, not from the item. The result is
                     // therefore the same for every element, and a CREATOR condition keeps either
                     // the whole source or none of it. It is also the one block that never
                     // dereferences pojo.
-                    if (condition.c() == FilterOperators.a(NotificationListModel.getCREATOR(), (FilterSpec) condition.a(0), (Class) condition.a(1))) {
+                    if (condition.isExpected() == FilterOperators.matches(NotificationListModel.getCREATOR(), (FilterSpec) condition.getArgument(0), (Class) condition.getArgument(1))) {
                         return false;
                     }
-                } else if (condition.b().equals("regex")) {
-                    if (condition.c() == FilterOperators.a(NotificationListModel.getCREATOR(), (Pattern) condition.a(0))) {
+                } else if (condition.getOperator().equals("regex")) {
+                    if (condition.isExpected() == FilterOperators.regex(NotificationListModel.getCREATOR(), (Pattern) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("equalsTo")) {
-                    if (condition.c() == FilterOperators.a(NotificationListModel.getCREATOR(), condition.a(0))) {
+                } else if (condition.getOperator().equals("equalsTo")) {
+                    if (condition.isExpected() == FilterOperators.equalsTo(NotificationListModel.getCREATOR(), condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("equalsIgnoreCase")) {
-                    if (condition.c() == FilterOperators.c(NotificationListModel.getCREATOR(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("equalsIgnoreCase")) {
+                    if (condition.isExpected() == FilterOperators.equalsIgnoreCase(NotificationListModel.getCREATOR(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("contains")) {
-                    if (condition.c() == FilterOperators.a(NotificationListModel.getCREATOR(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("contains")) {
+                    if (condition.isExpected() == FilterOperators.contains(NotificationListModel.getCREATOR(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("startsWith")) {
-                    if (condition.c() == FilterOperators.d(NotificationListModel.getCREATOR(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("startsWith")) {
+                    if (condition.isExpected() == FilterOperators.startsWith(NotificationListModel.getCREATOR(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("endsWith")) {
-                    if (condition.c() == FilterOperators.b(NotificationListModel.getCREATOR(), (CharSequence) condition.a(0))) {
+                } else if (condition.getOperator().equals("endsWith")) {
+                    if (condition.isExpected() == FilterOperators.endsWith(NotificationListModel.getCREATOR(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("greaterThan")) {
-                    if (condition.c() == FilterOperators.a(NotificationListModel.getCREATOR(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("greaterThan")) {
+                    if (condition.isExpected() == FilterOperators.greaterThan(NotificationListModel.getCREATOR(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("smallerThan")) {
-                    if (condition.c() == FilterOperators.e(NotificationListModel.getCREATOR(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("smallerThan")) {
+                    if (condition.isExpected() == FilterOperators.smallerThan(NotificationListModel.getCREATOR(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("lengthGreaterThan")) {
-                    if (condition.c() == FilterOperators.c(NotificationListModel.getCREATOR(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("lengthGreaterThan")) {
+                    if (condition.isExpected() == FilterOperators.lengthGreaterThan(NotificationListModel.getCREATOR(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("lengthSmallerThan")) {
-                    if (condition.c() == FilterOperators.d(NotificationListModel.getCREATOR(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("lengthSmallerThan")) {
+                    if (condition.isExpected() == FilterOperators.lengthSmallerThan(NotificationListModel.getCREATOR(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("lengthEqualsTo")) {
-                    if (condition.c() == FilterOperators.b(NotificationListModel.getCREATOR(), (Number) condition.a(0))) {
+                } else if (condition.getOperator().equals("lengthEqualsTo")) {
+                    if (condition.isExpected() == FilterOperators.lengthEqualsTo(NotificationListModel.getCREATOR(), (Number) condition.getArgument(0))) {
                         return false;
                     }
-                } else if (condition.b().equals("isTrue")) {
-                    if (condition.c() == FilterOperators.c(NotificationListModel.getCREATOR())) {
+                } else if (condition.getOperator().equals("isTrue")) {
+                    if (condition.isExpected() == FilterOperators.isTrue(NotificationListModel.getCREATOR())) {
                         return false;
                     }
-                } else if (condition.b().equals("isFalse")) {
-                    if (condition.c() == FilterOperators.a(NotificationListModel.getCREATOR())) {
+                } else if (condition.getOperator().equals("isFalse")) {
+                    if (condition.isExpected() == FilterOperators.isFalse(NotificationListModel.getCREATOR())) {
                         return false;
                     }
-                } else if (condition.b().equals("isNull")) {
-                    if (condition.c() == FilterOperators.b(NotificationListModel.getCREATOR())) {
+                } else if (condition.getOperator().equals("isNull")) {
+                    if (condition.isExpected() == FilterOperators.isNull(NotificationListModel.getCREATOR())) {
                         return false;
                     }
-                } else if (condition.b().equals("positive")) {
-                    if (condition.c() == FilterOperators.e(NotificationListModel.getCREATOR())) {
+                } else if (condition.getOperator().equals("positive")) {
+                    if (condition.isExpected() == FilterOperators.positive(NotificationListModel.getCREATOR())) {
                         return false;
                     }
-                } else if (condition.b().equals("negative")) {
-                    if (condition.c() == FilterOperators.d(NotificationListModel.getCREATOR())) {
+                } else if (condition.getOperator().equals("negative")) {
+                    if (condition.isExpected() == FilterOperators.negative(NotificationListModel.getCREATOR())) {
                         return false;
                     }
-                } else if (condition.b().equals("zero")) {
-                    if (condition.c() == FilterOperators.f(NotificationListModel.getCREATOR())) {
+                } else if (condition.getOperator().equals("zero")) {
+                    if (condition.isExpected() == FilterOperators.zero(NotificationListModel.getCREATOR())) {
                         return false;
                     }
                 }
@@ -851,11 +851,11 @@ public final class NotificationFilter {
         }
 
         // Apply the spec's additional check, if one is set.
-        if (spec.b() != null) {
+        if (spec.getPredicate() != null) {
             // When set, the extra check decides the outcome: its result is returned unchanged. It
             // can drop an item that passed every condition, but it never sees an item a condition
             // already rejected.
-            return spec.b().a(pojo);
+            return spec.getPredicate().matches(pojo);
         }
 
         // Reached only when every condition passed and no extra check is set.
@@ -873,9 +873,9 @@ public final class NotificationFilter {
      * Builds the object that goes into the result. It is called only for items that already passed
      * matchesRule.
      */
-    private static NotificationListModel applyRule(NotificationListModel pojo, FilterSpec<NotificationListModel> spec) {
+    private static NotificationListModel applyRule(NotificationListModel pojo, FilterSpec spec) {
         // This step needs gson to be non-null, which holds only after create() has run.
-        if (spec.d()) {
+        if (spec.isSerialized()) {
             // The JSON round trip yields a separate object, so later steps and the caller's list
             // do not touch the source element. Only what Gson serializes survives the copy. Gson
             // by default skips static and transient fields and reads fields directly rather than
@@ -885,11 +885,11 @@ public final class NotificationFilter {
 
         // When no copy was made, this step acts on the caller's own element. Any change it makes
         // is then visible through the source collection as well.
-        if (spec.c() != null) {
-            spec.c().a(pojo);
+        if (spec.getAction() != null) {
+            spec.getAction().apply(pojo);
         }
 
-        // Either the copy or the original element, depending on spec.d().
+        // Either the copy or the original element, depending on spec.isSerialized().
         return pojo;
     }
 
@@ -912,7 +912,7 @@ public final class NotificationFilter {
      * appearing twice is evaluated and added twice, and with the copy step the two entries become
      * distinct objects.
      */
-    public static List<NotificationListModel> filter(Collection<NotificationListModel> source, FilterSpec<NotificationListModel> spec) {
+    public static List<NotificationListModel> filter(Collection<NotificationListModel> source, FilterSpec spec) {
         List<NotificationListModel> result = new ArrayList<>();
         // A null element throws NullPointerException as soon as a condition on an instance field
         // is evaluated for it. Only a CREATOR condition skips the getter call.
@@ -933,7 +933,7 @@ public final class NotificationFilter {
     public ConditionChain<NotificationFilter> selectReadStatus() {
         // The name passed here must match exactly the field name string tested in matchesRule. If
         // it does not, conditions built from it are ignored.
-        builder.getCriterion().equalsTo("readStatus");
+        builder.getCriterion().setField("readStatus");
         return builder;
     }
 

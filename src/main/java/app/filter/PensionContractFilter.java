@@ -561,7 +561,7 @@ public final class PensionContractFilter {
         }
         // The predicate is reached only when no condition rejected the model. A null predicate
         // accepts, so a spec with no conditions and no predicate keeps every model.
-        return spec.getPredicate() == null || spec.getPredicate().test(model);
+        return spec.getPredicate() == null || spec.getPredicate().matches(model);
     }
 
     // Copies the model through Gson when the spec asks for it, then runs the spec's transform on it.
@@ -573,14 +573,14 @@ public final class PensionContractFilter {
             // and the outer call's return replaces model. From here on the transform and the
             // result list see that returned object, not the caller's input. The shared static gson
             // is used, so it must have been set by constructing a filter before this line runs.
-            model = gson.a(gson.a(model), PensionContractModel.class);
+            model = gson.fromJson(gson.toJson(model), PensionContractModel.class);
         }
         // A null transform leaves the model as it stands after the optional serialized step.
-        if (spec.getTransform() != null) {
+        if (spec.getAction() != null) {
             // Any result of call is discarded. The transform can only act through changes to the
             // object it is given, which is the caller's own model unless the serialized step
             // replaced it.
-            spec.getTransform().call(model);
+            spec.getAction().apply(model);
         }
         // This object is what filterWith stores, so the result list holds either the caller's
         // model or the object produced at the serialized step, never both.
@@ -595,7 +595,7 @@ public final class PensionContractFilter {
     public ConditionChain<PensionContractFilter> whereActivationStatus() {
         // The value passed here must match the "activationStatus" branch literal exactly, or a
         // condition built on it reaches no branch and never rejects anything.
-        builder.getCriterion().equalsTo("activationStatus");
+        builder.getCriterion().setField("activationStatus");
         return builder;
     }
 
@@ -605,7 +605,7 @@ public final class PensionContractFilter {
      * "activationStatus".
      */
     public ConditionChain<PensionContractFilter> whereStatus() {
-        builder.getCriterion().equalsTo("status");
+        builder.getCriterion().setField("status");
         return builder;
     }
 

@@ -6,9 +6,9 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import com.google.gson.Gson;
-import app.filter.criteria.FilterCondition;
-import app.filter.criteria.FilterOperators;
-import app.filter.criteria.FilterSpec;
+import app.filter.core.FilterCondition;
+import app.filter.core.FilterOperators;
+import app.filter.core.FilterSpec;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.LifeInsurancePolicyModel;
 
 /**
@@ -667,7 +667,7 @@ public final class PolicyFilter {
         // This line is reached only when no condition rejected the item. A null rule predicate
         // accepts. For example, an empty condition list with a null predicate keeps every item.
         // The predicate sees the original item, not a transformed copy.
-        return rule.getRule() == null || rule.getRule().matches(instance);
+        return rule.getPredicate() == null || rule.getPredicate().matches(instance);
     }
 
     /**
@@ -678,7 +678,7 @@ public final class PolicyFilter {
      */
     private static LifeInsurancePolicyModel applyRuleActions(LifeInsurancePolicyModel instance, FilterSpec rule) {
         // Works on a JSON round-trip copy instead of the original item
-        if (rule.isTransform())
+        if (rule.isSerialized())
             instance = gson.fromJson(gson.toJson(instance), LifeInsurancePolicyModel.class);
         // Without a transform, the action changes the caller's own object, so the source
         // collection sees the change. With a transform, only the returned copy changes.
