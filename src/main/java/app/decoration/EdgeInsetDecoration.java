@@ -20,12 +20,12 @@ public class EdgeInsetDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         // Default: topSpacing above, sideSpacing on both sides, nothing below.
         outRect.set(sideSpacing, topSpacing, sideSpacing, 0);
-        if (parent.e(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             // The first item gets no left inset.
             outRect.set(0, topSpacing, sideSpacing, 0);
         }
         // A single-item list skips this, so its only item keeps the first-item insets.
-        if (parent.e(view) == parent.getAdapter().getItemCount() - 1
+        if (parent.getChildAdapterPosition(view) == parent.getAdapter().getItemCount() - 1
                 && parent.getAdapter().getItemCount() > 1) {
             outRect.set(sideSpacing, topSpacing, sideSpacing, 0);
         }

@@ -20,7 +20,7 @@ public class FirstItemTopDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         // Only top offsets are set: firstTopSpacing at index 0, otherTopSpacing for the rest;
         // sides and bottom stay 0.
-        if (parent.e(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.set(0, firstTopSpacing, 0, 0);
         } else {
             outRect.set(0, otherTopSpacing, 0, 0);

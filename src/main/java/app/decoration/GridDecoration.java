@@ -23,7 +23,7 @@ public class GridDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int itemPosition = parent.e(view);
+        int itemPosition = parent.getChildAdapterPosition(view);
         // Two columns: even positions are on the left, odd positions on the right
         if (itemPosition % 2 == 0) {
             // Indexes 0 and 1 make up the first row and take firstRowTop; other rows take

@@ -22,7 +22,7 @@ public class LastItemSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int itemPosition = parent.e(view);
+        int itemPosition = parent.getChildAdapterPosition(view);
         // A single item is both first and last, so it gets the edge spacing.
         if (itemPosition > 0 && itemPosition < parent.getAdapter().getItemCount() - 1) {
             outRect.set(0, 0, 0, bottomSpacing);

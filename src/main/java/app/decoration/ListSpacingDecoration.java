@@ -23,11 +23,11 @@ public class ListSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int itemPosition = parent.e(view);
+        int itemPosition = parent.getChildAdapterPosition(view);
         // Only the first item gets a top gap; side insets apply to every item.
-        if (parent.e(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.set(sideSpacing, topSpacing, sideSpacing, bottomSpacing);
-        } else if (parent.e(view) == parent.getAdapter().getItemCount() - 1
+        } else if (parent.getChildAdapterPosition(view) == parent.getAdapter().getItemCount() - 1
                 && parent.getAdapter().getItemCount() > 1 && itemPosition > 1) {
             // Reached only for a last item at index 2 or later; in a two-item list the second
             // keeps bottomSpacing.

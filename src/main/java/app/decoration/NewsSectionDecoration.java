@@ -32,7 +32,7 @@ public class NewsSectionDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
                                RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int itemPosition = parent.e(view);
+        int itemPosition = parent.getChildAdapterPosition(view);
         NewsListItem item = items.get(itemPosition);
         FinancialNewsViewType viewType = item.getType();
         // A MARKET item with a count gets marketSpacing below; one without gets sectionSpacing

@@ -31,7 +31,7 @@ public class ProductListDecoration extends ListSpacingDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int itemPosition = parent.e(view);
+        int itemPosition = parent.getChildAdapterPosition(view);
         // items needs an entry for each adapter item, or get() throws.
         InsuranceProductItem item = items.get(itemPosition);
 

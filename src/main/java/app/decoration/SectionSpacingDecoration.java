@@ -24,16 +24,16 @@ public class SectionSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int itemPosition = parent.e(view);
+        int itemPosition = parent.getChildAdapterPosition(view);
         // Default for every item: side insets and bottomSpacing below; the checks after this may
         // replace it.
         outRect.set(sideSpacing, 0, sideSpacing, bottomSpacing);
-        if (parent.e(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.set(sideSpacing, topSpacing, sideSpacing, bottomSpacing);
         }
         // lastBottomSpacing applies only when the last item sits at index 2 or later; in a
         // two-item list, item 1 keeps bottomSpacing.
-        if (parent.e(view) == parent.getAdapter().getItemCount() - 1
+        if (parent.getChildAdapterPosition(view) == parent.getAdapter().getItemCount() - 1
                 && parent.getAdapter().getItemCount() > 1) {
             if (itemPosition > 1) {
                 outRect.set(sideSpacing, 0, sideSpacing, lastBottomSpacing);

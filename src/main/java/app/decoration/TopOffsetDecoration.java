@@ -20,7 +20,7 @@ public class TopOffsetDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int adapterPosition = parent.e(view);
+        int adapterPosition = parent.getChildAdapterPosition(view);
         // Clears the rect so index 0 and later items keep no offset.
         outRect.set(0, 0, 0, 0);
         // Only the second item gets a top offset

@@ -48,9 +48,9 @@ public class GovernmentInfoDialogDialogAdapter extends RecyclerView.Adapter<Gove
         holder.mTextViewRuleTitle.setText(rule.getTitle());
         holder.getTextViewRulePercentage.setText(rule.getPercentage());
 
-        // The divider is hidden whenever holder.f() differs from the last index, getItemCount() -
+        // The divider is hidden whenever holder.getAdapterPosition() differs from the last index, getItemCount() -
         // 1.
-        if (holder.f() != getItemCount() - 1) {
+        if (holder.getAdapterPosition() != getItemCount() - 1) {
             holder.mBottomDivider.setVisibility(View.GONE);
         }
 

@@ -11,7 +11,7 @@ fun TabLayout.Tab.getTextView(): TextView? {
 
     // Expects the tab strip to be the first child, with one view per tab in position order.
     // Returns the first TextView child, or null if there is none.
-    val tabStrip: ViewGroup = this@getTextView.parent.getChildAt(0) as ViewGroup
+    val tabStrip: ViewGroup = this@getTextView.parent!!.getChildAt(0) as ViewGroup
     val tabView: ViewGroup = tabStrip.getChildAt(this@getTextView.position) as ViewGroup
 
     for (i in 0 until tabView.childCount) {
