@@ -27,7 +27,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     }
 
     private val mChart: BarChart = FrameLayout.inflate(context, R.layout.view_bar_chart, this)
-        .findViewById(R.id.bar_chart_trends) as BarChart
+        .findViewById<BarChart>(R.id.bar_chart_trends) as BarChart
 
     private val indicatorDelayMs: Long = 500
 

@@ -23,11 +23,11 @@ class PensionTrendsMarkerView(context: Context, layoutResource: Int) : MarkerVie
      */
     private lateinit var mBarEntries: ArrayList<BarEntry>
 
-    private val valueTextView: AppCompatTextView = findViewById(R.id.text_view_custom_marker)
+    private val valueTextView: AppCompatTextView = findViewById<AppCompatTextView>(R.id.text_view_custom_marker)!!
 
-    private val titleTextView: AppCompatTextView = findViewById(R.id.text_view_marker_title)
+    private val titleTextView: AppCompatTextView = findViewById<AppCompatTextView>(R.id.text_view_marker_title)!!
 
-    private val layoutView: ConstraintLayout = findViewById(R.id.layout_marker_view)
+    private val layoutView: ConstraintLayout = findViewById<ConstraintLayout>(R.id.layout_marker_view)!!
 
     override fun getOffset(): MPPointF {
         // Centers the marker over the touch point and places it fully above it.
