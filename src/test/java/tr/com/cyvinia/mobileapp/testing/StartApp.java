@@ -1,0 +1,239 @@
+package tr.com.cyvinia.mobileapp.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.nio.file.Paths;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The start command (./start), not a test: runs the app under Robolectric from the manifest's
+ * launcher against the stub backend, and walks it with steps read from stdin, one a line:
+ * tap ID-NAME|TEXT, type ID-NAME TEXT, back, shot FILE.png, quit. After each step it settles and
+ * prints the current activity, its fragments and the texts on screen ([id-name] text).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    @Test
+    public void run() throws Exception {
+        System.out.println("stub backend: " + Harness.backend().url());
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
+        ActivityInfo info = launcher.activityInfo;
+        String target = info.targetActivity != null ? info.targetActivity : info.name;
+        System.out.println("launcher: " + info.name);
+        launch(new Intent(main).setClassName(info.packageName, target));
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        String line;
+        while (!stack.isEmpty() && (line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty()) continue;
+            System.out.println("> " + line);
+            String[] w = line.split("\\s+", 3);
+            try {
+                switch (w[0]) {
+                    case "quit":
+                        return;
+                    case "tap":
+                        tap(line.substring(4).trim());
+                        break;
+                    case "type":
+                        ((EditText) find(w[1], true)).setText(w.length > 2 ? w[2] : "");
+                        break;
+                    case "back":
+                        Dialog dialog = dialog();
+                        if (dialog != null) dialog.onBackPressed();
+                        else current().onBackPressed();
+                        break;
+                    case "shot":
+                        shot(w[1]);
+                        break;
+                    default:
+                        System.out.println("steps: tap ID|TEXT, type ID TEXT, back, shot FILE.png, quit");
+                }
+            } catch (RuntimeException e) {
+                System.out.println("step failed: " + e);
+            }
+            settle();
+        }
+    }
+
+    private Activity current() {
+        return stack.peek().get();
+    }
+
+    private void launch(Intent intent) {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            stack.push(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            System.out.println("not in the build: " + intent.getComponent().getClassName());
+        }
+        settle();
+    }
+
+    /** Settles, moves to the activities started meanwhile, drops finished ones, and prints. */
+    private void settle() {
+        Harness.settle(1000);
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            while (!stack.isEmpty() && current().isFinishing()) stack.pop().pause().stop().destroy();
+            if (next.getComponent() == null) {
+                System.out.println("(outside the app: " + next + ")");
+            } else {
+                launch(next);
+                return;
+            }
+        }
+        while (!stack.isEmpty() && current().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            if (!stack.isEmpty()) stack.peek().restart().resume();
+            Harness.settle(1000);
+        }
+        print();
+    }
+
+    private void print() {
+        if (stack.isEmpty()) {
+            System.out.println("== no activity (the app has closed)");
+            return;
+        }
+        Activity a = current();
+        System.out.println("== " + a.getClass().getSimpleName());
+        if (a instanceof FragmentActivity) fragments(((FragmentActivity) a).getSupportFragmentManager(), "   fragment ");
+        texts(a.getWindow().getDecorView(), "   ");
+        Dialog d = dialog();
+        if (d != null) {
+            System.out.println("   -- dialog");
+            texts(d.getWindow().getDecorView(), "   ");
+        }
+    }
+
+    private static void fragments(FragmentManager fm, String indent) {
+        for (Fragment f : fm.getFragments()) {
+            if (f.isVisible()) {
+                System.out.println(indent + f.getClass().getSimpleName());
+                fragments(f.getChildFragmentManager(), indent + "  ");
+            }
+        }
+    }
+
+    private void texts(View v, String indent) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t.length() == 0 && v instanceof EditText) t = "(" + ((EditText) v).getHint() + ")";
+            String id = idName(v);
+            if (t.length() > 0 || id != null) {
+                System.out.println(indent + (id != null ? "[" + id + "] " : "") + t.toString().replace('\n', ' '));
+            }
+        } else if (v.isClickable() && idName(v) != null && !(v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0)) {
+            System.out.println(indent + "[" + idName(v) + "]");
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), indent);
+        }
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID || (v.getId() >>> 24) != 0x7f) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    private void tap(String what) {
+        View v = find(what, false);
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        if (v == null) throw new IllegalArgumentException("nothing to tap: " + what);
+        v.performClick();
+    }
+
+    /** A shown view by id name, or (unless byIdOnly) by its text; the dialog's views first. */
+    private View find(String what, boolean byIdOnly) {
+        Dialog d = dialog();
+        View[] roots = d != null ? new View[] {d.getWindow().getDecorView(), current().getWindow().getDecorView()}
+                : new View[] {current().getWindow().getDecorView()};
+        for (View root : roots) {
+            View v = find(root, what, byIdOnly);
+            if (v != null) return v;
+        }
+        throw new IllegalArgumentException("no view " + what);
+    }
+
+    private static View find(View v, String what, boolean byIdOnly) {
+        if (!v.isShown()) return null;
+        if (what.equals(idName(v))) return v;
+        if (!byIdOnly && v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(what)) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), what, byIdOnly);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void shot(String file) throws Exception {
+        View root = current().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog d = dialog();
+        if (d != null) {
+            View dv = d.getWindow().getDecorView();
+            canvas.translate((root.getWidth() - dv.getWidth()) / 2f, (root.getHeight() - dv.getHeight()) / 2f);
+            dv.draw(canvas);
+        }
+        try (OutputStream out = new FileOutputStream(Paths.get(System.getProperty("start.cwd", ".")).resolve(file).toFile())) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("saved " + file);
+    }
+}
