@@ -42,12 +42,12 @@ public class OnBoardingAdapter extends androidx.viewpager.widget.PagerAdapter {
 
 
     @Override
-    public int a() {
+    public int getCount() {
         return items.size();
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         View view = null;
         // Positions 0, 1 and 3 use the small layout, 2 and 4 the large one. Any other position
         // leaves the view null and throws below.
@@ -74,7 +74,7 @@ public class OnBoardingAdapter extends androidx.viewpager.widget.PagerAdapter {
         }
         onboardImage.setImageResource(item.getImageRes());
         onboardDescription.setText(item.getDescription());
-        // The view itself is returned as the page key, which the identity check in a(View, Object)
+        // The view itself is returned as the page key, which the identity check in isViewFromObject
         // relies on.
         container.addView(view);
         return view;
@@ -84,12 +84,12 @@ public class OnBoardingAdapter extends androidx.viewpager.widget.PagerAdapter {
      * Page root layouts must be LinearLayout or this cast throws.
      */
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((LinearLayout) object);
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 

@@ -101,9 +101,9 @@ public class OnBoardingActivity extends BaseActivity implements OnBoardingView{
      */
     private void navigateToFirstLogin() {
         PreferenceHelper.getInstance(this).put("KEY_HAS_RUN_BEFORE", true);
-        AppState.getInstance().setHasRunBefore(true);
+        AppState.getInstance().setIgnoredFlag(true);
         PreferenceHelper.getInstance(this).put("KEY_HAS_RUN_BEFORE_VERSION_ONBOARDING", true);
-        AppState.getInstance().setHasRunBeforeVersionOnboarding(true);
+        AppState.getInstance().setOtherIgnoredFlag(true);
         Intent firstLoginActivity = new Intent(this, FirstLoginActivity.class);
         startActivity(firstLoginActivity);
         finish();
@@ -128,9 +128,9 @@ public class OnBoardingActivity extends BaseActivity implements OnBoardingView{
         adapter = new OnBoardingAdapter(this, pages);
         mViewPager.setAdapter(adapter);
         mViewPager.setCurrentItem(0);
-        mViewPager.a(new ViewPager.OnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void i(int position) {
+            public void onPageSelected(int position) {
                 // Clears every dot, then highlights only the one at position. Exactly one dot is
                 // selected.
                 for (int i = 0; i < pageCount; i++) {
@@ -151,11 +151,11 @@ public class OnBoardingActivity extends BaseActivity implements OnBoardingView{
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void f(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 

@@ -65,9 +65,9 @@ public class SplashActivity extends BaseActivity implements SplashView {
     private void loadRunFlags() {
         preferenceHelper = PreferenceHelper.getInstance(this);
         hasRunBefore = preferenceHelper.getBooleanValue("KEY_HAS_RUN_BEFORE");
-        AppState.getInstance().noopFlag(hasRunBefore);
+        AppState.getInstance().setIgnoredFlag(hasRunBefore);
         hasRunBeforeVersionOnboarding = preferenceHelper.getBooleanValue("KEY_HAS_RUN_BEFORE_VERSION_ONBOARDING");
-        AppState.getInstance().noopToggle(hasRunBeforeVersionOnboarding);
+        AppState.getInstance().setOtherIgnoredFlag(hasRunBeforeVersionOnboarding);
     }
 
     private void beginStartup() {

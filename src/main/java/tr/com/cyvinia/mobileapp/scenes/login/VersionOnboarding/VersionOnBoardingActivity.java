@@ -166,7 +166,7 @@ public class VersionOnBoardingActivity extends BaseActivity implements Onboardin
      */
     private void completeOnboarding() {
         PreferenceHelper.getInstance(this).put("KEY_HAS_RUN_BEFORE_VERSION_ONBOARDING", true);
-        AppState.getInstance().setOnboardingCompleted(true);
+        AppState.getInstance().setOtherIgnoredFlag(true);
         startActivity(new Intent(this, FirstLoginActivity.class));
         finish();
     }
