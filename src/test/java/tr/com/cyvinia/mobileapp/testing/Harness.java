@@ -19,9 +19,12 @@ import stub.backend.StubBackend;
 /**
  * The tests' harness: the stub backend in process, and a settled main looper.
  * <ul>
- * <li>{@link #backend()}: the stub backend (stubs/backend, seeded from stubs/backend/data), started
- * once per Robolectric sandbox on a free 127.0.0.1 port; every call points the system property
- * cyvinia.backend.url at it. Call it in {@code @Before}, before the app sends anything.</li>
+ * <li>{@link #begin()}: call it in {@code @Before}. Starts a fresh stub backend (stubs/backend, state
+ * seeded from stubs/backend/data) on a free 127.0.0.1 port, points the system property
+ * cyvinia.backend.url at it, and drops the app's singletons that outlive a test (ApiClient and its
+ * session cookie, PreferenceHelper, AppState, GenericContentCache), so each test starts as a fresh
+ * install.</li>
+ * <li>{@link #backend()}: the current stub backend (its state, sessions), started if none is.</li>
  * <li>{@link #settle()}: runs the main looper until it is idle and no Volley request of the app's
  * ApiClient is in flight (at most 10 s); {@link #settle(long)} also advances the clock by that many
  * milliseconds first (postDelayed work).</li>
@@ -33,6 +36,30 @@ public final class Harness {
     private static StubBackend backend;
 
     private Harness() {
+    }
+
+    /** The app's singletons that would carry one test's state into the next. */
+    private static final String[][] SINGLETONS = {{"app.network.ApiClient", "instance"},
+            {"tr.com.cyvinia.mobileapp.utils.helpers.PreferenceHelper", "mInstance"},
+            {"app.state.AppState", "instance"}, {"app.state.GenericContentCache", "instance"}};
+
+    public static synchronized StubBackend begin() {
+        if (backend != null) backend.stop();
+        backend = null;
+        for (String[] s : SINGLETONS) {
+            try {
+                Field f = field(Class.forName(s[0]), s[1]);
+                Object old = f.get(null);
+                if (old != null && s[0].endsWith("ApiClient")) {
+                    Object queue = field(old.getClass(), "requestQueue").get(old);
+                    if (queue != null) queue.getClass().getMethod("stop").invoke(queue);
+                }
+                f.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                // not in the build yet
+            }
+        }
+        return backend();
     }
 
     public static synchronized StubBackend backend() {

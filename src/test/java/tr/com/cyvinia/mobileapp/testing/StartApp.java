@@ -49,7 +49,7 @@ public class StartApp {
 
     @Test
     public void run() throws Exception {
-        System.out.println("stub backend: " + Harness.backend().url());
+        System.out.println("stub backend: " + Harness.begin().url());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
