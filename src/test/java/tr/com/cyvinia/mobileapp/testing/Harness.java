@@ -2,7 +2,11 @@ package tr.com.cyvinia.mobileapp.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -12,6 +16,7 @@ import java.lang.reflect.Field;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import stub.backend.StubBackend;
@@ -29,6 +34,8 @@ import stub.backend.StubBackend;
  * ApiClient is in flight (at most 10 s); {@link #settle(long)} also advances the clock by that many
  * milliseconds first (postDelayed work).</li>
  * <li>{@link #customer(String)}: a customer of the backend's state by TCKN (live: changes show).</li>
+ * <li>{@link #find(View, String, boolean)}: a shown view under root by id name or shown text;
+ * {@link #dialogView(String)}: the same in the dialog on screen.</li>
  * </ul>
  */
 public final class Harness {
@@ -134,5 +141,38 @@ public final class Harness {
         Field f = type.getDeclaredField(name);
         f.setAccessible(true);
         return f;
+    }
+
+    /** A shown view under root whose id name is what or (unless byIdOnly) whose text is what. */
+    public static View find(View root, String what, boolean byIdOnly) {
+        if (!root.isShown()) return null;
+        if (what.equals(idName(root))) return root;
+        if (!byIdOnly && root instanceof TextView && ((TextView) root).getText().toString().trim().equalsIgnoreCase(what)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), what, byIdOnly);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A view of the dialog on screen by id name or text, or null (no dialog, no such view). */
+    public static View dialogView(String what) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? null : find(d.getWindow().getDecorView(), what, false);
+    }
+
+    /** The app's id name of a view, or null. */
+    public static String idName(View v) {
+        if (v.getId() == View.NO_ID || (v.getId() >>> 24) != 0x7f) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 }

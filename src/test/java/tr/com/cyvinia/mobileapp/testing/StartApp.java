@@ -160,25 +160,16 @@ public class StartApp {
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();
             if (t.length() == 0 && v instanceof EditText) t = "(" + ((EditText) v).getHint() + ")";
-            String id = idName(v);
+            String id = Harness.idName(v);
             if (t.length() > 0 || id != null) {
                 System.out.println(indent + (id != null ? "[" + id + "] " : "") + t.toString().replace('\n', ' '));
             }
-        } else if (v.isClickable() && idName(v) != null && !(v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0)) {
-            System.out.println(indent + "[" + idName(v) + "]");
+        } else if (v.isClickable() && Harness.idName(v) != null && !(v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0)) {
+            System.out.println(indent + "[" + Harness.idName(v) + "]");
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), indent);
-        }
-    }
-
-    private static String idName(View v) {
-        if (v.getId() == View.NO_ID || (v.getId() >>> 24) != 0x7f) return null;
-        try {
-            return v.getResources().getResourceEntryName(v.getId());
-        } catch (RuntimeException e) {
-            return null;
         }
     }
 
@@ -200,24 +191,10 @@ public class StartApp {
         View[] roots = d != null ? new View[] {d.getWindow().getDecorView(), current().getWindow().getDecorView()}
                 : new View[] {current().getWindow().getDecorView()};
         for (View root : roots) {
-            View v = find(root, what, byIdOnly);
+            View v = Harness.find(root, what, byIdOnly);
             if (v != null) return v;
         }
         throw new IllegalArgumentException("no view " + what);
-    }
-
-    private static View find(View v, String what, boolean byIdOnly) {
-        if (!v.isShown()) return null;
-        if (what.equals(idName(v))) return v;
-        if (!byIdOnly && v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(what)) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), what, byIdOnly);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private void shot(String file) throws Exception {
