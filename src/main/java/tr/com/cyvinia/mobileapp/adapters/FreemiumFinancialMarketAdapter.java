@@ -42,7 +42,7 @@ public class FreemiumFinancialMarketAdapter extends RecyclerView.Adapter<Freemiu
     }
 
     /**
-     * currencyIcons is read in bind at the index f(). An entry that is not defined yields -1.
+     * currencyIcons is read in bind at the index getAdapterPosition(). An entry that is not defined yields -1.
      */
     public void updateMarkets(ArrayList<FinancialMarketItem> marketItems, TypedArray icons) {
         currencyIcons = icons;
@@ -118,9 +118,9 @@ public class FreemiumFinancialMarketAdapter extends RecyclerView.Adapter<Freemiu
                 currencyIncreaseTextView.setText("0");
             }
 
-            // Background alternates by the parity of f(): even gets financial_market_item_color,
+            // Background alternates by the parity of getAdapterPosition(): even gets financial_market_item_color,
             // odd gets white. Both branches set it because holders are reused.
-            if (f() % 2 == 0) {
+            if (getAdapterPosition() % 2 == 0) {
                 itemLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.financial_market_item_color));
             } else {
                 itemLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
@@ -129,7 +129,7 @@ public class FreemiumFinancialMarketAdapter extends RecyclerView.Adapter<Freemiu
             currencyNameTextView.setText(model.getCode());
             currencyValueTextView.setText(lastText);
             currencyIncreaseImageView.setImageResource(indicatorIcon);
-            currencyIcon.setImageResource(currencyIcons.getResourceId(f(), -1));
+            currencyIcon.setImageResource(currencyIcons.getResourceId(getAdapterPosition(), -1));
         }
     }
 

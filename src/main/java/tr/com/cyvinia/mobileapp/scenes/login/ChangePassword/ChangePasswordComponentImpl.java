@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Wires the change-password graph once in initialize and hands the presenter to
  * ChangePasswordActivity through injectMembers.
  */
-public final class ChangePasswordComponentImpl implements ChangePasswordComponent {
+public final class ChangePasswordComponentImpl implements ChangePasswordActivityMembersInjector {
   private Provider<ChangePasswordInteractorImpl> presenterProvider;
 
   private Provider<ApiClient> passwordChangeProvider;
@@ -95,7 +95,7 @@ public final class ChangePasswordComponentImpl implements ChangePasswordComponen
      * The module is optional and defaults to a new ChangePasswordModule, but AppComponent is
      * required.
      */
-    public ChangePasswordComponent build() {
+    public ChangePasswordActivityMembersInjector build() {
       if (module == null) {
         this.module = new ChangePasswordModule();
       }

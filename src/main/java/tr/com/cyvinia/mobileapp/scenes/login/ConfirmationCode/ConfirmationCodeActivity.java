@@ -90,8 +90,8 @@ public class ConfirmationCodeActivity extends BaseActivity implements Confirmati
 
         // Injection must finish before presenter.attachView below, or presenter is still null.
         DaggerConfirmationCodeComponent.builder()
-                .setAppComponent(((CyviniaApplication) getApplication()).getSdkManager())
-                .setModule(new ConfirmationCodeModule()).build().inject(this);
+                .appComponent(((CyviniaApplication) getApplication()).getSdkManager())
+                .confirmationCodeModule(new ConfirmationCodeModule()).build().inject(this);
 
         // Initialize the content view and bind the annotations
         setContentView(R.layout.activity_confirmation_code);

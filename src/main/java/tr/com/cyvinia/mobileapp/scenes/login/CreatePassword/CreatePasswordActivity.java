@@ -196,10 +196,10 @@ public class CreatePasswordActivity extends BaseActivity implements CreatePasswo
         // Injection has to run first. The presenter field stays null until inject fills it, and
         // attachView below needs it.
         DaggerCreatePasswordComponent.builder()
-                .sdkManagerComponent(
+                .setAppComponent(
                         ((CyviniaApplication) getApplication()).getSdkManager()
                 )
-                .createPasswordModule(new CreatePasswordModule())
+                .setModule(new CreatePasswordModule())
                 .build()
                 .inject(this);
         // Bind only after setContentView, because every required view is looked up in the inflated

@@ -187,7 +187,7 @@ public class FirstLoginActivity extends BaseActivity implements FinancialNewsVie
         TypedArray icons =
                 getResources().obtainTypedArray(R.array.financial_market_icons);
         financialMarketAdapter.updateMarkets(financialNewsItemList, icons);
-        financialMarketAdapter.c();
+        financialMarketAdapter.notifyDataSetChanged();
     }
 
     @OnClick(R.id.create_new_password_holder)

@@ -13,7 +13,7 @@ import app.pension.PensionContractLoader;
  * LoginPresenter over an ApiClient, plus two loaders and a RateManager, all taken from
  * AppComponent.
  */
-public final class DaggerLoginComponent implements LoginComponent {
+public final class DaggerLoginComponent implements LoginActivityMembersInjector {
   private Provider<ApiClient> modelProvider;
 
   private Provider<LoginPresenterImpl> interactorProvider;
@@ -69,7 +69,7 @@ public final class DaggerLoginComponent implements LoginComponent {
    * Only the presenter field is injected. injectMembers ignores the returned instance.
    */
   private LoginActivity injectLoginActivity(LoginActivity instance) {
-    LoginActivity_MembersInjector.injectPresenter(instance, loginPresenterProvider.get());
+    LoginActivityFlowInjector.injectFlow(instance, loginPresenterProvider.get());
     return instance;
   }
 
@@ -85,7 +85,7 @@ public final class DaggerLoginComponent implements LoginComponent {
      * A missing module is replaced by a new LoginModule, but appComponent has no default and must
      * be set before build.
      */
-    public LoginComponent build() {
+    public LoginActivityMembersInjector build() {
       if (loginModule == null) {
         this.loginModule = new LoginModule();
       }

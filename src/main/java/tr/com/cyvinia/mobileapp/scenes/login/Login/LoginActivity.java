@@ -25,14 +25,15 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.resource.bitmap.x;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
 import app.base.BaseActivity;
-import app.lib.core.shared.utils.enums.SourceView;
 import app.state.AppState;
 import app.state.AppUtils;
 import app.text.format.ImageLoaderKt;
@@ -54,7 +55,7 @@ import tr.com.cyvinia.mobileapp.scenes.login.FirstLogin.FirstLoginActivity;
 import tr.com.cyvinia.mobileapp.scenes.login.FirstLogin.focus.HintFocusListener;
 import tr.com.cyvinia.mobileapp.scenes.main.MainActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.financialnews.financialnews.model.FinancialMarketItem;
-import tr.com.cyvinia.mobileapp.utils.common.LocalizedStrings;
+import tr.com.cyvinia.mobileapp.utils.common.CommonValidators;
 import tr.com.cyvinia.mobileapp.utils.helpers.ChatHeadService;
 import tr.com.cyvinia.mobileapp.utils.helpers.PreferenceHelper;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.UserModel;
@@ -131,8 +132,8 @@ public class LoginActivity extends BaseActivity implements LoginScreen {
                 if (ScrollViewExtensionsKt.canScroll(loginScreenNestedScroll)) {
                     Context context = getApplicationContext();
                     int marginSmall = context.getResources().getDimensionPixelSize(R.dimen.extra_large_margin);
-                    com.bumptech.glide.q.f_2 options = new com.bumptech.glide.q.f_2()
-                            .a(new Transformation[]{new com.bumptech.glide.load.resource.bitmap.i_2(), new x(marginSmall)});
+                    RequestOptions options = new RequestOptions()
+                            .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(marginSmall)});
                     // The background drawable is applied only from the load callback, after the
                     // GIF request completes.
                     ImageLoaderKt.loadImage(downScrollGifImageView, "file:///android_asset/gifs/scroll.gif", options,
@@ -247,9 +248,9 @@ public class LoginActivity extends BaseActivity implements LoginScreen {
 
     @Override
     public void showValidationError(String error) {
-        final String alertTitle = LocalizedStrings.transformSecondary("general_warning");
+        final String alertTitle = CommonValidators.transformSecondary("general_warning");
         showAlert(CyviniaAlertView.AlertType.ERROR, alertTitle, error,
-                (CyviniaAlertView.OnActionListener) null
+                (CyviniaAlertView.SingleButtonListener) null
         );
     }
 
@@ -260,7 +261,7 @@ public class LoginActivity extends BaseActivity implements LoginScreen {
         PreferenceHelper.getInstance(this).put("KEY_USER_NAME", user.getName());
         PreferenceHelper.getInstance(this).put("KEY_USER_SURNAME", user.getSurname());
         Intent changePasswordIntent = new Intent(this, ChangePasswordActivity.class);
-        changePasswordIntent.putExtra("sourceView", SourceView.LOGIN);
+        changePasswordIntent.putExtra("sourceView", app.enums.LoginScreen.LOGIN);
         startActivity(changePasswordIntent);
     }
 
@@ -282,7 +283,7 @@ public class LoginActivity extends BaseActivity implements LoginScreen {
     @OnClick(R.id.new_password_holder)
     public void onNewPasswordTextClicked(View view) {
         Intent newPasswordIntent = new Intent(this, CreatePasswordActivity.class);
-        newPasswordIntent.putExtra("sourceView", SourceView.LOGIN_CREATE_NEW_PASSWORD);
+        newPasswordIntent.putExtra("sourceView", app.enums.LoginScreen.LOGIN_CREATE_NEW_PASSWORD);
         // contractTextRead carries AppState's dataChanged flag as it stands at the moment of the
         // tap.
         newPasswordIntent.putExtra("contractTextRead", AppState.getInstance().getDataChanged());
@@ -349,7 +350,7 @@ public class LoginActivity extends BaseActivity implements LoginScreen {
         super.onCreate(savedInstanceState);
         // The presenter must be injected before attachScreen below. This cast assumes the
         // application is an CyviniaApplication and throws ClassCastException otherwise.
-        LoginComponent loginComponent = DaggerLoginComponent.builder()
+        LoginActivityMembersInjector loginComponent = DaggerLoginComponent.builder()
                 .appComponent(((CyviniaApplication) getApplication()).getSdkManager())
                 .loginModule(new LoginModule())
                 .build();
@@ -458,7 +459,7 @@ public class LoginActivity extends BaseActivity implements LoginScreen {
     public void onLastLoginButtonClicked(View view) {
         // Submits the field text exactly as typed, with no trimming. An empty field sends an empty
         // string.
-        presenter.submitPassword(mPasswordEditText.getText().toString());
+        presenter.validatePassword(mPasswordEditText.getText().toString());
     }
 
     @Override
