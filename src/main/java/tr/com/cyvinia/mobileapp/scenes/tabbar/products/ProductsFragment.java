@@ -72,7 +72,7 @@ public class ProductsFragment extends BaseFragment implements ProductsScreen {
         if (pagerAdapter != null) {
             Fragment fragment = pagerAdapter.getItem(pensionPageIndex);
             if (fragment != null && fragment instanceof PensionPoliciesContainerFragment) {
-                ((PensionPoliciesContainerFragment) fragment).refreshPolicies();
+                ((PensionPoliciesContainerFragment) fragment).startRefresh();
             }
         }
     }
@@ -98,7 +98,7 @@ public class ProductsFragment extends BaseFragment implements ProductsScreen {
         topTabBar.setTabGravity(TabLayout.GRAVITY_FILL);
         productsViewPager.setAdapter(pagerAdapter);
 
-        productsViewPager.a(new ViewPager.OnPageChangeListener() {
+        productsViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageSelected(int position) {
@@ -119,13 +119,13 @@ public class ProductsFragment extends BaseFragment implements ProductsScreen {
 
         topTabBar.setupWithViewPager(productsViewPager);
 
-        topTabBar.a(new TabLayout.OnTabSelectedListener() {
+        topTabBar.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
 
                 // Page 0 (pensions) gets the teal indicator and page 1 (insurance) gets the orange
                 // one. Each also logs its own listing event.
-                if (tab.c() == 0) {
+                if (tab.getPosition() == 0) {
                     topTabBar.setSelectedTabIndicatorColor(getResources().getColor(R.color.cyvinia_light_teal));
                     ProductsFragment.this.trackEvent("BES_Listeleme", "mud6is", "b3wct7", null);
                 } else {
@@ -147,7 +147,7 @@ public class ProductsFragment extends BaseFragment implements ProductsScreen {
         });
         // The first tab is styled as focused here because the selection listener only fires on
         // later changes. requireNonNull throws if the call returns null.
-        styleTab(Objects.requireNonNull(topTabBar.b(0)), true);
+        styleTab(Objects.requireNonNull(topTabBar.getTabAt(0)), true);
 
     }
 
@@ -231,7 +231,7 @@ public class ProductsFragment extends BaseFragment implements ProductsScreen {
 
             if (fragment != null) {
                 if (fragment instanceof PensionPoliciesContainerFragment) {
-                    ((PensionPoliciesContainerFragment) fragment).refreshChildFragments();
+                    ((PensionPoliciesContainerFragment) fragment).refreshPensionFragments();
                 } else if (fragment instanceof LifeInsuranceContainerFragment) {
                     ((LifeInsuranceContainerFragment) fragment).refreshChildFragments();
                 }
@@ -346,7 +346,7 @@ public class ProductsFragment extends BaseFragment implements ProductsScreen {
     private void styleTab(TabLayout.Tab tab, boolean focused) {
 
         ViewGroup vg = (ViewGroup) topTabBar.getChildAt(0);
-        LinearLayout tabsContainer = (LinearLayout) vg.getChildAt(tab.c());
+        LinearLayout tabsContainer = (LinearLayout) vg.getChildAt(tab.getPosition());
         TextView tabTextView = (TextView) tabsContainer.getChildAt(1);
         String text = tabTextView.getText().toString();
 

@@ -151,7 +151,7 @@ public class LifeInsuranceFragment extends BaseFragment
         // cleared in this class.
         if (!PreferenceHelper.getInstance(getContext()).getBooleanValue("KEY_IS_LIFE_INSURANCE_DETAIL_OPENING")) {
             PreferenceHelper.getInstance(getContext()).put("KEY_IS_LIFE_INSURANCE_DETAIL_OPENING", true);
-            host.openFragment(LifeInsuranceDetailFragment.newInstance(policyId, insuranceSlug, generalLang,
+            host.onFragmentAttached(LifeInsuranceDetailFragment.newInstance(policyId, insuranceSlug, generalLang,
                     generalVer));
         }
     }

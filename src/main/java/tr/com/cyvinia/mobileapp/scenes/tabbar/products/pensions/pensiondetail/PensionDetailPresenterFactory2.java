@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * here.
  */
 public final class PensionDetailPresenterFactory2 implements Factory<PensionDetailPresenterImpl2> {
-    private final Provider<PensionDetailPresenter> interactorProvider;
+    private final Provider<PensionDetailsPresenter> interactorProvider;
     private final Provider<RateManager> serviceProvider;
 
-    public PensionDetailPresenterFactory2(Provider<PensionDetailPresenter> interactorProvider, Provider<RateManager> refreshSessionProvider) {
+    public PensionDetailPresenterFactory2(Provider<PensionDetailsPresenter> interactorProvider, Provider<RateManager> refreshSessionProvider) {
         this.interactorProvider = interactorProvider;
         this.serviceProvider = refreshSessionProvider;
     }
 
-    public static PensionDetailPresenterFactory2 create(Provider<PensionDetailPresenter> interactorProvider, Provider<RateManager> refreshSessionProvider) {
+    public static PensionDetailPresenterFactory2 create(Provider<PensionDetailsPresenter> interactorProvider, Provider<RateManager> refreshSessionProvider) {
         return new PensionDetailPresenterFactory2(interactorProvider, refreshSessionProvider);
     }
 

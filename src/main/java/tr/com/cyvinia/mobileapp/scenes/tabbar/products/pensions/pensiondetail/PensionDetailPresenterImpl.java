@@ -170,7 +170,7 @@ public class PensionDetailPresenterImpl extends Marker implements PensionDetails
                     public void onSuccess(Object data) {
                         // The response body is ignored. The message shown is the source taken from
                         // the request parameters.
-                        view.showMessage(parameter.getSource());
+                        view.showMonth(parameter.getSource());
                     }
                 });
     }

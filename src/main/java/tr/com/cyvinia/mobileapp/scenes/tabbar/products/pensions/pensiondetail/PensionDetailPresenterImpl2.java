@@ -118,7 +118,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
     @Override
     public void showSpinner() {
         if (getPendingRating() != null)
-            getPendingRating().showGovernmentContribution();
+            getPendingRating().showContent();
     }
 
     @Override
@@ -221,7 +221,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
      */
     @Override
     public void setInteractionEnabled(boolean enabled) {
-        getPendingRating().setButtonEnabled(enabled);
+        getPendingRating().setInteractionEnabled(enabled);
     }
 
     @Override
@@ -244,7 +244,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
             // describe the same section.
             final PensionChartItem chartItem = portfolioSections.get(sectionIndexOf(chartAmount));
 
-            final PortfolioItem tempPortfolioItem = findPortfolioItem(chartItem.getPortfolioItems(), chartAmount);
+            final PortfolioItem tempPortfolioItem = findPortfolioItem(chartItem.getPortfolios(), chartAmount);
 
             if (tempPortfolioItem != null) {
 
@@ -286,7 +286,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
 
                 // This runs for every outcome above, so the tapped owner's row is always the
                 // single selected row and other sections are cleared.
-                selectOwnerItems(chartAmount.getChartAmountType(), chartItem.getPortfolioItems());
+                selectOwnerItems(chartAmount.getChartAmountType(), chartItem.getPortfolios());
 
                 deselectOtherSections(chartItem);
 
@@ -746,8 +746,8 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
     private void deselectOtherSections(PensionChartItem owningSection) {
 
         for (PensionChartItem chartItem : portfolioSections) {
-            if (!owningSection.getTitle().equals(chartItem.getTitle())) {
-                for (PortfolioItem item : chartItem.getPortfolioItems()) {
+            if (!owningSection.getSectionName().equals(chartItem.getSectionName())) {
+                for (PortfolioItem item : chartItem.getPortfolios()) {
                     item.setSelected(false);
                 }
             }
@@ -760,7 +760,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
      */
     private void selectOwnerItems(PaymentSource chartAmountType, List<PortfolioItem> portfolioItems) {
         for (PortfolioItem item : portfolioItems) {
-            if (item.getOwner().getValue().equals(chartAmountType.getValue()))
+            if (item.getType().getValue().equals(chartAmountType.getValue()))
                 item.setSelected(true);
             else
                 item.setSelected(false);
@@ -792,7 +792,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
      */
     private PortfolioItem findPortfolioItem(List<PortfolioItem> items, ChartAmountPensionModel chartAmountModel) {
         for (PortfolioItem item : items) {
-            if (item.getOwner().getValue().equals(chartAmountModel.getChartAmountType().getValue())) {
+            if (item.getType().getValue().equals(chartAmountModel.getChartAmountType().getValue())) {
                 return item;
             }
         }
@@ -813,7 +813,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
             int idx = sectionIndexOf(amountModel);
             PensionChartItem chartItem = portfolioSections.get(idx);
 
-            selectOwnerItems(amountModel.getChartAmountType(), chartItem.getPortfolioItems());
+            selectOwnerItems(amountModel.getChartAmountType(), chartItem.getPortfolios());
 
             deselectOtherSections(chartItem);
 
@@ -921,7 +921,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
     private ChartAmountPensionModel findChartAmount(PortfolioItem portfolioItem) {
         for (ChartAmountPensionModel chartAmount : allChartAmounts) {
             if (portfolioItem.getColor() == chartAmount.getColor() &&
-                    portfolioItem.getOwner().getValue().equals(chartAmount.getChartAmountType().getValue())) {
+                    portfolioItem.getType().getValue().equals(chartAmount.getChartAmountType().getValue())) {
                 return chartAmount;
             }
         }

@@ -57,7 +57,7 @@ public final class PensionDetailsComponentImpl implements PensionDetailsComponen
    * on this component hand back the same instance.
    */
   private PensionDetailsFragment injectFragment(PensionDetailsFragment instance) {
-    PensionDetailFragment_MembersInjector.injectPresenter(instance, viewProvider.get());
+    PensionDetailFragmentInjector.injectPresenter(instance, viewProvider.get());
     return instance;
   }
 

@@ -63,7 +63,7 @@ import app.enums.ProcessType;
 import app.enums.SurveyState;
 import app.text.format.DimensionExtensionsKt;
 import app.text.format.StringExtensionsKt;
-import app.mobile.shared.core.utils.format.ViewExtensionsKt;
+import app.text.format.ViewVisibilityKt;
 import app.state.AppState;
 import app.state.AppUtils;
 
@@ -87,7 +87,7 @@ import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.oncomingterms.On
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavingdetail.PensionSavingDetailActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavinghistory.PensionSavingHistoryActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.retentioninfo.RetentionInfoActivity;
-import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.unpaidTerms.UnpaidTermsFragment;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.unpaidterms.UnpaidTermsFragment;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensiondetail.model.PensionChartItem;
 import tr.com.cyvinia.mobileapp.utils.common.CommonValidators;
 import tr.com.cyvinia.mobileapp.utils.helpers.BottomSheetDialogPension;
@@ -282,11 +282,11 @@ public class PensionDetailsFragment
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        DaggerPensionDetailComponent.Builder builder = DaggerPensionDetailComponent.builder();
-        builder.sdkManager(((CyviniaApplication) getActivity().getApplication()).getSdkManager());
+        PensionDetailsComponentImpl.PensionDetailsComponentBuilder builder = PensionDetailsComponentImpl.builder();
+        builder.appComponent(((CyviniaApplication) getActivity().getApplication()).getSdkManager());
         builder.pensionDetailModule(new PensionDetailModule());
         builder.build().inject(PensionDetailsFragment.this);
-        presenter.attachView(PensionDetailsFragment.this);
+        presenter.showRatingDialog(PensionDetailsFragment.this);
         // mainActivity stays null when the host is not MainActivity, and the tab bar update in
         // onHiddenChanged is then skipped.
         if (getActivity() instanceof MainActivity) {
@@ -316,11 +316,11 @@ public class PensionDetailsFragment
         // its category is read right away.
         PensionContractModel pensionContractModel = (PensionContractModel) getArguments().getSerializable("pensionContract");
 
-        presenter.setContractCode(contractCode);
-        presenter.setPackageCode(packageCode);
-        presenter.setPensionContract(pensionContractModel);
-        presenter.setFromNotification(isFromNotification);
-        presenter.setContractCategory(pensionContractModel.getContractCategory());
+        presenter.showMessage(contractCode);
+        presenter.showTitle(packageCode);
+        presenter.showPensionContract(pensionContractModel);
+        presenter.setRefreshing(isFromNotification);
+        presenter.showRatio(pensionContractModel.getContractCategory());
 
         refreshContent();
 
@@ -334,9 +334,9 @@ public class PensionDetailsFragment
         textLeaveTodayGovernmentTitle.setText(CommonValidators.transformSecondary("MBL5204"));
         textLeaveTodayCompanyTitle.setText(getString(R.string.title_company_deposit));
 
-        mAppBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        mAppBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
             }
         });
 
@@ -389,7 +389,7 @@ public class PensionDetailsFragment
             setStatusBarColor(getActivity(), R.color.cyvinia_dark_green);
             trackEvent("BES_Detay", "xsezi1", "3t9zks", null);
 
-            if (presenter.isFromNotification()) {
+            if (presenter.isChartVisible()) {
                 if (AppState.getInstance().getLastCode() == 6) {
                     frameContainer.setVisibility(View.INVISIBLE);
                 }
@@ -418,18 +418,18 @@ public class PensionDetailsFragment
         AppState.getInstance().setFromPush(false);
         // The contract is reloaded only when one of these presenter flags asks for it.
         // onViewResumed runs on every resume.
-        if (presenter.isReloadRequired() || presenter.isContentStale() || presenter.isReturningFromProcess()) {
-            presenter.loadContractDetail();
+        if (presenter.isPensionAvailable() || presenter.isRatingSubmitted() || presenter.isEligible()) {
+            presenter.navigateToDeposit();
         }
-        presenter.onViewResumed();
+        presenter.showRetry();
     }
 
     @OnClick(R.id.button_pension_saving_detail)
     public void onPensionSavingDetailClicked() {
         Intent pensionSavingDetailIntent = new Intent(getActivity(), PensionSavingDetailActivity.class);
-        pensionSavingDetailIntent.putExtra("packageCode", presenter.getPackageCode());
-        pensionSavingDetailIntent.putExtra("contractCode", presenter.getContractCode());
-        pensionSavingDetailIntent.putExtra("dateOfEffect", presenter.getPensionContract().getDateOfEffect());
+        pensionSavingDetailIntent.putExtra("packageCode", presenter.getContractNumber());
+        pensionSavingDetailIntent.putExtra("contractCode", presenter.getPlanName());
+        pensionSavingDetailIntent.putExtra("dateOfEffect", presenter.getContractDetail().getDateOfEffect());
         startActivity(pensionSavingDetailIntent);
     }
 
@@ -442,7 +442,7 @@ public class PensionDetailsFragment
 
     @Override
     public void onPositiveButtonClick(View v) {
-        presenter.confirmWithholdTerms();
+        presenter.hideFaq();
     }
 
     /**
@@ -524,8 +524,8 @@ public class PensionDetailsFragment
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.addOnScrollListener(scrollListener);
         RecyclerView.ItemAnimator itemAnimator = mRecyclerView.getItemAnimator();
-        if (itemAnimator instanceof androidx.recyclerview.widget.c)
-            ((androidx.recyclerview.widget.c) itemAnimator).a(false);
+        if (itemAnimator instanceof androidx.recyclerview.widget.SimpleItemAnimator)
+            ((androidx.recyclerview.widget.SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
 
         for (PensionChartItem pensionChartItem : pensionChartItems) {
             adapter.a(pensionChartItem);
@@ -619,7 +619,7 @@ public class PensionDetailsFragment
                 // The selection is passed on by contract order rather than by entry index, because
                 // filtering above can make the two differ.
                 int order = (int) e.getData();
-                presenter.selectChartItem(order);
+                presenter.showCounter(order);
             }
 
             @Override
@@ -632,14 +632,14 @@ public class PensionDetailsFragment
     }
 
     public void refreshContent() {
-        presenter.prepareRefresh();
-        presenter.loadContractDetail();
+        presenter.openRatingScreen();
+        presenter.navigateToDeposit();
     }
 
 
     @Override
     public void hideLoading() {
-        mAppBarLayout.a(false, true);
+        mAppBarLayout.setExpanded(false, true);
         adapter.c();
     }
 
@@ -650,7 +650,7 @@ public class PensionDetailsFragment
             @Override
             public void run() {
                 showTab(leaveItemIndex);
-                amountsNestedScrollView.d(130);
+                amountsNestedScrollView.fullScroll(130);
             }
         });
     }
@@ -661,7 +661,7 @@ public class PensionDetailsFragment
     }
 
     @Override
-    public void showGovernmentContribution() {
+    public void showContent() {
         showResourceAlert(CyviniaAlertView.AlertType.SUCCESS, R.string.information, R.string.pension_detail_employer_contribution_message, null);
     }
 
@@ -695,8 +695,8 @@ public class PensionDetailsFragment
      */
     @Override
     public void showLeaveDialog() {
-        if (presenter.isSectionSelected()) {
-            presenter.setSectionSelected(false);
+        if (presenter.isTabSelected()) {
+            presenter.setPullToRefresh(false);
         }
         adapter.c();
     }
@@ -712,7 +712,7 @@ public class PensionDetailsFragment
     @Override
     public void showPaymentInfo() {
         trackEvent("Oncoming_Terms_Hamburger", "ajef54", "2fg1u4", null);
-        host.addFragment(OncomingTermsFragment.Companion.newInstance(presenter.getPensionContract(), presenter.getContractDetail()));
+        host.onFragmentAttached(OncomingTermsFragment.Companion.newInstance(presenter.getContractDetail(), presenter.getPensionContract()));
     }
 
     /**
@@ -722,11 +722,11 @@ public class PensionDetailsFragment
      */
     @Override
     public void showLoading() {
-        if (presenter.isFromNotification()) {
+        if (presenter.isChartVisible()) {
             if (AppState.getInstance().getLastCode() == 6) {
                 changeContributionAmountTabbed();
             }
-            presenter.setFromNotification(false);
+            presenter.setRefreshing(false);
         }
 
         if (AppState.getInstance().isFromPush() && AppState.getInstance().getPhoneNumber().equals("6")) {
@@ -754,19 +754,19 @@ public class PensionDetailsFragment
     @Override
     public void showRatingSubmitted() {
         trackEvent("BES_Detay_Toplu_Ödeme_Yap", null, null, null);
-        DepositMoneyTransferFragment fragment = DepositMoneyTransferFragment.newInstance(presenter.getPensionContract(), presenter.getContractDetail());
+        DepositMoneyTransferFragment fragment = DepositMoneyTransferFragment.newInstance(presenter.getContractDetail(), presenter.getPensionContract());
         fragment.setListener(this);
-        host.addFragment(fragment);
+        host.onFragmentAttached(fragment);
     }
 
     /**
      * Opens the contribution amount fragment with this fragment as its finish listener.
      */
     @Override
-    public void showChangeContributionAmount() {
-        ChangeContributionAmountFragment fragment = ChangeContributionAmountFragment.newInstance(presenter.getPensionContract(), presenter.getContractDetail());
+    public void hideContent() {
+        ChangeContributionAmountFragment fragment = ChangeContributionAmountFragment.newInstance(presenter.getContractDetail(), presenter.getPensionContract());
         fragment.setListener(this);
-        host.addFragment(fragment);
+        host.onFragmentAttached(fragment);
     }
 
     /**
@@ -793,7 +793,7 @@ public class PensionDetailsFragment
         // The page-opening preference is reset and the presenter detached before the view is torn
         // down.
         PreferenceHelper.getInstance(getContext()).put("KEY_IS_PAGE_OPENING", Boolean.valueOf(false));
-        presenter.detachView();
+        presenter.hideLoading();
         super.onDestroyView();
     }
 
@@ -810,7 +810,7 @@ public class PensionDetailsFragment
      */
     @Override
     public void showRetry() {
-        host.addFragment(UnpaidTermsFragment.FACTORY.newInstance(presenter.getPensionContract(), presenter.getContractDetail()));
+        host.onFragmentAttached(UnpaidTermsFragment.FACTORY.newInstance(presenter.getPensionContract(), presenter.getContractDetail()));
     }
 
     @Override
@@ -825,7 +825,7 @@ public class PensionDetailsFragment
                     // Target offset inside the scroll content: the recycler's top plus the child's
                     // top within the recycler.
                     float posY = mRecyclerView.getY() + mRecyclerView.getChildAt(item).getY();
-                    amountsNestedScrollView.b((int) 0, (int) posY);
+                    amountsNestedScrollView.smoothScrollTo((int) 0, (int) posY);
                 }
             }
         });
@@ -856,7 +856,7 @@ public class PensionDetailsFragment
         trackEvent("Withold_Banner_Pension_D", "fgo4dh", "b2729r", null);
         // The amount text is fixed. contractDetail is passed as it stands, so this should run only
         // after showContractDetail.
-        BottomSheetDialogPension bottomSheetDialog = new BottomSheetDialogPension("600 TL", contractDetail, presenter.getPackageCode(), presenter.getContractCode(), this);
+        BottomSheetDialogPension bottomSheetDialog = new BottomSheetDialogPension("600 TL", contractDetail, presenter.getContractNumber(), presenter.getPlanName(), this);
         bottomSheetDialog.setListener(this);
         bottomSheetDialog.show(getFragmentManager(), "");
     }
@@ -873,7 +873,7 @@ public class PensionDetailsFragment
 
     @OnClick(R.id.image_info_company)
     public void infoCompanyPopup() {
-        showGovernmentContribution();
+        showContent();
     }
 
     @OnClick(R.id.image_view_info_government)
@@ -937,7 +937,7 @@ public class PensionDetailsFragment
             AppState.getInstance().setSurveyShown(true);
             // 80dp of bottom margin is reserved while the withhold banner is visible. It is reset
             // to 0 when the banner is gone.
-            ViewExtensionsKt.arrangeMargins(coordinatorLayout, 0, 0, 0, DimensionExtensionsKt.dpToPx(80));
+            ViewVisibilityKt.arrangeMargins(coordinatorLayout, 0, 0, 0, DimensionExtensionsKt.getDpToPx(80));
 
             moneyTransferButton.setEnabled(false);
             moneyTransferButton.setBackgroundResource(R.drawable.button_inactive_gray_bg);
@@ -949,7 +949,7 @@ public class PensionDetailsFragment
         } else {
             witholdTermsLayout.setVisibility(View.GONE);
             AppState.getInstance().setSurveyShown(false);
-            ViewExtensionsKt.arrangeMargins(coordinatorLayout, 0, 0, 0, 0);
+            ViewVisibilityKt.arrangeMargins(coordinatorLayout, 0, 0, 0, 0);
 
             moneyTransferButton.setEnabled(true);
             moneyTransferButton.setBackgroundResource(R.drawable.button_bg);
@@ -1137,7 +1137,7 @@ public class PensionDetailsFragment
      * branch reverses each of these steps.
      */
     @Override
-    public void showLeaveLoading(boolean isLoading) {
+    public void setInteractionEnabled(boolean isLoading) {
         if (isLoading) {
             loadingLeaveToday.setVisibility(View.VISIBLE);
             refreshLeaveToday.setVisibility(View.GONE);
@@ -1266,11 +1266,11 @@ public class PensionDetailsFragment
      */
     void setShimmerState(ShimmerFrameLayout shimmerFrameLayout, boolean isAnimationStarted) {
         if (isAnimationStarted) {
-            shimmerFrameLayout.a(isAnimationStarted);
-            shimmerFrameLayout.b();
+            shimmerFrameLayout.showShimmer(isAnimationStarted);
+            shimmerFrameLayout.startShimmer();
         } else {
-            shimmerFrameLayout.a(isAnimationStarted);
-            shimmerFrameLayout.a();
+            shimmerFrameLayout.showShimmer(isAnimationStarted);
+            shimmerFrameLayout.stopShimmer();
         }
     }
 
@@ -1293,7 +1293,7 @@ public class PensionDetailsFragment
     @OnClick(R.id.refresh_leave_today)
     public void clickRefreshButton() {
 
-        presenter.refreshLeaveToday();
+        presenter.showLoading();
     }
 
     @Override
@@ -1315,7 +1315,7 @@ public class PensionDetailsFragment
     }
 
     private void openGovernmentInfo() {
-        GovernmentContributionInfoModel info = presenter.getGovernmentContributionInfo();
+        GovernmentContributionInfoModel info = presenter.getGovernmentContribution();
         GovernmentInfoDialogFragment dialog = GovernmentInfoDialogFragment.newInstance();
         dialog.setInfo(info);
         if(getActivity() != null && getActivity().getSupportFragmentManager() != null){
@@ -1493,14 +1493,14 @@ public class PensionDetailsFragment
     private void openChangePaymentMethod() {
         if (getActivity() != null && getActivity().getApplicationContext() != null) {
             Intent changePaymentMethodIntent = new Intent(getActivity().getApplicationContext(), ChangePaymentMethodActivity.class);
-            changePaymentMethodIntent.putExtra("packageCode", presenter.getPackageCode());
-            changePaymentMethodIntent.putExtra("contractCode", presenter.getContractCode());
+            changePaymentMethodIntent.putExtra("packageCode", presenter.getContractNumber());
+            changePaymentMethodIntent.putExtra("contractCode", presenter.getPlanName());
             startActivity(changePaymentMethodIntent);
         }
     }
 
     private void openPolicyDownload() {
-        ContractDocumentParameters params = new ContractDocumentParameters(presenter.getContractCode(), presenter.getPackageCode(), presenter.getPensionContract().getContractCategory());
+        ContractDocumentParameters params = new ContractDocumentParameters(presenter.getPlanName(), presenter.getContractNumber(), presenter.getPensionContract().getContractCategory());
         PolicyDownloadIntentModel policyDownloadIntentModel = new PolicyDownloadIntentModel(params, null);
         Intent intent = new Intent(getActivity(), PolicyDownloadActivity.class);
         intent.putExtra("contractType", PolicyType.PENSION_POLICY);
@@ -1511,11 +1511,11 @@ public class PensionDetailsFragment
     private void openFundDistribution() {
         if (getActivity() != null && getActivity().getApplicationContext() != null) {
             Intent fundDistributionIntent = new Intent(getActivity().getApplicationContext(), FundDistributionActivity.class);
-            fundDistributionIntent.putExtra("packageCode", presenter.getPackageCode());
-            fundDistributionIntent.putExtra("contractCode", presenter.getContractCode());
+            fundDistributionIntent.putExtra("packageCode", presenter.getContractNumber());
+            fundDistributionIntent.putExtra("contractCode", presenter.getPlanName());
             fundDistributionIntent.putExtra("fundDistributionScreenType", SurveyState.OWN);
-            fundDistributionIntent.putExtra("participantStatus", presenter.getContractDetail().getParticipantStatus());
-            fundDistributionIntent.putExtra("isFromNotification", presenter.isFromNotification());
+            fundDistributionIntent.putExtra("participantStatus", presenter.getPensionContract().getParticipantStatus());
+            fundDistributionIntent.putExtra("isFromNotification", presenter.isChartVisible());
             // An existing fund distribution activity at the top of the task is reused instead of
             // stacking another one.
             fundDistributionIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -1526,10 +1526,10 @@ public class PensionDetailsFragment
     private void openPensionSavingHistory() {
         if (getActivity() != null && getActivity().getApplicationContext() != null) {
             Intent pensionSavingHistoryIntent = new Intent(getActivity().getApplicationContext(), PensionSavingHistoryActivity.class);
-            pensionSavingHistoryIntent.putExtra("packageCode", presenter.getPackageCode());
-            pensionSavingHistoryIntent.putExtra("contractCode", presenter.getContractCode());
-            pensionSavingHistoryIntent.putExtra("dateOfEffect", presenter.getPensionContract().getDateOfEffect());
-            pensionSavingHistoryIntent.putExtra("contractCategory", presenter.getContractCategory());
+            pensionSavingHistoryIntent.putExtra("packageCode", presenter.getContractNumber());
+            pensionSavingHistoryIntent.putExtra("contractCode", presenter.getPlanName());
+            pensionSavingHistoryIntent.putExtra("dateOfEffect", presenter.getContractDetail().getDateOfEffect());
+            pensionSavingHistoryIntent.putExtra("contractCategory", presenter.getRetryCount());
             startActivity(pensionSavingHistoryIntent);
         }
     }
@@ -1537,8 +1537,8 @@ public class PensionDetailsFragment
     private void openRetentionInfo() {
         if (getActivity() != null && getActivity().getApplicationContext() != null) {
             Intent retentionInfoIntent = new Intent(getActivity().getApplicationContext(), RetentionInfoActivity.class);
-            retentionInfoIntent.putExtra("packageCode", presenter.getPackageCode());
-            retentionInfoIntent.putExtra("contractCode", presenter.getContractCode());
+            retentionInfoIntent.putExtra("packageCode", presenter.getContractNumber());
+            retentionInfoIntent.putExtra("contractCode", presenter.getPlanName());
             // Started for a result with request code 22.
             startActivityForResult(retentionInfoIntent, 22);
         }
@@ -1549,7 +1549,7 @@ public class PensionDetailsFragment
             ((AppCompatActivity) getActivity()).setSupportActionBar(mActionBar);
             ActionBar supportActionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.e(false);
+                supportActionBar.setDisplayShowTitleEnabled(false);
             }
         }
     }

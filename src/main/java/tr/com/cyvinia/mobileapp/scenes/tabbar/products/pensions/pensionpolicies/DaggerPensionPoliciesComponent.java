@@ -69,7 +69,7 @@ public final class DaggerPensionPoliciesComponent implements PensionPoliciesComp
   }
 
   private PensionPoliciesFragment injectFragment(PensionPoliciesFragment fragment) {
-    PensionPoliciesFragmentInjector.setPresenter(fragment, pensionPoliciesPresenterProvider.get());
+    PensionPoliciesFragmentInjector.injectPresenter(fragment, pensionPoliciesPresenterProvider.get());
     return fragment;
   }
 

@@ -61,13 +61,13 @@ public class PensionPoliciesFragment extends BaseFragment implements PensionPoli
 
     public void scrollToTop() {
         if(pensionPoliciesRecyclerView != null) {
-            pensionPoliciesRecyclerView.j(0);
+            pensionPoliciesRecyclerView.scrollToPosition(0);
         }
     }
 
     @Override
     public void onMore() {
-        presenter.loadMore();
+        presenter.onResume();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class PensionPoliciesFragment extends BaseFragment implements PensionPoli
         if(isPageOpening == false) {
             PreferenceHelper.getInstance(getContext()).put("KEY_IS_PAGE_OPENING", true);
             PensionDetailsFragment fragment = PensionDetailsFragment.newInstance(contractId,contractName, pensionContractStatus, false);
-            fragmentNavigation.pushFragment(fragment);
+            host.onFragmentAttached(fragment);
         }
     }
 
@@ -135,7 +135,7 @@ public class PensionPoliciesFragment extends BaseFragment implements PensionPoli
         int topHeaderMargin = resources.getDimensionPixelSize(R.dimen.policy_recyclerview_header_top_margin);
         int bottomMargin = resources.getDimensionPixelSize(R.dimen.policy_recyclerview_bottom_margin);
 
-        pensionPoliciesRecyclerView.a(new ListSpacingDecoration(topMargin, topItemSpacing, horizontalPadding, bottomMargin, topHeaderMargin));
+        pensionPoliciesRecyclerView.addItemDecoration(new ListSpacingDecoration(topMargin, topItemSpacing, horizontalPadding, bottomMargin, topHeaderMargin));
         pensionPoliciesRecyclerView.setLayoutManager(layoutManager);
         pensionPoliciesRecyclerView.setAdapter(adapter);
 
@@ -146,11 +146,11 @@ public class PensionPoliciesFragment extends BaseFragment implements PensionPoli
             // The tab type and the contracts are both set before showContracts runs.
             if(getArguments() != null) {
                 int tabIndex = getArguments().getInt("pensionPOlictyTabType");
-                presenter.setTabType(tabIndex);
+                presenter.setTabIndex(tabIndex);
             }
 
-            presenter.setPensionContracts(pensionListener.getPensionContracts());
-            presenter.showContracts();
+            presenter.setContracts(pensionListener.getPensionContracts());
+            presenter.updateView();
         }
 
         setUserVisibleHint(false);
@@ -176,14 +176,14 @@ public class PensionPoliciesFragment extends BaseFragment implements PensionPoli
         // exists throws NullPointerException.
         pensionPoliciesRecyclerView.setVisibility(View.VISIBLE);
         adapter.setContracts(items);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void openSelectedPension()
     {
         // Throws NullPointerException if no listener has been set.
-        pensionListener.onPensionSelected(presenter.getSelectedPensionIndex());
+        pensionListener.onPensionSelected(presenter.getTabIndex());
     }
 
     @Override

@@ -14,10 +14,10 @@ public interface PensionPoliciesPresenter extends ErrorHandler {
     void attachView(PensionPoliciesView view);
     void detachView();
 
-    void setPensionContracts(ArrayList<PensionContractModel> contracts);
-    void setTabType(int tabType);
-    void showContracts();
-    void loadMore();
+    void setContracts(ArrayList<PensionContractModel> contracts);
+    void setTabIndex(int tabType);
+    void updateView();
+    void onResume();
 
-    int getSelectedPensionIndex();
+    int getTabIndex();
 }

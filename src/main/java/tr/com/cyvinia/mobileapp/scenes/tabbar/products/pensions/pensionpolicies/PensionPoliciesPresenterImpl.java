@@ -8,11 +8,11 @@ import app.core.shared.common.data.enums.ContractCategory;
 import app.enums.ParticipantType;
 import app.state.AppState;
 
-import lib.query.condition.ModelCallback;
+import app.filter.core.ModelCallback;
 import app.filter.PensionContractFilter;
 
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pension.PensionListItem;
-import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pension.list.PensionListItemType;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pension.PensionItemType;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractModel;
 
 /**
@@ -33,7 +33,7 @@ public class PensionPoliciesPresenterImpl extends DefaultErrorHandler implements
 
     public PensionPoliciesPresenterImpl (PensionPoliciesInteractor interactor) {
         this.interactor = interactor;
-        this.interactor.attachPresenter(this);
+        this.interactor.attachView(this);
         contracts = new ArrayList<>();
         items = new ArrayList<>();
     }
@@ -76,10 +76,10 @@ public class PensionPoliciesPresenterImpl extends DefaultErrorHandler implements
 
         // Row 0 is always the show-old-contracts checkbox, so the row list is never empty, even
         // with no contracts.
-        items.add(new PensionListItem(null, PensionListItemType.SHOW_OLD_CONTRACT_CHECK_BOX, view.isOldContractChecked(tabIndex)));
+        items.add(new PensionListItem(null, PensionItemType.SHOW_OLD_CONTRACT_CHECK_BOX, view.isPensionSelectable(tabIndex)));
 
         for (int i = 0 ; i < contracts.size(); i++ ) {
-            PensionListItem item = new PensionListItem(contracts.get(i), PensionListItemType.NORMAL);
+            PensionListItem item = new PensionListItem(contracts.get(i), PensionItemType.NORMAL);
             items.add(item);
         }
     }
@@ -93,7 +93,7 @@ public class PensionPoliciesPresenterImpl extends DefaultErrorHandler implements
     public void onResume () {
         // Shows loading and rebuilds the rows, but only once a view is attached.
         if (view != null) {
-            view.showLoading();
+            view.showProgress();
             updateView();
         }
     }
@@ -108,7 +108,7 @@ public class PensionPoliciesPresenterImpl extends DefaultErrorHandler implements
 
         // With old contracts hidden, only contracts whose activation status equals 1 are shown.
         // Otherwise the full stored list is used as it is.
-        if (!this.view.isOldContractChecked(tabIndex)) {
+        if (!this.view.isPensionSelectable(tabIndex)) {
             PensionContractFilter filter = (PensionContractFilter)PensionContractFilter
                     .create()
                     .whereActivationStatus()
@@ -122,7 +122,7 @@ public class PensionPoliciesPresenterImpl extends DefaultErrorHandler implements
         buildItems(list);
 
         if (view != null) {
-            view.showItems(items);
+            view.showPensionItems(items);
             notifySelectedContract();
         }
     }

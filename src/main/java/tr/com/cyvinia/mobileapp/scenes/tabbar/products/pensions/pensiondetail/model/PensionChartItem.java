@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.base.common.util.format.AmountFormatter;
+import app.state.AppUtils;
 import tr.com.cyvinia.mobileapp.R;
 import tr.com.cyvinia.mobileapp.dialog.CyviniaAlertView;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensiondetail.viewholders.PensionDetailItemViewHolder;
@@ -255,7 +255,7 @@ public class PensionChartItem extends j.a.a.a.d_2 {
         PensionDetailSectionViewHolder h = (PensionDetailSectionViewHolder) viewHolder;
 
         h.setTitle(sectionName);
-        h.setValue(AmountFormatter.format(totalSaving));
+        h.setValue(AppUtils.formatAmount(totalSaving));
 
         // The up arrow means the section is expanded and the down arrow means it is collapsed.
         if (isExpanded()) {
@@ -272,16 +272,16 @@ public class PensionChartItem extends j.a.a.a.d_2 {
                 // Only expanding goes through the info dialog. Collapsing always toggles
                 // immediately.
                 if (showInfoIcon && !expanded) {
-                    showInfoDialog(viewHolder.f(), infoText);
+                    showInfoDialog(viewHolder.getAdapterPosition(), infoText);
                 } else {
                     expanded = !expanded;
-                    expandListener.updateChartAt(viewHolder.f());
+                    expandListener.updateChartAt(viewHolder.getAdapterPosition());
                 }
             }
         });
 
         // Hide divider
-        int position = viewHolder.f();
+        int position = viewHolder.getAdapterPosition();
         // Only the header at position 0 keeps its divider.
         if (position != 0) {
             h.setDividerVisibility(View.GONE);

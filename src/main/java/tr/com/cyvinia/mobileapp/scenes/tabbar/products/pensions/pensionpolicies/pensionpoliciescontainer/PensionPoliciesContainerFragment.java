@@ -53,7 +53,7 @@ import tr.com.cyvinia.mobileapp.utils.views.ADSViewPager;
  * tabs. Pull to refresh reloads contracts through the presenter.
  */
 public class PensionPoliciesContainerFragment extends BaseFragment implements
-        PensionPoliciesContainerView,
+        PensionPoliciesSummaryView,
         SwipeRefreshLayout.OnRefreshListener,
         OnPensionListener {
 
@@ -63,7 +63,7 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
      */
     private static int offscreenPageLimit = 3;
 
-    PensionPoliciesContainerPresenter presenter;
+    PensionPoliciesContainerView presenter;
 
     private PensionPoliciesPagerAdapter pagerAdapter;
     private Typeface defaultTypeface;
@@ -136,12 +136,12 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
         // Tab order 0, 1, 2 must match the icon switch, the titles array and the presenter's tab
         // indices.
         PensionPoliciesFragment favorite = PensionPoliciesFragment.newInstance(0);
-        favorite.setContainerListener(this);
+        favorite.setPensionListener(this);
 
         PensionPoliciesFragment me = PensionPoliciesFragment.newInstance(1);
-        me.setContainerListener(this);
+        me.setPensionListener(this);
         PensionPoliciesFragment employer = PensionPoliciesFragment.newInstance(2);
-        employer.setContainerListener(this);
+        employer.setPensionListener(this);
 
         tabs.add(favorite);
         tabs.add(me);
@@ -163,7 +163,7 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
 
         // The selection listener is added only afterwards, so the initial choice of tab 1 has to
         // be reported to the presenter here.
-        presenter.selectTab(1);
+        presenter.setTabIndex(1);
 
         topTabBar.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -172,7 +172,7 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
                 // tab.
                 if (tab.getCustomView() != null && tab.getCustomView() instanceof LinearLayout) {
                     setTabSelected((LinearLayout) tab.getCustomView(), true);
-                    presenter.selectTab(tab.getPosition());
+                    presenter.setTabIndex(tab.getPosition());
                 }
             }
 
@@ -277,10 +277,10 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
         }
         // Stored contracts are cleared only when they are loaded, and before the presenter is told
         // the tabs changed.
-        if(presenter.isContractsLoaded()) {
-            presenter.clearContracts();
+        if(presenter.isAuthorized()) {
+            presenter.setRetentionInfoFlag();
         }
-        presenter.notifyTabChanged();
+        presenter.handleAction();
     }
 
     public void startRefresh () {
@@ -298,18 +298,18 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
         for (int idx = 0; idx < topTabBar.getTabCount(); idx++) {
             Fragment fragment = pagerAdapter.getItem(idx);
             if (fragment != null && fragment instanceof PensionPoliciesFragment) {
-                ((PensionPoliciesFragment) fragment).startRefresh();
+                ((PensionPoliciesFragment) fragment).scrollToTop();
             }
         }
     }
 
     @Override
     public void onRefresh () {
-        presenter.loadContracts(isRefreshing());
+        presenter.setRefreshing(isRefreshing());
     }
 
     @Override
-    public void showContent () {
+    public void showPensionSummary () {
         pensionPoliciesContainerViewPager.setVisibility(View.VISIBLE);
         topTabBar.setVisibility(View.VISIBLE);
         // A running refresh means the pager already exists and is only reloaded. Otherwise this is
@@ -325,14 +325,14 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
         setTabIcons();
         // Custom tab views may have been replaced above, so the bold style of the presenter's
         // selected tab is set again.
-        TabLayout.Tab tab = topTabBar.getTabAt(presenter.getSelectedTab());
+        TabLayout.Tab tab = topTabBar.getTabAt(presenter.getTabIndex());
         if (tab != null && tab.getCustomView() != null) {
             setTabSelected((LinearLayout) tab.getCustomView(), true);
         }
     }
 
     @Override
-    public void showSummary (String pensionFund, int activeContracts) {
+    public void setTotalPension (String pensionFund, int activeContracts) {
         // Once a summary has been shown, visibility changes stop triggering new loads.
         summaryShown = true;
         pensionsSummaryView.setVisibility(View.VISIBLE);
@@ -364,7 +364,7 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
     }
 
     @Override
-    public void showRatingDialog () {
+    public void showActiveContracts () {
         showCustomRateDialog(CyviniaAlertView.AlertType.RATING, new CyviniaCustomRateDialog.RatingDialogListener() {
             @Override
             public void onLeftButtonClick(View dialog) {
@@ -393,13 +393,13 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
 
             @Override
             public void onPlayStoreClick(View dialog, Integer rating) {
-                presenter.openStoreRating();
+                presenter.onBack();
             }
         });
     }
 
     @Override
-    public void hideRefreshing () {
+    public void hideLoading () {
         if (pensionsHolderLayout.isRefreshing()) {
             pensionsHolderLayout.setRefreshing(false);
         }
@@ -412,7 +412,7 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
 
     @Override
     public boolean isPensionSelectable (int index) {
-        return presenter.isSelectable(index);
+        return presenter.isFlagSet(index);
     }
 
     @Override
@@ -422,13 +422,13 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
         if (activity != null && activity.getApplication() != null) {
             // presenter is assigned only by this injection, so it must finish before attachView.
             DaggerPensionPoliciesContainerComponent.builder()
-                    .appComponent(((CyviniaApplication) activity.getApplication()).getSdkManager())
-                    .pensionPoliciesContainerModule(new PensionPoliciesContainerModule())
+                    .setAppComponent(((CyviniaApplication) activity.getApplication()).getSdkManager())
+                    .setModule(new PensionPoliciesContainerModule())
                     .build()
                     .inject(this);
         }
 
-        presenter.attachView(this);
+        presenter.attachSummaryView(this);
     }
 
     @Override
@@ -464,7 +464,7 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
         pensionsHolderLayout.setOnRefreshListener(this);
 
         // false marks this first load as not coming from a pull to refresh.
-        presenter.loadContracts(false);
+        presenter.setRefreshing(false);
 
         setUserVisibleHint(false);
 
@@ -474,7 +474,7 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
     @Override
     public void onDestroyView () {
         // Detached before the views are destroyed, so presenter callbacks no longer reach them.
-        presenter.detachView();
+        presenter.detachSummaryView();
         super.onDestroyView();
     }
 
@@ -490,7 +490,7 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
         // This can run before onAttach, hence the presenter null check. Loads keep being requested
         // until a summary has been shown.
         if (!summaryShown && presenter != null) {
-            presenter.loadContracts(false);
+            presenter.setRefreshing(false);
         }
 
         // Becoming visible records position 0 for the products pager.
@@ -500,13 +500,13 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
     }
 
     @Override
-    public void hideBanner(){
+    public void showSummaryLoading(){
         bannerView.setVisibility(View.GONE);
         contactMeButton.setVisibility(View.GONE);
     }
 
     @Override
-    public void showBanner(){
+    public void showEmptyState(){
         pensionsSummaryView.setVisibility(View.GONE);
         topTabBar.setVisibility(View.GONE);
         pensionPoliciesContainerViewPager.setVisibility(View.GONE);
@@ -516,16 +516,16 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
     }
 
     @Override
-    public void showRateAlert() {
+    public void hideAmount() {
         showRateAlert(CyviniaAlertView.AlertType.RATING, new CyviniaRateAlertView.RateAlertListener() {
             @Override
             public void onPositiveButtonClick(View dialog) {
-                presenter.openStoreRating();
+                presenter.onBack();
             }
 
             @Override
             public void onNegativeButtonClick(View dialog) {
-                presenter.dismissRating();
+                presenter.onResumeView();
             }
         });
     }
@@ -555,7 +555,7 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
 
     @Override
     public void onPensionSelected(int index) {
-        presenter.selectPension(index);
+        presenter.toggleFlag(index);
     }
 
     private void openSuggestedProducts(int productFrom, int productType, int pageCode) {
@@ -569,6 +569,11 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
 
     @Override
     public void showProgress() {
+
+    }
+
+    @Override
+    public void showLoading() {
 
     }
 }

@@ -10,6 +10,6 @@ public final class PensionPoliciesContainerFragment_MembersInjector {
     public static void injectPensionPoliciesContainerView(PensionPoliciesContainerFragment fragment, PensionPoliciesContainerView pensionPoliciesContainerView) {
         // Writes the field directly, so the field must stay visible to this class within the
         // package.
-        fragment.pensionPoliciesContainerView = pensionPoliciesContainerView;
+        fragment.presenter = pensionPoliciesContainerView;
     }
 }
