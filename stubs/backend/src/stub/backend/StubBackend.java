@@ -43,7 +43,7 @@ public class StubBackend {
         JsonElement handle(Request request) throws Exception;
     }
 
-    /** An error answer: {"success":false,"error":{code,message,type},"validations":[…]}. */
+    /** An error answer: {"success":false,"error":{errorCode,message,type} (the keys ErrorModel reads),"validations":[…]}. */
     public static class Failure extends Exception {
         public final int status;
         public final String code;
@@ -218,7 +218,7 @@ public class StubBackend {
 
     private static JsonObject error(String code, String message, String type) {
         JsonObject error = new JsonObject();
-        error.addProperty("code", code);
+        error.addProperty("errorCode", code);
         error.addProperty("message", message);
         error.addProperty("type", type);
         JsonObject answer = new JsonObject();
