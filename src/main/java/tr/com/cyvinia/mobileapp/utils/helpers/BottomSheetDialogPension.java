@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.core.base.shared.util.format.AmountFormatter;
+import app.state.AppUtils;
 import app.text.format.StringExtensionsKt;
 
 import tr.com.cyvinia.mobileapp.R;
@@ -96,7 +96,7 @@ public class BottomSheetDialogPension extends BottomSheetDialogFragment {
 
         // This local shadows the amount field, so the text comes from the model's contribution
         // amount, then " / ", then the term label.
-        var amount = AmountFormatter.formatAmount(pensionContractDetailModel.getContributionAmount()) + " / " + contributionTerm;
+        var amount = AppUtils.formatAmount(pensionContractDetailModel.getContributionAmount()) + " / " + contributionTerm;
         // Html.fromHtml renders any markup in the amount or label instead of showing it literally.
         amountTextView.setText(Html.fromHtml(amount));
         var secondaryDescription = CommonValidators.transformSecondary("MBL5185");

@@ -12,25 +12,25 @@ public class FragmentHelper {
      * fragment's view.
      */
     public static void replaceFragment(BaseFragment fragment, int viewID, BaseFragment replaceFragment, String tag, boolean addToBackStack){
-        FragmentTransaction fragmentTransaction = fragment.getChildFragmentManager().a();
-        fragmentTransaction.b(viewID, replaceFragment,tag);
-        fragmentTransaction.a(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        FragmentTransaction fragmentTransaction = fragment.getChildFragmentManager().beginTransaction();
+        fragmentTransaction.replace(viewID, replaceFragment,tag);
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 
         // if this is marked true, back button brings previous fragment.
         if (addToBackStack)
             fragmentTransaction.addToBackStack(tag);
 
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     /**
      * Unlike replaceFragment, this always puts the transaction on the back stack under tag.
      */
     public static void startFragment(AppCompatActivity activity, int viewID, BaseFragment startFragment, String tag){
-        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().a();
-        fragmentTransaction.a(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        fragmentTransaction.a(viewID,startFragment,tag);
+        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        fragmentTransaction.add(viewID,startFragment,tag);
         fragmentTransaction.addToBackStack(tag);
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 }

@@ -93,7 +93,7 @@ public class FragmentNavigationController {
 	private void detachCurrentFragment(FragmentTransaction transaction) {
 		Fragment currentFragment = getCurrentFrag();
 		if (currentFragment != null) {
-			transaction.a(currentFragment);
+			transaction.detach(currentFragment);
 		}
 	}
 
@@ -109,7 +109,7 @@ public class FragmentNavigationController {
 		if (!currentStack.isEmpty()) {
 			fragment = mFragmentManager.findFragmentByTag(currentStack.peek().getTag());
 			if (fragment != null) {
-				transaction.c(fragment);
+				transaction.attach(fragment);
 			}
 		}
 		return fragment;
@@ -124,22 +124,22 @@ public class FragmentNavigationController {
 		int size = stack.size();
 		if (size > 1) {
 			Fragment frag;
-			FragmentTransaction transaction = mFragmentManager.a();
+			FragmentTransaction transaction = mFragmentManager.beginTransaction();
 			while (stack.size() > 1){
 				frag = mFragmentManager.findFragmentByTag(stack.peek().getTag());
 				if (frag != null) {
 					stack.pop();
-					transaction.b(frag);
+					transaction.remove(frag);
 				}
 			}
 
 			frag = reattachPreviousFragment(transaction);
 			if (frag != null) {
-				transaction.a();
+				transaction.commit();
 			} else if (!stack.isEmpty()) {
 				frag = stack.peek();
-				transaction.a(mContainerId, frag, frag.getTag());
-				transaction.a();
+				transaction.add(mContainerId, frag, frag.getTag());
+				transaction.commit();
 			}
 
 			mFragmentStacks.set(mSelectedTabIndex, stack);
@@ -198,22 +198,22 @@ public class FragmentNavigationController {
 		int size = stack.size();
 		if (size > index) {
 			Fragment frag;
-			FragmentTransaction transaction = mFragmentManager.a();
+			FragmentTransaction transaction = mFragmentManager.beginTransaction();
 			while (stack.size() > index){
 				frag = mFragmentManager.findFragmentByTag(stack.peek().getTag());
 				if (frag != null) {
 					stack.pop();
-					transaction.b(frag);
+					transaction.remove(frag);
 				}
 			}
 
 			frag = reattachPreviousFragment(transaction);
 			if (frag != null) {
-				transaction.b();
+				transaction.commitAllowingStateLoss();
 			} else if (!stack.isEmpty()) {
 				frag = stack.peek();
-				transaction.a(mContainerId, frag, frag.getTag());
-				transaction.a();
+				transaction.add(mContainerId, frag, frag.getTag());
+				transaction.commit();
 			}
 
 			mFragmentStacks.set(mSelectedTabIndex, stack);
@@ -235,9 +235,9 @@ public class FragmentNavigationController {
 		Fragment fragment = getCurrentFrag();
 
 		if (fragment != null) {
-			FragmentTransaction transaction = mFragmentManager.a();
+			FragmentTransaction transaction = mFragmentManager.beginTransaction();
 			transaction.setCustomAnimations(R.anim.fragment_enter_no_anim,R.anim.fragment_exit_to_right);
-			transaction.b(fragment);
+			transaction.remove(fragment);
 
 			Stack<BaseFragment> stack = mFragmentStacks.get(mSelectedTabIndex);
 			if (!stack.isEmpty()) {
@@ -247,11 +247,11 @@ public class FragmentNavigationController {
 			fragment = reattachPreviousFragment(transaction);
 			if (fragment == null && !stack.isEmpty()) {
 				fragment = stack.peek();
-				transaction.a(mContainerId, fragment, fragment.getTag());
+				transaction.add(mContainerId, fragment, fragment.getTag());
 			}
 
-			transaction.c();
-			mFragmentManager.b();
+			transaction.commitAllowingStateLoss();
+			mFragmentManager.executePendingTransactions();
 
 			mCurrentFrag = fragment;
 			if (mNavListener != null) {
@@ -267,28 +267,28 @@ public class FragmentNavigationController {
 	 */
 	public void popToFragment(Fragment fragment){
 		if (fragment != null){
-			FragmentTransaction transaction = mFragmentManager.a();
+			FragmentTransaction transaction = mFragmentManager.beginTransaction();
 
 			transaction.setCustomAnimations(R.anim.fragment_enter_no_anim,R.anim.fragment_exit_to_right);
 
 			if (getCurrentFrag() != null){
-				transaction.b(getCurrentFrag());
+				transaction.remove(getCurrentFrag());
 			}
 
 			Stack<BaseFragment> stack = mFragmentStacks.get(mSelectedTabIndex);
 
 			if (mRemovedTabIndex < stack.size()){
-				transaction.b(stack.get(mRemovedTabIndex));
+				transaction.remove(stack.get(mRemovedTabIndex));
 				stack.remove(mRemovedTabIndex);
 			}
 
 			if (!stack.isEmpty()){
-				transaction.a(mContainerId, fragment, fragment.getTag());
+				transaction.add(mContainerId, fragment, fragment.getTag());
 				stack.pop();
 			}
 
-			transaction.c();
-			mFragmentManager.b();
+			transaction.commitAllowingStateLoss();
+			mFragmentManager.executePendingTransactions();
 
 			mCurrentFrag = fragment;
 
@@ -305,8 +305,8 @@ public class FragmentNavigationController {
 		Fragment fragment = getCurrentFrag();
 
 		if (fragment != null) {
-			FragmentTransaction transaction = mFragmentManager.a();
-			transaction.b(fragment);
+			FragmentTransaction transaction = mFragmentManager.beginTransaction();
+			transaction.remove(fragment);
 
 			Stack<BaseFragment> stack = mFragmentStacks.get(mSelectedTabIndex);
 			if (!stack.isEmpty()) {
@@ -316,11 +316,11 @@ public class FragmentNavigationController {
 			fragment = reattachPreviousFragment(transaction);
 			if (fragment == null && !stack.isEmpty()) {
 				fragment = stack.peek();
-				transaction.a(mContainerId, fragment, fragment.getTag());
+				transaction.add(mContainerId, fragment, fragment.getTag());
 			}
 
-			transaction.c();
-			mFragmentManager.b();
+			transaction.commitAllowingStateLoss();
+			mFragmentManager.executePendingTransactions();
 
 			mCurrentFrag = fragment;
 			if (mNavListener != null) {
@@ -339,13 +339,13 @@ public class FragmentNavigationController {
 		// Detaches the shown fragment, adds the new one under a fresh tag and pushes it on the
 		// current tab's stack.
 		if (fragment != null) {
-			FragmentTransaction transaction = mFragmentManager.a();
+			FragmentTransaction transaction = mFragmentManager.beginTransaction();
 			detachCurrentFragment(transaction);
 			transaction.setCustomAnimations(R.anim.fragment_enter_from_right,R.anim.fragment_exit_to_right);
-			transaction.a(mContainerId, fragment, generateTag(fragment));
+			transaction.add(mContainerId, fragment, generateTag(fragment));
 
-			transaction.c();
-			mFragmentManager.b();
+			transaction.commitAllowingStateLoss();
+			mFragmentManager.executePendingTransactions();
 
 			mFragmentStacks.get(mSelectedTabIndex).push(fragment);
 
@@ -371,21 +371,21 @@ public class FragmentNavigationController {
 		if (mSelectedTabIndex != index) {
 
 			mSelectedTabIndex = index;
-			FragmentTransaction transaction = mFragmentManager.a();
+			FragmentTransaction transaction = mFragmentManager.beginTransaction();
 
 			detachCurrentFragment(transaction);
 
 			Fragment fragment = reattachPreviousFragment(transaction);
 			if (fragment != null) {
-				transaction.a();
+				transaction.commit();
 			}
 			// There was no previous fragment on this stack, so create the root fragment.
 			else {
 				fragment = mFragmentStacks.get(mSelectedTabIndex).peek();
 				// The root is added under its fragmentTags name, so tab index 2 gets "TAB3". Later
 				// lookups through getTag() find it by that name.
-				transaction.a(mContainerId, fragment, fragmentTags[mSelectedTabIndex]);
-				transaction.c();
+				transaction.add(mContainerId, fragment, fragmentTags[mSelectedTabIndex]);
+				transaction.commitAllowingStateLoss();
 			}
 
 			mCurrentFrag = fragment;
