@@ -170,7 +170,7 @@ public class PolicyDownloadActivity extends BaseActivity implements PolicyDownlo
         PDFView.Configurator configurator = policyPDFView.fromBytes(presenter.getPolicyBytes());
         configurator.a(0);
         configurator.a(true);
-        configurator.a(new com.github.barteksc.pdfviewer.j.a(this));
+        configurator.a(new com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle(this));
         configurator.b(10);
         configurator.a();
     }
