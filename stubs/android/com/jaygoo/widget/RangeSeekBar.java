@@ -47,7 +47,7 @@ public class RangeSeekBar extends View {
     }
 
     /** Sets the range (b is the form the callers use), keeping the value inside it. */
-    public void b(float min, float max) {
+    public void b(int min, int max) {
         this.min = min;
         this.max = max;
         setProgress(value);
