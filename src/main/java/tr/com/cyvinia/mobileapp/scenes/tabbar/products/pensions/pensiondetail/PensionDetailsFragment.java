@@ -712,11 +712,7 @@ public class PensionDetailsFragment
     @Override
     public void showPaymentInfo() {
         trackEvent("Oncoming_Terms_Hamburger", "ajef54", "2fg1u4", null);
-<<<<<<< ours
-        host.onFragmentAttached(OncomingTermsFragment.Companion.newInstance(presenter.getPensionContract(), presenter.getContractDetail()));
-=======
         host.onFragmentAttached(OncomingTermsFragment.Companion.newInstance(presenter.getContractDetail(), presenter.getPensionContract()));
->>>>>>> theirs
     }
 
     /**
