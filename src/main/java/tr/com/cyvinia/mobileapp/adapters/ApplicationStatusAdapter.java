@@ -38,7 +38,7 @@ public class ApplicationStatusAdapter extends RecyclerView.Adapter<ApplicationSt
   public void onBindViewHolder(ViewHolder holder, int position) {
     ApplicationStep step = steps.get(position);
 
-    String detail = step.getDetail();
+    String detail = step.getDescription();
 
     // A lone step is both first and last, so it loses the bottom line here and the top line just
     // below.
@@ -47,14 +47,14 @@ public class ApplicationStatusAdapter extends RecyclerView.Adapter<ApplicationSt
     }
 
     // The first row has no line above it and the last row none below.
-    if (holder.f() == 0) {
+    if (holder.getAdapterPosition() == 0) {
       holder.mLineTop.setVisibility(View.GONE);
-    } else if (holder.f() == steps.size() - 1) {
+    } else if (holder.getAdapterPosition() == steps.size() - 1) {
       holder.mLineBottom.setVisibility(View.GONE);
     }
 
     // Every step needs a non-null status. The icon is set only when the drawable resolves.
-    Drawable stepIcon = ContextCompat.getDrawable(context, step.getStatus().getStepIconResource());
+    Drawable stepIcon = ContextCompat.getDrawable(context, step.getApplicationStatus().getStepIconResource());
 
     if (stepIcon != null) {
       holder.mImageViewStepImage.setImageDrawable(stepIcon);
@@ -79,13 +79,13 @@ public class ApplicationStatusAdapter extends RecyclerView.Adapter<ApplicationSt
     // Empty text and the literal "null" both count as no detail.
     if (detail != null && !detail.equals("") && !detail.equals("null")) {
       holder.stepDetailTextView.setVisibility(View.VISIBLE);
-      holder.stepDetailTextView.setText(step.getDetail());
+      holder.stepDetailTextView.setText(step.getDescription());
     } else {
       holder.stepDetailTextView.setVisibility(View.GONE);
     }
 
     // Even rows are light gray and odd rows white.
-    if (holder.f() % 2 == 0) {
+    if (holder.getAdapterPosition() % 2 == 0) {
       holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.cyvinia_background_light_gray));
     } else {
       holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));

@@ -44,9 +44,9 @@ public class AllProductsPresenterImpl extends DefaultErrorHandler implements All
         productHeaders = new ArrayList<>();
         // Each filter runs over the full list, so a product whose category is not 2, 3 or 4 lands
         // in no section.
-        List<SuggestedProductModel> lifeInsuranceProducts = ProductFilter.create().where().withCategory(2).filter(productList);
-        List<SuggestedProductModel> freemiumAccidentInsuranceProducts = ProductFilter.create().where().withCategory(3).filter(productList);
-        List<SuggestedProductModel> healthInsuranceProducts = ProductFilter.create().where().withCategory(4).filter(productList);
+        List<SuggestedProductModel> lifeInsuranceProducts = ProductFilter.create().withCategory().equalsTo(2).filter(productList);
+        List<SuggestedProductModel> freemiumAccidentInsuranceProducts = ProductFilter.create().withCategory().equalsTo(3).filter(productList);
+        List<SuggestedProductModel> healthInsuranceProducts = ProductFilter.create().withCategory().equalsTo(4).filter(productList);
 
         // A category with no products, or a null filter result, adds no header. Sections are
         // appended in the fixed order life, accident, health, and an empty product list yields an

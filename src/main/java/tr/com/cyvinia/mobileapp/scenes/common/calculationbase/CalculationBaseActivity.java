@@ -26,8 +26,8 @@ public class CalculationBaseActivity extends BaseActivity {
 		CalculationResultDetail calculationResultBundle = (CalculationResultDetail) getIntent().getSerializableExtra( "calculationResultBundle" );
 		CalculationBaseFragment calculationBaseFragment = CalculationBaseFragment.newInstance( calculationResultBundle );
 		FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-		fragmentTransaction.b( R.id.container_layout, calculationBaseFragment );
-		fragmentTransaction.a();
+		fragmentTransaction.replace( R.id.container_layout, calculationBaseFragment );
+		fragmentTransaction.commit();
 		// Set up front so the caller gets RESULT_OK however this activity ends, not only through
 		// finishWithResult.
 		setResult( RESULT_OK );

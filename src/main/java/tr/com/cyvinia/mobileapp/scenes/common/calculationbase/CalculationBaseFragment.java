@@ -119,7 +119,7 @@ public class CalculationBaseFragment extends BaseFragment implements Calculation
 				if (getActivity() != null && presenter.getCalculationResultType() != CalculationSourceScreen.CALCULATION_CONTRIBUTION_AMOUNT && presenter.getCalculationResultType() != CalculationSourceScreen.DREAM_RETIREMENT) {
 					getActivity().finish();
 				} else {
-					host.onCalculationCompleted();
+					host.onHostReset();
 				}
 			}
 		} );
@@ -286,16 +286,16 @@ public class CalculationBaseFragment extends BaseFragment implements Calculation
 		calculationsViewPager.setAdapter( viewPagerAdapter );
 		topTabBar.setupWithViewPager( calculationsViewPager );
 
-		topTabBar.a( new TabLayout.OnTabSelectedListener() {
-			@Override public void b(TabLayout.Tab tab) {
+		topTabBar.addOnTabSelectedListener( new TabLayout.OnTabSelectedListener() {
+			@Override public void onTabSelected(TabLayout.Tab tab) {
 				styleTab( tab, true );
 			}
 
-			@Override public void c(TabLayout.Tab tab) {
+			@Override public void onTabUnselected(TabLayout.Tab tab) {
 				styleTab( tab, false );
 			}
 
-			@Override public void a(TabLayout.Tab tab) {
+			@Override public void onTabReselected(TabLayout.Tab tab) {
 
 			}
 		} );
@@ -338,7 +338,7 @@ public class CalculationBaseFragment extends BaseFragment implements Calculation
 
 		// Assumes the tab strip is the TabLayout's first child and the label is the second child
 		// of each tab view; a different layout breaks these casts.
-		LinearLayout layout = (LinearLayout) ((ViewGroup) topTabBar.getChildAt( 0 )).getChildAt( tab.c() );
+		LinearLayout layout = (LinearLayout) ((ViewGroup) topTabBar.getChildAt( 0 )).getChildAt( tab.getPosition() );
 		TextView nametextView = (TextView) layout.getChildAt( 1 );
 
 		// Remember the tab's original typeface so it can be restored on deselection

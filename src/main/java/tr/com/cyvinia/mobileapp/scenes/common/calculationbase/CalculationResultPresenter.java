@@ -3,8 +3,8 @@ package tr.com.cyvinia.mobileapp.scenes.common.calculationbase;
 import java.util.ArrayList;
 
 import app.base.DefaultErrorHandler;
-import app.enums.ContributionAction;
-import app.enums.PasswordSettingsModule;
+import app.enums.OperationType;
+import app.enums.ProcessType;
 import n.a.a.a.ratingprompt.RateManager;
 import app.state.AppUtils;
 
@@ -83,9 +83,9 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
 
         String packageCode = state.getContract().getPackageCode();
         String contractCode = state.getContract().getContractCode();
-        // Uses the enum ordinal as the action id, so reordering ContributionAction changes the id
+        // Uses the enum ordinal as the action id, so reordering OperationType changes the id
         // sent to the server.
-        int actionId = ContributionAction.CHECK.ordinal();
+        int actionId = OperationType.CHECK.ordinal();
 
         // Chooses the amount by the same tab rule as onCheckSuccess. The participant argument
         // below is the literal 1, not the contract's participant status that processAction sends.
@@ -251,14 +251,14 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
     }
 
     @Override
-    public void processAction(ContributionAction action) {
+    public void processAction(OperationType action) {
 
         PensionContractDetailModel contractDetail = state.getContractDetail();
         PensionContractModel contract = state.getContract();
 
         String contractCode = contract.getContractCode();
         String packageCode = contract.getPackageCode();
-        // Uses the ordinal as the action id, so it depends on ContributionAction's declaration
+        // Uses the ordinal as the action id, so it depends on OperationType's declaration
         // order.
         int actionId = action.ordinal();
         int participantId = contract.getParticipantStatus().getValue();
@@ -280,7 +280,7 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
         }else if(type == CalculationSourceScreen.CHANGE_DEPOSIT_SCREEN) {
 
             if(view != null) {
-                AmountModel amount = state.getDepositAmount();
+                AmountModel amount = state.getPreviousAmount();
                 view.navigateToPayment(amount, packageCode, contractCode);
             }
 
@@ -289,7 +289,7 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
             if(view != null)
                 view.showProgress();
 
-            CheckPensionContractsParameters parameters = new CheckPensionContractsParameters(packageCode, contractCode, PasswordSettingsModule.CHANGE_CONTRIBUTION.getValue());
+            CheckPensionContractsParameters parameters = new CheckPensionContractsParameters(packageCode, contractCode, ProcessType.CHANGE_CONTRIBUTION.getValue());
             interactor.checkPensionContracts(parameters);
         } 
     }
@@ -369,11 +369,11 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
         parameter.setContractCode(contract.getContractCode());
         parameter.setPackageCode(contract.getPackageCode());
 
-        AmountModel amount = state.getContributionAmount();
+        AmountModel amount = state.getTotalAmount();
         // Missing amounts are passed as null parameters instead of failing.
         parameter.setContributionAmount(amount != null ? new AmountParameter(amount) : null);
 
-        amount = state.getDepositAmount();
+        amount = state.getPreviousAmount();
         parameter.setDepositAmount(amount != null ? new AmountParameter(amount) : null);
 
         amount = state.getAmount();
@@ -391,7 +391,7 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
     }
 
     @Override
-    public void executeAction(ContributionAction action) {
+    public void executeAction(OperationType action) {
 
         if(view != null)
             view.showProgress();
@@ -406,7 +406,7 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
                     new AmountParameter(pessimisticAmount.getValue());
         }else {
             amount = type == CalculationSourceScreen.CALCULATION_CONTRIBUTION_AMOUNT ? new AmountParameter(state.getAmount()) :
-                    new AmountParameter(state.getContributionAmount());
+                    new AmountParameter(state.getTotalAmount());
         }
 
         PensionContractModel contract = state.getContract();

@@ -10,20 +10,19 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.TownModelContactFor
 import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitContactFormParameter;
 
 /**
- * Shares showServiceError, clearFields, showCityList and showTownList with ContactFormNavigator.
- * Since the signatures match, one class implementing both supplies one method for each name.
+ * Shares showServiceError with ContactFormNavigator.
  */
 public interface ContactFormView extends ErrorHandler {
 
-    void clearFields();
+    void clearForm();
 
     List<CityModelContactForm> getCities();
 
     void setCities(List<CityModelContactForm> cities);
 
-    void showCityList();
+    void showCitySelection();
 
-    void showTownList();
+    void showTownSelection();
 
     void setTowns(List<TownModelContactForm> towns);
 

@@ -19,7 +19,7 @@ public final class DaggerFonProDetailComponent implements FonProDetailInjector {
 
   private Provider<FonProDetailRepository> repositoryProvider;
 
-  private Provider<FonProDetailPresenterImpl> presenterSourceProvider;
+  private Provider<FonProDetailPresenter2> presenterSourceProvider;
 
   private Provider<FonProDetailPresenter> presenterProvider;
 

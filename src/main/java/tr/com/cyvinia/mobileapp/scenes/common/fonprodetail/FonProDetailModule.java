@@ -5,7 +5,7 @@ package tr.com.cyvinia.mobileapp.scenes.common.fonprodetail;
  */
 public class FonProDetailModule {
 
-    FonProDetailPresenter providePresenter(FonProDetailPresenterImpl presenter) {
+    FonProDetailPresenter providePresenter(FonProDetailPresenter2 presenter) {
         return presenter;
     }
 

@@ -12,10 +12,10 @@ import javax.inject.Provider;
 public final class FonProDetailModuleProvidePresenterFactory implements Factory<FonProDetailPresenter> {
   private final FonProDetailModule module;
 
-  private final Provider<FonProDetailPresenterImpl> presenterProvider;
+  private final Provider<FonProDetailPresenter2> presenterProvider;
 
   public FonProDetailModuleProvidePresenterFactory(FonProDetailModule module,
-      Provider<FonProDetailPresenterImpl> presenterProvider) {
+      Provider<FonProDetailPresenter2> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
@@ -29,13 +29,13 @@ public final class FonProDetailModuleProvidePresenterFactory implements Factory<
   }
 
   public static FonProDetailModuleProvidePresenterFactory create(FonProDetailModule module,
-      Provider<FonProDetailPresenterImpl> presenterProvider) {
+      Provider<FonProDetailPresenter2> presenterProvider) {
     return new FonProDetailModuleProvidePresenterFactory(module, presenterProvider);
   }
 
-  /** Proxies {@link FonProDetailModule#providePresenter(FonProDetailPresenterImpl)}. */
+  /** Proxies {@link FonProDetailModule#providePresenter(FonProDetailPresenter2)}. */
   public static FonProDetailPresenter providePresenter(FonProDetailModule instance,
-      FonProDetailPresenterImpl presenter) {
+      FonProDetailPresenter2 presenter) {
     return Preconditions.checkNotNull(
         instance.providePresenter(presenter),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -41,7 +41,7 @@ public class FonProLandingPresenterImpl extends DefaultErrorHandler implements F
 
             ArrayList<PensionContractModel> allContracts = summary.getPensionContracts();
             // keep only the active contracts
-            contracts = (ArrayList) ((PensionContractFilter) PensionContractFilter.create().whereStatus().withStatus("Aktif")).filter(allContracts);
+            contracts = (ArrayList) ((PensionContractFilter) PensionContractFilter.create().whereStatus().equalsTo("Aktif")).filter(allContracts);
             handleContracts();
         }
     }

@@ -242,7 +242,7 @@ public class GetSupportActivity extends BaseActivity implements GetSupportView, 
         } else {
             mBackButton.setVisibility(View.GONE);
             if (getSupportActionBar() != null) {
-                getSupportActionBar().d(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
         }
     }

@@ -49,11 +49,11 @@ public class PolicyDownloadPresenterImpl extends DefaultErrorHandler implements 
     }
 
     @Override
-    public void handleError(ErrorModel error) {
+    public void onDocumentError(ErrorModel error) {
         ErrorView errorView = view;
         if (errorView != null) {
             errorView.dismissProgress();
-            view.showErrorMessage(error);
+            view.showError(error);
         }
     }
 

@@ -10,7 +10,6 @@ import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
-import com.google.android.youtube.player.e_2;
 
 import tr.com.cyvinia.mobileapp.R;
 import tr.com.cyvinia.mobileapp.utils.views.ADSFrameLayout;
@@ -62,27 +61,8 @@ public class YoutubeActivity extends YouTubeBaseActivity {
         // This is null when the extra is absent, and it is passed on unchecked.
         final String videoId = getIntent().getStringExtra("youtubeVideoId");
 
-        e_2 playerFragment = e_2.j2();
-        // Only the player view's success path and its onLoaded callback call unblockTouches. Both
-        // failure callbacks leave the block in place.
+        // Only the player view's success path and its onLoaded callback call unblockTouches.
         blockTouches();
-        playerFragment.initialize(videoId, new YouTubePlayer.OnInitializedListener() {
-            @Override
-            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
-            }
-
-            @Override
-            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
-                // A restored player is left as it is. Style and video are set only on a fresh
-                // start.
-                if (!wasRestored) {
-                    player.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
-                    player.a(videoId);
-                    player.a(true);
-                    player.a();
-                }
-            }
-        });
 
         // The player view is initialized with the google_api_key string resource.
         playerView.initialize(getResources().getString(R.string.google_api_key), new YouTubePlayer.OnInitializedListener() {

@@ -68,7 +68,7 @@ public class RiskAnalysisSurveyPresenterImpl  extends DefaultErrorHandler implem
             ArrayList<SurveyAnswerParameters> answerParameters = new ArrayList<>();
 
             SurveyQuestionModel questionModel = questions.get(ii);
-            ArrayList<SurveyAnswerModel> answers = questionModel.a();
+            ArrayList<SurveyAnswerModel> answers = questionModel.getAnswers();
             for (int kk = 0; kk < answers.size(); kk++) {
                 SurveyAnswerModel      surveyAnswerModel      = answers.get(kk);
                 SurveyAnswerParameters surveyAnswerParameters = new SurveyAnswerParameters(surveyAnswerModel);
@@ -110,7 +110,7 @@ public class RiskAnalysisSurveyPresenterImpl  extends DefaultErrorHandler implem
     }
 
     @Override
-    public void detach() {
+    public void release() {
         // Only the view is dropped. Questions and origin remain for a later attachView.
         this.view = null;
     }

@@ -115,7 +115,7 @@ public class BESWelcomeFragment extends BaseWelcomeFragment {
         // Accepting stores `true` in this preference, while closing stores `false`. The value is
         // written before the presenter redirects.
         PreferenceHelper.getInstance(getActivity()).put("KEY_IS_WELCOME_PAGE_OPENING", true);
-        presenter.redirect(welcomeScreenModel);
+        presenter.onModelLoaded(welcomeScreenModel);
     }
 
     @OnClick(R.id.fragment_bes_close_button)

@@ -112,7 +112,7 @@ public class CampaignWelcomeFragment extends BaseWelcomeFragment {
     void onClickedContinueButton() {
         sendContentAction(true, WelcomeAction.ACCEPT);
         PreferenceHelper.getInstance(getActivity()).put("KEY_IS_WELCOME_PAGE_OPENING", true);
-        presenter.redirect(welcomeScreenModel);
+        presenter.onModelLoaded(welcomeScreenModel);
     }
 
     @Override

@@ -121,7 +121,7 @@ public class CelebrationWelcomeFragment extends BaseWelcomeFragment {
     void onClickedContinueButton() {
         sendContentAction(true, WelcomeAction.ACCEPT);
         PreferenceHelper.getInstance(getActivity()).put("KEY_IS_WELCOME_PAGE_OPENING", true);
-        presenter.redirect(welcomeScreenModel);
+        presenter.onModelLoaded(welcomeScreenModel);
     }
 
     /**
@@ -146,6 +146,6 @@ public class CelebrationWelcomeFragment extends BaseWelcomeFragment {
         // redirect.
         sendContentAction(true, WelcomeAction.ACCEPT);
         PreferenceHelper.getInstance(getActivity()).put("KEY_IS_WELCOME_PAGE_OPENING", true);
-        presenter.redirect(welcomeScreenModel);
+        presenter.onModelLoaded(welcomeScreenModel);
     }
 }
