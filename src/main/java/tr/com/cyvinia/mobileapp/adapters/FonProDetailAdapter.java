@@ -147,7 +147,7 @@ public class FonProDetailAdapter extends RecyclerView.Adapter<FonProDetailAdapte
         void onItemClicked() {
             // Taps on an already selected row are ignored, so the listener never sees a reselect.
             if (!contract.isSelected() ) {
-                contractClickListener.onContractClick(contract, true, f());
+                contractClickListener.onContractClick(contract, true, getAdapterPosition());
             }
         }
     }

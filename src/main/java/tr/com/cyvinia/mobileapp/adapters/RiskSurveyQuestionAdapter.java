@@ -68,7 +68,7 @@ public class RiskSurveyQuestionAdapter extends RecyclerView.Adapter<RiskSurveyQu
             } else {
                 applyUnselectedStyle();
             }
-            ((RequestBuilder) Glide.with(context).a(answer.getAnswerIcon()).a(R.drawable.risk_survey_sample_icon))
+            ((RequestBuilder) Glide.with(context).load(answer.getAnswerIcon()).placeholder(R.drawable.risk_survey_sample_icon))
                     .into(answerIconImageView);
         }
 

@@ -41,6 +41,8 @@ import tr.com.cyvinia.mobileapp.adapters.ChannelArrayAdapter;
 import tr.com.cyvinia.mobileapp.adapters.SubjectArrayAdapter;
 import tr.com.cyvinia.mobileapp.application.CyviniaApplication;
 import tr.com.cyvinia.mobileapp.dialog.CyviniaAlertView;
+import tr.com.cyvinia.mobileapp.scenes.common.getsupport.n.ClearingFocusListener;
+import tr.com.cyvinia.mobileapp.scenes.common.getsupport.n.HintFocusListener;
 import tr.com.cyvinia.mobileapp.scenes.leftmenu.livechat.chat.ChatConnectionActivity;
 import tr.com.cyvinia.mobileapp.utils.common.CommonValidators;
 import tr.com.cyvinia.mobileapp.utils.helpers.ChatHeadService;
@@ -151,8 +153,8 @@ public class GetSupportActivity extends BaseActivity implements GetSupportView, 
         super.onCreate(savedInstanceState);
         GetSupportComponentImpl.GetSupportComponentBuilder componentBuilder
                 = GetSupportComponentImpl.builder();
-        componentBuilder.setClientModule(((CyviniaApplication) getApplication()).getSdkManager());
-        componentBuilder.setModule(new GetSupportModule());
+        componentBuilder.clientModule(((CyviniaApplication) getApplication()).getSdkManager());
+        componentBuilder.module(new GetSupportModule());
         GetSupportComponent component = componentBuilder.build();
         component.inject(this);
         setContentView(R.layout.activity_get_support);
@@ -268,9 +270,9 @@ public class GetSupportActivity extends BaseActivity implements GetSupportView, 
     }
 
     private void setupFocusListeners() {
-        mEditTextName.setOnFocusChangeListener(new FocusListeners.ClearingFocusListener(mEditTextName, mTextInputLayoutName));
-        mEditTextSurname.setOnFocusChangeListener(new FocusListeners.ClearingFocusListener(mEditTextSurname, mTextInputLayoutSurname));
-        mEditTextPhone.setOnFocusChangeListener(new FocusListeners.HintFocusListener(mEditTextPhone, mTextInputLayoutPhone));
+        mEditTextName.setOnFocusChangeListener(new ClearingFocusListener(mEditTextName, mTextInputLayoutName));
+        mEditTextSurname.setOnFocusChangeListener(new ClearingFocusListener(mEditTextSurname, mTextInputLayoutSurname));
+        mEditTextPhone.setOnFocusChangeListener(new HintFocusListener(mEditTextPhone, mTextInputLayoutPhone));
         setupIdNumberField();
         setupEmailField();
         setupContactTypeFocus();

@@ -183,6 +183,9 @@ public class GetSupportPresenterImpl extends DefaultErrorHandler implements GetS
     @Override
     public void onEmailChanged(CharSequence charSequence) {
 
+        if (parameter == null)
+            parameter = new SubmitSupportFormParameter();
+
         // An invalid email is never stored. The previous valid email stays in parameter, and
         // validation is skipped.
         if (!AppUtils.isValidEmail(charSequence.toString())) {

@@ -292,7 +292,7 @@ public class PolicyDownloadActivity extends BaseActivity implements PolicyDownlo
     @Override
     public void showError(ErrorModel errorModel) {
         // Confirming the alert closes the screen.
-        showAlert(CyviniaAlertView.AlertType.ERROR, errorModel.getErrorType().localized(), errorModel.getLocalizedMessage(), new CyviniaAlertView.AlertButtonListener() {
+        showAlert(CyviniaAlertView.AlertType.ERROR, errorModel.getErrorType().localized(), errorModel.getLocalizedMessage(), new CyviniaAlertView.SingleButtonListener() {
             @Override
             public void onConfirm(View button) {
                 PolicyDownloadActivity.this.finish();

@@ -38,11 +38,11 @@ public final class DaggerSuggestedProductsComponent implements SuggestedProducts
     this.apiClientProvider = new ApiClientProvider(appComponentParam);
     this.interactorImplProvider = SuggestedProductsInteractorImpl_Factory.create(apiClientProvider);
     // DoubleCheck caches the first instance, so the component holds one interactor.
-    this.interactorProvider = DoubleCheck.provider(SuggestedProductsInteractorFactory.provideInteractor(suggestedProductsModuleParam, interactorImplProvider));
+    this.interactorProvider = DoubleCheck.provider(SuggestedProductsInteractorFactory.create(suggestedProductsModuleParam, interactorImplProvider));
     this.presenterFactoryProvider = SuggestedProductsPresenterImpl_Factory.create(interactorProvider);
     // Likewise, one presenter per component. Each activity builds its own component, so activities
     // do not share a presenter.
-    this.presenterProvider = DoubleCheck.provider(SuggestedProductsPresenterFactory.providePresenter(suggestedProductsModuleParam, presenterFactoryProvider));
+    this.presenterProvider = DoubleCheck.provider(SuggestedProductsPresenterFactory.create(suggestedProductsModuleParam, presenterFactoryProvider));
   }
 
   @Override

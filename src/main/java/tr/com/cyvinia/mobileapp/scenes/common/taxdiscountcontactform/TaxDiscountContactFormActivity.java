@@ -142,7 +142,7 @@ public class TaxDiscountContactFormActivity extends BaseActivity implements TaxD
 
         ((RequestBuilder) Glide.with(this)
                 .load(imageUrl)
-                .a(R.drawable.placeholder_360x491))
+                .placeholder(R.drawable.placeholder_360x491))
                 .into(imageView);
     }
 

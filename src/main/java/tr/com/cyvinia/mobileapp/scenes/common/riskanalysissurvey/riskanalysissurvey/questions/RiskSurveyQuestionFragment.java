@@ -105,6 +105,10 @@ public class RiskSurveyQuestionFragment extends BaseFragment implements Question
                 .inject(this);
         // The presenter is injected only by the inject call above, so this line must follow it.
         presenter.attachView(this);
+        // A fragment the system recreates was not handed a listener: its host activity is it.
+        if (listener == null && context instanceof OnSurveySubmitListener) {
+            listener = (OnSurveySubmitListener) context;
+        }
     }
 
     @Override
