@@ -1,0 +1,178 @@
+package tr.com.cyvinia.mobileapp.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import stub.backend.StubBackend;
+
+/**
+ * The tests' harness: the stub backend in process, and a settled main looper.
+ * <ul>
+ * <li>{@link #begin()}: call it in {@code @Before}. Starts a fresh stub backend (stubs/backend, state
+ * seeded from stubs/backend/data) on a free 127.0.0.1 port, points the system property
+ * cyvinia.backend.url at it, and drops the app's singletons that outlive a test (ApiClient and its
+ * session cookie, PreferenceHelper, AppState, GenericContentCache), so each test starts as a fresh
+ * install.</li>
+ * <li>{@link #backend()}: the current stub backend (its state, sessions), started if none is.</li>
+ * <li>{@link #settle()}: runs the main looper until it is idle and no Volley request of the app's
+ * ApiClient is in flight (at most 10 s); {@link #settle(long)} also advances the clock by that many
+ * milliseconds first (postDelayed work).</li>
+ * <li>{@link #customer(String)}: a customer of the backend's state by TCKN (live: changes show).</li>
+ * <li>{@link #find(View, String, boolean)}: a shown view under root by id name or shown text;
+ * {@link #dialogView(String)}: the same in the dialog on screen.</li>
+ * </ul>
+ */
+public final class Harness {
+
+    private static StubBackend backend;
+
+    private Harness() {
+    }
+
+    /** The app's singletons that would carry one test's state into the next. */
+    private static final String[][] SINGLETONS = {{"app.network.ApiClient", "instance"},
+            {"tr.com.cyvinia.mobileapp.utils.helpers.PreferenceHelper", "mInstance"},
+            {"app.state.AppState", "instance"}, {"app.state.GenericContentCache", "instance"}};
+
+    public static synchronized StubBackend begin() {
+        if (backend != null) backend.stop();
+        backend = null;
+        for (String[] s : SINGLETONS) {
+            try {
+                Field f = field(Class.forName(s[0]), s[1]);
+                Object old = f.get(null);
+                if (old != null && s[0].endsWith("ApiClient")) {
+                    Object queue = field(old.getClass(), "requestQueue").get(old);
+                    if (queue != null) queue.getClass().getMethod("stop").invoke(queue);
+                }
+                f.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                // not in the build yet
+            }
+        }
+        return backend();
+    }
+
+    public static synchronized StubBackend backend() {
+        if (backend == null) {
+            try {
+                backend = new StubBackend(new File("stubs/backend/data"));
+                backend.start(0);
+            } catch (Exception e) {
+                throw new IllegalStateException("stub backend did not start", e);
+            }
+        }
+        System.setProperty("cyvinia.backend.url", backend.url());
+        return backend;
+    }
+
+    public static JsonObject customer(String identityNumber) {
+        for (JsonElement c : backend().data("customers").getAsJsonArray()) {
+            if (c.getAsJsonObject().get("identityNumber").getAsString().equals(identityNumber)) {
+                return c.getAsJsonObject();
+            }
+        }
+        throw new IllegalArgumentException("no stub customer " + identityNumber);
+    }
+
+    public static void settle() {
+        settle(0);
+    }
+
+    public static void settle(long advanceMillis) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long deadline = System.currentTimeMillis() + 10_000;
+        int quiet = 0;
+        while (System.currentTimeMillis() < deadline) {
+            main.idle();
+            if (advanceMillis > 0) {
+                long step = Math.min(advanceMillis, 100);
+                main.idleFor(step, TimeUnit.MILLISECONDS);
+                advanceMillis -= step;
+                quiet = 0;
+            } else if (inFlight() == 0 && main.isIdle()) {
+                if (++quiet >= 3) return;
+            } else {
+                quiet = 0;
+            }
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        throw new IllegalStateException("not settled in 10 s: " + inFlight() + " request(s) in flight");
+    }
+
+    /** Requests of ApiClient's Volley queue not finished yet (delivery runs on the main looper). */
+    private static int inFlight() {
+        try {
+            Object client = field(Class.forName("app.network.ApiClient"), "instance").get(null);
+            if (client == null) return 0;
+            Object queue = field(client.getClass(), "requestQueue").get(client);
+            if (queue == null) return 0;
+            Set<?> current = (Set<?>) field(queue.getClass(), "mCurrentRequests").get(queue);
+            synchronized (current) {
+                return current.size();
+            }
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+
+    /** A shown view under root whose id name is what or (unless byIdOnly) whose text is what. */
+    public static View find(View root, String what, boolean byIdOnly) {
+        if (!root.isShown()) return null;
+        if (what.equals(idName(root))) return root;
+        if (!byIdOnly && root instanceof TextView && ((TextView) root).getText().toString().trim().equalsIgnoreCase(what)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), what, byIdOnly);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A view of the dialog on screen by id name or text, or null (no dialog, no such view). */
+    public static View dialogView(String what) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? null : find(d.getWindow().getDecorView(), what, false);
+    }
+
+    /** The app's id name of a view, or null. */
+    public static String idName(View v) {
+        if (v.getId() == View.NO_ID || (v.getId() >>> 24) != 0x7f) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+}
