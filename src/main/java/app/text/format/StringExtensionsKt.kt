@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-fun String.convertStrinfToAmount(): String {
+fun String.convertStringToAmount(): String {
     var amount = ""
     var convertedAmount = ""
 

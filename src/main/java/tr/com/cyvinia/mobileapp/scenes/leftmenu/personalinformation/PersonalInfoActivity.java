@@ -70,7 +70,7 @@ import app.enums.ChangeStatus;
 import app.image.ImageCompressor;
 import app.state.AppState;
 import app.state.AppUtils;
-import app.text.format.URLMaker;
+import app.text.format.StringExtensionsKt;
 
 import org.json.JSONObject;
 
@@ -264,7 +264,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
         mToolbarTitle.setText(getString(R.string.personal_info_my_profile_title));
 
 
-        SpannableStringBuilder s = URLMaker.underline(getResources().getString(R.string.communication_permission_text));
+        SpannableStringBuilder s = StringExtensionsKt.underline(getResources().getString(R.string.communication_permission_text));
         mCommunicationPermission.setText(s);
         // Must be assigned before presenter.refreshProfile, because showPersonalData reads this
         // field.

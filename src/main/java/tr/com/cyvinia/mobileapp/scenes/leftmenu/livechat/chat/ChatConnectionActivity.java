@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.EventTracker;
+import app.text.format.StringExtensionsKt;
 import app.chat.listener.OnStepListener;
 import app.state.AppState;
 
@@ -307,8 +307,8 @@ public class ChatConnectionActivity extends AppCompatActivity implements OnStepL
 
         analytics = FirebaseAnalytics.getInstance(this);
         analytics.logEvent("Canlı_Destek_Konuşma", null);
-        EventTracker.logAdjustEvent("eue4wg");
-        EventTracker.logAdjustEvent("4tfylp");
+        StringExtensionsKt.logAdjustEvent("eue4wg");
+        StringExtensionsKt.logAdjustEvent("4tfylp");
 
         // Reuses the shared WebView if one exists. It is detached from any previous parent first,
         // because addView throws if the view already has a parent.

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import tr.com.cyvinia.mobileapp.R;
 import tr.com.cyvinia.mobileapp.adapters.SectionAdapter;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.funddistribution.FundDistributionPresenter;
-import tr.com.cyvinia.mobileapp.utils.common.LocalizationHelper;
+import tr.com.cyvinia.mobileapp.utils.common.CommonValidators;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.funddistribution.FundHeaderModel;
 import tr.com.cyvinia.mobileapp.utils.views.ADSImageView;
 import tr.com.cyvinia.mobileapp.utils.views.ADSTextView;
@@ -59,8 +59,8 @@ public class FundSectionViewHolder extends RecyclerView.ViewHolder implements Se
             mInfoButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String message = LocalizationHelper.getText("info-suggested_fund-notice");
-                    String title = LocalizationHelper.getText("general_warning");
+                    String message = CommonValidators.transformSecondary("info-suggested_fund-notice");
+                    String title = CommonValidators.transformSecondary("general_warning");
                     presenter.showInfoDialog(title, message);
                 }
             });
