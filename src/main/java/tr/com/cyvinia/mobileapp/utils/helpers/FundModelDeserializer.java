@@ -29,33 +29,33 @@ public class FundModelDeserializer implements JsonDeserializer<FundModel> {
 
         try {
 
-            fundModel.setFundId((jsonObject.a("fundId") != null && !jsonObject.a("fundId").g()) ? (jsonObject.a("fundId").a()) : 0);
+            fundModel.setFundId((jsonObject.get("fundId") != null && !jsonObject.get("fundId").isJsonNull()) ? (jsonObject.get("fundId").getAsInt()) : 0);
 
-            fundModel.setFundName((jsonObject.a("fundName") != null && !jsonObject.a("fundName").g()) ? (jsonObject.a("fundName").e()) : "");
+            fundModel.setFundName((jsonObject.get("fundName") != null && !jsonObject.get("fundName").isJsonNull()) ? (jsonObject.get("fundName").getAsString()) : "");
 
-            fundModel.setFundOrder((jsonObject.a("fundOrder") != null && !jsonObject.a("fundOrder").g()) ? (jsonObject.a("fundOrder").a()) : 0);
+            fundModel.setFundOrder((jsonObject.get("fundOrder") != null && !jsonObject.get("fundOrder").isJsonNull()) ? (jsonObject.get("fundOrder").getAsInt()) : 0);
 
-            fundModel.setFundOwnPercentage((jsonObject.a("fundPercentage") != null && !jsonObject.a("fundPercentage").g()) ? (Float.parseFloat(jsonObject.a("fundPercentage").e()) ) : 0);
+            fundModel.setFundOwnPercentage((jsonObject.get("fundPercentage") != null && !jsonObject.get("fundPercentage").isJsonNull()) ? (Float.parseFloat(jsonObject.get("fundPercentage").getAsString()) ) : 0);
 
-            fundModel.setFundPercentage((jsonObject.a("fundPercentage") != null && !jsonObject.a("fundPercentage").g()) ? (Float.parseFloat(jsonObject.a("fundPercentage").e()) ) : 0);
+            fundModel.setFundPercentage((jsonObject.get("fundPercentage") != null && !jsonObject.get("fundPercentage").isJsonNull()) ? (Float.parseFloat(jsonObject.get("fundPercentage").getAsString()) ) : 0);
 
-            fundModel.setFundShortName((jsonObject.a("fundShortName") != null && !jsonObject.a("fundShortName").g()) ? (jsonObject.a("fundShortName").e()) : "");
+            fundModel.setFundShortName((jsonObject.get("fundShortName") != null && !jsonObject.get("fundShortName").isJsonNull()) ? (jsonObject.get("fundShortName").getAsString()) : "");
 
-            fundModel.setFundSuggestedOrder((jsonObject.a("fundOrder") != null && !jsonObject.a("fundOrder").g()) ? (jsonObject.a("fundOrder").a()) : 0);
+            fundModel.setFundSuggestedOrder((jsonObject.get("fundOrder") != null && !jsonObject.get("fundOrder").isJsonNull()) ? (jsonObject.get("fundOrder").getAsInt()) : 0);
 
-            fundModel.setReturnPercentage((jsonObject.a("returnPercentage") != null && !jsonObject.a("returnPercentage").g()) ? (Float.parseFloat(jsonObject.a("returnPercentage").e()) ) : 0);
+            fundModel.setReturnPercentage((jsonObject.get("returnPercentage") != null && !jsonObject.get("returnPercentage").isJsonNull()) ? (Float.parseFloat(jsonObject.get("returnPercentage").getAsString()) ) : 0);
 
             fundModel.setOwn(false);
 
-            fundModel.setRiskCategory((RiskType.fromInteger((jsonObject.a("riskCategory") != null && !jsonObject.a("riskCategory").g()) ? (jsonObject.a("riskCategory").a()) : 0)));
+            fundModel.setRiskCategory((RiskType.fromInteger((jsonObject.get("riskCategory") != null && !jsonObject.get("riskCategory").isJsonNull()) ? (jsonObject.get("riskCategory").getAsInt()) : 0)));
 
             fundModel.setSuggested(false);
 
-            fundModel.setTargetDistribution((jsonObject.a("targetDistribution") != null && !jsonObject.a("targetDistribution").g()) ? (jsonObject.a("targetDistribution").e()) : "");
+            fundModel.setTargetDistribution((jsonObject.get("targetDistribution") != null && !jsonObject.get("targetDistribution").isJsonNull()) ? (jsonObject.get("targetDistribution").getAsString()) : "");
 
-            fundModel.setCashCover(context.deserialize((((JsonObject) json).b("cashCover")), AmountModel.class));
+            fundModel.setCashCover(context.deserialize((((JsonObject) json).getAsJsonObject("cashCover")), AmountModel.class));
 
-            fundModel.setFundTarget((jsonObject.a("fundTarget") != null && !jsonObject.a("fundTarget").g()) ? (jsonObject.a("fundTarget").e()) : "");
+            fundModel.setFundTarget((jsonObject.get("fundTarget") != null && !jsonObject.get("fundTarget").isJsonNull()) ? (jsonObject.get("fundTarget").getAsString()) : "");
 
         } catch (Exception e) {
             e.printStackTrace();

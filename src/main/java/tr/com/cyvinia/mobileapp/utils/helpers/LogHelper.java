@@ -73,10 +73,10 @@ public class LogHelper {
             return;
         }
         detailBuilder.append("Http Headers").append("\n");
-        detailBuilder.append(response.d).append("\n")
+        detailBuilder.append(response.headers).append("\n")
                 .append("-----------------------------------------------").append("\n");
         detailBuilder.append("Response Code:").append("\n");
-        detailBuilder.append(response.a).append("\n")
+        detailBuilder.append(response.statusCode).append("\n")
                 .append("-----------------------------------------------").append("\n");
         detailBuilder.append("Response:").append("\n").append("\n");
         detailBuilder.append("-----------------------------------------------").append("\n");
@@ -92,10 +92,10 @@ public class LogHelper {
         }
         NetworkResponse response = error.networkResponse;
         detailBuilder.append("Http Headers").append("\n");
-        detailBuilder.append(response.d).append("\n")
+        detailBuilder.append(response.headers).append("\n")
                 .append("-----------------------------------------------").append("\n");
         detailBuilder.append("Response Code:").append("\n");
-        detailBuilder.append(response.a).append("\n")
+        detailBuilder.append(response.statusCode).append("\n")
                 .append("-----------------------------------------------").append("\n");
         detailBuilder.append("Response:").append("\n").append("\n");
         detailBuilder.append("-----------------------------------------------").append("\n");

@@ -1,5 +1,7 @@
 package tr.com.cyvinia.mobileapp.utils.services.network.model.paymentmethod;
 
+import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.BankParameter;
+
 import com.google.gson.annotations.SerializedName;
 
 import app.enums.BankAccountType;
@@ -10,7 +12,7 @@ import app.enums.BankAccountType;
  */
 public class BankAccountModel {
     @SerializedName("bank")
-    private BankModel bank;
+    private BankParameter bank;
     @SerializedName("bankInfoType")
     private BankAccountType bankInfoType;
     @SerializedName("ibanNumber")
@@ -18,7 +20,7 @@ public class BankAccountModel {
     @SerializedName("ibanPaymentDay")
     private String ibanPaymentDay;
 
-    public BankModel getBank() {
+    public BankParameter getBank() {
         return bank;
     }
 
@@ -46,7 +48,7 @@ public class BankAccountModel {
         this.ibanNumber = ibanNumber;
     }
 
-    public void setBank(BankModel bank) {
+    public void setBank(BankParameter bank) {
         this.bank = bank;
     }
 
