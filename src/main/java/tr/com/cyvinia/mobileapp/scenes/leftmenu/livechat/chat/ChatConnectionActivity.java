@@ -420,7 +420,7 @@ public class ChatConnectionActivity extends AppCompatActivity implements OnStepL
     public void showAlert(CyviniaAlertView.AlertType type, String title, int message, CyviniaAlertView.DualButtonListener listener) {
 
         alertView = new CyviniaAlertView(context);
-        alertView.setup(type, title, context.getString(message), listener);
+        alertView.setConfirmAlert(type, title, context.getString(message), listener);
 
         if (!paused) {
             alertView.show();

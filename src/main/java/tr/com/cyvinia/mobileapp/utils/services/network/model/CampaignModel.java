@@ -6,11 +6,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * A campaign: title, description, list and detail banners, its page, and whether it is a
+ * A campaign: its id, title, description, list and detail banners, its page, and whether it is a
  * shop campaign.
  */
 public class CampaignModel implements Serializable {
 
+    private String id;
     private String title;
     private String description;
     private String bannerUrl;
@@ -20,12 +21,17 @@ public class CampaignModel implements Serializable {
 
     /** Missing keys leave their field empty; a value of the wrong type throws. */
     public CampaignModel(JSONObject data) throws JSONException {
+        this.id = data.optString("id", null);
         this.title = data.optString("title", null);
         this.description = data.optString("description", null);
         this.bannerUrl = data.optString("bannerUrl", null);
         this.bannerDetail = data.optString("bannerDetail", null);
         this.url = data.optString("url", null);
         this.vShopCampaign = data.has("vShopCampaign") && data.getBoolean("vShopCampaign");
+    }
+
+    public String getId() {
+        return id;
     }
 
     public String getTitle() {

@@ -279,7 +279,7 @@ public class ChangePaymentMethodActivity extends BaseActivity implements ChangeP
         int minValue = getResources().getInteger(R.integer.payment_day_min);
         int maxValue = getResources().getInteger(R.integer.payment_day_max);
         // setup takes the maximum before the minimum. Cancelling the slider selects nothing.
-        cyviniaSliderPopUp.setup(maxValue, minValue, new CyviniaSliderPopUp.SliderPopUpListener() {
+        cyviniaSliderPopUp.setupSliderAndButtons(maxValue, minValue, new CyviniaSliderPopUp.SliderPopUpListener() {
             @Override
             public void onPositiveButtonClick(View view, int selectedValue) {
                 presenter.onPaymentDaySelected(selectedValue);

@@ -406,7 +406,7 @@ public class FundChildViewHolder extends RecyclerView.ViewHolder {
         // this changed string, so their offsets match the builder.
         String assetDistribution = fund.getTargetDistribution().replace("+", "\n+\n");
         SpannableStringBuilder assetDistributionStringBuilder = new SpannableStringBuilder(assetDistribution);
-        for(kotlin.Triple<String, Integer, Integer> i: AppUtils.findBoldRanges(assetDistribution)) {
+        for(kotlin.Triple<String, Integer, Integer> i: AppUtils.findPlaceholders(assetDistribution)) {
             assetDistributionStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), i.b(), i.c(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
