@@ -1,6 +1,7 @@
 package tr.com.cyvinia.mobileapp.adapters;
 
 import android.graphics.Color;
+import me.grantland.widget.AutofitHelper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -196,7 +197,7 @@ public class ApplicationListAdapter extends RecyclerSwipeAdapter<ApplicationList
     protected void bindModel(final ApplicationModel applicationModel, final int viewType) {
       super.bindModel(applicationModel, viewType);
 
-      l.b.a.a.a(mTextViewApplyDate);
+      AutofitHelper.create(mTextViewApplyDate);
 
       // The literal text "null" counts as missing. The text is cleared so a reused view shows no
       // stale number.

@@ -1,6 +1,7 @@
 package tr.com.cyvinia.mobileapp.adapters;
 
 import android.content.Context;
+import me.grantland.widget.AutofitHelper;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
@@ -159,9 +160,9 @@ public class TaxDiscountResultAdapter extends RecyclerView.Adapter<TaxDiscountRe
         @Override
         public void bind(TaxDiscountResultCell cell) {
             super.bind(cell);
-            l.b.a.a.a(monthlyTaxBaseTextView);
-            l.b.a.a.a(discountedTaxTextView);
-            l.b.a.a.a(undiscountedTaxTextView);
+            AutofitHelper.create(monthlyTaxBaseTextView);
+            AutofitHelper.create(discountedTaxTextView);
+            AutofitHelper.create(undiscountedTaxTextView);
 
             // Self-employment shows the yearly title. The value underneath still comes from the
             // cell's left text.

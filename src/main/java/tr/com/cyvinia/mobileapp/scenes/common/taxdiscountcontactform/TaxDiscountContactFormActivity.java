@@ -1,6 +1,7 @@
 package tr.com.cyvinia.mobileapp.scenes.common.taxdiscountcontactform;
 
 import android.annotation.SuppressLint;
+import me.grantland.widget.AutofitHelper;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -100,7 +101,7 @@ public class TaxDiscountContactFormActivity extends BaseActivity implements TaxD
         emailEditText.setSelected(false);
         emailEditText.addTextChangedListener(this);
 
-        l.b.a.a.a(toolbarTitle);
+        AutofitHelper.create(toolbarTitle);
         toolbarTitle.setText(R.string.tax_discount_contact_form_toolbar_title);
 
         setupToolbar(blueToolBar);

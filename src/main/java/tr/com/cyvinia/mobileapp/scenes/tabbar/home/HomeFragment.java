@@ -1,6 +1,7 @@
 package tr.com.cyvinia.mobileapp.scenes.tabbar.home;
 
 import android.content.Context;
+import me.grantland.widget.AutofitHelper;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -532,10 +533,10 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 		riskAdapter.setListener(this);
 
 
-		l.b.a.a.a(youAmountTextView);
-		l.b.a.a.a(companyAmountTextView);
-		l.b.a.a.a(investmentAmountTextView);
-		l.b.a.a.a(governmentAmountTextView);
+		AutofitHelper.create(youAmountTextView);
+		AutofitHelper.create(companyAmountTextView);
+		AutofitHelper.create(investmentAmountTextView);
+		AutofitHelper.create(governmentAmountTextView);
 
 		pensionChart.setVisibility(View.INVISIBLE);
 
