@@ -3,23 +3,34 @@ package tr.com.cyvinia.mobileapp.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.network.ApiClient;
+import app.state.AppState;
 import stub.backend.StubBackend;
+import tr.com.cyvinia.mobileapp.utils.helpers.DeviceHelper;
+import tr.com.cyvinia.mobileapp.utils.helpers.PreferenceHelper;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.LoginModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.LoginParameters;
 
 /**
  * The tests' harness: the stub backend in process, and a settled main looper.
@@ -34,6 +45,9 @@ import stub.backend.StubBackend;
  * ApiClient is in flight (at most 10 s); {@link #settle(long)} also advances the clock by that many
  * milliseconds first (postDelayed work).</li>
  * <li>{@link #customer(String)}: a customer of the backend's state by TCKN (live: changes show).</li>
+ * <li>{@link #loginAs(String)}: logs that customer in as the app does: registers a device uuid for
+ * them (stored under KEY_UUID), posts auth/login/login through the app's ApiClient (so the session
+ * cookie lands there), and sets AppState's user and logged-in flag. Returns the LoginModel.</li>
  * <li>{@link #find(View, String, boolean)}: a shown view under root by id name or shown text;
  * {@link #dialogView(String)}: the same in the dialog on screen.</li>
  * </ul>
@@ -89,6 +103,40 @@ public final class Harness {
             }
         }
         throw new IllegalArgumentException("no stub customer " + identityNumber);
+    }
+
+    public static LoginModel loginAs(String identityNumber) {
+        Context app = RuntimeEnvironment.getApplication();
+        JsonObject customer = customer(identityNumber);
+        String uuid = "test-device-" + identityNumber;
+        if (!customer.getAsJsonArray("uuids").contains(new JsonPrimitive(uuid))) {
+            customer.getAsJsonArray("uuids").add(uuid);
+        }
+        PreferenceHelper.getInstance(app).put(DeviceHelper.KEY_UUID, uuid);
+        LoginParameters parameters = new LoginParameters();
+        parameters.setUuid(uuid);
+        parameters.setPassword(customer.get("password").getAsString());
+        Object[] answer = new Object[1];
+        ApiClient.getInstance(app).postForm("https://mobileapp.example" + StubBackend.PREFIX + "auth/login/login", null,
+                parameters.toHashMap(), new ApiClient.ApiCallback() {
+                    @Override
+                    public void onSuccess(Object response) {
+                        answer[0] = new Gson().fromJson(response.toString(), LoginModel.class);
+                    }
+
+                    @Override
+                    public void onError(ErrorModel error) {
+                        answer[0] = error;
+                    }
+                });
+        settle();
+        if (!(answer[0] instanceof LoginModel)) {
+            throw new IllegalStateException("login failed: " + (answer[0] == null ? "no answer" : ((ErrorModel) answer[0]).getMessage()));
+        }
+        LoginModel model = (LoginModel) answer[0];
+        AppState.getInstance().setUser(model.getUserModel());
+        AppState.getInstance().setLoggedIn(true);
+        return model;
     }
 
     public static void settle() {

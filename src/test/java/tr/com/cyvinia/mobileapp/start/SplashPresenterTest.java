@@ -1,0 +1,114 @@
+package tr.com.cyvinia.mobileapp.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.network.ApiClient;
+import app.state.AppState;
+import app.state.GenericContentCache;
+import n.a.a.a.ratingprompt.RateManager;
+import tr.com.cyvinia.mobileapp.scenes.login.Splash.SplashInteractorImpl;
+import tr.com.cyvinia.mobileapp.scenes.login.Splash.SplashPresenterImpl;
+import tr.com.cyvinia.mobileapp.scenes.login.Splash.SplashView;
+import tr.com.cyvinia.mobileapp.testing.Harness;
+
+/** The splash's version check and startLogin against the stub backend, as the view sees them. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashPresenterTest {
+
+    private final List<String> calls = new ArrayList<>();
+    private SplashPresenterImpl presenter;
+
+    @Before
+    public void setUp() {
+        Harness.begin();
+        Context app = RuntimeEnvironment.getApplication();
+        presenter = new SplashPresenterImpl(new SplashInteractorImpl(ApiClient.getInstance(app)), new RateManager(app));
+        presenter.attachView((SplashView) Proxy.newProxyInstance(SplashView.class.getClassLoader(),
+                new Class<?>[] {SplashView.class}, (proxy, method, args) -> {
+                    calls.add(method.getName() + (args == null ? "" : Arrays.toString(args)));
+                    return null;
+                }));
+    }
+
+    private static JsonObject android() {
+        return Harness.backend().data("start").getAsJsonObject().getAsJsonArray("platforms").get(1).getAsJsonObject();
+    }
+
+    private List<String> startAndSettle() {
+        presenter.start();
+        Harness.settle();
+        return calls;
+    }
+
+    @Test
+    public void currentVersionNeedsNoUpdate() {
+        assertEquals(List.of("onVersionResult[1, 0]"), startAndSettle());
+        assertFalse(AppState.getInstance().getUpdateAvailable());
+        assertFalse(AppState.getInstance().getForceUpdate());
+    }
+
+    @Test
+    public void olderThanLatestIsAnOptionalUpdate() {
+        android().addProperty("latestVersion", "3.10.0");
+        assertEquals(List.of("onVersionResult[2, 0]"), startAndSettle());
+        assertTrue(AppState.getInstance().getUpdateAvailable());
+    }
+
+    @Test
+    public void olderThanMinimumIsAForcedUpdate() {
+        android().addProperty("minimumVersion", "4.0");
+        android().addProperty("latestVersion", "4.1.0");
+        assertEquals(List.of("onVersionResult[3, 0]"), startAndSettle());
+        assertTrue(AppState.getInstance().getForceUpdate());
+    }
+
+    @Test
+    public void newerServerContentReplacesTheBundledTexts() {
+        assertEquals(1, GenericContentCache.getInstance().getVersion());
+        startAndSettle();
+        assertEquals(1, GenericContentCache.getInstance().getVersion());
+        Harness.backend().data("start").getAsJsonObject().addProperty("genericContentVersion", 2);
+        startAndSettle();
+        assertEquals(2, GenericContentCache.getInstance().getVersion());
+        assertEquals("Güncelleme", GenericContentCache.getInstance().getMessage("warning_update_title"));
+    }
+
+    @Test
+    public void unreachableBackendAsksToRetry() {
+        Harness.backend().stop();
+        assertTrue(startAndSettle().toString(), calls.size() == 1 && calls.get(0).startsWith("showWarning["));
+    }
+
+    @Test
+    public void registeredDeviceOpensLoginWithTheCustomersName() {
+        Harness.customer("23456789060").getAsJsonArray("uuids").add("device-1");
+        presenter.registerDevice("device-1");
+        Harness.settle();
+        assertEquals(List.of("openLogin[Mehmet, Demir]"), calls);
+    }
+
+    @Test
+    public void unknownDeviceFailsRegistration() {
+        presenter.registerDevice("device-nobody-has");
+        Harness.settle();
+        assertEquals(1, calls.size());
+        assertTrue(calls.get(0), calls.get(0).startsWith("onRegistrationFailed["));
+    }
+}
