@@ -4,11 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -46,6 +49,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class StartApp {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Whether the current activity's screen was printed since it started. */
+    private boolean printed;
 
     @Test
     public void run() throws Exception {
@@ -102,35 +107,47 @@ public class StartApp {
         }
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (!stack.isEmpty()) stack.peek().pause().stop();
             stack.push(Robolectric.buildActivity(type, intent).setup());
+            printed = false;
         } catch (ClassNotFoundException e) {
             System.out.println("not in the build: " + intent.getComponent().getClassName());
+            if (!stack.isEmpty()) stack.peek().resume();
         }
         settle();
     }
 
-    /** Settles, moves to the activities started meanwhile, drops finished ones, and prints. */
+    /** Settles, then follows an activity started meanwhile, or one finished, and prints. */
     private void settle() {
         Harness.settle(1000);
+        if (stack.isEmpty()) {
+            print();
+            return;
+        }
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            while (!stack.isEmpty() && current().isFinishing()) stack.pop().pause().stop().destroy();
             if (next.getComponent() == null) {
                 System.out.println("(outside the app: " + next + ")");
-            } else {
-                launch(next);
+                continue;
+            }
+            if (!printed) print();
+            while (!stack.isEmpty() && current().isFinishing()) stack.pop().pause().stop().destroy();
+            launch(next);
+            return;
+        }
+        if (current().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            if (!stack.isEmpty()) {
+                stack.peek().restart().resume();
+                settle();
                 return;
             }
-        }
-        while (!stack.isEmpty() && current().isFinishing()) {
-            stack.pop().pause().stop().destroy();
-            if (!stack.isEmpty()) stack.peek().restart().resume();
-            Harness.settle(1000);
         }
         print();
     }
 
     private void print() {
+        printed = true;
         if (stack.isEmpty()) {
             System.out.println("== no activity (the app has closed)");
             return;
@@ -156,7 +173,7 @@ public class StartApp {
     }
 
     private void texts(View v, String indent) {
-        if (!v.isShown()) return;
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();
             if (t.length() == 0 && v instanceof EditText) t = "(" + ((EditText) v).getHint() + ")";
@@ -173,9 +190,13 @@ public class StartApp {
         }
     }
 
-    private static Dialog dialog() {
+    /** The dialog the current activity shows, or null. */
+    private Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        if (d == null || !d.isShowing() || stack.isEmpty()) return null;
+        Context c = d.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return c == current() ? d : null;
     }
 
     private void tap(String what) {
