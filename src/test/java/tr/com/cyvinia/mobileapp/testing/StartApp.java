@@ -30,6 +30,8 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -51,6 +53,12 @@ public class StartApp {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** Whether the current activity's screen was printed since it started. */
     private boolean printed;
+
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(StartApp.class);
+        result.getFailures().forEach(f -> System.out.println("the app stopped: " + f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
 
     @Test
     public void run() throws Exception {
