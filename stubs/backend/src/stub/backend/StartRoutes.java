@@ -55,16 +55,12 @@ final class StartRoutes {
 
         // The name of the customer whose device this uuid is.
         b.route("POST", "auth/login/startLogin", req -> {
-            String uuid = req.str("uuid");
-            for (JsonElement c : b.data("customers").getAsJsonArray()) {
-                for (JsonElement u : c.getAsJsonObject().getAsJsonArray("uuids")) {
-                    if (u.getAsString().equals(uuid)) {
-                        JsonObject data = new JsonObject();
-                        data.add("name", c.getAsJsonObject().get("name"));
-                        data.add("surname", c.getAsJsonObject().get("surname"));
-                        return data;
-                    }
-                }
+            JsonObject customer = LoginRoutes.customerByUuid(b, req.str("uuid"));
+            if (customer != null) {
+                JsonObject data = new JsonObject();
+                data.add("name", customer.get("name"));
+                data.add("surname", customer.get("surname"));
+                return data;
             }
             throw StubBackend.Failure.business("DEVICE_NOT_REGISTERED",
                     "Bu cihaz kayıtlı değil. Lütfen T.C. kimlik numaranız ile giriş yapın.");
