@@ -59,7 +59,7 @@ public class MainPresenterImpl extends DefaultErrorHandler implements MainPresen
             // Count only the unread notifications
             NotificationFilter filter = (NotificationFilter) NotificationFilter.create()
                     .selectReadStatus()
-                    .setReadStatus(false);
+                    .equalsTo(false);
             // Example: five notifications with two unread give a count of 2. Zero unread shows the
             // empty state even if read ones exist.
             List<NotificationListModel> filtered = filter.filter(this.notifications);
@@ -118,7 +118,7 @@ public class MainPresenterImpl extends DefaultErrorHandler implements MainPresen
         // Local user state is cleared before the request, so the avatar is gone whatever the
         // logout result.
         getView().showProgress();
-        AppState.getInstance().noopMessage(null);
+        AppState.getInstance().setIgnoredText(null);
         AppState.getInstance().setAvatar((Bitmap) null);
         this.interactor.logout();
     }
