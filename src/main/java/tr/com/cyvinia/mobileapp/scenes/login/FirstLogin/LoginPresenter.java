@@ -10,7 +10,7 @@ import java.util.List;
 import app.base.DefaultErrorHandler;
 import app.enums.MarketType;
 import app.filter.ItemFilter;
-import listkit.filter.callback.ModelCallback;
+import app.filter.core.ModelCallback;
 import app.lifeinsurance.LifeInsuranceLoader;
 import app.pension.PensionContractLoader;
 import n.a.a.a.ratingprompt.RateManager;
@@ -43,10 +43,10 @@ public class LoginPresenter extends DefaultErrorHandler implements LoginView {
      * Keeps only the AUG_QUARTER, USD and EUR items. Items with any other order value are dropped.
      */
     private ArrayList<FinancialMarketItem> sortMarkets(List<FinancialMarketItem> markets) {
-        ItemFilter<FinancialMarketItem> filter = ItemFilter.create();
+        ItemFilter filter = ItemFilter.create();
         filter.addAction(new ModelCallback<FinancialMarketItem>() {
             @Override
-            public boolean test(FinancialMarketItem item) {
+            public boolean matches(FinancialMarketItem item) {
                 return item.getOrder() == MarketType.AUG_QUARTER.getValue() ||
                         item.getOrder() == MarketType.USD.getValue() ||
                         item.getOrder() == MarketType.EUR.getValue();

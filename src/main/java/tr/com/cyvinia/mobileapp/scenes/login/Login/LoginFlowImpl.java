@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import lib.collections.callback.ModelCallback;
+import app.filter.core.ModelCallback;
 
 import app.enums.MarketType;
 import app.pension.PensionContractLoader;
@@ -153,7 +153,7 @@ public class LoginFlowImpl extends DefaultErrorHandler implements LoginFlow {
                 // username as the uuid to forget.
                 getScreen().showProgress();
                 AppState.getInstance().setAvatar(((Bitmap) null));
-                AppState.getInstance().noopMessage(null);
+                AppState.getInstance().setIgnoredText(null);
                 AppState.getInstance().setUser((UserModel) null);
                 presenter.forgetMe(username);
             }

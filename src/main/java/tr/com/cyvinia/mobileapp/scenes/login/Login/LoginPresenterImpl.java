@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.shared.mobile.core.base.BasePresenter;
+import app.base.DefaultErrorHandler;
 import app.network.ApiClient;
 
 import org.json.JSONObject;
@@ -23,7 +23,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.LoginPar
  * Sends login requests through ApiClient and reports results to the attached flow. attachFlow must
  * run before any request, since most callbacks use flow without a null check.
  */
-public class LoginPresenterImpl extends BasePresenter implements LoginPresenter {
+public class LoginPresenterImpl extends DefaultErrorHandler implements LoginPresenter {
     private LoginFlow flow;
     private ApiClient client;
 
