@@ -38,7 +38,7 @@ public class ApplicationListAdapter extends RecyclerSwipeAdapter<ApplicationList
   private ApplicationListActivity.ItemListener listener;
   private List<LeadModel> leads;
 
-  com.daimajia.swipe.d.b swipeItemManager = new com.daimajia.swipe.d.b(this);
+  com.daimajia.swipe.implments.SwipeItemRecyclerMangerImpl swipeItemManager = new com.daimajia.swipe.implments.SwipeItemRecyclerMangerImpl(this);
 
   public ApplicationListAdapter(List<ApplicationModel> applications, List<LeadModel> leads) {
     this.applications = applications;
@@ -135,7 +135,7 @@ public class ApplicationListAdapter extends RecyclerSwipeAdapter<ApplicationList
         holder.bindModel(leads.get(position - applications.size() - 2).getDetail(), viewType);
       }
       // Only lead cells are passed to swipeItemManager.
-      swipeItemManager.a(holder.itemView, position);
+      swipeItemManager.bindView(holder.itemView, position);
     }
 
   }

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.daimajia.swipe.SwipeLayout;
+import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
 
 import java.util.ArrayList;
 
@@ -25,7 +26,7 @@ import tr.com.cyvinia.mobileapp.utils.views.ADSTextView;
  * List of notification rows. Each row can be swiped open to delete it or, in selection mode,
  * ticked. Which rows are selected is asked of the listener and never stored here.
  */
-public class NotificationListAdapter extends com.daimajia.swipe.c.a<NotificationListAdapter.NotificationListViewHolder> {
+public class NotificationListAdapter extends RecyclerSwipeAdapter<NotificationListAdapter.NotificationListViewHolder> {
 
     private Context context;
     private ArrayList<NotificationListModel> notifications;
@@ -75,7 +76,7 @@ public class NotificationListAdapter extends com.daimajia.swipe.c.a<Notification
         holder.mDeleteLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holder.itemSwipeLayout.a(false);
+                holder.itemSwipeLayout.close(false);
                 listener.showLoadingAt(holder.getAdapterPosition());
                 notifyItemRemoved(holder.getAdapterPosition());
             }
@@ -127,7 +128,7 @@ public class NotificationListAdapter extends com.daimajia.swipe.c.a<Notification
         });
 
         // let the swipe item manager track this row
-        e_4.a(holder.itemView, position);
+        mItemManger.bindView(holder.itemView, position);
     }
 
     private void setCheckboxSelected(ADSImageView imageView) {
@@ -139,7 +140,7 @@ public class NotificationListAdapter extends com.daimajia.swipe.c.a<Notification
     }
 
     @Override
-    public int a(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         return R.id.swipe_layout_notification_list_item;
     }
 

@@ -184,9 +184,9 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 	 * Banner URLs are resolved once, when the fragment is constructed, and are not re-read on
 	 * resume.
 	 */
-	private final String topBannerUrl = CommonValidators.getUrl("abanner-home-pension_contracts");
-	private final String bottomBannerUrl = CommonValidators.getUrl("banner-home-life_policies");
-	private final String fonProBannerUrl = CommonValidators.getUrl("banner-home-fonpro");
+	private final String topBannerUrl = CommonValidators.transformPrimary("abanner-home-pension_contracts");
+	private final String bottomBannerUrl = CommonValidators.transformPrimary("banner-home-life_policies");
+	private final String fonProBannerUrl = CommonValidators.transformPrimary("banner-home-fonpro");
 
 	String ropApplicationState;
 	
@@ -760,7 +760,7 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 	public void onLeadCountLoaded(int count) {
 		String applicationLabel = count + " " + getString(R.string.home_active_applications);
 		// "{count}" in the fetched message is replaced with the raw count.
-		String bottomViewMessage = CommonValidators.getMessage("MBL5164").replace("{count}", String.valueOf(count));
+		String bottomViewMessage = CommonValidators.transformSecondary("MBL5164").replace("{count}", String.valueOf(count));
 		applicationCountTextView.setText(bottomViewMessage);
 	}
 	
