@@ -170,7 +170,7 @@ public class PolicyDownloadActivity extends BaseActivity implements PolicyDownlo
         PDFView.Configurator configurator = policyPDFView.fromBytes(presenter.getPolicyBytes());
         configurator.a(0);
         configurator.a(true);
-        configurator.a(new com.github.barteksc.pdfviewer.j.a(this));
+        configurator.a(new com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle(this));
         configurator.b(10);
         configurator.a();
     }
@@ -292,7 +292,7 @@ public class PolicyDownloadActivity extends BaseActivity implements PolicyDownlo
     @Override
     public void showError(ErrorModel errorModel) {
         // Confirming the alert closes the screen.
-        showAlert(CyviniaAlertView.AlertType.ERROR, errorModel.getErrorType().localized(), errorModel.getLocalizedMessage(), new CyviniaAlertView.AlertButtonListener() {
+        showAlert(CyviniaAlertView.AlertType.ERROR, errorModel.getErrorType().localized(), errorModel.getLocalizedMessage(), new CyviniaAlertView.SingleButtonListener() {
             @Override
             public void onConfirm(View button) {
                 PolicyDownloadActivity.this.finish();
