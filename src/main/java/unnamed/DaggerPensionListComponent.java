@@ -6,16 +6,16 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionlist.PensionListActivity;
-import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionlist.PensionListActivity_MembersInjector;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionlist.PensionListActivityInjector;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionlist.PensionListInteractor;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionlist.PensionListInteractorImpl;
-import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionlist.PensionListInteractorImpl_Factory;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionlist.PensionListPresenterModule;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionlist.PensionListModule;
-import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionlist.PensionListModule_ProvideInteractorFactory;
-import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionlist.PensionListModule_ProvidePresenterFactory;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionlist.PensionListInteractorModule;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionlist.PensionListViewModule;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionlist.PensionListPresenter;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionlist.PensionListPresenterImpl;
-import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionlist.PensionListPresenterImpl_Factory;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionlist.PensionListRouterModule;
 
 /**
  * Builds the pension-list dependencies for one activity from the module and the app-level
@@ -45,12 +45,12 @@ public final class DaggerPensionListComponent implements PensionListBinder {
   // Interactor and presenter providers are scoped, so each is created once per component.
   private void initialize(final PensionListModule pensionListModuleParam, final AppComponent appComponent) {
     this.modelProvider = new ModelProvider(appComponent);
-    this.presenterProvider = PensionListInteractorImpl_Factory.create(modelProvider);
+    this.presenterProvider = PensionListPresenterModule.create(modelProvider);
     // Order matters: each factory captures the provider field assigned above it, so moving a line
     // would pass it a null provider.
-    this.interactorProvider = DoubleCheck.provider(PensionListModule_ProvideInteractorFactory.create(pensionListModuleParam, presenterProvider));
-    this.routerProvider = PensionListPresenterImpl_Factory.create(interactorProvider);
-    this.viewModelProvider = DoubleCheck.provider(PensionListModule_ProvidePresenterFactory.create(pensionListModuleParam, routerProvider));
+    this.interactorProvider = DoubleCheck.provider(PensionListInteractorModule.create(pensionListModuleParam, presenterProvider));
+    this.routerProvider = PensionListRouterModule.create(interactorProvider);
+    this.viewModelProvider = DoubleCheck.provider(PensionListViewModule.create(pensionListModuleParam, routerProvider));
   }
 
   @Override
@@ -61,8 +61,8 @@ public final class DaggerPensionListComponent implements PensionListBinder {
   private PensionListActivity injectActivity(PensionListActivity instance) {
     // The presenter is resolved first and pulls the same cached interactor, so the activity and
     // its presenter share one interactor instance.
-    PensionListActivity_MembersInjector.injectPresenter(instance, viewModelProvider.get());
-    PensionListActivity_MembersInjector.injectInteractor(instance, interactorProvider.get());
+    PensionListActivityInjector.setPresenter(instance, viewModelProvider.get());
+    PensionListActivityInjector.setInteractor(instance, interactorProvider.get());
     return instance;
   }
 

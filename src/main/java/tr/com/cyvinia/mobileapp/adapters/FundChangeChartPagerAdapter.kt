@@ -1,8 +1,8 @@
 package tr.com.cyvinia.mobileapp.adapters
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.g
-import androidx.fragment.app.j
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavingdetail.FundChangeChartFragment
 import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionSavingFundChangesModel
 
@@ -11,9 +11,9 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionSavingFundCh
  * from the same index of models, so both lists must keep the same order and size.
  */
 class FundChangeChartPagerAdapter(
-    fm: g?,
+    fm: FragmentManager,
     private val models: List<PensionSavingFundChangesModel>
-) : j(fm) {
+) : FragmentPagerAdapter(fm) {
 
     private val fragments = arrayListOf<FundChangeChartFragment>()
 
@@ -23,15 +23,15 @@ class FundChangeChartPagerAdapter(
         }
     }
 
-    override fun a(): Int {
+    override fun getCount(): Int {
         return fragments.size
     }
 
-    override fun c(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragments[position]
     }
 
-    override fun a(position: Int): CharSequence? {
+    override fun getPageTitle(position: Int): CharSequence? {
         return models[position].date
     }
 

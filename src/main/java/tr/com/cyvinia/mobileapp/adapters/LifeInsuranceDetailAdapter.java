@@ -55,7 +55,7 @@ public class LifeInsuranceDetailAdapter extends RecyclerView.Adapter<LifeInsuran
     public int getItemViewType(int position) {
         // The enum's int value is the view type, and onCreateViewHolder maps it back to a layout.
         // A new ItemViewType needs its own case there, or it gets the information layout.
-        return items.get(position).getViewType().getValue();
+        return items.get(position).getType().getValue();
     }
 
     public void setDetailListener(OnItemActionListener detailListener) {
@@ -149,7 +149,7 @@ public class LifeInsuranceDetailAdapter extends RecyclerView.Adapter<LifeInsuran
         public void bind(PolicyDetailItem item) {
             super.bind(item);
 
-            LifeInsurancePolicyDetailModel policy = item.getPolicyDetail();
+            LifeInsurancePolicyDetailModel policy = item.getPolicyDetailModel();
             BenefitType benefitType = item.getBenefitType();
 
             if (benefitType == BenefitType.TAX_DISCOUNT) {
@@ -254,9 +254,9 @@ public class LifeInsuranceDetailAdapter extends RecyclerView.Adapter<LifeInsuran
         @Override
         public void bind(PolicyDetailItem item) {
             super.bind(item);
-            LifeInsurancePolicyDetailModel policy = item.getPolicyDetail();
+            LifeInsurancePolicyDetailModel policy = item.getPolicyDetailModel();
             // The policy number comes from the item, while both dates come from the policy model.
-            policyNumberTextView.setText(item.getPolicyNumber());
+            policyNumberTextView.setText(item.getText());
             policyBeginningDateTextView.setText(policy.getDateOfEffect());
             policyEndDateTextView.setText(policy.getEndDate());
         }
@@ -282,11 +282,11 @@ public class LifeInsuranceDetailAdapter extends RecyclerView.Adapter<LifeInsuran
         @Override
         public void bind(PolicyDetailItem item) {
             super.bind(item);
-            LifeInsurancePolicyDetailModel policy = item.getPolicyDetail();
+            LifeInsurancePolicyDetailModel policy = item.getPolicyDetailModel();
 
             // DURATION rows show the duration and an amount, with the info icon. Every other kind
             // shows the two payment amounts, with the icon hidden.
-            if (item.getKind() == ItemKind.DURATION) {
+            if (item.getItemKind() == ItemKind.DURATION) {
                 policyTimeTitleTextView.setText(R.string.insurance_policy_duration);
                 policyTimeValueTextView.setText(policy.getPolicyDuration());
                 policyBonusTitleTextView.setText(R.string.insurance_total_premium_amount_title);

@@ -12,7 +12,7 @@ import tr.com.cyvinia.mobileapp.R;
 /**
  * Pages are the given fragment list, held as passed. Titles come from a resource array.
  */
-public class LifeInsurancePagerAdapter extends androidx.fragment.app.j_2 {
+public class LifeInsurancePagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
 	private Context context;
 	private ArrayList<Fragment> fragments;

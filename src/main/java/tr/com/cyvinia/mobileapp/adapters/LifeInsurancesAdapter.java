@@ -149,7 +149,7 @@ public class LifeInsurancesAdapter extends RecyclerView.Adapter<LifeInsurancesAd
             super.bind(item);
             // The icon only reflects isChecked. Clicking does not change it here; it changes only
             // when the row is bound again with a new value.
-            if (item.isChecked()) {
+            if (item.isExpanded()) {
                 checkBoxImageView.setImageResource(R.drawable.orange_tick_icon);
             } else {
                 checkBoxImageView.setImageResource(R.drawable.icon_tick_empty);
@@ -205,7 +205,7 @@ public class LifeInsurancesAdapter extends RecyclerView.Adapter<LifeInsurancesAd
         @Override
         @SuppressLint("SetTextI18n")
         public void bind(InsuranceProductItem item) {
-            policyModel = item.getPolicyModel();
+            policyModel = item.getModel();
             policyNameTextView.setText(policyModel.getPolicyName());
             // Example: package "A", policy "123", renewal "4" gives "A1234" with a dash before the
             // 4, i.e. "A123-4". A null part appears as the text "null".
@@ -214,7 +214,7 @@ public class LifeInsurancesAdapter extends RecyclerView.Adapter<LifeInsurancesAd
             policyAmountTextView.setText(AppUtils.formatAmount(policyModel.getAmount()));
             InsuredType type = policyModel.getStatusOfInsuredPerson();
             policyTagView.setVisibility(View.VISIBLE);
-            String status = item.getPolicyModel().getStatus();
+            String status = item.getModel().getStatus();
             mTextViewStatus.setText(status);
             // The tag stays visible only for INSURED and BEHALFOFINSURED. Any other status,
             // including null, hides it.

@@ -249,7 +249,7 @@ public class PensionPoliciesAdapter extends RecyclerView.Adapter<PensionPolicies
         protected void bind(PensionListItem contracts) {
             super.bind(contracts);
 
-            if (contracts.isChecked()) {
+            if (contracts.isSelected()) {
                 checkBoxImageView.setImageResource(R.drawable.green_tick_icon);
             } else {
                 checkBoxImageView.setImageResource(R.drawable.icon_tick_empty);

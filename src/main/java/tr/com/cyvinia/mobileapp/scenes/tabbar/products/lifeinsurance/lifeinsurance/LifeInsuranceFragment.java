@@ -90,7 +90,7 @@ public class LifeInsuranceFragment extends BaseFragment
         int bottomSpacing = resources.getDimensionPixelSize(R.dimen.policy_recyclerview_bottom_margin);
         int headerTopSpacing = resources.getDimensionPixelSize(R.dimen.policy_recyclerview_header_top_margin);
 
-        lifeInsurancesRecyclerView.a(new ProductListDecoration(topSpacing, recyclerViewItemVerticalSpace,
+        lifeInsurancesRecyclerView.addItemDecoration(new ProductListDecoration(topSpacing, recyclerViewItemVerticalSpace,
                 recyclerViewLeftRightPadding, bottomSpacing, headerTopSpacing,
                 presenter.getItems(), recyclerViewBannerLeftRightPadding));
 
@@ -130,13 +130,13 @@ public class LifeInsuranceFragment extends BaseFragment
     public void scrollToTop() {
         // The field is null before binding and after unbind.
         if (lifeInsurancesRecyclerView != null) {
-            lifeInsurancesRecyclerView.j(0);
+            lifeInsurancesRecyclerView.scrollToPosition(0);
         }
     }
 
     @Override
     public void notifyListChanged() {
-        adapter.refreshItems();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class DaggerLifeInsuranceDetailComponent
         // DoubleCheck keeps the first instance, so the client is read from AppComponent only once
         // per component.
         interactorProvider = DoubleCheck.provider(LifeInsuranceDetailModule_ProvideInteractorFactory.create(builder.module, interactorImplProvider));
-        presenterImplProvider = LifeInsuranceDetailPresenterImpl_Factory.create(interactorProvider);
+        presenterImplProvider = LifeInsuranceDetailPresenterImplFactory.create(interactorProvider);
         // The presenter is cached the same way. The fragment builds a new component in onAttach,
         // so each attach gets a new presenter.
         presenterProvider = DoubleCheck.provider(LifeInsuranceDetailPresenterProviderFactory.create(

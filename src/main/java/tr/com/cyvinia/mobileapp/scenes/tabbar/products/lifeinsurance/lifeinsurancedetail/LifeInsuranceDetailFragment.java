@@ -118,7 +118,7 @@ public class LifeInsuranceDetailFragment extends BaseFragment
         // Uses the adapter created in onCreateView, which is built before loadPolicyDetail is
         // called.
         adapter.setItems(items);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

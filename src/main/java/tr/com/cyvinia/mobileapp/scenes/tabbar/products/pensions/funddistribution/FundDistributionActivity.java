@@ -623,7 +623,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
     private void setupToolbar() {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.i();
+            actionBar.hide();
         }
 
         mBackButton.setOnClickListener(new View.OnClickListener() {
@@ -765,19 +765,19 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
             @Override
             public void onLeftButtonClick(View view1) {
                 rating = null;
-                presenter.submitRating(null, null, true);
+                presenter.showFundDetail(null, null, true);
             }
 
             @Override
             public void onCommentSkip(View view, Integer rating) {
                 FundDistributionActivity.this.rating = rating;
-                presenter.submitRating(null, rating, false);
+                presenter.showFundDetail(null, rating, false);
             }
 
             @Override
             public void onCommentSubmit(View view, String comment, Integer rating) {
                 FundDistributionActivity.this.rating = rating;
-                presenter.submitRating(comment, rating, false);
+                presenter.showFundDetail(comment, rating, false);
             }
 
             @Override
@@ -866,7 +866,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
                     // Offset inside the scroll content is the recycler's top plus the child's top,
                     // e.g. 400 + 120 = 520. The int cast drops any fraction.
                     float nestedScrollY = mRecyclerView.getY() + mRecyclerView.getChildAt(position).getY();
-                    mNestedScrollView.b(0, (int) nestedScrollY);
+                    mNestedScrollView.smoothScrollTo(0, (int) nestedScrollY);
                 }
             }
         });
@@ -913,7 +913,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
         showRateAlert(CyviniaAlertView.AlertType.RATING, new CyviniaRateAlertView.RateAlertListener() {
             @Override
             public void onNegativeButtonClick(View view) {
-                presenter.dismissRating();
+                presenter.onResume();
             }
 
             @Override
@@ -929,13 +929,13 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
      * nothing here.
      */
     @Override
-    public void showApproveDialog() {
+    public void onStartTest() {
         showDecisionAlert(CyviniaAlertView.AlertType.PAYMENT, R.string.fund_distribution_approve_popup_title,
                 R.string.fund_distribution_approve_popup_message, R.string.apply, R.string.cancel,
                 new CyviniaAlertView.TwoButtonListener() {
             @Override
             public void onPositiveClick(View view) {
-                presenter.applyDistribution(OperationType.PROCESS);
+                presenter.setButtonState(OperationType.PROCESS);
             }
 
             @Override
@@ -950,7 +950,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
      * description. The bottom view shows only when an application exists.
      */
     @Override
-    public void onFundsLoaded() {
+    public void onChangeFund() {
         onFundSelected();
         setupFundRecycler();
         setupTotalSavingRecycler();

@@ -80,7 +80,7 @@ public final class FundDistributionComponentImpl implements FundDistributionComp
   private FundDistributionActivity injectFundDistributionActivity(
     FundDistributionActivity instance) {
     // Only the view is injected, and every call receives the same cached instance.
-    FundDistributionActivity_MembersInjector.injectView(instance, viewProvider.get());
+    FundDistributionActivity_ViewInjector.injectView(instance, viewProvider.get());
     return instance;
   }
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.base.DefaultErrorHandler;
 import n.a.a.a.ratingprompt.RateManager;
-import core.app.mobile.shared.utils.enums.ContributionAction;
+import app.enums.OperationType;
 import app.enums.ParticipantType;
 import app.enums.PlatformType;
 import app.enums.SavingsType;
@@ -421,7 +421,7 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
             } else {
                 // Goes through the full submit path; the reply arrives in setBottomView with the
                 // CHECK action.
-                setButtonState(ContributionAction.CHECK);
+                setButtonState(OperationType.CHECK);
             }
         }
     }
@@ -626,7 +626,7 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
      * listed fund is included. Nothing is sent while no presenter is attached.
      */
     @Override
-    public void setButtonState(ContributionAction contributionAction) {
+    public void setButtonState(OperationType contributionAction) {
         SubmitFundDistributionParameter parameter = new SubmitFundDistributionParameter();
         List<FundModel> list = new ArrayList<>();
         if (mode == SurveyState.EDITING) {
@@ -680,10 +680,10 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
      * count, then reports completion.
      */
     @Override
-    public void setBottomView(ContributionAction action) {
+    public void setBottomView(OperationType action) {
         if (getPresenter() != null) {
             getPresenter().dismissProgress();
-            if (action == ContributionAction.CHECK) {
+            if (action == OperationType.CHECK) {
                 getPresenter().onStartTest();
             } else {
                 refreshFunds();

@@ -14,7 +14,9 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.ApplicationAndLeads
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ApplicationModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.FundTotalSavingsModel;
+import tr.com.cyvinia.mobileapp.utils.helpers.FundModelDeserializer;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.funddistribution.FundDistributionModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.funddistribution.FundModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.ContractDetailParameters;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitFundDistributionParameter;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitRatingInfoParameter;
@@ -39,7 +41,7 @@ public class FundDistributionPresenterImpl extends Marker implements FundDistrib
         // A contract summary can arrive before attachView has been called, so it is dropped while
         // no view is attached.
         if (view != null) {
-            view.showFundSummary(pensionSummaryModel);
+            view.setPensionSummary(pensionSummaryModel);
         }
     }
 
@@ -62,7 +64,7 @@ public class FundDistributionPresenterImpl extends Marker implements FundDistrib
             public void onSuccess(Object response) {
                 JSONObject jsonObject = (JSONObject)response;
                 GsonBuilder builder = new GsonBuilder();
-                builder.b();
+                builder.registerTypeAdapter(FundModel.class, new FundModelDeserializer());
                 Gson gson = builder.create();
                 FundTotalSavingsModel model = gson.fromJson(jsonObject.toString(),FundTotalSavingsModel.class);
                 view.displayTotalSavings(model);
@@ -157,7 +159,7 @@ public class FundDistributionPresenterImpl extends Marker implements FundDistrib
             public void onSuccess(Object response) {
                 JSONObject jsonObject = (JSONObject)response;
                 GsonBuilder gson = new GsonBuilder();
-                gson.b();
+                gson.registerTypeAdapter(FundModel.class, new FundModelDeserializer());
                 Gson gson1 = gson.create();
                 FundDistributionModel model = gson1.fromJson(jsonObject.toString(), FundDistributionModel.class);
                 view.showFundDistribution(model);
@@ -182,7 +184,7 @@ public class FundDistributionPresenterImpl extends Marker implements FundDistrib
 
             @Override
             public void onSuccess(Object response) {
-                view.showTitle(parameter.getProcessType());
+                view.setBottomView(parameter.getProcessType());
             }
         });
     }

@@ -2,9 +2,9 @@ package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.funddistributio
 
 import java.util.List;
 
-import app.mobile.core.common.data.model.DistributionSummary;
-import app.mobile.core.common.data.model.FundOperation;
-import app.mobile.core.common.data.model.FundSummary;
+import app.enums.SurveyState;
+import app.enums.OperationType;
+import app.enums.ParticipantType;
 import app.enums.SavingsType;
 
 import app.base.ErrorHandler;
@@ -49,13 +49,13 @@ public interface FundDistributionView extends ErrorHandler {
      */
     void showFundDetail(String fundCode, Integer riskWeight, Boolean showDetailAction);
 
-    void showDistribution(DistributionSummary currentStep);
+    void showDistribution(SurveyState currentStep);
 
     void showError(ErrorModel errorModel);
 
     void showFundDistribution(FundDistributionModel fundDistributionModel);
 
-    void showFundSummary(FundSummary fundSummaryType);
+    void showFundSummary(ParticipantType fundSummaryType);
 
     void showInfoPopUp(String title, String message);
 
@@ -67,7 +67,7 @@ public interface FundDistributionView extends ErrorHandler {
 
     void showSavingsSummary(SavingsType savingsType);
 
-    void showPensionSummary(PensionSummaryModel pensionSummaryModel);
+    void setPensionSummary(PensionSummaryModel pensionSummaryModel);
 
     void showStartTest();
 
@@ -84,17 +84,17 @@ public interface FundDistributionView extends ErrorHandler {
 
     List<FundHeaderModel> getSavingHeaders();
 
-    FundSummary getFundSummaryModel();
+    ParticipantType getFundSummaryModel();
 
-    DistributionSummary getSummary();
+    SurveyState getSummary();
 
     boolean isApplicationEditable();
 
-    void setBottomView(FundOperation operation);
+    void setBottomView(OperationType operation);
 
     String getTitle();
 
-    void setButtonState(FundOperation operation);
+    void setButtonState(OperationType operation);
 
     String getDescription();
 
@@ -124,7 +124,7 @@ public interface FundDistributionView extends ErrorHandler {
 
     void collapseList();
 
-    void showLoading();
+    void refreshList();
 
     FundDistributionPresenter getPresenter();
 

@@ -226,7 +226,7 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
         PensionSavingDetailComponentImpl.PensionSavingDetailComponentBuilder builder = PensionSavingDetailComponentImpl.builder();
         builder.dependency(((CyviniaApplication) getApplication()).getSdkManager());
         builder.module(new PensionSavingDetailModule());
-        PensionSavingDetailComponent component = builder.build();
+        PensionSavingDetailInjector component = builder.build();
         // Injection has to come first, because presenter stays null until this call and nearly
         // every later step uses it.
         component.inject(PensionSavingDetailActivity.this);
@@ -247,7 +247,7 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
         // The chart asks for its data through this listener, so it loads when the chart requests
         // it rather than with the calls below.
         mTrendBarLayout.setMChartDataLoadListener(()->{
-            presenter.loadChartData();
+            presenter.showContent();
         });
 
         firstLoginPrefs = getSharedPreferences("FirstLogin", MODE_PRIVATE);
@@ -274,14 +274,14 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
             // The presenter receives the date with dashes, e.g. "dd/MM/yyyy" becomes "dd-MM-yyyy".
             // A null extra skips this and leaves the presenter value unset.
             if (dateOfEffect != null)
-                presenter.setDateOfEffect(dateOfEffect.replace("/", "-"));
-            presenter.setContractCode(contractCode);
-            presenter.setPackageCode(packageCode);
+                presenter.setDateRangeText(dateOfEffect.replace("/", "-"));
+            presenter.setStartDate(contractCode);
+            presenter.showMessage(packageCode);
 
-            presenter.loadInitialData();
-            presenter.loadAnalysis(false);
-            presenter.loadFundChanges(false);
-            presenter.loadSavingDetail();
+            presenter.hideLoading();
+            presenter.setAnalysisLayoutVisible(false);
+            presenter.setTryAgainVisible(false);
+            presenter.hideDatePicker();
         }
         updateDateTexts();
 
@@ -315,35 +315,35 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
     @OnClick({R.id.layout_pension_saving_play, R.id.image_button_pension_saving_play})
     public void onContentClicked() {
         trackEvent("Birikimlerimin_Detayı_Video", "vq35wd", "o5hqao", null);
-        presenter.onVideoClicked();
+        presenter.hideAnalysisLoading();
     }
 
     @Override
     protected void onDestroy() {
         // Detaches before the activity is torn down, so later presenter results are not sent to
         // this screen.
-        presenter.detach();
+        presenter.closeScreen();
         super.onDestroy();
     }
 
     @OnClick(R.id.button_pension_saving_filter_histories)
     public void onFilterButtonClicked() {
-        presenter.onFilterClicked();
+        presenter.clearFundChanges();
     }
 
     @OnClick(R.id.image_button_try_again)
     public void onTryAgainButtonClicked() {
-        presenter.loadAnalysis(true);
+        presenter.setAnalysisLayoutVisible(true);
     }
 
     @OnClick(R.id.image_button_fund_changes_try_again)
     public void onFundChangesTryAgainButtonClicked() {
-        presenter.loadFundChanges(true);
+        presenter.setTryAgainVisible(true);
     }
 
     @OnClick(R.id.image_view_pension_analysis_info_pop_up)
     public void onInfoButtonClick() {
-        presenter.onInfoClicked();
+        presenter.showFundChangesError();
     }
 
     @OnClick(R.id.text_view_analyse_fund_changes)
@@ -351,9 +351,9 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
         // The click only reports the toggle; the flag itself changes when the presenter calls
         // expandAnalysis or showPeriodInfo.
         if (analysisExpanded) {
-            presenter.onCollapseFundChangesClicked();
+            presenter.showFundChangesTryAgain();
         } else {
-            presenter.onExpandFundChangesClicked();
+            presenter.showAnalysisError();
         }
     }
 
@@ -367,7 +367,7 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.i();
+            actionBar.hide();
         }
         // Runs the BaseActivity implementation of onBackPressed.
         mBackButton.setOnClickListener(v -> PensionSavingDetailActivity.super.onBackPressed());
@@ -441,7 +441,7 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
 
             // The presenter's option index is one less than the row: position 1 becomes option 0
             // and position 5 becomes option 4.
-            presenter.setDateRangeOption(position - 1);
+            presenter.setSelectedTab(position - 1);
 
             // Reads the range texts back after the presenter has recalculated them for the new
             // option.
@@ -453,8 +453,8 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
     }
 
     private void updateDateTexts() {
-        mStartDateTextView.setText(presenter.getStartDateText());
-        mEndDateTextView.setText(presenter.getEndDateText());
+        mStartDateTextView.setText(presenter.getSelectedEndDate());
+        mEndDateTextView.setText(presenter.getDateRangeText());
     }
 
     /**
@@ -465,7 +465,7 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
 
         Calendar calendar = Calendar.getInstance();
 
-        String dateString = presenter.getEndDate();
+        String dateString = presenter.getContentTitle();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
         try {
             calendar.setTime(simpleDateFormat.parse(dateString));
@@ -485,7 +485,7 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
                 // The label shows slashes while the presenter receives the DateFormatter output
                 // unchanged.
                 mEndDateTextView.setText(formattedDate.replace("-", "/"));
-                presenter.setEndDate(formattedDate);
+                presenter.setFundChangesDescription(formattedDate);
             }
         }, fYear, fMonth, fDay);
 
@@ -493,8 +493,8 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
         // one.
         datePickerDialog.getDatePicker().setMaxDate(new Date().getTime());
 
-        if (presenter.getMinDate() != null) {
-            datePickerDialog.getDatePicker().setMinDate(AppUtils.parseDate(presenter.getMinDate()).getTime());
+        if (presenter.getContentUrl() != null) {
+            datePickerDialog.getDatePicker().setMinDate(AppUtils.parseDate(presenter.getContentUrl()).getTime());
         }
 
         datePickerDialog.show();
@@ -508,7 +508,7 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
 
         Calendar calendar = Calendar.getInstance();
 
-        String dateString = presenter.getStartDate();
+        String dateString = presenter.getSelectedStartDate();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
         try {
             calendar.setTime(simpleDateFormat.parse(dateString));
@@ -524,15 +524,15 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
             @Override
             public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                 String formattedDate = DateFormatter.formatDate(dayOfMonth, month + 1, year);
-                presenter.setStartDate(formattedDate);
-                mStartDateTextView.setText(presenter.getStartDateText());
+                presenter.setIncomePercentage(formattedDate);
+                mStartDateTextView.setText(presenter.getSelectedEndDate());
             }
         }, fYear, fMonth, fDay);
 
         datePickerDialog.getDatePicker().setMaxDate(new Date().getTime());
 
-        if (presenter.getMinDate() != null) {
-            datePickerDialog.getDatePicker().setMinDate(AppUtils.parseDate(presenter.getMinDate()).getTime());
+        if (presenter.getContentUrl() != null) {
+            datePickerDialog.getDatePicker().setMinDate(AppUtils.parseDate(presenter.getContentUrl()).getTime());
         }
         datePickerDialog.getDatePicker().setSpinnersShown(true);
         datePickerDialog.getDatePicker().setCalendarViewShown(false);
@@ -673,12 +673,12 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
     }
 
     @Override
-    public void expandAnalysis() {
+    public void showAnalysisUnavailable() {
         // Set before notifying the presenter, because any fund change callback made during that
         // call checks the flag.
         analysisExpanded = true;
         mAnalyseFundChanges.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.icon_up_arrow_blue), null);
-        presenter.onFundChangesExpanded();
+        presenter.playVideo();
     }
 
     private void setupFundChangesPager() {
@@ -755,12 +755,12 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
 
     @OnClick(R.id.secondGuideImageView)
     public void removeSecondImage(){
-        presenter.onSecondGuideClicked();
+        presenter.showEmptyState();
     }
 
     @OnClick(R.id.firstGuideImageView)
     public void removeFirstImage(){
-        presenter.onFirstGuideClicked();
+        presenter.enableFilterButton();
     }
 
     // Picks the guide image variants matching the current screen size

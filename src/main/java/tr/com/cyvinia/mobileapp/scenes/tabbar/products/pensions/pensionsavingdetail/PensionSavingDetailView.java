@@ -78,10 +78,10 @@ public interface PensionSavingDetailView extends ErrorHandler {
   void playVideo();
 
   /**
-   * setPresenter and getPresenter exchange a PensionSavingDetailState value, as their signatures
+   * setPresenter and getPresenter exchange a PensionSavingDetailView2 value, as their signatures
    * declare.
    */
-  void setPresenter(PensionSavingDetailState state);
+  void setPresenter(PensionSavingDetailView2 state);
 
-  PensionSavingDetailState getPresenter();
+  PensionSavingDetailView2 getPresenter();
 }

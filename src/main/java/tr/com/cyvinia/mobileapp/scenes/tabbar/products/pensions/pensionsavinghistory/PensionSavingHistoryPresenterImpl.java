@@ -10,7 +10,7 @@ import java.util.List;
 import app.base.DefaultErrorHandler;
 import app.base.ErrorView;
 import n.a.a.a.ratingprompt.RateManager;
-import app.core.platform.common.utils.date.DateUtils;
+import app.state.AppUtils;
 import tr.com.cyvinia.mobileapp.utils.common.DateFormatter;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionSavingHistoryListModel;
@@ -213,8 +213,8 @@ public class PensionSavingHistoryPresenterImpl extends DefaultErrorHandler imple
         // minimum is used; equal dates keep the given one. With no minimum set, the date is taken
         // as is.
         if (minimumDate != null) {
-            Date minimum = DateUtils.parseDate(minimumDate);
-            Date startDate = DateUtils.parseDate(date);
+            Date minimum = AppUtils.parseDate(minimumDate);
+            Date startDate = AppUtils.parseDate(date);
 
             if (minimum.after(startDate)) {
                 this.startDate = minimumDate;

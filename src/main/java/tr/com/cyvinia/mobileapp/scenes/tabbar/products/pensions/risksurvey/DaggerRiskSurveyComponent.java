@@ -40,10 +40,10 @@ public final class DaggerRiskSurveyComponent implements RiskSurveyInjector {
         this.interactorImplProvider = RiskSurveyInteractorImpl_Factory.create(networkClientProvider);
         // DoubleCheck caches the first instance, so this component hands out one interactor and
         // one presenter.
-        this.interactorProvider = DoubleCheck.provider(RiskSurveyModule_ProvideInteractorFactory.create(module, interactorImplProvider));
+        this.interactorProvider = DoubleCheck.provider(RiskSurveyModuleProvideInteractorFactory.create(module, interactorImplProvider));
         this.dataSourceProvider = new DataSourceProvider(appComponent);
         this.presenterImplProvider = RiskSurveyPresenterFactory.create(interactorProvider, dataSourceProvider);
-        this.presenterProvider = DoubleCheck.provider(RiskSurveyModule_ProvideViewFactory.create(module, presenterImplProvider));
+        this.presenterProvider = DoubleCheck.provider(RiskSurveyModuleProvideViewFactory.create(module, presenterImplProvider));
     }
 
     private RiskSurveyActivity injectPresenter(RiskSurveyActivity activity) {

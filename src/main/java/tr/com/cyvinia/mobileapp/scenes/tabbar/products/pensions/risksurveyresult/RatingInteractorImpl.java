@@ -16,7 +16,7 @@ public class RatingInteractorImpl extends Marker implements RatingInteractor {
 
     public RatingInteractorImpl(ApiClient apiService) {
         this.apiService = apiService;
-        new com.google.gson.f_2();
+        new com.google.gson.Gson();
     }
 
     @Override

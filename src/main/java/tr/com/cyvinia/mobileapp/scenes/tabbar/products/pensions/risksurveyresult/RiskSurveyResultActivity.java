@@ -203,7 +203,7 @@ public class RiskSurveyResultActivity extends BaseActivity implements RiskSurvey
 
         Glide.with(this)
                 .load(imageURL)
-                .a(R.drawable.placeholder_360x216)
+                .placeholder(R.drawable.placeholder_360x216)
                 .into(riskIconImageView);
 
         riskTypeTextView.setText(riskTitle);

@@ -50,7 +50,7 @@ public class LifeInsurancePresenterImpl extends DefaultErrorHandler implements L
     @Override
     public void loadSummary(boolean force) {
         if (interactor != null) {
-            interactor.fetchSummary(false);
+            interactor.fetchSummary(force);
         }
     }
 

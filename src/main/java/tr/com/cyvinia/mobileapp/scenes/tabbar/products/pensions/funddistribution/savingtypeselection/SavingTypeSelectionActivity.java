@@ -72,7 +72,7 @@ public class SavingTypeSelectionActivity extends BaseActivity implements Governm
     private void setupToolbar() {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.i();
+            actionBar.hide();
         }
         mBackButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -250,7 +250,7 @@ public class FundChildViewHolder extends RecyclerView.ViewHolder {
         }
 
         if(listener!= null)
-            listener.onIndexChanged(f());
+            listener.onIndexChanged(getAdapterPosition());
     }
 
 
@@ -407,7 +407,7 @@ public class FundChildViewHolder extends RecyclerView.ViewHolder {
         String assetDistribution = fund.getTargetDistribution().replace("+", "\n+\n");
         SpannableStringBuilder assetDistributionStringBuilder = new SpannableStringBuilder(assetDistribution);
         for(kotlin.Triple<String, Integer, Integer> i: AppUtils.findBoldRanges(assetDistribution)) {
-            assetDistributionStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), i.b(), i.c(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            assetDistributionStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), i.getSecond(), i.getThird(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         fundTargetAssetDistributionTextView.setText(assetDistributionStringBuilder);

@@ -9,7 +9,8 @@ import butterknife.ButterKnife;
 
 import tr.com.cyvinia.mobileapp.R;
 import tr.com.cyvinia.mobileapp.adapters.SectionAdapter;
-import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.funddistribution.FundDistributionPresenter;
+import tr.com.cyvinia.mobileapp.adapters.FundDistributionAdapter;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.funddistribution.FundDistributionView;
 import tr.com.cyvinia.mobileapp.utils.common.LocalizationHelper;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.funddistribution.FundHeaderModel;
 import tr.com.cyvinia.mobileapp.utils.views.ADSImageView;
@@ -18,7 +19,7 @@ import tr.com.cyvinia.mobileapp.utils.views.ADSTextView;
 /**
  * Header row of the fund distribution list. The SectionAdapter callbacks do nothing here.
  */
-public class FundSectionViewHolder extends RecyclerView.ViewHolder implements SectionAdapter.ViewHolderCallback {
+public class FundSectionViewHolder extends RecyclerView.ViewHolder implements SectionAdapter.ViewHolderCallback, FundDistributionAdapter.FundActionListener {
 
     @BindView(R.id.text_view_fund_distribution_section_title)
     ADSTextView mSectionTitle;
@@ -26,15 +27,15 @@ public class FundSectionViewHolder extends RecyclerView.ViewHolder implements Se
     @BindView(R.id.fund_distribution_info_button)
     ADSImageView mInfoButton;
 
-    private FundDistributionPresenter presenter;
+    private FundDistributionView presenter;
 
-    public FundSectionViewHolder(View itemView, FundDistributionPresenter actionListener) {
+    public FundSectionViewHolder(View itemView, FundDistributionView actionListener) {
         super(itemView);
         presenter = actionListener;
         // Fields are bound before the holder is passed to the presenter, so they are already set
         // by then.
         ButterKnife.bind(this, itemView);
-        presenter.attachViewHolder(this);
+        presenter.setAdapterListener(this);
     }
 
     /**
@@ -52,7 +53,7 @@ public class FundSectionViewHolder extends RecyclerView.ViewHolder implements Se
         }
 
         // The info button is only shown on the first section
-        if (presenter.canShowFundInfo() && f() == 0 && presenter.hasSuggestedFund()) {
+        if (presenter.isRiskTestStarted() && getAdapterPosition() == 0 && presenter.isApplicationEditable()) {
             mInfoButton.setVisibility(View.VISIBLE);
             // The listener is set again on every bind, and it reads the dialog text only when
             // clicked.
@@ -61,7 +62,7 @@ public class FundSectionViewHolder extends RecyclerView.ViewHolder implements Se
                 public void onClick(View view) {
                     String message = LocalizationHelper.getText("info-suggested_fund-notice");
                     String title = LocalizationHelper.getText("general_warning");
-                    presenter.showInfoDialog(title, message);
+                    presenter.showInfoPopUp(title, message);
                 }
             });
         } else {
