@@ -15,7 +15,7 @@ import java.util.Locale;
 
 final class ProductsRoutes {
 
-    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd.MM.yyyy");
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd/MM/yyyy");
     private static final int CHANGE_PAYMENT_SOURCE = 2;
     private static final int FUND_DISTRIBUTION_SOURCE = 3;
     private static final int UNPAID_TERMS_SOURCE = 5;
@@ -233,7 +233,7 @@ final class ProductsRoutes {
 
     private static LocalDate day(String text) {
         if (text == null || text.isEmpty()) return null;
-        for (String pattern : new String[] {"dd.MM.yyyy", "yyyy-MM-dd", "dd/MM/yyyy", "d.M.yyyy", "dd-MM-yyyy"}) {
+        for (String pattern : new String[] {"dd/MM/yyyy", "dd.MM.yyyy", "yyyy-MM-dd", "dd-MM-yyyy", "d/M/yyyy"}) {
             try {
                 return LocalDate.parse(text.length() > 10 ? text.substring(0, 10) : text, DateTimeFormatter.ofPattern(pattern, Locale.ROOT));
             } catch (Exception ignored) {

@@ -20,7 +20,7 @@ public class FundChangesModel {
     /** The changes, newest first; a date that does not parse sorts last. */
     public ArrayList<PensionSavingFundChangesModel> getPensionSavingFundChangesSortedList() {
         ArrayList<PensionSavingFundChangesModel> sorted = fundChanges == null ? new ArrayList<>() : new ArrayList<>(fundChanges);
-        final SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());
+        final SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
         Collections.sort(sorted, (first, second) -> parse(format, second.getDate()).compareTo(parse(format, first.getDate())));
         return sorted;
     }

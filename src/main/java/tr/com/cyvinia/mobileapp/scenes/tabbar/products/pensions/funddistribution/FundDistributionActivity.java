@@ -280,7 +280,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
             @Override
             public void onClick(final View view) {
                 ViewGroup.LayoutParams params = mRecyclerView.getLayoutParams();
-                int padding = DimensionExtensionsKt.dpToPx(getResources().getInteger(R.integer.fund_distribution_list_height));
+                int padding = DimensionExtensionsKt.getDpToPx(getResources().getInteger(R.integer.fund_distribution_list_height));
                 // One fund or fewer wraps its content. More funds use the fixed height from the
                 // integer resource, read as dp and converted to pixels.
                 params.height = presenter.getFunds().size() <= 1 ? ViewGroup.LayoutParams.WRAP_CONTENT : padding;

@@ -640,7 +640,7 @@ public class PensionDetailsFragment
     @Override
     public void hideLoading() {
         mAppBarLayout.setExpanded(false, true);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     public void scrollToLeaveSection() {
@@ -698,7 +698,7 @@ public class PensionDetailsFragment
         if (presenter.isTabSelected()) {
             presenter.setPullToRefresh(false);
         }
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     /**
