@@ -1,0 +1,209 @@
+package tr.com.cyvinia.mobileapp.products;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.enums.OperationType;
+import app.lifeinsurance.LifeInsuranceLoader;
+import app.network.ApiClient;
+import app.pension.PensionContractListener;
+import app.pension.PensionContractLoader;
+import n.a.a.a.ratingprompt.RateManager;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.home.model.PensionSummaryModel;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurance.lifeinsurancecontainer.LifeInsuranceContainerView;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurance.lifeinsurancecontainer.LifeInsuranceInteractorImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurance.lifeinsurancecontainer.LifeInsurancePresenterImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavingdetail.PensionSavingDetailInteractorImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavingdetail.PensionSavingDetailPresenterImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavingdetail.PensionSavingDetailView2;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavinghistory.PensionSavingHistoryInteractorImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavinghistory.PensionSavingHistoryPresenterImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavinghistory.PensionSavingHistoryView;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.retentioninfo.RetentionInfoInteractorImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.retentioninfo.RetentionInfoPresenterImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.retentioninfo.RetentionInfoView;
+import tr.com.cyvinia.mobileapp.testing.Harness;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.LifeInsurancePolicyModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionSavingAnalysisModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionSavingFundChangesModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionSavingHistoryListModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.TrendsModel;
+
+/**
+ * The products tab's jobs through the app's presenters, interactors and loaders against the stub
+ * backend, logged in as the customer with two pension contracts and a life policy.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductsJobsTest {
+
+    private ApiClient client;
+
+    @Before
+    public void setUp() {
+        Harness.begin();
+        client = ProductsSupport.loginAs(ProductsSupport.AYSE);
+    }
+
+    private JsonObject contract(String contractCode) {
+        for (com.google.gson.JsonElement c : Harness.backend().data("products").getAsJsonObject()
+                .getAsJsonObject(ProductsSupport.AYSE).getAsJsonArray("pensionContracts")) {
+            if (c.getAsJsonObject().get("contractCode").getAsString().equals(contractCode)) return c.getAsJsonObject();
+        }
+        return null;
+    }
+
+    @Test
+    public void pensionContractsLoadWithTotalsAndActiveCount() {
+        final PensionSummaryModel[] loaded = new PensionSummaryModel[1];
+        new PensionContractLoader(client).load(new PensionContractListener() {
+            @Override
+            public void onContractsLoaded(PensionSummaryModel summary) {
+                loaded[0] = summary;
+            }
+
+            @Override
+            public void onError2(ErrorModel error) {
+            }
+        }, false);
+        Harness.settle();
+        assertNotNull(loaded[0]);
+        assertEquals(2, loaded[0].getActiveContractCount());
+        ArrayList<PensionContractModel> contracts = loaded[0].getPensionContracts();
+        assertEquals(2, contracts.size());
+        assertEquals("Gelir Amaçlı Bireysel Emeklilik Planı", contracts.get(0).getContractPlanName());
+        assertEquals(157050.75, contracts.get(0).getTotalSavingAmount().getValue(), 0.001);
+    }
+
+    @Test
+    public void lifeInsuranceSummaryShowsPoliciesAndRefetchesOnPull() {
+        ProductsSupport.Recorder view = new ProductsSupport.Recorder();
+        LifeInsurancePresenterImpl presenter = new LifeInsurancePresenterImpl(
+                new LifeInsuranceInteractorImpl(client, new LifeInsuranceLoader(client)));
+        presenter.attachView(view.as(LifeInsuranceContainerView.class));
+        presenter.loadSummary(false);
+        Harness.settle();
+        assertEquals("250.000,00 TL", view.last("showTotalCoverage")[0]);
+        assertEquals(1, view.last("showTotalCoverage")[1]);
+        List<LifeInsurancePolicyModel> policies = presenter.getPolicies();
+        assertEquals("Kredi Hayat Sigortası", policies.get(0).getPolicyName());
+
+        // a pull to refresh asks the backend again: a policy added meanwhile shows
+        JsonObject added = Harness.backend().data("products").getAsJsonObject().getAsJsonObject(ProductsSupport.AYSE)
+                .getAsJsonArray("lifePolicies").get(0).getAsJsonObject().deepCopy();
+        added.addProperty("policyCode", "300501");
+        added.addProperty("policyName", "Ferdi Kaza Sigortası");
+        Harness.backend().data("products").getAsJsonObject().getAsJsonObject(ProductsSupport.AYSE)
+                .getAsJsonArray("lifePolicies").add(added);
+        presenter.loadSummary(true);
+        Harness.settle();
+        assertEquals(2, view.last("showTotalCoverage")[1]);
+        assertEquals(2, presenter.getPolicies().size());
+    }
+
+    @Test
+    public void savingDetailShowsAnalysisTrendsAndFundChanges() {
+        ProductsSupport.Recorder view = new ProductsSupport.Recorder();
+        PensionSavingDetailPresenterImpl presenter = new PensionSavingDetailPresenterImpl(new PensionSavingDetailInteractorImpl(client));
+        presenter.setPresenter(view.as(PensionSavingDetailView2.class));
+        presenter.setStartDate("100200301");
+        presenter.showMessage("BES01");
+        presenter.setDateRangeText("15/03/2015");
+
+        presenter.setAnalysisLayoutVisible(false);
+        Harness.settle();
+        PensionSavingAnalysisModel analysis = (PensionSavingAnalysisModel) view.last("showAnalysis")[0];
+        assertEquals(35.62, analysis.getFromBeginning().getAverageSaving(), 0.001);
+
+        presenter.hideDatePicker();
+        Harness.settle();
+        @SuppressWarnings("unchecked")
+        ArrayList<TrendsModel> trends = (ArrayList<TrendsModel>) view.last("showTrends")[0];
+        assertFalse(trends.isEmpty());
+
+        // the last three months hold no fund change: the stub's BUSINESS-00000 is the no-content state
+        presenter.setTryAgainVisible(false);
+        Harness.settle();
+        assertNotNull(view.last("showNoContent"));
+
+        // from the contract's start on, both changes come, newest first
+        presenter.setIncomePercentage("01/01/2015");
+        presenter.setTryAgainVisible(false);
+        Harness.settle();
+        @SuppressWarnings("unchecked")
+        ArrayList<PensionSavingFundChangesModel> changes = (ArrayList<PensionSavingFundChangesModel>) view.last("showFundChanges")[0];
+        assertEquals(2, changes.size());
+        assertEquals("05/09/2025", changes.get(0).getDate());
+        assertEquals(3, changes.get(0).getFundChangeChartColumnItemAfter().size());
+    }
+
+    @Test
+    public void savingHistoryListsTheContractsMovesInTheRangeByType() {
+        ProductsSupport.Recorder view = new ProductsSupport.Recorder();
+        PensionSavingHistoryPresenterImpl presenter = new PensionSavingHistoryPresenterImpl(
+                new PensionSavingHistoryInteractorImpl(client), new RateManager(ProductsSupport.context()));
+        presenter.attachView(view.as(PensionSavingHistoryView.class));
+        presenter.setContractCode("100200301");
+        presenter.setPackageCode("BES01");
+        presenter.setStartDate("01/01/2025");
+        presenter.setEndDate("31/12/2026");
+        presenter.loadHistories(true);
+        Harness.settle();
+        PensionSavingHistoryListModel list = (PensionSavingHistoryListModel) view.last("showHistories")[0];
+        assertEquals(6, list.getHistories().size());
+        assertEquals(4, list.getFilters().size());
+        presenter.showHistoriesByType(2);
+        assertEquals(1, ((List<?>) view.last("displayHistories")[0]).size());
+    }
+
+    @Test
+    public void retentionCancelsTheAutoEnrolmentAfterCheckAndConfirm() {
+        ProductsSupport.Recorder view = new ProductsSupport.Recorder();
+        RetentionInfoPresenterImpl presenter = new RetentionInfoPresenterImpl(new RetentionInfoInteractorImpl(client),
+                new RateManager(ProductsSupport.context()));
+        presenter.attachView(view.as(RetentionInfoView.class));
+        presenter.setPackageCode("OKS01");
+        presenter.setContractCode("200400502");
+        presenter.loadRetentionInfo();
+        Harness.settle();
+        assertEquals(3, ((List<?>) view.last("showReasons")[0]).size());
+
+        presenter.cancelAutoEnrolled(OperationType.CHECK);
+        Harness.settle();
+        assertNotNull(view.last("showCancelConfirmation"));
+        assertEquals(1, contract("200400502").get("isActive").getAsInt());
+
+        presenter.cancelAutoEnrolled(OperationType.PROCESS);
+        Harness.settle();
+        assertNotNull(view.last("showCancellationSuccess"));
+        assertEquals(0, contract("200400502").get("isActive").getAsInt());
+    }
+
+    @Test
+    public void retentionIsRefusedForAContractNotAutoEnrolled() {
+        ProductsSupport.Recorder view = new ProductsSupport.Recorder();
+        RetentionInfoPresenterImpl presenter = new RetentionInfoPresenterImpl(new RetentionInfoInteractorImpl(client),
+                new RateManager(ProductsSupport.context()));
+        presenter.attachView(view.as(RetentionInfoView.class));
+        presenter.setPackageCode("BES01");
+        presenter.setContractCode("100200301");
+        presenter.loadRetentionInfo();
+        Harness.settle();
+        assertNull(view.last("showReasons"));
+        assertTrue(view.calls.size() > 1);
+    }
+}
