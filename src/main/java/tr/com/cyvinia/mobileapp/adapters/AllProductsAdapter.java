@@ -120,7 +120,6 @@ public class AllProductsAdapter extends b<ProductHeaderModel, SuggestedProductMo
         return new AllProductsHeaderViewHolder(view);
     }
 
-    @Override
     public int a() {
         return countItems(products);
     }

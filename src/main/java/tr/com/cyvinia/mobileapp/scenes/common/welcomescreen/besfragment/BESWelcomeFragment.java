@@ -25,7 +25,7 @@ import tr.com.cyvinia.mobileapp.utils.views.ADSImageButton;
 import tr.com.cyvinia.mobileapp.utils.views.ADSImageView;
 import tr.com.cyvinia.mobileapp.utils.views.ADSTextView;
 
-import app.base.core.shared.utils.enums.WelcomeAction;
+import app.lib.core.common.util.enums.WelcomeAction;
 
 /**
  * Welcome page for the BES content. `welcomeScreenModel`, `presenter` and the send/close helpers

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import app.base.BaseFragment;
-import app.core.shared.lib.common.enums.WelcomeAction;
+import app.lib.core.common.util.enums.WelcomeAction;
 
 import tr.com.cyvinia.mobileapp.application.CyviniaApplication;
 import tr.com.cyvinia.mobileapp.scenes.common.welcomescreen.DaggerWelcomeComponent;

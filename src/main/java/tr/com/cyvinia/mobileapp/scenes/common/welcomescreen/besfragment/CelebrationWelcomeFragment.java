@@ -26,7 +26,7 @@ import tr.com.cyvinia.mobileapp.utils.views.ADSButton;
 import tr.com.cyvinia.mobileapp.utils.views.ADSImageView;
 import tr.com.cyvinia.mobileapp.utils.views.ADSTextView;
 
-import app.base.core.shared.utils.enums.WelcomeAction;
+import app.lib.core.common.util.enums.WelcomeAction;
 
 /**
  * Celebration page that shows the birthday GIF when the content type says so. The discover button

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 
-import app.core.shared.lib.common.enums.WelcomeAction;
+import app.lib.core.common.util.enums.WelcomeAction;
 import app.enums.WelcomeContentType;
 import app.text.format.StringExtensionsKt;
 
