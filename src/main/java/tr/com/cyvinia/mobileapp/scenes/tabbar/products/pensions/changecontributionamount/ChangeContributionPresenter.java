@@ -177,8 +177,8 @@ public class ChangeContributionPresenter extends DefaultErrorHandler implements 
         int calculationType = pensionaryPeriod;
         String retirementDate = contributionInfo.getRetirementDate();
         // The contribution term fills both the billing-period-end and the payment-period fields.
-        String billingPeriodEndDate = contributionInfo.getContributionTerm();
-        String paymentPeriod = contributionInfo.getContributionTerm();
+        int billingPeriodEndDate = contributionInfo.getContributionTerm();
+        int paymentPeriod = contributionInfo.getContributionTerm();
         int paymentFrequency = 2;
 
         PensionCalculateParameter pensionCalculateParameter = new PensionCalculateParameter(participationCode, retirementPlan, contractType
