@@ -1,0 +1,59 @@
+package tr.com.cyvinia.mobileapp.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.core.data.local.push.session.PushSession;
+import tr.com.cyvinia.mobileapp.utils.helpers.NotificationActionBroadcastReceiver;
+import tr.com.cyvinia.mobileapp.utils.helpers.PushNotificationService;
+
+/**
+ * A push message becomes a notification; tapping it reaches the receiver, which brings the app
+ * back through its launcher entry.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushNotificationTest {
+
+    @Test
+    public void messageShowsNotificationWhoseTapReopensTheApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        PushNotificationService service = Robolectric.setupService(PushNotificationService.class);
+        Map<String, String> data = new HashMap<>();
+        data.put("title", "Katkı payı");
+        data.put("message", "Ödemeniz alındı.");
+        data.put("url", "cyvinia://payments");
+        data.put("pushType", "Text");
+
+        service.onMessageReceived(data);
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Katkı payı", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Ödemeniz alındı.", notification.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("cyvinia://payments", PushSession.getInstance().getUrl());
+
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals("action_call_method", tap.getAction());
+        new NotificationActionBroadcastReceiver().onReceive(app, tap);
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertTrue(started.getComponent().getClassName().endsWith("LauncherAlias"));
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+}
