@@ -103,7 +103,7 @@ public class PasswordSettingsActivity extends BaseActivity implements PasswordSe
      */
     private boolean isNavigating = false;
 
-    private void hideKeyboard() {
+    public void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         View view = getCurrentFocus();
         // Nothing may have focus, for example right after the drawer opens. In that case there is

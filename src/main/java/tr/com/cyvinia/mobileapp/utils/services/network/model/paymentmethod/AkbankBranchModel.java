@@ -2,10 +2,12 @@ package tr.com.cyvinia.mobileapp.utils.services.network.model.paymentmethod;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * A branch of the bank, as the branch list of the payment method screens carries it.
  */
-public class AkbankBranchModel {
+public class AkbankBranchModel implements Serializable {
 
     @SerializedName("branchCode")
     private int branchCode;

@@ -1,7 +1,5 @@
 package tr.com.cyvinia.mobileapp.utils.services.network.model.paymentmethod;
 
-import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.BankParameter;
-
 import com.google.gson.annotations.SerializedName;
 
 import app.enums.BankAccountType;
@@ -12,7 +10,7 @@ import app.enums.BankAccountType;
  */
 public class BankAccountModel {
     @SerializedName("bank")
-    private BankParameter bank;
+    private BankModel bank;
     @SerializedName("bankInfoType")
     private BankAccountType bankInfoType;
     @SerializedName("ibanNumber")
@@ -20,7 +18,7 @@ public class BankAccountModel {
     @SerializedName("ibanPaymentDay")
     private String ibanPaymentDay;
 
-    public BankParameter getBank() {
+    public BankModel getBank() {
         return bank;
     }
 
@@ -48,7 +46,7 @@ public class BankAccountModel {
         this.ibanNumber = ibanNumber;
     }
 
-    public void setBank(BankParameter bank) {
+    public void setBank(BankModel bank) {
         this.bank = bank;
     }
 
