@@ -234,6 +234,10 @@ public class StartApp {
         Dialog d = dialog();
         if (d != null) {
             View dv = d.getWindow().getDecorView();
+            // As a device lays a dialog out: most of the screen's width, its content's height.
+            dv.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth() * 9 / 10, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.AT_MOST));
+            dv.layout(0, 0, dv.getMeasuredWidth(), dv.getMeasuredHeight());
             canvas.translate((root.getWidth() - dv.getWidth()) / 2f, (root.getHeight() - dv.getHeight()) / 2f);
             dv.draw(canvas);
         }
