@@ -42,6 +42,7 @@ public class SplashPresenterImpl extends DefaultErrorHandler implements SplashPr
         // A new version asks for a rating again, however often "not now" was pressed before.
         if (rateManager.getVersionCode() != BuildConfig.VERSION_CODE) {
             rateManager.resetNotNowCount();
+            rateManager.putVersionCodeSharedPref();
         }
         interactor.checkVersion();
     }
