@@ -23,6 +23,7 @@ import app.network.ApiClient;
 import app.state.AppState;
 import app.state.GenericContentCache;
 import n.a.a.a.ratingprompt.RateManager;
+import tr.com.cyvinia.mobileapp.BuildConfig;
 import tr.com.cyvinia.mobileapp.scenes.login.Splash.SplashInteractorImpl;
 import tr.com.cyvinia.mobileapp.scenes.login.Splash.SplashPresenterImpl;
 import tr.com.cyvinia.mobileapp.scenes.login.Splash.SplashView;
@@ -88,6 +89,20 @@ public class SplashPresenterTest {
         startAndSettle();
         assertEquals(2, GenericContentCache.getInstance().getVersion());
         assertEquals("Güncelleme", GenericContentCache.getInstance().getMessage("warning_update_title"));
+    }
+
+    @Test
+    public void aNewVersionForgetsTheRatingNotNowCountOnce() {
+        RateManager rateManager = new RateManager(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 3; i++) rateManager.trackNotNowPressCount();
+        rateManager.updateProcessCountSharedPreferences();
+        startAndSettle();
+        assertEquals(BuildConfig.VERSION_CODE, rateManager.getVersionCode());
+        assertTrue(rateManager.rateApp());
+        for (int i = 0; i < 3; i++) rateManager.trackNotNowPressCount();
+        rateManager.updateProcessCountSharedPreferences();
+        startAndSettle();
+        assertFalse(rateManager.rateApp());
     }
 
     @Test
