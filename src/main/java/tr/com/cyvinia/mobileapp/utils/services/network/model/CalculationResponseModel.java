@@ -20,6 +20,8 @@ public class CalculationResponseModel implements Serializable {
     private AmountModel retirementSaving;
     @SerializedName("order")
     private int order;
+    @SerializedName("current")
+    private boolean current;
 
     public String getTitle() {
         return title;
@@ -43,5 +45,9 @@ public class CalculationResponseModel implements Serializable {
 
     public int getOrder() {
         return order;
+    }
+
+    public boolean getCurrent() {
+        return current;
     }
 }
