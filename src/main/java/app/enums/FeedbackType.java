@@ -20,4 +20,14 @@ public enum FeedbackType {
     public int getValue() {
         return value;
     }
+
+    /** The subject type with this value, or null for an unknown one. */
+    public static FeedbackType fromInteger(int value) {
+        for (FeedbackType type : values()) {
+            if (type.value == value) {
+                return type;
+            }
+        }
+        return null;
+    }
 }

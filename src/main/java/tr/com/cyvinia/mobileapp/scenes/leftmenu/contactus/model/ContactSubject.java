@@ -2,7 +2,7 @@ package tr.com.cyvinia.mobileapp.scenes.leftmenu.contactus.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.app.core.base.data.enums.ContactSubjectType;
+import app.enums.FeedbackType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +19,7 @@ public class ContactSubject {
         try {
             this.subjectName = contactSubjectJSON.getString("subjectName");
             int subjectType = contactSubjectJSON.getInt("subjectType");
-            ContactSubjectType.fromInteger(subjectType);
+            FeedbackType.fromInteger(subjectType);
         } catch (JSONException e) {
             e.printStackTrace();
         }
