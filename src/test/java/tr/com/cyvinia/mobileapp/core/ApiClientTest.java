@@ -90,6 +90,24 @@ public class ApiClientTest {
     }
 
     @Test
+    public void loginSessionCookieOpensSessionPaths() {
+        Harness.customer("12345678950").getAsJsonArray("uuids").add("device-1");
+        Map<String, Object> login = new HashMap<>();
+        login.put("uuid", "device-1");
+        login.put("password", "Parola123");
+        client.postForm(HOST + "auth/login/login", null, login, callback);
+        Harness.settle();
+        assertNull(error);
+
+        success = null;
+        client.postJson(HOST + "api/mobile/customer/ratingInfo", null, new JSONObject(), callback);
+        Harness.settle();
+
+        assertNull(error);
+        assertTrue(success instanceof JSONObject);
+    }
+
+    @Test
     public void unknownPathIsNotFound() {
         client.get(HOST + "api/mobile/customer/noSuchThing", null, null, callback);
         Harness.settle();
