@@ -114,9 +114,7 @@ final class LoginRoutes {
             String tckn = req.customer.get("identityNumber").getAsString();
             if (contents.has(tckn)) {
                 for (JsonElement content : contents.getAsJsonArray(tckn)) {
-                    // An answered content (submitWelcomeContentTransaction) is not shown again.
-                    JsonElement answered = content.getAsJsonObject().get("answered");
-                    if (answered == null || !answered.getAsBoolean()) {
+                    if (!answered(b, tckn, content.getAsJsonObject().get("contentId").getAsInt())) {
                         return content;
                     }
                 }
@@ -145,6 +143,25 @@ final class LoginRoutes {
 
     private static JsonObject login(StubBackend b) {
         return b.data("login").getAsJsonObject();
+    }
+
+    /**
+     * Whether the customer accepted or declined this content on a welcome screen (the transactions
+     * the common routes keep); "remind me later" (action 3) leaves it to be shown again.
+     */
+    private static boolean answered(StubBackend b, String tckn, int contentId) {
+        JsonElement common = b.data("common");
+        if (common == null || !common.getAsJsonObject().has("received")) {
+            return false;
+        }
+        for (JsonElement e : common.getAsJsonObject().getAsJsonObject("received").getAsJsonArray("welcomeTransactions")) {
+            JsonObject t = e.getAsJsonObject();
+            if (tckn.equals(t.get("identityNumber").getAsString()) && t.get("contentId").getAsInt() == contentId
+                    && (!t.has("actionCode") || t.get("actionCode").getAsInt() != 3)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String required(StubBackend.Request req, String key) throws StubBackend.Failure {
