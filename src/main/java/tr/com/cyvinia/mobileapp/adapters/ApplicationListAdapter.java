@@ -239,7 +239,7 @@ public class ApplicationListAdapter extends RecyclerSwipeAdapter<ApplicationList
         // is read from the first step, so that list must not be empty.
         if (applicationModel != null && applicationModel.getStepDetails() != null &&
             applicationModel.getCancellable() != null) {
-          mLeadsCancelledText.setVisibility(applicationModel.getStepDetails().get(0).getStatus() ==
+          mLeadsCancelledText.setVisibility(applicationModel.getStepDetails().get(0).getApplicationStatus() ==
               ApplicationStatus.CANCELLED ? View.VISIBLE : View.GONE);
 
           mLeadsCancelButton.setVisibility(applicationModel.getCancellable() ?

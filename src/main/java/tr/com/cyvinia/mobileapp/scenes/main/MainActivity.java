@@ -675,7 +675,7 @@ public class MainActivity extends BaseActivity implements MainView, ViewPager.On
     /**
      * Nothing happens unless the opportunities tab holds an OpportunitiesFragment.
      */
-    @Override public void refreshOpportunities() {
+    public void refreshOpportunities() {
         Fragment fragment = navigationController.getFragmentByTabIndex(3);
         if (fragment != null && fragment instanceof OpportunitiesFragment) {
             OpportunitiesFragment opportunitiesFragment = (OpportunitiesFragment) fragment;

@@ -29,7 +29,7 @@ public interface HomeListener extends ErrorView {
 
     void onNotification(String title, int notificationId);
 
-    void loadInteractionBanners();
+    void loadBanners();
 
     void onBannersLoaded(List<InteractionBannerModel> list);
 
@@ -52,8 +52,6 @@ public interface HomeListener extends ErrorView {
     void showInsuranceSummary();
 
     void showInsuranceBanner();
-
-    void loadBanners();
 
     void showRatingDialog();
 

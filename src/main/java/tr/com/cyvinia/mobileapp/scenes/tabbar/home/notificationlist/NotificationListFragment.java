@@ -268,7 +268,7 @@ public class NotificationListFragment extends BaseFragment implements Notificati
     @Override
     public void onItemExpanded(NotificationListModel notification) {
         PensionContractModel contract = presenter.findPensionContract(notification.getPrefix(), notification.getContractCode());
-        AppState.getInstance().setMessage(notification.getRedirectionPage());
+        AppState.getInstance().setMessage(String.valueOf(notification.getRedirectionPage()));
         if (contract != null) {
             host.onFragmentAttached(PensionDetailsFragment.newInstance(notification.getPrefix(),notification.getContractCode(),contract, true));
         } else {
