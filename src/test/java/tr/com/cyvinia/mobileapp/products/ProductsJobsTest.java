@@ -6,17 +6,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.enums.OperationType;
 import app.lifeinsurance.LifeInsuranceLoader;
 import app.network.ApiClient;
 import app.pension.PensionContractListener;
@@ -32,6 +39,7 @@ import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavingdet
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavinghistory.PensionSavingHistoryInteractorImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavinghistory.PensionSavingHistoryPresenterImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavinghistory.PensionSavingHistoryView;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.retentioninfo.RetentionInfoActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.retentioninfo.RetentionInfoInteractorImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.retentioninfo.RetentionInfoPresenterImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.retentioninfo.RetentionInfoView;
@@ -171,26 +179,24 @@ public class ProductsJobsTest {
     }
 
     @Test
-    public void retentionCancelsTheAutoEnrolmentAfterCheckAndConfirm() {
-        ProductsSupport.Recorder view = new ProductsSupport.Recorder();
-        RetentionInfoPresenterImpl presenter = new RetentionInfoPresenterImpl(new RetentionInfoInteractorImpl(client),
-                new RateManager(ProductsSupport.context()));
-        presenter.attachView(view.as(RetentionInfoView.class));
-        presenter.setPackageCode("OKS01");
-        presenter.setContractCode("200400502");
-        presenter.loadRetentionInfo();
+    public void retentionScreenCancelsTheAutoEnrolmentAfterCheckAndConfirm() {
+        Intent intent = new Intent(ProductsSupport.context(), RetentionInfoActivity.class)
+                .putExtra("packageCode", "OKS01").putExtra("contractCode", "200400502");
+        RetentionInfoActivity screen = Robolectric.buildActivity(RetentionInfoActivity.class, intent).setup().get();
         Harness.settle();
-        assertEquals(3, ((List<?>) view.last("showReasons")[0]).size());
+        View root = screen.getWindow().getDecorView();
+        assertEquals(3, ((RecyclerView) Harness.find(root, "recycler_retention_info", true)).getAdapter().getItemCount());
 
-        presenter.cancelAutoEnrolled(OperationType.CHECK);
+        Harness.find(root, "btn_cancel_retention", true).performClick();
         Harness.settle();
-        assertNotNull(view.last("showCancelConfirmation"));
         assertEquals(1, contract("200400502").get("isActive").getAsInt());
-
-        presenter.cancelAutoEnrolled(OperationType.PROCESS);
+        Harness.dialogView("alert_positive_button").performClick();
         Harness.settle();
-        assertNotNull(view.last("showCancellationSuccess"));
         assertEquals(0, contract("200400502").get("isActive").getAsInt());
+        Harness.dialogView("alert_done_button").performClick();
+        Harness.settle();
+        assertEquals(22, shadowOf(screen).getResultCode());
+        assertTrue(screen.isFinishing());
     }
 
     @Test
