@@ -118,7 +118,7 @@ public class FundDistributionAdapter extends f.d.a.b<FundHeaderModel, FundModel,
         float percentage = 0;
         List<FundModel> filteredModel = FundFilter.create()
                 .whereRiskCategory()
-                .equalTo(type)
+                .equalsTo(type)
                 .filter(models);
 
         if (surveyState == SurveyState.OWN) {

@@ -127,7 +127,7 @@ public class LifeInsurancePresenterImpl extends DefaultErrorHandler implements L
         // The full list is used when old policies are shown or no view is attached. Otherwise only
         // policies matching filterId are kept.
         if (view != null && !view.shouldShowOldPolicy(tabType)) {
-            filteredPolicies = new ArrayList<>(((PolicyFilter) PolicyFilter.create().whereActivationStatus().isEqualTo(filterId)).filter(policies));
+            filteredPolicies = new ArrayList<>(((PolicyFilter) PolicyFilter.create().whereActivationStatus().equalsTo(filterId)).filter(policies));
         } else {
             // This shares this.policies, so a later filterPolicies call also changes
             // filteredPolicies.
@@ -181,7 +181,7 @@ public class LifeInsurancePresenterImpl extends DefaultErrorHandler implements L
         ArrayList<LifeInsurancePolicyModel> filteredPolicies = policies;
 
         if (type != null) {
-            filteredPolicies = new ArrayList<>(((PolicyFilter) PolicyFilter.create().whereStatusOfInsuredPerson().isEqualTo(type)).filter(policies));
+            filteredPolicies = new ArrayList<>(((PolicyFilter) PolicyFilter.create().whereStatusOfInsuredPerson().equalsTo(type)).filter(policies));
         }
 
         // Clearing first makes a repeated call replace the contents instead of appending. The list

@@ -813,12 +813,12 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
         if (presenter.getSummary() != SurveyState.OWN) {
             String fundDistExcludedFundsInfoMessage = CommonValidators.transformSecondary("info-fund-distribution-excluded-funds");
             CyviniaAlertView excludedFundsAlert = new CyviniaInfoAlertView(this);
-            excludedFundsAlert.setup(CyviniaAlertView.AlertType.INFO, infoTitle, fundDistExcludedFundsInfoMessage, null);
+            excludedFundsAlert.setAlert(CyviniaAlertView.AlertType.INFO, infoTitle, fundDistExcludedFundsInfoMessage, null);
             excludedFundsAlert.show();
         } else {
             String fundDistOwnSystemInfoMessage = CommonValidators.transformSecondary("MBL5063");
             CyviniaAlertView ownSystemAlert = new CyviniaAlertView(this);
-            ownSystemAlert.setup(CyviniaAlertView.AlertType.INFO, infoTitle, fundDistOwnSystemInfoMessage, null);
+            ownSystemAlert.setAlert(CyviniaAlertView.AlertType.INFO, infoTitle, fundDistOwnSystemInfoMessage, null);
             ownSystemAlert.show();
         }
     }
@@ -1068,7 +1068,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
         List<FundModel> filtered = (FundFilter
                 .create()
                 .whereRiskCategory()
-                .forRiskType(riskType))
+                .equalsTo(riskType))
                 .filter(allFunds);
 
         for (FundModel model : filtered) {
@@ -1105,7 +1105,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
         List<FundModel> filtered = (FundFilter
                 .create()
                 .whereRiskCategory()
-                .forRiskType(riskType))
+                .equalsTo(riskType))
                 .filter(allFunds);
 
         if (cachedSummary == SurveyState.OWN) {

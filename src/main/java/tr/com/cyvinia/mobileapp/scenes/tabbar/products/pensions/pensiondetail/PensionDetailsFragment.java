@@ -1041,7 +1041,7 @@ public class PensionDetailsFragment
 
             View.OnClickListener investedAmountCardClickListener = (v -> {
                 CyviniaAlertView customAlertView = new CyviniaAlertView(getContext());
-                customAlertView.configure(CyviniaAlertView.AlertType.INFO_EXCLAMATION, getString(R.string.information), CommonValidators.transformSecondary("MBL5235"), new EmptyAlertListener(this));
+                customAlertView.setAlert(CyviniaAlertView.AlertType.INFO_EXCLAMATION, getString(R.string.information), CommonValidators.transformSecondary("MBL5235"), new EmptyAlertListener(this));
                 customAlertView.show();
             });
 

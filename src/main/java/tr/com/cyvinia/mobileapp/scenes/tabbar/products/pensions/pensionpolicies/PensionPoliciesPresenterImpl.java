@@ -112,7 +112,7 @@ public class PensionPoliciesPresenterImpl extends DefaultErrorHandler implements
             PensionContractFilter filter = (PensionContractFilter)PensionContractFilter
                     .create()
                     .whereActivationStatus()
-                    .equalTo(activationStatus);
+                    .equalsTo(activationStatus);
 
             list = new ArrayList<>(filter.filter(contracts));
         } else {

@@ -306,7 +306,7 @@ public class PensionChartItem extends j.a.a.a.d_2 {
      */
     public void showInfoDialog(final int position, String messageText) {
         alertView = new CyviniaAlertView(this.context);
-        alertView.showAlert(CyviniaAlertView.AlertType.INFO_EXCLAMATION, messageText,
+        alertView.setUntitledAlert(CyviniaAlertView.AlertType.INFO_EXCLAMATION, messageText,
                 "Tamam", new CyviniaAlertView.SingleButtonListener() {
                     @Override
                     public void onConfirm(View view) {
