@@ -1,5 +1,5 @@
 /* Stub backend routes of common screens (issue 9): product lists, contact and support forms, the
- * risk analysis survey, lead and fund change cancellation, policy and contract documents, receipts
+ * risk analysis survey, leads, fund change cancellation, policy and contract documents, receipts
  * and the welcome content. Answers are computed from data/common.json, the customer's contracts and
  * policies in data/products.json and the request; what a job sends is kept in memory. */
 package stub.backend;
@@ -11,6 +11,8 @@ import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.text.Normalizer;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -28,7 +30,7 @@ final class CommonRoutes {
     static void register(StubBackend b) {
         JsonObject data = b.data("common").getAsJsonObject();
         JsonObject kept = new JsonObject();
-        for (String list : new String[]{"contactForms", "supportForms", "leads", "receipts", "welcomeTransactions"}) {
+        for (String list : new String[]{"contactForms", "supportForms", "receipts", "welcomeTransactions"}) {
             kept.add(list, new JsonArray());
         }
         kept.add("riskAnalyses", new JsonObject());
@@ -129,6 +131,8 @@ final class CommonRoutes {
             return suggestions(b, data, req, score);
         });
 
+        // A "contact me" from the product lists: a lead in the customer's list that the home screen
+        // shows and cancels (MainRoutes: customer/leads, customer/cancelLead).
         b.route("POST", m + "customer/contactForm", req -> {
             int productId = integer(req, "productId");
             JsonObject product = null;
@@ -136,32 +140,45 @@ final class CommonRoutes {
                 if (e.getAsJsonObject().get("productId").getAsInt() == productId) product = e.getAsJsonObject();
             }
             if (product == null) throw StubBackend.Failure.business("BUSINESS-09001", "Ürün bulunamadı.");
-            for (JsonElement e : kept.getAsJsonArray("leads")) {
-                JsonObject lead = e.getAsJsonObject();
-                if (lead.get("identityNumber").getAsString().equals(id(req)) && lead.get("productId").getAsInt() == productId
-                        && lead.get("status").getAsString().equals("OPEN")) {
+            JsonObject source = (b.data("login") != null ? b.data("login") : b.data("home")).getAsJsonObject();
+            if (!source.has("leads")) source.add("leads", new JsonObject());
+            if (!source.getAsJsonObject("leads").has(id(req))) source.getAsJsonObject("leads").add(id(req), new JsonArray());
+            JsonArray leads = source.getAsJsonObject("leads").getAsJsonArray(id(req));
+            String name = product.get("productName").getAsString();
+            for (JsonElement e : leads) {
+                JsonObject detail = e.getAsJsonObject().getAsJsonObject("detail");
+                if (detail != null && name.equals(detail.get("applicationProductName").getAsString())) {
                     throw StubBackend.Failure.business("BUSINESS-09002", "Bu ürün için talebiniz zaten alınmıştır.");
                 }
             }
-            JsonObject lead = keep(kept, "leads", req);
-            lead.addProperty("leadId", UUID.randomUUID().toString().substring(0, 8));
-            lead.addProperty("identityNumber", id(req));
-            lead.add("productName", product.get("productName"));
-            lead.addProperty("status", "OPEN");
+            String leadId = "L-" + UUID.randomUUID().toString().substring(0, 6);
+            String today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+            JsonObject step = new JsonObject();
+            step.addProperty("title", "Talep alındı");
+            step.addProperty("description", "Temsilcimiz sizi arayacak.");
+            step.addProperty("date", today);
+            step.addProperty("type", 1);
+            step.addProperty("order", 1);
+            JsonObject detail = new JsonObject();
+            detail.addProperty("applicationName", name + " Teklifi");
+            detail.addProperty("applicationNo", leadId);
+            detail.addProperty("applicationId", leadId);
+            detail.addProperty("applicationDate", today);
+            detail.addProperty("addendumCode", 0);
+            detail.addProperty("isCancellable", true);
+            detail.addProperty("isCancelled", false);
+            detail.addProperty("applicationType", 1);
+            detail.addProperty("applicationProductName", name);
+            detail.addProperty("order", leads.size() + 1);
+            JsonArray steps = new JsonArray();
+            steps.add(step);
+            detail.add("stepDetails", steps);
+            JsonObject lead = new JsonObject();
+            lead.addProperty("leadId", leadId);
+            lead.addProperty("title", name + " Teklif Talebi");
+            lead.add("detail", detail);
+            leads.add(lead);
             return lead;
-        });
-        b.route("POST", m + "customer/cancelLead", req -> {
-            for (JsonElement e : kept.getAsJsonArray("leads")) {
-                JsonObject lead = e.getAsJsonObject();
-                if (lead.get("leadId").getAsString().equals(req.str("leadId")) && lead.get("identityNumber").getAsString().equals(id(req))) {
-                    if (!lead.get("status").getAsString().equals("OPEN")) {
-                        throw StubBackend.Failure.business("BUSINESS-09003", "Başvurunuz daha önce iptal edilmiştir.");
-                    }
-                    lead.addProperty("status", "CANCELLED");
-                    return lead;
-                }
-            }
-            throw StubBackend.Failure.business("BUSINESS-09004", "Başvuru bulunamadı.");
         });
         b.route("POST", m + "fund/cancelFundChangeRequest", req -> {
             JsonObject contract = owned(b, req, "pensionContracts", "contractCode", req.str("contractCode"));
@@ -189,7 +206,8 @@ final class CommonRoutes {
         });
         b.route("POST", m + "customer/sendLastReceipt", req -> {
             email(req.str("email"));
-            owned(b, req, "lifePolicies", "policyCode", req.str("policyCode"));
+            // From the tax discount result no policy is named: the receipt of the calculation goes.
+            if (req.str("policyCode") != null) owned(b, req, "lifePolicies", "policyCode", req.str("policyCode"));
             JsonObject receipt = keep(kept, "receipts", req);
             receipt.addProperty("identityNumber", id(req));
             return receipt;
