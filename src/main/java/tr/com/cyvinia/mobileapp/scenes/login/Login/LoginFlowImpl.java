@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import lib.collections.callback.ModelCallback;
+import app.filter.core.ModelCallback;
 
 import app.enums.MarketType;
 import app.pension.PensionContractLoader;
