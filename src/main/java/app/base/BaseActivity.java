@@ -65,7 +65,7 @@ public class BaseActivity extends AppCompatActivity implements ErrorView {
      * Set to this in onCreate and read by every alert method, so no alert may be requested before
      * onCreate runs.
      */
-    private Context context;
+    protected Context context;
 
     FirebaseAnalytics analytics;
 

@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide
 import javax.inject.Inject
 import app.base.BaseActivity
 import app.enums.ContactChannel
+import app.enums.ContactChannel as ConsentType
 import tr.com.cyvinia.mobileapp.helpers.global.CyviNiaGlobal
 import tr.com.cyvinia.mobileapp.R
 import tr.com.cyvinia.mobileapp.application.CyviniaApplication

@@ -2,6 +2,7 @@ package tr.com.cyvinia.mobileapp.scenes.leftmenu.contactus.permissionsettings
 
 import app.base.DefaultErrorHandler
 import app.enums.ContactChannel
+import app.enums.ContactChannel as ConsentType
 import javax.inject.Inject
 import tr.com.cyvinia.mobileapp.utils.common.CommonValidators
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ConsentInformationModel
