@@ -18,7 +18,7 @@ import javax.inject.Inject
 import app.base.BaseActivity
 import app.enums.ContactChannel
 import app.enums.ContactChannel as ConsentType
-import tr.com.cyvinia.mobileapp.helpers.global.CyviNiaGlobal
+import app.state.AppState
 import tr.com.cyvinia.mobileapp.R
 import tr.com.cyvinia.mobileapp.application.CyviniaApplication
 import tr.com.cyvinia.mobileapp.dialog.CyviniaAlertView
@@ -186,7 +186,7 @@ class PermissionSettingsActivity : BaseActivity(), PermissionSettingsView {
     override fun onPause() {
         super.onPause()
         // Runs on every pause, including when the app moves to the background.
-        CyviNiaGlobal.getINSTANCE().loggedIn = false
+        AppState.getInstance().loggedIn = false
     }
 
     private fun setupScreen() {

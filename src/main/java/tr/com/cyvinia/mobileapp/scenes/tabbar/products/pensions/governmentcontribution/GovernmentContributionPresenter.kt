@@ -39,7 +39,7 @@ class GovernmentContributionPresenter(private val governmentContributionInteract
     override fun showPensionContracts(pensionContractModels: PensionContractsModel) {
         view?.dismissProgress()
         // A null or empty contract list only hides progress and shows nothing.
-        if ((pensionContractModels.pensionContractModels?.size ?: 0) >= 1) {
+        if ((pensionContractModels.pensionContracts?.size ?: 0) >= 1) {
             view?.showPensionContracts(pensionContractModels)
         }
     }

@@ -30,7 +30,7 @@ import tr.com.cyvinia.mobileapp.dialog.CyviniaAlertView
 import app.text.format.AmountFormatter
 import tr.com.cyvinia.mobileapp.support.format.arrangeMargins
 import tr.com.cyvinia.mobileapp.support.format.showOrHide
-import tr.com.cyvinia.mobileapp.support.state.CyviNiaGlobal
+import app.state.AppState
 import tr.com.cyvinia.mobileapp.utils.common.CommonValidators
 import tr.com.cyvinia.mobileapp.utils.services.network.model.OverduePayment
 import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractDetailModel
@@ -463,7 +463,7 @@ class OncomingTermsFragment : BaseFragment(), OncomingTermsView, OncomingTermsCa
                 resources.getString(R.string.cancel),
                 object: CyviniaAlertView.DualButtonListener {
                     override fun onPositiveClick(v: View) {
-                        CyviNiaGlobal.getINSTANCE().isGuestMode = true
+                        AppState.getInstance().guestMode = true
                         // Submits selectedSubmitList, which only onComplete fills.
                         oncomingTermsPresenter.onOncomingTermsLoaded(selectedSubmitList, contractModel)
                     }
@@ -475,7 +475,7 @@ class OncomingTermsFragment : BaseFragment(), OncomingTermsView, OncomingTermsCa
 
     override fun onResume() {
         super.onResume()
-        CyviNiaGlobal.getINSTANCE().isRatingShown = true
+        AppState.getInstance().ratingShown = true
     }
 
     @OnClick(R.id.trialInfoButton)
@@ -512,8 +512,8 @@ class OncomingTermsFragment : BaseFragment(), OncomingTermsView, OncomingTermsCa
                 message,
                 object:CyviniaAlertView.SingleButtonListener {
                     override fun onConfirm(view: View) {
-                        val appState = CyviNiaGlobal.getINSTANCE()
-                        appState.isGuestMode = true
+                        val appState = AppState.getInstance()
+                        appState.guestMode = true
                         this@OncomingTermsFragment.activity?.onBackPressed()
                     }
                 }
