@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.text.format.AmountFormatter
-import app.shared.common.base.utils.format.showOrHide
+import app.text.format.showOrHide
 import tr.com.cyvinia.mobileapp.R
 import tr.com.cyvinia.mobileapp.utils.services.network.model.OverduePayment
 

@@ -35,8 +35,8 @@ import tr.com.cyvinia.mobileapp.R
 import app.enums.BenefitLevel
 import app.state.AppState
 import app.state.AppUtils
-import tr.com.cyvinia.mobileapp.app.text.convertStringToAmount
-import tr.com.cyvinia.mobileapp.app.text.roundStringAbove
+import app.text.format.convertStringToAmount
+import app.text.format.roundStringAbove
 import tr.com.cyvinia.mobileapp.application.CyviniaApplication
 import app.base.BaseActivity
 import tr.com.cyvinia.mobileapp.dialog.CyviniaAlertView
@@ -287,7 +287,7 @@ class GovernmentContributionActivity : BaseActivity(), GovernmentContributionVie
 
             // Progress Bar Current = Total Contribution =Contribute Amount
             amountInputField?.setText(
-                roundStringAbove(contributeAmount.value.toString()),
+                contributeAmount.value.toString().roundStringAbove(),
                 TextView.BufferType.EDITABLE
             )
         }
@@ -392,7 +392,7 @@ class GovernmentContributionActivity : BaseActivity(), GovernmentContributionVie
                             val percentage = (100.0 - arm).roundToInt()
                             circularSlider?.j = if (percentage <= 100F) percentage else 100
                             circularSlider?.r = false
-                            sliderAmountField?.text = convertStringToAmount(contributedAmount.toString())
+                            sliderAmountField?.text = contributedAmount.toString().convertStringToAmount()
                             // This marks the next slider callback as caused by typing, so the
                             // listener leaves the input field untouched.
                             hasSliderChanged = true
@@ -430,7 +430,7 @@ class GovernmentContributionActivity : BaseActivity(), GovernmentContributionVie
 
                         circularSlider?.j = if (percentage <= 100F) percentage else 100
                         circularSlider?.r = false
-                        sliderAmountField?.text = convertStringToAmount(contributedAmount.toString())
+                        sliderAmountField?.text = contributedAmount.toString().convertStringToAmount()
                         hasSliderChanged = true
                         circularSlider?.a(
                             (annuallyMaxAmount.value - roundedAmount).toInt(),
@@ -710,7 +710,7 @@ class GovernmentContributionActivity : BaseActivity(), GovernmentContributionVie
             CommonValidators.transformSecondary("government_contribution_benefit_empty")
         )
         amountInputField?.setText(
-            roundStringAbove(governmentModel?.contributeAmount?.value.toString()),
+            governmentModel?.contributeAmount?.value.toString().roundStringAbove(),
             TextView.BufferType.EDITABLE
         )
         setSlider()

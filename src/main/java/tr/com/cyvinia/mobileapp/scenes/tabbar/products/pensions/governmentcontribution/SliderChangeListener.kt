@@ -8,8 +8,8 @@ import com.dualcores.swagpoints.SwagPoints
 import kotlin.math.roundToInt
 
 import app.enums.BenefitLevel
-import tr.com.cyvinia.mobileapp.app.text.convertStringToAmount
-import tr.com.cyvinia.mobileapp.app.text.roundStringAbove
+import app.text.format.convertStringToAmount
+import app.text.format.roundStringAbove
 
 /**
  * Turns the slider position into amounts on the activity. It is the inverse of the mapping in
@@ -43,7 +43,7 @@ class SliderChangeListener(
                             }
                         activity.pointCurrent = contributionAmount
                         activity.sliderAmountField?.text =
-                            convertStringToAmount(activity.pointCurrent.toString())
+                            activity.pointCurrent.toString().convertStringToAmount()
 
                         model.contributeAmount?.let { contributeAmount ->
                             val inputAmount =
@@ -63,7 +63,7 @@ class SliderChangeListener(
                                     )
                                 } else {
                                     activity.amountInputField?.setText(
-                                        roundStringAbove(inputAmount.toString()),
+                                        inputAmount.toString().roundStringAbove(),
                                         TextView.BufferType.EDITABLE
                                     )
                                 }
@@ -89,7 +89,7 @@ class SliderChangeListener(
 
                     activity.pointCurrent = contributionAmount
                     activity.sliderAmountField?.text =
-                        convertStringToAmount(activity.pointCurrent.toString())
+                        activity.pointCurrent.toString().convertStringToAmount()
 
                     model.contributeAmount?.let { contributeAmount ->
                         val inputAmount =
@@ -107,7 +107,7 @@ class SliderChangeListener(
                                 )
                             } else {
                                 activity.amountInputField?.setText(
-                                    roundStringAbove(inputAmount.toString()),
+                                    inputAmount.toString().roundStringAbove(),
                                     TextView.BufferType.EDITABLE
                                 )
                             }

@@ -29,7 +29,7 @@ import app.base.BaseFragment
 import tr.com.cyvinia.mobileapp.dialog.CyviniaAlertView
 import app.text.format.AmountFormatter
 import tr.com.cyvinia.mobileapp.support.format.arrangeMargins
-import tr.com.cyvinia.mobileapp.support.format.showOrHide
+import app.text.format.showOrHide
 import app.state.AppState
 import tr.com.cyvinia.mobileapp.utils.common.CommonValidators
 import tr.com.cyvinia.mobileapp.utils.services.network.model.OverduePayment
