@@ -24,12 +24,20 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.enums.CellType;
 import app.lifeinsurance.LifeInsuranceLoader;
 import app.network.ApiClient;
 import app.pension.PensionContractListener;
 import app.pension.PensionContractLoader;
 import n.a.a.a.ratingprompt.RateManager;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.home.model.PensionSummaryModel;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurance.LifeInsuranceView;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pension.PensionItemType;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pension.PensionListItem;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionpolicies.PensionPoliciesInteractorImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionpolicies.PensionPoliciesPresenterImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionpolicies.PensionPoliciesView;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.policy.InsuranceProductItem;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurance.lifeinsurancecontainer.LifeInsuranceContainerView;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurance.lifeinsurancecontainer.LifeInsuranceInteractorImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurance.lifeinsurancecontainer.LifeInsurancePresenterImpl;
@@ -98,6 +106,57 @@ public class ProductsJobsTest {
     }
 
     @Test
+    public void contractTabsFilterByParticipantStatusWithGroupContractsOnTheEmployerTab() {
+        contract("200400502").addProperty("contractCategory", 3);
+        PensionContractLoader loader = new PensionContractLoader(client);
+        final ArrayList<PensionContractModel> contracts = new ArrayList<>();
+        loader.load(new PensionContractListener() {
+            @Override
+            public void onContractsLoaded(PensionSummaryModel summary) {
+                contracts.addAll(summary.getPensionContracts());
+            }
+
+            @Override
+            public void onError2(ErrorModel error) {
+            }
+        }, false);
+        Harness.settle();
+        int[] shown = new int[3];
+        for (int tab = 0; tab < 3; tab++) {
+            ProductsSupport.Recorder view = new ProductsSupport.Recorder();
+            PensionPoliciesPresenterImpl presenter = new PensionPoliciesPresenterImpl(new PensionPoliciesInteractorImpl(client, loader));
+            presenter.attachView(view.as(PensionPoliciesView.class));
+            presenter.setTabIndex(tab);
+            presenter.setContracts(contracts);
+            presenter.updateView();
+            @SuppressWarnings("unchecked")
+            List<PensionListItem> items = (List<PensionListItem>) view.last("showPensionItems")[0];
+            assertEquals(PensionItemType.SHOW_OLD_CONTRACT_CHECK_BOX, items.get(0).getType());
+            shown[tab] = items.size() - 1;
+            if (tab == 2) assertEquals("200400502", items.get(1).getContract().getContractCode());
+        }
+        assertEquals(0, shown[0]);
+        assertEquals(1, shown[1]);
+        assertEquals(1, shown[2]);
+    }
+
+    /** The policy rows a life insurance tab (0 on behalf of, 1 me) shows for these policies. */
+    private static int normalCells(List<LifeInsurancePolicyModel> policies, int tab) {
+        ProductsSupport.Recorder view = new ProductsSupport.Recorder();
+        tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurance.LifeInsurancePresenterImpl presenter =
+                new tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurance.LifeInsurancePresenterImpl(p -> { });
+        presenter.attachView(view.as(LifeInsuranceView.class));
+        presenter.setTabType(tab);
+        presenter.filterPolicies(new ArrayList<>(policies));
+        presenter.loadPolicies();
+        int rows = 0;
+        for (InsuranceProductItem item : presenter.getItems()) {
+            if (item.getCellType() == CellType.NORMALCELL) rows++;
+        }
+        return rows;
+    }
+
+    @Test
     public void lifeInsuranceSummaryShowsPoliciesAndRefetchesOnPull() {
         ProductsSupport.Recorder view = new ProductsSupport.Recorder();
         LifeInsurancePresenterImpl presenter = new LifeInsurancePresenterImpl(
@@ -109,6 +168,8 @@ public class ProductsJobsTest {
         assertEquals(1, view.last("showTotalCoverage")[1]);
         List<LifeInsurancePolicyModel> policies = presenter.getPolicies();
         assertEquals("Kredi Hayat Sigortası", policies.get(0).getPolicyName());
+        assertEquals(1, normalCells(policies, 1));
+        assertEquals(0, normalCells(policies, 0));
 
         // a pull to refresh asks the backend again: a policy added meanwhile shows
         JsonObject added = Harness.backend().data("products").getAsJsonObject().getAsJsonObject(ProductsSupport.AYSE)
