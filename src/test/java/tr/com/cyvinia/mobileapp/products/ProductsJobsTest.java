@@ -32,6 +32,10 @@ import app.pension.PensionContractLoader;
 import n.a.a.a.ratingprompt.RateManager;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.home.model.PensionSummaryModel;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurance.LifeInsuranceView;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurancedetail.LifeInsuranceDetailInteractorImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurancedetail.LifeInsuranceDetailPresenterImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurancedetail.LifeInsuranceDetailView;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurancedetail.items.PolicyDetailItem;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pension.PensionItemType;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pension.PensionListItem;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionpolicies.PensionPoliciesInteractorImpl;
@@ -55,6 +59,7 @@ import tr.com.cyvinia.mobileapp.testing.Harness;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.LifeInsurancePolicyModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.lifeInsurance.LifeInsurancePolicyDetailModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionSavingAnalysisModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionSavingFundChangesModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionSavingHistoryListModel;
@@ -182,6 +187,25 @@ public class ProductsJobsTest {
         Harness.settle();
         assertEquals(2, view.last("showTotalCoverage")[1]);
         assertEquals(2, presenter.getPolicies().size());
+    }
+
+    @Test
+    public void lifeInsuranceDetailShowsThePolicysBenefitsDatesAndPremiums() {
+        ProductsSupport.Recorder view = new ProductsSupport.Recorder();
+        LifeInsuranceDetailPresenterImpl presenter = new LifeInsuranceDetailPresenterImpl(new LifeInsuranceDetailInteractorImpl(client));
+        presenter.attachView(view.as(LifeInsuranceDetailView.class));
+        presenter.setPackageCode("HYT01");
+        presenter.setPolicyCode("300500");
+        presenter.setRenewalCode("2");
+        presenter.loadPolicyDetail();
+        Harness.settle();
+        @SuppressWarnings("unchecked")
+        List<PolicyDetailItem> items = (List<PolicyDetailItem>) view.last("showItems")[0];
+        assertEquals("HYT01300500-2", items.get(0).getText());
+        LifeInsurancePolicyDetailModel detail = items.get(0).getPolicyDetailModel();
+        assertEquals("01/06/2034", detail.getEndDate());
+        assertEquals(5550.0, detail.getTotalPremiumAmount().getValue(), 0.001);
+        assertEquals(2, detail.getCoveredBenefits().size());
     }
 
     @Test
