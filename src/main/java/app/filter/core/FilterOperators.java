@@ -101,7 +101,7 @@ public final class FilterOperators {
         return value instanceof Number && ((Number) value).doubleValue() == 0;
     }
 
-    // Length of text, a collection, a map or an array; other values count as one character each.
+    // Size of a collection, a map or an array; the length of the text of any other value.
     private static int length(Object value) {
         if (value instanceof Collection) return ((Collection<?>) value).size();
         if (value instanceof Map) return ((Map<?, ?>) value).size();
