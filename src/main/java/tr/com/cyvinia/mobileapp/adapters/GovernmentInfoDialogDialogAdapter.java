@@ -48,8 +48,8 @@ public class GovernmentInfoDialogDialogAdapter extends RecyclerView.Adapter<Gove
         holder.mTextViewRuleTitle.setText(rule.getTitle());
         holder.getTextViewRulePercentage.setText(rule.getPercentage());
 
-        // The divider is hidden whenever holder.getAdapterPosition() differs from the last index, getItemCount() -
-        // 1.
+        // The divider is hidden whenever holder.getAdapterPosition() differs from the last index,
+        // getItemCount() - 1.
         if (holder.getAdapterPosition() != getItemCount() - 1) {
             holder.mBottomDivider.setVisibility(View.GONE);
         }
