@@ -1068,7 +1068,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
         List<FundModel> filtered = (FundFilter
                 .create()
                 .whereRiskCategory()
-                .forRiskType(riskType))
+                .equalsTo(riskType))
                 .filter(allFunds);
 
         for (FundModel model : filtered) {
@@ -1105,7 +1105,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
         List<FundModel> filtered = (FundFilter
                 .create()
                 .whereRiskCategory()
-                .forRiskType(riskType))
+                .equalsTo(riskType))
                 .filter(allFunds);
 
         if (cachedSummary == SurveyState.OWN) {
