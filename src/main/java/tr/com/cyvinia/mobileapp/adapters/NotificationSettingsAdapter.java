@@ -45,19 +45,19 @@ public class NotificationSettingsAdapter extends RecyclerView.Adapter<Notificati
     }
 
     @Override
-    public NotificationViewHolder b(ViewGroup parent, int viewType) {
+    public NotificationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.notification_settings_recycler_item, parent, false);
         return new NotificationViewHolder(view);
     }
 
     @Override
-    public void b(NotificationViewHolder holder, int position) {
+    public void onBindViewHolder(NotificationViewHolder holder, int position) {
         holder.bind(items.get(position));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 

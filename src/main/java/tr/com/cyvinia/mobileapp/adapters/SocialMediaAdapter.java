@@ -144,8 +144,8 @@ public class SocialMediaAdapter extends RecyclerSwipeAdapter<SocialMediaAdapter.
          */
         @OnClick(R.id.linear_layout_social_media_delete)
         public void deleteSocialMediaAccount(View deleteView) {
-            clearUsername(i());
-            getListener().onAccountDeleted(deleteView, i(), mediaId);
+            clearUsername(getAdapterPosition());
+            getListener().onAccountDeleted(deleteView, getAdapterPosition(), mediaId);
         }
 
         /**
@@ -224,7 +224,7 @@ public class SocialMediaAdapter extends RecyclerSwipeAdapter<SocialMediaAdapter.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (holder.h() == 1) {
+                if (holder.getItemViewType() == 1) {
                     ((CellViewHolder) holder).focusUsernameField();
                 }
             }
@@ -273,7 +273,7 @@ public class SocialMediaAdapter extends RecyclerSwipeAdapter<SocialMediaAdapter.
         }
 
         // register cell rows with the swipe manager
-        if (holder.h() == 1) {
+        if (holder.getItemViewType() == 1) {
             mItemManger.bindView(holder.itemView, position);
         }
     }

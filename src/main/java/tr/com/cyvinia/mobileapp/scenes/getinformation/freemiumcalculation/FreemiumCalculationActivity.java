@@ -86,25 +86,25 @@ public class FreemiumCalculationActivity extends BaseActivity implements Freemiu
         topTabBar.setupWithViewPager(calculationsViewPager);
 
         // b styles a tab as selected and c as unselected. a does nothing.
-        topTabBar.a(new TabLayout.OnTabSelectedListener() {
+        topTabBar.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 FreemiumCalculationActivity.this.updateTabStyle(tab, true);
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 FreemiumCalculationActivity.this.updateTabStyle(tab, false);
             }
         });
 
         // Applies the selected style once at setup, outside the listener.
-        FreemiumCalculationActivity.this.updateTabStyle(topTabBar.b(0), true);
+        FreemiumCalculationActivity.this.updateTabStyle(topTabBar.getTabAt(0), true);
     }
 
     @OnClick(R.id.button_freemium_calculation_contact_me)
@@ -165,7 +165,7 @@ public class FreemiumCalculationActivity extends BaseActivity implements Freemiu
         // Walks TabLayout's child views. Child 0 is cast to the tab strip and each tab's child 1
         // to its TextView. A different hierarchy makes these casts fail.
         ViewGroup mainLL = ((ViewGroup) topTabBar.getChildAt(0));
-        LinearLayout tabLL = (LinearLayout) mainLL.getChildAt(selectedTab.c());
+        LinearLayout tabLL = (LinearLayout) mainLL.getChildAt(selectedTab.getPosition());
         TextView tabTextView = (TextView) tabLL.getChildAt(1);
         CharSequence tabText = tabTextView.getText().toString();
         // Only the first call captures the default typeface, before any bold style has been

@@ -89,9 +89,9 @@ public class PrivatePensionCalculationFragment extends BaseFragment implements C
 
         adapter.setCells(calculationResultBundle);
         calculationResultsRecyclerView.setAdapter(adapter);
-        calculationResultsRecyclerView.a(decoration);
+        calculationResultsRecyclerView.addItemDecoration(decoration);
         calculationResultsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter.c();
+        adapter.notifyDataSetChanged();
         return view;
     }
 

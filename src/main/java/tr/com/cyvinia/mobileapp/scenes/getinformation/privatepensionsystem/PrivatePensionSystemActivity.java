@@ -391,7 +391,7 @@ public class PrivatePensionSystemActivity
         mCalcularionResultRecyclerView.setAdapter(contributionAdapter);
         mCalcularionResultRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         contributionAdapter.setCalculationsListener(this);
-        contributionAdapter.refresh();
+        contributionAdapter.notifyDataSetChanged();
     }
 
     @OnClick(R.id.text_view_pessimistic_title)
@@ -411,7 +411,7 @@ public class PrivatePensionSystemActivity
         mCalcularionResultRecyclerView.setAdapter(contributionAdapter);
         mCalcularionResultRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         contributionAdapter.setCalculationsListener(this);
-        contributionAdapter.refresh();
+        contributionAdapter.notifyDataSetChanged();
     }
 
 

@@ -233,8 +233,8 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView, Vi
         ) {
 
             @Override
-            public void a(View drawerView, float slideOffset) {
-                super.a(drawerView, 0);
+            public void onDrawerSlide(View drawerView, float slideOffset) {
+                super.onDrawerSlide(drawerView, 0);
 
                 hideKeyboard3();
                 // The content slides with the drawer by the list width times the offset. For
@@ -245,22 +245,22 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView, Vi
 
             // Called when a drawer has settled in a completely closed state.
             @Override
-            public void b(View view) {
-                super.b(view);
+            public void onDrawerClosed(View view) {
+                super.onDrawerClosed(view);
                 navigating = false;
             }
 
             // Called when a drawer has settled in a completely open state.
             @Override
-            public void a(View drawerView) {
-                super.a(drawerView, 0);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerSlide(drawerView, 0);
             }
         };
 
-        drawerToggle.b(false);
-        mDrawer.a(drawerToggle);
-        drawerToggle.b();
-        drawerToggle.a(false);
+        drawerToggle.setDrawerIndicatorEnabled(false);
+        mDrawer.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
+        drawerToggle.setDrawerSlideAnimationEnabled(false);
 
         mListView.measure(0,0);
         Activity activity = this;
@@ -331,7 +331,7 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView, Vi
                     case 5:
                         if (!navigating) {
                             navigating = true;
-                            mDrawer.b();
+                            mDrawer.closeDrawers();
                         }
                         break;
                     case 6:
@@ -357,10 +357,10 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView, Vi
                 hideKeyboard3();
 
                 Bundle bundle = new Bundle();
-                if (mDrawer.e(Gravity.START)) {
-                    mDrawer.a(Gravity.START);
+                if (mDrawer.isDrawerOpen(Gravity.START)) {
+                    mDrawer.closeDrawer(Gravity.START);
                 } else {
-                    mDrawer.g(Gravity.START);
+                    mDrawer.openDrawer(Gravity.START);
                 }
             }
 
@@ -417,7 +417,7 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView, Vi
         String[] channelTitles = new String[channels.size()];
 
         for (int i = 0; i < channelTitles.length; i++) {
-            channelTitles[i] = channels.get(i).getTitle();
+            channelTitles[i] = channels.get(i).getChannelName();
         }
 
         final ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, channelTitles);
@@ -433,7 +433,7 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView, Vi
                 String item = adapter.getItem(position);
 
                 contactOptionChooserEditText.setText(item);
-                applyContactType(channels.get(position).getContactMethod());
+                applyContactType(channels.get(position).getChannelType());
 
                 hideKeyboard3();
             }
@@ -646,7 +646,7 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView, Vi
         String[] subjectTitles = new String[subjects.size()];
 
         for (int i = 0; i < subjectTitles.length; i++) {
-            subjectTitles[i] = subjects.get(i).getTitle();
+            subjectTitles[i] = subjects.get(i).getSubjectName();
         }
 
         final ArrayAdapter<String> adapter = new ArrayAdapter<>(ContactUsActivity.this, android.R.layout.simple_list_item_1, subjectTitles);

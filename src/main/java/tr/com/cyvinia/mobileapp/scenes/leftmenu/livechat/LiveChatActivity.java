@@ -194,24 +194,24 @@ public class LiveChatActivity extends BaseActivity implements LiveChatView {
             }
 
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
                 // This is the only reset of isNavigating. Without it, the menu ignores every tap
                 // after the first one.
                 isNavigating = false;
             }
 
             @Override
-            public void a(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
                 // Passes 0 the same way onDrawerSlide does.
                 super.onDrawerSlide(drawerView, 0);
             }
         };
 
-        halfBackDrawerToggle.b(false);
-        mDrawer.a(halfBackDrawerToggle);
-        halfBackDrawerToggle.b();
-        halfBackDrawerToggle.a(false);
+        halfBackDrawerToggle.setDrawerIndicatorEnabled(false);
+        mDrawer.addDrawerListener(halfBackDrawerToggle);
+        halfBackDrawerToggle.syncState();
+        halfBackDrawerToggle.setDrawerSlideAnimationEnabled(false);
 
         // The list height is still 0 before layout. The adapter is built inside post() so it gets
         // the laid-out height.
@@ -288,7 +288,7 @@ public class LiveChatActivity extends BaseActivity implements LiveChatView {
 
                         if (!isNavigating) {
                             isNavigating = true;
-                            mDrawer.b();
+                            mDrawer.closeDrawers();
                         }
                         break;
                 }
@@ -301,10 +301,10 @@ public class LiveChatActivity extends BaseActivity implements LiveChatView {
 
                 Bundle args = new Bundle();
 
-                if (mDrawer.e(8388611)) {
-                    mDrawer.a(8388611);
+                if (mDrawer.isDrawerOpen(8388611)) {
+                    mDrawer.closeDrawer(8388611);
                 } else {
-                    mDrawer.g(8388611);
+                    mDrawer.openDrawer(8388611);
                 }
 
             }
@@ -472,9 +472,9 @@ public class LiveChatActivity extends BaseActivity implements LiveChatView {
         bannerName = CommonValidators.transformPrimary(bannerName);
 
         Glide.with(this)
-                .a(bannerName)
-                .a(R.drawable.placeholder_360x491)
-                .b(new RequestListener<Drawable>() {
+                .load(bannerName)
+                .placeholder(R.drawable.placeholder_360x491)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Returning false keeps Glide's default failure handling. The progress is

@@ -95,11 +95,11 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
 		androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(this,
 				mDrawer, mToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
 			@Override
-			public void a(View drawerView, float slideOffset) {
+			public void onDrawerSlide(View drawerView, float slideOffset) {
 				// Passes 0 instead of slideOffset, so the toggle icon stays put while the content
 				// slides. Example: a 600 px wide list at slideOffset 0.5 shifts the content 300
 				// px.
-				super.a(drawerView, 0);
+				super.onDrawerSlide(drawerView, 0);
 
 				// Move the content along with the drawer instead of animating the toggle icon
 				float moveValue = mListView.getWidth() * slideOffset;
@@ -107,24 +107,24 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
 			}
 
 			@Override
-			public void b(View drawerView) {
-				super.b(drawerView);
+			public void onDrawerClosed(View drawerView) {
+				super.onDrawerClosed(drawerView);
 				// Clears the navigation guard so menu taps are accepted again.
 				navigating = false;
 			}
 
 			@Override
-			public void a(View drawerView) {
-				super.a(drawerView, 0);
+			public void onDrawerOpened(View drawerView) {
+				super.onDrawerSlide(drawerView, 0);
 			}
 		};
 
-		toggle.b(false);
-		mDrawer.a(toggle);
-		toggle.b();
+		toggle.setDrawerIndicatorEnabled(false);
+		mDrawer.addDrawerListener(toggle);
+		toggle.syncState();
 
 		NotificationSettingsActivity activity = this;
-		toggle.a(false);
+		toggle.setDrawerSlideAnimationEnabled(false);
 
 		// Measures the list before the deferred adapter setup below.
 		mListView.measure(0, 0);
@@ -181,7 +181,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
 						// above clears it.
 						if(!navigating){
 							navigating = true;
-							mDrawer.b();
+							mDrawer.closeDrawers();
 						}
 
 						break;
@@ -211,10 +211,10 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
 		mProfileImage.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (mDrawer.e(Gravity.START)) {
-					mDrawer.a(Gravity.START);
+				if (mDrawer.isDrawerOpen(Gravity.START)) {
+					mDrawer.closeDrawer(Gravity.START);
 				} else {
-					mDrawer.g(Gravity.START);
+					mDrawer.openDrawer(Gravity.START);
 				}
 			}
 		});
@@ -340,7 +340,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
 	public void onSettingsLoaded() {
 		// Replaces the adapter's items with the presenter's current list.
 		adapter.setItems(presenter.getNotificationSettings());
-		adapter.c();
+		adapter.notifyDataSetChanged();
 	}
 
 	@Override

@@ -161,27 +161,27 @@ public class PasswordSettingsActivity extends BaseActivity implements PasswordSe
         final androidx.appcompat.app.ActionBarDrawerToggle mDrawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, mDrawer,
                 mToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
 
-            public void a(View drawerView, float slideOffset) {
-                super.a(drawerView, 0);
+            public void onDrawerSlide(View drawerView, float slideOffset) {
+                super.onDrawerSlide(drawerView, 0);
                 hideKeyboard();
                 // Slide the content along with the drawer
                 float moveFactor = (mListView.getWidth() * slideOffset);
                 mActivityContent.setTranslationX(moveFactor);
             }
 
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
                 isNavigating = false;
             }
 
-            public void a(View drawerView) {
-                super.a(drawerView, 0);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerSlide(drawerView, 0);
             }
         };
-        mDrawerToggle.b(false);
-        mDrawer.a(mDrawerToggle);
-        mDrawerToggle.b();
-        mDrawerToggle.a(false);
+        mDrawerToggle.setDrawerIndicatorEnabled(false);
+        mDrawer.addDrawerListener(mDrawerToggle);
+        mDrawerToggle.syncState();
+        mDrawerToggle.setDrawerSlideAnimationEnabled(false);
         // MeasureSpec 0 is UNSPECIFIED, so this measures the list without a parent constraint.
         mListView.measure(0, 0);
         final PasswordSettingsActivity activity = this;
@@ -230,7 +230,7 @@ public class PasswordSettingsActivity extends BaseActivity implements PasswordSe
                     case 3:
                         if (!isNavigating) {
                             isNavigating = true;
-                            mDrawer.b();
+                            mDrawer.closeDrawers();
                         }
                         break;
                     case 4:
@@ -264,10 +264,10 @@ public class PasswordSettingsActivity extends BaseActivity implements PasswordSe
             @Override
             public void onClick(View v) {
                 hideKeyboard();
-                if (mDrawer.e(Gravity.START)) {
-                    mDrawer.a(Gravity.START);
+                if (mDrawer.isDrawerOpen(Gravity.START)) {
+                    mDrawer.closeDrawer(Gravity.START);
                 } else {
-                    mDrawer.g(Gravity.START);
+                    mDrawer.openDrawer(Gravity.START);
                 }
             }
         });
@@ -451,7 +451,7 @@ public class PasswordSettingsActivity extends BaseActivity implements PasswordSe
     }
 
     @Override
-    public void navigateToLogin(String firstName, String lastName) {
+    public void showUserName(String firstName, String lastName) {
         PreferenceHelper preferenceHelper = PreferenceHelper.getInstance(this);
         // The UUID is read again here rather than reusing the value given to the presenter, so it
         // reflects the preferences at navigation time.

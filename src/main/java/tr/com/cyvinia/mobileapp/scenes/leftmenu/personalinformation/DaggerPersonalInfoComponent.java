@@ -20,7 +20,7 @@ public final class DaggerPersonalInfoComponent implements PersonalInfoComponent 
   private Provider<PersonalInfoView> viewProvider;
 
   private DaggerPersonalInfoComponent(
-      PersonalInfoModule presentationModuleParam, AppComponent appComponentParam) {
+      PersonalInformationModule presentationModuleParam, AppComponent appComponentParam) {
     initialize(presentationModuleParam, appComponentParam);
   }
 
@@ -33,20 +33,20 @@ public final class DaggerPersonalInfoComponent implements PersonalInfoComponent 
    * unscoped factory, then the scoped presenter, then the model, then the scoped view.
    */
   private void initialize(
-      final PersonalInfoModule presentationModuleParam, final AppComponent appComponentParam) {
+      final PersonalInformationModule presentationModuleParam, final AppComponent appComponentParam) {
 
     // Asks appComponent for the ApiClient on every get call and does not cache it.
     this.dependencyProvider =
         new DependencyProvider(appComponentParam);
     this.interactorProvider =
-        PersonalInfoPresenter_Factory.create(dependencyProvider);
+        PersonalInformationPresenter_Factory.create(dependencyProvider);
     // DoubleCheck makes this provider return one shared instance for the life of the component.
-    this.presenterProvider = DoubleCheck.provider(PersonalInfoModule_ProvidePresenterFactory.create(presentationModuleParam, interactorProvider));
+    this.presenterProvider = DoubleCheck.provider(PersonalInformationModule_ProvidePresenterFactory.create(presentationModuleParam, interactorProvider));
 
     this.modelProvider = PresenterFactory.create(presenterProvider);
     // Scoped as well, so every injectMembers call on the same component gets the same view
     // instance.
-    this.viewProvider = DoubleCheck.provider(PersonalInfoModule_ProvideViewFactory.create(presentationModuleParam, modelProvider));
+    this.viewProvider = DoubleCheck.provider(PersonalInformationModule_ProvideViewFactory.create(presentationModuleParam, modelProvider));
   }
 
   @Override
@@ -59,7 +59,7 @@ public final class DaggerPersonalInfoComponent implements PersonalInfoComponent 
   }
 
   public static final class PersonalInfoComponentBuilder {
-    private PersonalInfoModule presenterModule;
+    private PersonalInformationModule presenterModule;
 
     private AppComponent networkModule;
 
@@ -71,7 +71,7 @@ public final class DaggerPersonalInfoComponent implements PersonalInfoComponent 
      */
     public PersonalInfoComponent build() {
       if (presenterModule == null) {
-        this.presenterModule = new PersonalInfoModule();
+        this.presenterModule = new PersonalInformationModule();
       }
       if (networkModule == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -79,7 +79,7 @@ public final class DaggerPersonalInfoComponent implements PersonalInfoComponent 
       return new DaggerPersonalInfoComponent(presenterModule, networkModule);
     }
 
-    public PersonalInfoComponentBuilder setPresentationModule(PersonalInfoModule presenterModule) {
+    public PersonalInfoComponentBuilder setPresentationModule(PersonalInformationModule presenterModule) {
       // Passing null throws at once instead of failing later when build runs.
       this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;

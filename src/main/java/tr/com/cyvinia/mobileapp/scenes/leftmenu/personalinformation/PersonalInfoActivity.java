@@ -318,8 +318,8 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
 
         final androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, mDrawer, mToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
             @Override
-            public void a(View drawerView, float slideOffset) {
-                super.a(drawerView, 0);
+            public void onDrawerSlide(View drawerView, float slideOffset) {
+                super.onDrawerSlide(drawerView, 0);
                 // The content slides together with the drawer. With a 300 px list and a slide
                 // offset of 0.5, the content moves 150 px.
                 float moveFactor = (mListView.getWidth() * slideOffset);
@@ -327,22 +327,22 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
             }
 
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
                 // Clears the navigation lock set by the list click handler below.
                 navigating = false;
             }
 
             @Override
-            public void a(View drawerView) {
-                super.a(drawerView, 0);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerSlide(drawerView, 0);
             }
 
         };
-        toggle.b(false);
-        mDrawer.a(toggle);
-        toggle.b();
-        toggle.a(false);
+        toggle.setDrawerIndicatorEnabled(false);
+        mDrawer.addDrawerListener(toggle);
+        toggle.syncState();
+        toggle.setDrawerSlideAnimationEnabled(false);
 
 
         // The list is measured before posting. The post below runs after layout, when getHeight
@@ -374,7 +374,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
                     case 1:
                         if (!navigating) {
                             navigating = true;
-                            mDrawer.b();
+                            mDrawer.closeDrawers();
                         }
                         break;
                     case 2:
@@ -433,10 +433,10 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
         mProfileImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mDrawer.e(Gravity.START)) {
-                    mDrawer.a((int) Gravity.START);
+                if (mDrawer.isDrawerOpen(Gravity.START)) {
+                    mDrawer.closeDrawer((int) Gravity.START);
                 } else {
-                    mDrawer.g((int) Gravity.START);
+                    mDrawer.openDrawer((int) Gravity.START);
                     hideKeyboard();
 
                 }
@@ -533,7 +533,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
      */
     private void saveHomeAddress() {
         String homeAddress = mHomeAddressEditText.getText().toString();
-        presenter.saveAddress(addressType, homeAddress);
+        presenter.showServiceErrorWithTitle(addressType, homeAddress);
     }
 
 
@@ -875,7 +875,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
 
                 mSelectedCityName.setVisibility(View.VISIBLE);
                 mSelectedCityName.setText(cityName);
-                presenter.setCityId(cityID, addressType);
+                presenter.showMessageText(cityID, addressType);
 
                 presenter.showServiceMessage(null, addressType);
 
@@ -1308,7 +1308,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
     }
 
     @Override
-    public void showError(final ErrorModel error) {
+    public void showErrorDialog2(final ErrorModel error) {
 
 
         showAlert(CyviniaAlertView.AlertType.ERROR, CommonValidators.transformSecondary("general_warning"), error.getMessage(), new CyviniaAlertView.SingleButtonListener() {
@@ -1330,7 +1330,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
         String phone = mPhoneEditText.getText().toString();
         AddressType addressType = this.addressType;
 
-        presenter.submitPersonalInfo(homeAddress, mail, phone, false, false, addressType);
+        presenter.saveAddress(homeAddress, mail, phone, false, false, addressType);
     }
 
     @Override

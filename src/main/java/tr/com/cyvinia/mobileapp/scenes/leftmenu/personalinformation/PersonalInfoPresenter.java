@@ -21,10 +21,10 @@ public interface PersonalInfoPresenter {
 
     void loadProfile();
 
-    void hideLoading();
+    void onStart();
 
-    void detachView();
+    void onStop();
 
-    void submitPersonalInfo();
+    void onPause();
 
 }

@@ -95,7 +95,7 @@ public interface PersonalInfoView extends ErrorHandler {
 
     void setCityName(String cityName);
 
-    void chooseProfilePicture();
+    void showEmptyState();
 
     /**
      * Returns the sub view registered through attachSubView.

@@ -366,7 +366,7 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
     }
 
     @Override
-    public String getHomeTown() {
+    public String getEmail() {
         return questionValues.getHomeTown();
     }
 
@@ -410,7 +410,7 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
     }
 
     @Override
-    public String getStringByKey2(String key) {
+    public String getStringByKey(String key) {
         return findKeyByValue(cityIds, key);
     }
 
@@ -447,7 +447,7 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
     }
 
     @Override
-    public void setSelectedValueText(String selectedValue) {
+    public void setCityName(String selectedValue) {
         this.pendingValue = selectedValue;
     }
 
@@ -723,13 +723,13 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
         String selectedOption = null;
                switch (addressType) {
             case HOME:
-                String homeCityName = getStringByKey2(this.questionValues.getHomeCityId() != null ? this.questionValues.getHomeCityId() : this.personalInfo.getQuestionDefaultValues().getHomeCityId());
+                String homeCityName = getStringByKey(this.questionValues.getHomeCityId() != null ? this.questionValues.getHomeCityId() : this.personalInfo.getQuestionDefaultValues().getHomeCityId());
                 this.towns = districtNames(townsByCity.get(personalInfo.getQuestionDefaultValues().getHomeCityId()));
                 selectedOption = this.questionValues.getHomeTown() != null ? this.questionValues.getHomeTown() : this.personalInfo.getQuestionDefaultValues().getHomeTown();
                 selectedCityName = homeCityName;
                 break;
             case WORK:
-                String workCityName = getStringByKey2(this.questionValues.getWorkCityId() != null ? this.questionValues.getWorkCityId() : this.personalInfo.getQuestionDefaultValues().getWorkCityId());
+                String workCityName = getStringByKey(this.questionValues.getWorkCityId() != null ? this.questionValues.getWorkCityId() : this.personalInfo.getQuestionDefaultValues().getWorkCityId());
                 this.towns = districtNames(townsByCity.get(personalInfo.getQuestionDefaultValues().getWorkCityId()));
                 selectedOption = this.questionValues.getWorkTown() != null ? this.questionValues.getWorkTown() : this.personalInfo.getQuestionDefaultValues().getWorkTown();
                 selectedCityName = workCityName;

@@ -176,21 +176,21 @@ public class SocialMediaActivity extends BaseActivity implements SocialMediaView
       }
 
       @Override
-      public void b(View view) {
-        super.b(view);
+      public void onDrawerClosed(View view) {
+        super.onDrawerClosed(view);
         isNavigating = false;
       }
 
       @Override
-      public void a(View view) {
+      public void onDrawerOpened(View view) {
         super.onDrawerSlide(view, 0f);
       }
     };
 
-    toggle.b(false);
-    mDrawer.a(toggle);
-    toggle.b();
-    toggle.a(false);
+    toggle.setDrawerIndicatorEnabled(false);
+    mDrawer.addDrawerListener(toggle);
+    toggle.syncState();
+    toggle.setDrawerSlideAnimationEnabled(false);
 
     mListView.measure(0, 0);
 
@@ -231,7 +231,7 @@ public class SocialMediaActivity extends BaseActivity implements SocialMediaView
           case 2:
             if (!isNavigating){
             isNavigating = true;
-            mDrawer.b();}
+            mDrawer.closeDrawers();}
             break;
           case 3:
             if (!isNavigating) {
@@ -273,10 +273,10 @@ public class SocialMediaActivity extends BaseActivity implements SocialMediaView
     mProfileImage.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        if (mDrawer.e(Gravity.START)) {
-          mDrawer.a(Gravity.START);
+        if (mDrawer.isDrawerOpen(Gravity.START)) {
+          mDrawer.closeDrawer(Gravity.START);
         } else {
-          mDrawer.g(Gravity.START);
+          mDrawer.openDrawer(Gravity.START);
         }
       }
     });
@@ -317,7 +317,7 @@ public class SocialMediaActivity extends BaseActivity implements SocialMediaView
     socialMediaAdapter = new SocialMediaAdapter(socialMediaAccountList, getApplicationContext());
     socialMediaAdapter.setListener(this);
     socialMediaRecyclerView.setAdapter(socialMediaAdapter);
-    socialMediaAdapter.c();
+    socialMediaAdapter.notifyDataSetChanged();
   }
 
 

@@ -101,8 +101,8 @@ class PermissionSettingsActivity : BaseActivity(), PermissionSettingsView {
     @Inject
     lateinit var permissionSettingsInteractor: PermissionSettingsInteractor
     private fun configureDagger() {
-        DaggerPermissionSettingsComponent.builder()
-            .sdkManager((application as CyviniaApplication).sdkManager)
+        PermissionSettingsComponentImpl.builder()
+            .appComponent((application as CyviniaApplication).sdkManager)
             .build()
             .inject(this)
     }
@@ -293,7 +293,7 @@ class PermissionSettingsActivity : BaseActivity(), PermissionSettingsView {
 
                     override fun onNegativeClick(alertView: View) {
                         Log.d("PermSett:", "checkForChanges, onLeftClick")
-                        closeScreen()
+                        closeScreen2()
                     }
 
                 })
@@ -327,7 +327,7 @@ class PermissionSettingsActivity : BaseActivity(), PermissionSettingsView {
         }
     }
 
-    override fun showSuccessPopup(alertTitle: String?, alertMessage: String?) {
+    override fun showSuccessPopup(alertTitle: String, alertMessage: String) {
         showAlertWithSubtitle(
             CyviniaAlertView.AlertType.SUCCESS,
             alertTitle,

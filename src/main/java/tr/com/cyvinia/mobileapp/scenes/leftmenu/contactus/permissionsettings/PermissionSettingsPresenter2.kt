@@ -106,7 +106,7 @@ class PermissionSettingsPresenter2 @Inject constructor(private val permissionSet
     /**
      * When the error has no message, progress is hidden but no popup appears.
      */
-    override fun onConsentError(model: ErrorModel?) {
+    override fun onConsentError(model: ErrorModel) {
         permissionSettingsView?.dismissProgress()
         val popupTitle = CommonValidators.transformSecondary("general_warning")
         val message = model?.message

@@ -189,7 +189,7 @@ public class LiveChatFormActivity extends BaseActivity implements
         // below.
         LiveChatFormComponentImpl.Builder builder = LiveChatFormComponentImpl.builder();
         builder.setDependencies(((CyviniaApplication) getApplication()).getAppComponent());
-        builder.setModule(new LiveChatFormModule());
+        builder.module(new LiveChatFormModule());
         builder.build().inject(this);
 
         // The layout must be set before ButterKnife.bind, and binding must happen before any view
