@@ -14,9 +14,9 @@ import java.util.List;
 /**
  * Answers from data/home.json (banners, notifications, consents, rating, ROP approvals) and, for
  * applications and leads, from data/login.json (the same lists ApplicationStatusByTckn shows),
- * keyed by the session customer's identityNumber; leads are cancelled by the common part's
- * customer/cancelLead. Read/deleted notifications, read documents and approval decisions stay
- * changed in memory.
+ * keyed by the session customer's identityNumber (the common part's customer/contactForm adds its
+ * leads there). Read/deleted notifications, cancelled leads, read documents and approval decisions
+ * stay changed in memory.
  */
 final class MainRoutes {
 
@@ -77,7 +77,7 @@ final class MainRoutes {
         });
         b.route("GET", M + "operations/interactionBanners", req -> home(b).getAsJsonArray("interactionBanners"));
         b.route("GET", M + "applications/count", req -> count(list(login(b), "applications", req).size()));
-        b.route("GET", M + "customer/leadCount", req -> count(openLeads(b, req).size()));
+        b.route("GET", M + "customer/leadCount", req -> count(list(login(b), "leads", req).size()));
         b.route("GET", M + "applications/list", req -> {
             JsonObject data = new JsonObject();
             data.add("applications", list(login(b), "applications", req));
@@ -85,8 +85,19 @@ final class MainRoutes {
         });
         b.route("GET", M + "customer/leads", req -> {
             JsonObject data = new JsonObject();
-            data.add("leads", openLeads(b, req));
+            data.add("leads", list(login(b), "leads", req));
             return data;
+        });
+        b.route("POST", M + "customer/cancelLead", req -> {
+            JsonArray leads = list(login(b), "leads", req);
+            JsonObject lead = byKey(leads, "leadId", req.str("leadId"));
+            if (lead == null) throw StubBackend.Failure.business("LEAD_NOT_FOUND", "Talep bulunamadı.");
+            JsonObject detail = lead.getAsJsonObject("detail");
+            if (detail != null && detail.has("isCancellable") && !detail.get("isCancellable").getAsBoolean()) {
+                throw StubBackend.Failure.business("LEAD_NOT_CANCELLABLE", "Bu talep iptal edilemez.");
+            }
+            leads.remove(lead);
+            return null;
         });
         b.route("GET", M + "customer/pendingApprovals", req -> {
             JsonArray approvals = new JsonArray();
@@ -151,45 +162,6 @@ final class MainRoutes {
     private static JsonObject login(StubBackend b) {
         JsonElement login = b.data("login");
         return login != null ? login.getAsJsonObject() : home(b);
-    }
-
-    /**
-     * The customer's open leads. They live in the common part's lead store (data/common.json's
-     * received.leads, where customer/products adds a lead and customer/cancelLead cancels one); the
-     * customer's seeded leads (login.json) join it the first time they are asked for.
-     */
-    private static JsonArray openLeads(StubBackend b, StubBackend.Request req) {
-        JsonArray store = b.data("common").getAsJsonObject().getAsJsonObject("received").getAsJsonArray("leads");
-        for (JsonElement e : list(login(b), "leads", req)) {
-            JsonObject seed = e.getAsJsonObject();
-            if (byKey(store, "leadId", seed.get("leadId").getAsString()) == null) {
-                JsonObject lead = seed.deepCopy();
-                lead.addProperty("identityNumber", tckn(req));
-                lead.addProperty("status", "OPEN");
-                store.add(lead);
-            }
-        }
-        JsonArray open = new JsonArray();
-        for (JsonElement e : store) {
-            JsonObject lead = e.getAsJsonObject();
-            if (!tckn(req).equals(lead.get("identityNumber").getAsString()) || !"OPEN".equals(lead.get("status").getAsString())) continue;
-            if (!lead.has("detail")) {
-                // a lead the products screen created: shown as a cancellable information request
-                JsonObject detail = new JsonObject();
-                detail.add("applicationName", lead.get("productName"));
-                detail.add("applicationId", lead.get("leadId"));
-                detail.addProperty("isCancellable", true);
-                detail.addProperty("isCancelled", false);
-                detail.add("stepDetails", new JsonArray());
-                JsonObject shown = new JsonObject();
-                shown.add("leadId", lead.get("leadId"));
-                shown.add("title", lead.get("productName"));
-                shown.add("detail", detail);
-                lead = shown;
-            }
-            open.add(lead);
-        }
-        return open;
     }
 
     private static String tckn(StubBackend.Request req) {

@@ -1,0 +1,56 @@
+package tr.com.cyvinia.mobileapp.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.state.AppState;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.enums.CustomerType;
+import tr.com.cyvinia.mobileapp.R;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.home.applicationlist.ApplicationListActivity;
+import tr.com.cyvinia.mobileapp.testing.Harness;
+
+@RunWith(RobolectricTestRunner.class)
+public class ApplicationListActivityTest {
+
+    @Before
+    public void setUp() {
+        Harness.begin();
+        Harness.loginAs("12345678950");
+        // loginAs sets the logged-in flag, which Main reads as "opened from a push" (only the push path sets it)
+        AppState.getInstance().setLoggedIn(false);
+    }
+
+    @Test
+    public void listsApplicationsAndLeadsAndCancelsALead() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplicationListActivity.class)
+                .putExtra("source", CustomerType.CONSUMER);
+        ApplicationListActivity activity = Robolectric.buildActivity(ApplicationListActivity.class, intent).setup().get();
+        Harness.settle();
+        RecyclerView list = activity.findViewById(R.id.recycler_view_active_applies);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        // applications header, the application, leads header, the lead
+        assertEquals(4, list.getAdapter().getItemCount());
+
+        list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.linear_layout_leads_list_item_cancel).performClick();
+        Harness.dialogView("alert_positive_button").performClick();
+        Harness.settle();
+        Harness.dialogView("alert_done_button").performClick();
+        Harness.settle();
+
+        // the stub removed the lead and the reloaded list has no lead row
+        assertEquals(0, Harness.backend().data("login").getAsJsonObject().getAsJsonObject("leads")
+                .getAsJsonArray("12345678950").size());
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+}
