@@ -396,9 +396,17 @@ final class ProductsRoutes {
             item.add("amount", amount(num(h, "amount")));
             list.add(item);
         }
+        // the fund return earned in the range, split between own and government contributions
+        long months = Math.max(1, ChronoUnit.MONTHS.between(day(c.get("dateOfEffect").getAsString()), LocalDate.now()));
+        double earned = num(c, "fundReturn") / months * Math.max(1, ChronoUnit.MONTHS.between(range[0], range[1]));
+        double contributions = num(c, "you") + num(c, "government");
+        double own = contributions == 0 ? 0 : earned * num(c, "you") / contributions;
         JsonObject out = new JsonObject();
         out.add("filters", data.get("historyFilters"));
         out.add("histories", list);
+        out.add("returnContributionAmount", amount(own));
+        out.add("returnGovernmentAmount", amount(earned - own));
+        out.add("returnNetAmount", amount(earned));
         return out;
     }
 

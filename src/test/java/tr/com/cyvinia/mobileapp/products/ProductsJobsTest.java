@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,6 +49,7 @@ import tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsuran
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavingdetail.PensionSavingDetailInteractorImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavingdetail.PensionSavingDetailPresenterImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavingdetail.PensionSavingDetailView2;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavinghistory.PensionSavingHistoryActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavinghistory.PensionSavingHistoryInteractorImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavinghistory.PensionSavingHistoryPresenterImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavinghistory.PensionSavingHistoryView;
@@ -261,6 +263,15 @@ public class ProductsJobsTest {
         assertEquals(4, list.getFilters().size());
         presenter.showHistoriesByType(2);
         assertEquals(1, ((List<?>) view.last("displayHistories")[0]).size());
+
+        // the screen loads the contract's history for its default period and shows the return sums
+        Intent intent = new Intent(ProductsSupport.context(), PensionSavingHistoryActivity.class)
+                .putExtra("packageCode", "BES01").putExtra("contractCode", "100200301").putExtra("dateOfEffect", "15/03/2015");
+        PensionSavingHistoryActivity screen = Robolectric.buildActivity(PensionSavingHistoryActivity.class, intent).setup().get();
+        Harness.settle();
+        View root = screen.getWindow().getDecorView();
+        assertNotNull(Harness.find(root, "summationContainerLL", true));
+        assertFalse(((TextView) Harness.find(root, "text_view_total_return", true)).getText().toString().isEmpty());
     }
 
     @Test
