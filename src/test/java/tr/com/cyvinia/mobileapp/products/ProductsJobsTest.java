@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -46,6 +48,7 @@ import tr.com.cyvinia.mobileapp.scenes.tabbar.products.policy.InsuranceProductIt
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurance.lifeinsurancecontainer.LifeInsuranceContainerView;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurance.lifeinsurancecontainer.LifeInsuranceInteractorImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurance.lifeinsurancecontainer.LifeInsurancePresenterImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavingdetail.FundChangeChartFragment;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavingdetail.PensionSavingDetailInteractorImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavingdetail.PensionSavingDetailPresenterImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavingdetail.PensionSavingDetailView2;
@@ -244,6 +247,13 @@ public class ProductsJobsTest {
         assertEquals(2, changes.size());
         assertEquals("05/09/2025", changes.get(0).getDate());
         assertEquals(3, changes.get(0).getFundChangeChartColumnItemAfter().size());
+
+        // a change's page draws its before and after columns, one segment a fund
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, FundChangeChartFragment.Companion.newInstance(changes.get(0))).commitNow();
+        View page = host.getWindow().getDecorView();
+        assertEquals(2, ((ViewGroup) Harness.find(page, "fund_change_chart_column_layout_before", true)).getChildCount());
+        assertEquals(3, ((ViewGroup) Harness.find(page, "fund_change_chart_column_layout_after", true)).getChildCount());
     }
 
     @Test
