@@ -78,7 +78,7 @@ class FinancialNewsBottomAdapter(private val context: Context) :
 
 
         fun bind(newsListItem: FinancialNewsCell) {
-            val financialNews = newsListItem.financialNews
+            val financialNews = newsListItem.news
 
             // Only items with a summary get text, the image and click data. Other items collapse
             // the news block and show just the background drawable.

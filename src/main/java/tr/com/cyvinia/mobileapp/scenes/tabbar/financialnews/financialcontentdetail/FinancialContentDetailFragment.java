@@ -40,7 +40,7 @@ public class FinancialContentDetailFragment extends BaseFragment implements Fina
     /**
      * The id begins with a dotless ı and has to match the resource name exactly.
      */
-    @BindView(R.id.ımage_view_financial_content_detail_top_banner) ADSImageView mImageViewTopBanner;
+    @BindView(R.id.image_view_financial_content_detail_top_banner) ADSImageView mImageViewTopBanner;
     @BindView(R.id.text_view_financial_content_year) ADSTextView mContentYear;
     @BindView(R.id.toolbar_title) ADSTextView mToolbarTitle;
 

@@ -31,7 +31,7 @@ public class FinancialContentDetailFragment_ViewBinding implements Unbinder
     target.mBackButton = Utils.findRequiredViewAsType(source, R.id.white_back_button, "field 'mBackButton'", AppCompatImageButton.class);
     target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mToolbarTitle'", ADSTextView.class);
     // The resource id with the dotless ı has to match the layout exactly.
-    target.mImageViewTopBanner = Utils.findRequiredViewAsType(source, R.id.ımage_view_financial_content_detail_top_banner, "field 'mImageViewTopBanner'", ADSImageView.class);
+    target.mImageViewTopBanner = Utils.findRequiredViewAsType(source, R.id.image_view_financial_content_detail_top_banner, "field 'mImageViewTopBanner'", ADSImageView.class);
   }
 
   @Override
