@@ -68,7 +68,7 @@ public void onBindViewHolder(BenefitsAdapter.ViewHolder holder, int position){
             holder.itemView.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View view){
-                    benefitClickListener.onBenefitClick(benefit);
+                    benefitClickListener.onBenefitClicked(benefit);
                 }
             });
         }

@@ -13,7 +13,7 @@ import tr.com.cyvinia.mobileapp.scenes.tabbar.financialnews.economicnews.news.Ne
  * Pages are the given NewsFragment list, held as passed. Changes to that list change the page
  * count.
  */
-public class NewsPagerAdapter extends androidx.fragment.app.j_2 {
+public class NewsPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     private ArrayList<NewsFragment> newsList;
 

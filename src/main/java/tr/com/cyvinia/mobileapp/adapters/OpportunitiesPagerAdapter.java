@@ -12,7 +12,7 @@ import tr.com.cyvinia.mobileapp.R;
 /**
  * Pages are the given fragment list, held as passed. Changes to it change the page count.
  */
-public class OpportunitiesPagerAdapter extends androidx.fragment.app.j_2 {
+public class OpportunitiesPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
 	private Context context;
 	private ArrayList<Fragment> fragments;

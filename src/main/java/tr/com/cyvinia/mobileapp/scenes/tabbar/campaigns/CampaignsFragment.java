@@ -66,7 +66,7 @@ public class CampaignsFragment extends BaseFragment implements CampaignsView {
 
     public void scrollToTop(){
         if(campaignsRecyclerView != null){
-            campaignsRecyclerView.j(0);
+            campaignsRecyclerView.scrollToPosition(0);
         }
     }
     /**
@@ -76,7 +76,7 @@ public class CampaignsFragment extends BaseFragment implements CampaignsView {
     public void showCampaigns(List<CampaignModel> campaignModelList) {
         adapter = new CampaignsAdapter(campaignModelList, getContext());
         showCampaignDetailIfNeeded(campaignModelList);
-        adapter.setOnOptionListener(new OnOptionListener() {
+        adapter.setItemClickListener(new OnOptionListener() {
             @Override
             public void onOptionSelected(int id) {
                 // This flag stops a repeated tap from opening a second detail screen. It is reset
@@ -94,7 +94,7 @@ public class CampaignsFragment extends BaseFragment implements CampaignsView {
             }
         });
         campaignsRecyclerView.setAdapter(adapter);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class CampaignsFragment extends BaseFragment implements CampaignsView {
         // preferenceHelper is already set because onAttach runs first.
         onHiddenChanged(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        campaignsRecyclerView.a(new SectionSpacingDecoration(marginTop, verticalOffset, marginStartEnd, marginBottom));
+        campaignsRecyclerView.addItemDecoration(new SectionSpacingDecoration(marginTop, verticalOffset, marginStartEnd, marginBottom));
         campaignsRecyclerView.setLayoutManager(layoutManager);
         campaignsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         // Starts a fetch for every newly created view.

@@ -176,10 +176,10 @@ public class CampaignDetailsFragment extends BaseFragment implements CampaignDet
             catchCampaignButton.setVisibility(View.GONE);
         }
 
-        Glide.d(getContext())
-                .a(campaignModel.getBannerDetail())
-                .a(R.drawable.placeholder_360x216)
-                .a(campaignDetailBannerImageView);
+        Glide.with(getContext())
+                .load(campaignModel.getBannerDetail())
+                .placeholder(R.drawable.placeholder_360x216)
+                .into(campaignDetailBannerImageView);
 
         onHiddenChanged(false);
         return view;

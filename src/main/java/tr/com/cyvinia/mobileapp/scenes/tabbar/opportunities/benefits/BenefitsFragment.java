@@ -53,7 +53,7 @@ public class BenefitsFragment extends BaseFragment implements BenefitsView {
 
         if (mRecyclerView != null) {
 
-            mRecyclerView.j(0);
+            mRecyclerView.scrollToPosition(0);
         }
     }
 

@@ -40,7 +40,7 @@ public class BenefitsInteractorImpl extends Marker implements BenefitsInteractor
                 if (errorType == null || errorType != ErrorModel.GenericErrorType.REACHABILITY && errorType != ErrorModel.GenericErrorType.TOKEN_EXPIRED) {
                     presenter.handleError(error);
                 } else {
-                    presenter.handleCommonError(error, presenter.getView());
+                    presenter.handleError(error, presenter.getView());
                 }
             }
 
@@ -56,8 +56,8 @@ public class BenefitsInteractorImpl extends Marker implements BenefitsInteractor
                 try {
                     // Reads the "sideBenefits" array. If it is missing, JSONException skips
                     // onBenefitsLoaded, so the presenter never hears back.
-                    benefits = gson.a(resultObject.getJSONArray("sideBenefits").toString(),
-                            new TypeToken<List<SideBenefitModel>>() {}.b()
+                    benefits = gson.fromJson(resultObject.getJSONArray("sideBenefits").toString(),
+                            new TypeToken<List<SideBenefitModel>>() {}.getType()
                     );
 
                     presenter.onBenefitsLoaded(benefits);

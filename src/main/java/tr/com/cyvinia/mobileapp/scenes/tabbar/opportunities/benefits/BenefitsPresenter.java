@@ -6,7 +6,7 @@ import app.base.ErrorHandler;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.SideBenefitModel;
 
-public interface BenefitsPresenter extends ErrorHandler {
+public interface BenefitsPresenter extends ErrorHandler, BenefitClickListener {
 
     /**
      * Handles errors specific to this screen; common errors go through handleCommonError.

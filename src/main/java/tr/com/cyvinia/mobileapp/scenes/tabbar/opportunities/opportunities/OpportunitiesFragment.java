@@ -108,7 +108,7 @@ public class OpportunitiesFragment extends BaseFragment implements ChangePayment
      * A null fragment, or one of another type, makes this a no-op.
      */
     public void scrollToTopAt(int position) {
-        Fragment fragment = pagerAdapter.getFragment(position);
+        Fragment fragment = pagerAdapter.getItem(position);
         if (fragment != null) {
             if (fragment instanceof CampaignsFragment) {
                 ((CampaignsFragment) fragment).scrollToTop();
