@@ -531,8 +531,8 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
 
             if (this.getContext() != null) {
                 ContributionCalculationAdapter mCalculationAdapter = new ContributionCalculationAdapter(this.getContext());
-                mCalculationAdapter.setItems(contributionResult.getOptimistic());
-                mCalculationAdapter.setCalculationMode(true);
+                mCalculationAdapter.setModel(contributionResult.getOptimistic());
+                mCalculationAdapter.setArrowHidden(true);
                 mCalcularionResultRecyclerView.setAdapter(mCalculationAdapter);
                 mCalcularionResultRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 mCalculationAdapter.notifyDataSetChanged();
@@ -553,8 +553,8 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
 
             if (this.getContext() != null) {
                 ContributionCalculationAdapter mCalculationAdapter = new ContributionCalculationAdapter(this.getContext());
-                mCalculationAdapter.setItems(contributionResult.getPessimistic());
-                mCalculationAdapter.setCalculationMode(true);
+                mCalculationAdapter.setModel(contributionResult.getPessimistic());
+                mCalculationAdapter.setArrowHidden(true);
                 mCalcularionResultRecyclerView.setAdapter(mCalculationAdapter);
                 mCalcularionResultRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 mCalculationAdapter.notifyDataSetChanged();

@@ -199,7 +199,7 @@ public class CalculationDreamRetirementFragment extends BaseFragment implements 
         DaggerCalculationDreamRetirementComponent
                 .builder()
                 .appComponent(((CyviniaApplication) getActivity().getApplication()).getSdkManager())
-                .dreamRetirementModule(new DreamRetirementModule())
+                .module(new DreamRetirementModule())
                 .build()
                 .inject(this);
         presenter.setResultView(this);
@@ -532,7 +532,7 @@ public class CalculationDreamRetirementFragment extends BaseFragment implements 
             if (isScenarioEqual) {
                 contributionCalculationAdapter.setCalculationsListener(this);
             }
-            contributionCalculationAdapter.refresh();
+            contributionCalculationAdapter.notifyDataSetChanged();
         }
     }
 
@@ -565,7 +565,7 @@ public class CalculationDreamRetirementFragment extends BaseFragment implements 
             if (isScenarioEqual) {
                 contributionCalculationAdapter.setCalculationsListener(this);
             }
-            contributionCalculationAdapter.refresh();
+            contributionCalculationAdapter.notifyDataSetChanged();
         }
     }
 
@@ -603,9 +603,9 @@ public class CalculationDreamRetirementFragment extends BaseFragment implements 
 
     private void replaceWithNewFragment(){
         CalculationDreamRetirementFragment calculationDreamRetirementFragment = new CalculationDreamRetirementFragment();
-        FragmentTransaction transaction = getFragmentManager().a();
-        transaction.b(R.id.contain_this,calculationDreamRetirementFragment);
-        transaction.a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.contain_this,calculationDreamRetirementFragment);
+        transaction.commit();
     }
 
     private void clearAllFocus(){

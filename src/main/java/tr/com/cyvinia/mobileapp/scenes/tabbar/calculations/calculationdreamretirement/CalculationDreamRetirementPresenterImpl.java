@@ -181,10 +181,10 @@ public class CalculationDreamRetirementPresenterImpl extends DefaultErrorHandler
 
 
     @Override
-    public void onRequestFailed(ErrorModel error) {
+    public void showError(ErrorModel error) {
         if (view != null) {
             view.dismissProgress();
-            view.showError(error);
+            view.showGenericError(error);
         }
     }
 

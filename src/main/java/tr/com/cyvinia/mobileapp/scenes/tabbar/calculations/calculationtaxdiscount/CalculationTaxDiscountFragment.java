@@ -191,7 +191,7 @@ public class CalculationTaxDiscountFragment extends BaseFragment implements TaxD
         String renewalCode = presenter.getSalaryText();
 
         TaxDiscountResultFragment resultFragment = TaxDiscountResultFragment.newInstance(packageCode, presenter.getPremiumText(), renewalCode, presenter.getTaxDiscountInfo(), results, presenter.getOccupation());
-        navigator.navigateTo(resultFragment);
+        host.onFragmentAttached(resultFragment);
     }
 //endregion Navigation
 
@@ -365,7 +365,7 @@ public class CalculationTaxDiscountFragment extends BaseFragment implements TaxD
         presenter.calculate(salaryAmount, premiumAmountData);
     }
 
-    @OnClick(R.id.toolbar_image_button_close)
+    @OnClick(R.id.white_back_button)
     public void closeScreen() {
         hideKeyboard();
         getActivity().onBackPressed();
@@ -374,14 +374,14 @@ public class CalculationTaxDiscountFragment extends BaseFragment implements TaxD
     /**
      * Both the icon and its label select the option.
      */
-    @OnClick({R.id.image_button_paid_employee, R.id.label_paid_employee})
+    @OnClick({R.id.image_button_paid_employee, R.id.layout_calculation_tax_discount_employee})
     public void paidEmployeeImageButtonClicked() {
         presenter.selectPaidEmployee();
         updateCalculateButtonState();
         hideKeyboard();
     }
 
-    @OnClick({R.id.image_button_self_employed, R.id.label_self_employed})
+    @OnClick({R.id.image_button_self_employed, R.id.layout_calculation_tax_discount_self_employed})
     public void selfEmployedImageButtonClicked() {
         presenter.selectSelfEmployed();
         updateCalculateButtonState();

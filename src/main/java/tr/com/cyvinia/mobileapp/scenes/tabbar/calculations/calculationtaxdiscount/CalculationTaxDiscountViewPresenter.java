@@ -59,10 +59,10 @@ public class CalculationTaxDiscountViewPresenter extends DefaultErrorHandler imp
     public void showResult(TaxDiscountCalculateModel taxDiscountCalculateModel) {
 
         ArrayList<TaxDiscountResultCell> cells = new ArrayList<>();
-        String totalTaxDiscount = AppUtils.parseDate(taxDiscountCalculateModel.getTotalTaxDiscountAmount());
-        String taxBase = AppUtils.parseDate(taxDiscountCalculateModel.getIncomeTaxBaseAmount());
-        String taxWithDiscount = AppUtils.parseDate(taxDiscountCalculateModel.getIncomeTaxWithDiscountAmount());
-        String taxWithoutDiscount = AppUtils.parseDate(taxDiscountCalculateModel.getIncomeTaxWithoutDiscountAmount());
+        String totalTaxDiscount = AppUtils.formatAmount(taxDiscountCalculateModel.getTotalTaxDiscountAmount());
+        String taxBase = AppUtils.formatAmount(taxDiscountCalculateModel.getIncomeTaxBaseAmount());
+        String taxWithDiscount = AppUtils.formatAmount(taxDiscountCalculateModel.getIncomeTaxWithDiscountAmount());
+        String taxWithoutDiscount = AppUtils.formatAmount(taxDiscountCalculateModel.getIncomeTaxWithoutDiscountAmount());
         ArrayList<TextModel> infoTexts = taxDiscountCalculateModel.getInfoTexts();
 
         cells.add(new TaxDiscountResultCell(TaxDiscountResultCellType.HEADER, taxBase, taxWithDiscount, taxWithoutDiscount));
@@ -116,7 +116,7 @@ public class CalculationTaxDiscountViewPresenter extends DefaultErrorHandler imp
         // both flags and the occupation together.
         if (!paidEmployee) {
             view.clearSelfEmployedSelection();
-            view.highlightPaidEmployee();
+            view.highlightSelfEmployed();
             paidEmployee = true;
             selfEmployed = false;
             setOccupation(EmploymentType.PAID_EMPLOYEE);
@@ -139,7 +139,7 @@ public class CalculationTaxDiscountViewPresenter extends DefaultErrorHandler imp
         // Mirror of selectPaidEmployee. It also needs an attached view.
         if (!selfEmployed) {
             view.clearPaidEmployeeSelection();
-            view.highlightSelfEmployed();
+            view.highlightPaidEmployee();
             selfEmployed = true;
             paidEmployee = false;
             setOccupation(EmploymentType.SELF_EMPLOYEMENT);

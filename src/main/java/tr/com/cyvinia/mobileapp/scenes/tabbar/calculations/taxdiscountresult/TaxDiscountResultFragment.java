@@ -69,7 +69,7 @@ public class TaxDiscountResultFragment extends BaseFragment implements TaxDiscou
         // The alert title is looked up by key, while the body text comes from a string resource.
         String message = CommonValidators.transformSecondary("general_congrulations");
 
-        showAlert(CyviniaAlertView.AlertType.SUCCESS,
+        showMessageResourceAlert(CyviniaAlertView.AlertType.SUCCESS,
                 message,
                 R.string.tax_discount_result_success_message,
                 new CyviniaAlertView.SingleButtonListener() {
@@ -171,7 +171,7 @@ public class TaxDiscountResultFragment extends BaseFragment implements TaxDiscou
         taxDiscountCellsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // Decoration
-        taxDiscountCellsRecyclerView.a(decoration);
+        taxDiscountCellsRecyclerView.addItemDecoration(decoration);
     }
 
     private void showLifeInsuranceWarning() {

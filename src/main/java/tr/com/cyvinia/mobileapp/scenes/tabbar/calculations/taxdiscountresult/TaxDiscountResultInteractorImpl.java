@@ -2,6 +2,7 @@ package tr.com.cyvinia.mobileapp.scenes.tabbar.calculations.taxdiscountresult;
 
 import app.base.Marker;
 import app.network.ApiClient;
+import org.json.JSONObject;
 
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.ContactFormParameters;
@@ -29,7 +30,7 @@ public class TaxDiscountResultInteractorImpl extends Marker implements TaxDiscou
         String contactFormUrl = "https://api.example/maf-ui-bff-mobile/api/mobile/customer/contactForm";
 
         // The request body is the parameters serialized as JSON.
-        String data = contactFormParameters.toJSON();
+        JSONObject data = contactFormParameters.toJSON();
 
         this.apiService.postJson(contactFormUrl, null, data, new ApiClient.ApiCallback() {
             @Override

@@ -214,9 +214,9 @@ public class EconomicNewsFragment extends BaseFragment
 
         NewsPagerAdapter newsPagerAdapter = new NewsPagerAdapter(getFragmentManager(), getContext(), newsFragmentList);
 
-        economicNewsViewPager.a(new ViewPager.OnPageChangeListener() {
+        economicNewsViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
                 // Copies the listener's index argument into currentIndex and refreshes the
                 // buttons, so swipes and button taps share one index.
                 currentIndex = i;
@@ -224,11 +224,11 @@ public class EconomicNewsFragment extends BaseFragment
             }
 
             @Override
-            public void f(int i) {
+            public void onPageSelected(int i) {
             }
 
             @Override
-            public void i(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
         });
 

@@ -164,8 +164,8 @@ public class FinancialContentDetailFragment extends BaseFragment implements Fina
             }
 
             if (presenter.getBannerUrl() != null && getContext() != null) {
-                ((com.bumptech.glide.i_2) com.bumptech.glide.c.d(getContext()).a(presenter.getBannerUrl())
-                        .a(R.drawable.placeholder_360x180)).a(mImageViewTopBanner);
+                com.bumptech.glide.Glide.with(getContext()).load(presenter.getBannerUrl())
+                        .placeholder(R.drawable.placeholder_360x180).into(mImageViewTopBanner);
             }
 
         } else { // show error alert

@@ -53,7 +53,7 @@ public final class DaggerFinancialNewsComponent implements FinancialNewsComponen
 		// result afterward.
 		this.presenterProvider =
 				DoubleCheck.provider(
-						FinancialNewsModule_ProvidePresenterFactory.providePresenter(
+						FinancialNewsModule_ProvidePresenterFactory.create(
 								module,
 								presenterFactory));
 
@@ -63,7 +63,7 @@ public final class DaggerFinancialNewsComponent implements FinancialNewsComponen
 
 		this.viewProvider =
 				DoubleCheck.provider(
-						FinancialNewsModule_ProvideViewFactory.provideView(
+						FinancialNewsModule_ProvideViewFactory.create(
 								module,
 								contentPresenter));
 	}

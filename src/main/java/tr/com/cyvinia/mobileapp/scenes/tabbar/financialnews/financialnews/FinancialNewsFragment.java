@@ -338,7 +338,7 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
     }
 
     /**
-     * Touches stay consumed until setConsumeTouches(false) runs, here through hidePlayer,
+     * Touches stay consumed until setConsumeTouches(false) runs, here through showPlayer,
      * hideEmptyState or the list callbacks.
      */
     public void blockTouches() {
@@ -382,7 +382,7 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
     }
 
     @Override
-    public void hidePlayer() {
+    public void showPlayer() {
         // Ends a swipe refresh: releases touches and stops the spinner.
         hideEmptyState();
         financialNewsSwipeRefreshLayout.setRefreshing(false);
@@ -446,7 +446,7 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
     }
 
     @Override
-    public void openRiskSurvey() {
+    public void hidePlayer() {
         Intent intent = new Intent(getActivity(), RiskSurveyActivity.class);
         // The receiving activity reads these exact extra keys. Each key takes the value of the
         // getter it is paired with here, whatever the names suggest.
@@ -458,7 +458,7 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
         startActivity(intent);
     }
 
-    @OnClick(R.id.button_pension_contracts_from_terms)
+    @OnClick(R.id.fonProContentBeginTestButton)
     public void getPensionContracts() {
         presenter.hideLoading();
     }
@@ -639,7 +639,7 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
         }
     }
 
-    @OnClick(R.id.buttonPlayYouTube)
+    @OnClick(R.id.activity_fon_pro_landing_play_button)
     public void playVideo() {
         if (fonProVideoId != null) {
             // Logged only when a video id exists.
@@ -650,7 +650,7 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
         }
     }
 
-    @OnClick(R.id.button_fon_distribution_init)
+    @OnClick(R.id.relative_layout_financial_news_detail_section)
     public void onFundPerformancesClicked(View view) {
         // Same block, hand-off and release pattern as onNewsClick.
         containerFrameLayout.setConsumeTouches(true);
@@ -659,7 +659,7 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
         containerFrameLayout.setConsumeTouches(false);
     }
 
-    @OnClick(R.id.financial_news_market_overview_section)
+    @OnClick(R.id.relative_layout_financial_news_detail_section_master)
     public void onMarketOverviewClicked(View view) {
         containerFrameLayout.setConsumeTouches(true);
         presenter.showEmptyState();

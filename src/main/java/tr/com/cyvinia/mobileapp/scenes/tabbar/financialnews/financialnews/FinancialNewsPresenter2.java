@@ -97,7 +97,7 @@ public class FinancialNewsPresenter2 extends Marker implements FinancialNewsPres
         // Ignored when no view is attached. Otherwise loading is hidden before the error is handed
         // over.
         if (view != null) {
-            view.getContentView().hideLoading();
+            view.getContentView().hideProgress();
             view.handleError(error, view.getContentView());
         }
     }

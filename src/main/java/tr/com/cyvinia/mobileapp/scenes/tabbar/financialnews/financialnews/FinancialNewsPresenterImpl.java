@@ -491,7 +491,7 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
       // Keep only the active contracts
       PensionContractFilter filter = PensionContractFilter.create();
       this.pensionContracts =
-          (ArrayList<PensionContractModel>) ((PensionContractFilter) filter.whereStatus().withStatus("Aktif")).filter(pensionContracts);
+          (ArrayList<PensionContractModel>) ((PensionContractFilter) filter.whereStatus().equalsTo("Aktif")).filter(pensionContracts);
       handleContracts();
     }
   }

@@ -49,7 +49,7 @@ public interface FinancialNewsView extends ErrorHandler {
 
     void showMarketsError(ErrorModel errorMessage);
 
-    void showFinancialNewsError(ErrorModel errorMessage);
+    void showNewsError(ErrorModel errorMessage);
 
     void showFinancialNews(FinancialNewsModel financialNewsModel);
 

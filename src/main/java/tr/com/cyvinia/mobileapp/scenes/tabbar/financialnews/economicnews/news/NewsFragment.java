@@ -12,8 +12,7 @@ import app.state.AppUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
 
 import tr.com.cyvinia.mobileapp.R;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.financialnews.financialnews.model.FinancialNews;
@@ -87,7 +86,7 @@ public class NewsFragment extends BaseFragment
         // getContext is null when the fragment is detached, and the cover image is skipped in that
         // case.
         if (getContext() != null) {
-            ((i_2) c.d(getContext()).a(news.getAttachment()).a(R.drawable.placeholder_360x216)).a(coverImageView);
+            Glide.with(getContext()).load(news.getAttachment()).placeholder(R.drawable.placeholder_360x216).into(coverImageView);
         }
     }
 }
