@@ -11,7 +11,7 @@ import tr.com.cyvinia.mobileapp.R;
 import tr.com.cyvinia.mobileapp.adapters.SectionAdapter;
 import tr.com.cyvinia.mobileapp.adapters.FundDistributionAdapter;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.funddistribution.FundDistributionView;
-import tr.com.cyvinia.mobileapp.utils.common.LocalizationHelper;
+import tr.com.cyvinia.mobileapp.utils.common.CommonValidators;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.funddistribution.FundHeaderModel;
 import tr.com.cyvinia.mobileapp.utils.views.ADSImageView;
 import tr.com.cyvinia.mobileapp.utils.views.ADSTextView;
@@ -60,8 +60,8 @@ public class FundSectionViewHolder extends RecyclerView.ViewHolder implements Se
             mInfoButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String message = LocalizationHelper.getText("info-suggested_fund-notice");
-                    String title = LocalizationHelper.getText("general_warning");
+                    String message = CommonValidators.transformSecondary("info-suggested_fund-notice");
+                    String title = CommonValidators.transformSecondary("general_warning");
                     presenter.showInfoPopUp(title, message);
                 }
             });
