@@ -134,6 +134,9 @@ final class CommonRoutes {
             JsonObject product = null;
             for (JsonElement e : data.getAsJsonArray("products")) {
                 if (e.getAsJsonObject().get("productId").getAsInt() == productId) product = e.getAsJsonObject();
+                // productId 0 asks for the product group of type (1 pension, 2 life): its first product.
+                if (productId == 0 && product == null && req.str("type") != null
+                        && e.getAsJsonObject().get("productCategory").getAsInt() == integer(req, "type")) product = e.getAsJsonObject();
             }
             if (product == null) throw StubBackend.Failure.business("BUSINESS-09001", "Ürün bulunamadı.");
             for (JsonElement e : kept.getAsJsonArray("leads")) {

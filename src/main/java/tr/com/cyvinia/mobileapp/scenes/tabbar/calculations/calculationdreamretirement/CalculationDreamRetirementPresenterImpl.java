@@ -135,10 +135,10 @@ public class CalculationDreamRetirementPresenterImpl extends DefaultErrorHandler
         AmountModel min = calculationResult.getMinAmount();
         AmountModel max = calculationResult.getMaxAmount();
         if (min != null){
-            dreamRetirementAmountParameter.setGoalSavingsAmount(new AmountParameter(min));
+            dreamRetirementAmountParameter.setGoalSalaryAmount(new AmountParameter(min));
         }
         if (max != null){
-            dreamRetirementAmountParameter.setGoalSalaryAmount(new AmountParameter(max));
+            dreamRetirementAmountParameter.setGoalSavingsAmount(new AmountParameter(max));
         }
 
         dreamRetirementAmountParameter.setSource(calculationResult.getDisplayIndex());

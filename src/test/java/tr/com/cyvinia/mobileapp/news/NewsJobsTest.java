@@ -1,0 +1,223 @@
+package tr.com.cyvinia.mobileapp.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.enums.EmploymentType;
+import app.enums.MainTab;
+import app.network.ApiClient;
+import tr.com.cyvinia.mobileapp.scenes.common.calculationresult.model.CalculationResultDetail;
+import tr.com.cyvinia.mobileapp.scenes.common.calculationresult.model.CalculationSourceScreen;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.calculations.calculationcontributionamount.contract.ContributionContract;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.calculations.calculationdreamretirement.CalculationDreamRetirementPresenterImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.calculations.calculationdreamretirement.DreamRetirementCallbackView;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.calculations.calculationdreamretirement.DreamRetirementPresenterImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.calculations.calculationtaxdiscount.CalculationTaxDiscountPresenterImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.calculations.calculationtaxdiscount.CalculationTaxDiscountViewPresenter;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.calculations.calculationtaxdiscount.TaxDiscountResultView;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.calculations.taxdiscountresult.TaxDiscountResultInteractorImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.calculations.taxdiscountresult.TaxDiscountResultPresenterImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.calculations.taxdiscountresult.model.TaxDiscountResultCell;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.campaigns.CampaignsInteractorImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.campaigns.CampaignsPresenterImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.campaigns.CampaignsView;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.campaigns.campaigndetails.CampaignDetailsPresenterImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.campaigns.campaigndetails.CampaignDetailsView;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.campaigns.campaigndetails.CustomTokenInteractorImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.opportunities.benefits.BenefitsInteractorImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.opportunities.benefits.BenefitsPresenterImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.opportunities.benefits.BenefitsView;
+import tr.com.cyvinia.mobileapp.testing.Harness;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.AmountModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.CampaignModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.ChangeContributionResponseModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.CustomTokenModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.SideBenefitModel;
+
+/**
+ * The opportunities and calculations tabs' jobs through the app's presenters and interactors
+ * against the stub backend, logged in as the customer with two pension contracts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewsJobsTest {
+
+    private static final String AYSE = "12345678950";
+
+    private ApiClient client;
+
+    @Before
+    public void setUp() {
+        Harness.begin();
+        Harness.backend().sessions.put("news" + AYSE + ".stub", Harness.customer(AYSE));
+        Context context = RuntimeEnvironment.getApplication();
+        client = ApiClient.getInstance(context);
+        client.setSessionCookie("JSESSIONID=news" + AYSE);
+    }
+
+    /** A view of the interface that keeps the arguments of the last call of each method. */
+    @SuppressWarnings("unchecked")
+    private static <T> T view(Class<T> type, Map<String, Object[]> calls) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            calls.put(method.getName(), args == null ? new Object[0] : args);
+            Class<?> r = method.getReturnType();
+            if (r == boolean.class) return false;
+            return r == int.class ? 0 : null;
+        });
+    }
+
+    @Test
+    public void campaignsListAndCatchCampaignToken() {
+        Map<String, Object[]> calls = new HashMap<>();
+        CampaignsPresenterImpl presenter = new CampaignsPresenterImpl(new CampaignsInteractorImpl(client));
+        presenter.attachView(view(CampaignsView.class, calls));
+        presenter.refreshCampaigns();
+        Harness.settle();
+        List<CampaignModel> campaigns = (List<CampaignModel>) calls.get("showCampaigns")[0];
+        assertEquals(2, campaigns.size());
+        assertEquals("Sigortalı Alışveriş Fırsatı", presenter.getCampaign(1).getTitle());
+        assertTrue(presenter.getCampaign(1).getVShopCampaign());
+
+        CampaignDetailsPresenterImpl details = new CampaignDetailsPresenterImpl(new CustomTokenInteractorImpl(client));
+        details.attachView(view(CampaignDetailsView.class, calls));
+        details.requestCustomToken();
+        Harness.settle();
+        assertNotNull(((CustomTokenModel) calls.get("onCustomTokenReceived")[0]).getCustomToken());
+    }
+
+    @Test
+    public void benefitsSortedByOrder() {
+        Map<String, Object[]> calls = new HashMap<>();
+        BenefitsPresenterImpl presenter = new BenefitsPresenterImpl(new BenefitsInteractorImpl(client));
+        presenter.attachView(view(BenefitsView.class, calls));
+        presenter.loadBenefits();
+        Harness.settle();
+        List<SideBenefitModel> benefits = (List<SideBenefitModel>) calls.get("showBenefits")[0];
+        assertEquals("Yol Yardım", benefits.get(0).getName());
+        assertEquals("Online Doktor", benefits.get(2).getName());
+        presenter.onBenefitClicked(benefits.get(1));
+        assertEquals(benefits.get(1), calls.get("openBenefitDetail")[0]);
+    }
+
+    private static ArrayList<TaxDiscountResultCell> taxResult(CalculationTaxDiscountViewPresenter presenter, Map<String, Object[]> calls, double salary, double premium) {
+        calls.clear();
+        presenter.calculate(new AmountModel(salary, "TL"), new AmountModel(premium, "TL"));
+        Harness.settle();
+        return calls.containsKey("showResults") ? (ArrayList<TaxDiscountResultCell>) calls.get("showResults")[0] : null;
+    }
+
+    @Test
+    public void taxDiscountFromSalaryAndPremium() {
+        Map<String, Object[]> calls = new HashMap<>();
+        CalculationTaxDiscountViewPresenter presenter = new CalculationTaxDiscountViewPresenter(new CalculationTaxDiscountPresenterImpl(client));
+        presenter.attachView(view(TaxDiscountResultView.class, calls));
+        presenter.selectPaidEmployee();
+        assertEquals(EmploymentType.PAID_EMPLOYEE, presenter.getOccupation());
+
+        ArrayList<TaxDiscountResultCell> first = taxResult(presenter, calls, 40000, 2000);
+        ArrayList<TaxDiscountResultCell> second = taxResult(presenter, calls, 90000, 2000);
+        // Header: monthly base (salary less 15 %), tax with and without the premium's deduction.
+        assertEquals("34.000,00 TL", first.get(0).getLeftText());
+        assertNotEquals(first.get(0).getLeftText(), second.get(0).getLeftText());
+        assertNotEquals(first.get(1).getValueText(), second.get(1).getValueText());
+        assertEquals(4, first.size());
+
+        assertNull(taxResult(presenter, calls, 0, 2000));
+        assertEquals("Brüt maaş tutarını giriniz.", ((ErrorModel) calls.get("showErrorDialog")[0]).getMessage());
+    }
+
+    @Test
+    public void selectingAnOccupationHighlightsItAndClearsTheOther() {
+        Map<String, Object[]> calls = new HashMap<>();
+        CalculationTaxDiscountViewPresenter presenter = new CalculationTaxDiscountViewPresenter(new CalculationTaxDiscountPresenterImpl(client));
+        presenter.attachView(view(TaxDiscountResultView.class, calls));
+        presenter.selectPaidEmployee();
+        // clearSelfEmployedSelection marks the paid-employee radio; the self-employed one is unmarked.
+        assertTrue(calls.containsKey("clearSelfEmployedSelection") && calls.containsKey("highlightSelfEmployed"));
+        assertTrue(!calls.containsKey("highlightPaidEmployee"));
+        calls.clear();
+        presenter.selectSelfEmployed();
+        assertTrue(calls.containsKey("clearPaidEmployeeSelection") && calls.containsKey("highlightPaidEmployee"));
+        assertEquals(EmploymentType.SELF_EMPLOYEMENT, presenter.getOccupation());
+    }
+
+    @Test
+    public void taxDiscountApplySendsTheContactForm() {
+        Map<String, Object[]> calls = new HashMap<>();
+        TaxDiscountResultPresenterImpl presenter = new TaxDiscountResultPresenterImpl(new TaxDiscountResultInteractorImpl(client));
+        presenter.attachView(view(tr.com.cyvinia.mobileapp.scenes.tabbar.calculations.taxdiscountresult.TaxDiscountResultView.class, calls));
+        presenter.setTabBarSource(MainTab.CALCULATIONS);
+        presenter.applyLifeInsurance();
+        Harness.settle();
+        assertTrue(calls.containsKey("showSuccess"));
+        presenter.applyLifeInsurance();
+        Harness.settle();
+        assertEquals("Bu ürün için talebiniz zaten alınmıştır.", ((ErrorModel) calls.get("showErrorDialog")[0]).getMessage());
+    }
+
+    private static CalculationResultDetail goal(CalculationDreamRetirementPresenterImpl presenter, int age, double savingGoal, double salaryGoal) {
+        return new CalculationResultDetail(presenter.getPensionContractDetail(), presenter.getPensionContract(), age,
+                CalculationSourceScreen.DREAM_RETIREMENT, new AmountModel(savingGoal, "TL"), new AmountModel(salaryGoal, "TL"), 1);
+    }
+
+    private static ChangeContributionResponseModel dream(CalculationDreamRetirementPresenterImpl presenter, Map<String, Object[]> calls, int age, double savingGoal, double salaryGoal) {
+        calls.remove("showChangeContributionResult");
+        presenter.showCalculationResultAt(goal(presenter, age, savingGoal, salaryGoal), 2);
+        Harness.settle();
+        Object[] call = calls.get("showChangeContributionResult");
+        return call == null ? null : (ChangeContributionResponseModel) call[0];
+    }
+
+    @Test
+    public void dreamRetirementScenariosAndContributionChange() {
+        Map<String, Object[]> calls = new HashMap<>();
+        CalculationDreamRetirementPresenterImpl presenter = new CalculationDreamRetirementPresenterImpl(new DreamRetirementPresenterImpl(client));
+        presenter.setResultView(view(DreamRetirementCallbackView.class, calls));
+        presenter.hideProgress();
+        Harness.settle();
+        ArrayList<ContributionContract> contracts = (ArrayList<ContributionContract>) calls.get("showContributionContracts")[0];
+        assertEquals("100200301", contracts.get(0).getContractCode());
+        presenter.showContributionContract(contracts.get(0));
+
+        // A saving goal alone: the first row's saving reaches that goal at the optimistic rate.
+        ChangeContributionResponseModel savings = dream(presenter, calls, 65, 3_000_000, 0);
+        assertEquals(3_000_000, savings.getOptimistic().get(0).getRetirementSaving().getValue(), 1000);
+        ChangeContributionResponseModel salary = dream(presenter, calls, 65, 0, 20_000);
+        assertEquals(20_000, salary.getPessimistic().get(0).getRetirementSalary().getValue(), 10);
+        assertTrue(salary.getPessimistic().get(0).getContributionAmount().getValue()
+                > salary.getOptimistic().get(0).getContributionAmount().getValue());
+
+        assertNull(dream(presenter, calls, 90, 3_000_000, 0));
+        assertTrue(((ErrorModel) calls.get("showErrorDialog")[0]).getMessage().startsWith("Emeklilik yaşı"));
+
+        dream(presenter, calls, 65, 3_000_000, 0);
+        presenter.showCalculationResult(goal(presenter, 65, 3_000_000, 0), 2, true);
+        Harness.settle();
+        assertNotNull(calls.get("showDescription"));
+        presenter.showContributionAction(app.enums.OperationType.PROCESS, true);
+        Harness.settle();
+        assertTrue(calls.containsKey("showMessage"));
+        JsonObject contract = Harness.backend().data("products").getAsJsonObject().getAsJsonObject(AYSE)
+                .getAsJsonArray("pensionContracts").get(0).getAsJsonObject();
+        assertEquals(savings.getOptimistic().get(0).getContributionAmount().getValue(), contract.get("contributionAmount").getAsDouble(), 0.01);
+    }
+}
