@@ -20,6 +20,8 @@ public class CalculationResponseModel implements Serializable {
     private AmountModel retirementSaving;
     @SerializedName("order")
     private int order;
+    @SerializedName("current")
+    private boolean current;
 
     public String getTitle() {
         return title;
@@ -44,10 +46,6 @@ public class CalculationResponseModel implements Serializable {
     public int getOrder() {
         return order;
     }
-
-    /** Whether this row is the contract's current plan (true) or an alternative (false). */
-    @SerializedName("current")
-    private boolean current;
 
     public boolean getCurrent() {
         return current;

@@ -2,11 +2,12 @@ package tr.com.cyvinia.mobileapp.utils.services.network.model;
 
 import java.io.Serializable;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One campaign of campaigns/getCampaigns; it travels to the detail screen in a Bundle, so it is
- * Serializable. Missing keys stay null (false for vShopCampaign).
+ * A campaign: its id, title, description, list and detail banners, its page, and whether it is a
+ * shop campaign.
  */
 public class CampaignModel implements Serializable {
 
@@ -18,14 +19,15 @@ public class CampaignModel implements Serializable {
     private String url;
     private boolean vShopCampaign;
 
-    public CampaignModel(JSONObject data) {
+    /** Missing keys leave their field empty; a value of the wrong type throws. */
+    public CampaignModel(JSONObject data) throws JSONException {
         this.id = data.optString("id", null);
         this.title = data.optString("title", null);
         this.description = data.optString("description", null);
         this.bannerUrl = data.optString("bannerUrl", null);
         this.bannerDetail = data.optString("bannerDetail", null);
         this.url = data.optString("url", null);
-        this.vShopCampaign = data.optBoolean("vShopCampaign", false);
+        this.vShopCampaign = data.has("vShopCampaign") && data.getBoolean("vShopCampaign");
     }
 
     public String getId() {

@@ -1,30 +1,23 @@
 package tr.com.cyvinia.mobileapp.utils.services.network.model;
 
-import java.io.Serializable;
-
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
- * One side benefit of campaignsSideBenefits/getBenefits and of a life policy, read by Gson; it
- * travels to the detail screen in a Bundle, so it is Serializable.
+ * A side benefit that comes with a policy or is offered to the customer: its name, product group,
+ * description (HTML) and its place in the list.
  */
 public class SideBenefitModel implements Serializable {
 
-    @SerializedName("order")
-    private int order;
-
     @SerializedName("name")
     private String name;
-
     @SerializedName("productGroup")
     private String productGroup;
-
     @SerializedName("descr")
     private String descr;
-
-    public int getOrder() {
-        return order;
-    }
+    @SerializedName("order")
+    private int order;
 
     public String getName() {
         return name;
@@ -36,5 +29,9 @@ public class SideBenefitModel implements Serializable {
 
     public String getDescr() {
         return descr;
+    }
+
+    public int getOrder() {
+        return order;
     }
 }
