@@ -122,6 +122,7 @@ final class NewsRoutes {
                 row.add("contractCode", c.get("contractCode"));
                 row.add("contractPlanName", c.get("contractPlanName"));
                 row.add("retirementDate", c.get("retirementDate"));
+                row.add("nextPaymentDate", c.get("nextPaymentDate"));
                 row.add("contributionTerm", c.get("contributionTerm"));
                 row.add("currentSavingAmount", amount(savings(c)));
                 row.add("monthlyInputAmount", amount(c.get("contributionAmount").getAsDouble()));
@@ -145,8 +146,9 @@ final class NewsRoutes {
             JsonObject contract = contract(b, req);
             int months = months(calc, birthDate(req.customer.get("birthdate").getAsString()), integer(req, "retirementAge"));
             double current = contract.get("contributionAmount").getAsDouble();
-            double asked = money(req, "contributionAmount");
-            if (asked <= 0) asked = money(req, "amount");
+            // "amount" is the new monthly contribution; "contributionAmount" the contract's current one.
+            double asked = money(req, "amount");
+            if (asked <= 0) asked = money(req, "contributionAmount");
             if (asked < calc.get("minContributionAmount").getAsDouble()) {
                 throw StubBackend.Failure.validation("Aylık katkı payı en az " + (int) calc.get("minContributionAmount").getAsDouble() + " TL olmalıdır.");
             }
@@ -280,8 +282,9 @@ final class NewsRoutes {
 
     private static LocalDate day(String text) {
         if (text == null) return null;
+        String day = text.replace('.', '/').replace('-', '/');
         try {
-            return LocalDate.parse(text.replace('.', '/').replace('-', '/'), DAY);
+            return day.indexOf('/') == 4 ? LocalDate.parse(day, DateTimeFormatter.ofPattern("yyyy/MM/dd")) : LocalDate.parse(day, DAY);
         } catch (RuntimeException e) {
             return null;
         }

@@ -27,6 +27,9 @@ import app.enums.MainTab;
 import app.network.ApiClient;
 import tr.com.cyvinia.mobileapp.scenes.common.calculationresult.model.CalculationResultDetail;
 import tr.com.cyvinia.mobileapp.scenes.common.calculationresult.model.CalculationSourceScreen;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.calculations.calculationcontributionamount.CalculationContributionAmountPresenter;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.calculations.calculationcontributionamount.ContributionAmountPresenterImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.calculations.calculationcontributionamount.ContributionResultView;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.calculations.calculationcontributionamount.contract.ContributionContract;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.calculations.calculationdreamretirement.CalculationDreamRetirementPresenterImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.calculations.calculationdreamretirement.DreamRetirementCallbackView;
@@ -219,5 +222,42 @@ public class NewsJobsTest {
         JsonObject contract = Harness.backend().data("products").getAsJsonObject().getAsJsonObject(AYSE)
                 .getAsJsonArray("pensionContracts").get(0).getAsJsonObject();
         assertEquals(savings.getOptimistic().get(0).getContributionAmount().getValue(), contract.get("contributionAmount").getAsDouble(), 0.01);
+    }
+
+    private static ChangeContributionResponseModel contribution(CalculationContributionAmountPresenter presenter, Map<String, Object[]> calls, CalculationResultDetail detail, String birthDate) {
+        calls.remove("showContributionResult");
+        if (birthDate == null) presenter.showCalculationResult(detail, 0);
+        else presenter.showCalculationResultDetail(detail, birthDate, 1, 0);
+        Harness.settle();
+        Object[] call = calls.get("showContributionResult");
+        return call == null ? null : (ChangeContributionResponseModel) call[0];
+    }
+
+    @Test
+    public void contributionAmountWithAndWithoutContract() {
+        Map<String, Object[]> calls = new HashMap<>();
+        CalculationContributionAmountPresenter presenter = new CalculationContributionAmountPresenter(new ContributionAmountPresenterImpl(client));
+        presenter.setResultView(view(ContributionResultView.class, calls));
+        presenter.showDepositCheckSuccess();
+        Harness.settle();
+        presenter.showContributionContract(((ArrayList<ContributionContract>) calls.get("showResultItems")[0]).get(1));
+        assertEquals("200400502", presenter.getContract().getContractCode());
+
+        // With the contract: the new amount's row against the contract's current one.
+        ChangeContributionResponseModel withContract = contribution(presenter, calls, new CalculationResultDetail(presenter.getContractDetail(), presenter.getContract(),
+                new AmountModel(1500, "TL"), 62, CalculationSourceScreen.CALCULATION_CONTRIBUTION_AMOUNT, new AmountModel(0, "TL"),
+                presenter.getContractDetail().getContributionAmount()), null);
+        assertEquals(1500, withContract.getOptimistic().get(0).getContributionAmount().getValue(), 0.01);
+        assertTrue(withContract.getOptimistic().get(1).getCurrent());
+        assertTrue(withContract.getOptimistic().get(0).getRetirementSaving().getValue() > withContract.getPessimistic().get(0).getRetirementSaving().getValue());
+
+        // Without a contract: a plain projection from the typed amounts.
+        ChangeContributionResponseModel small = contribution(presenter, calls, new CalculationResultDetail(new AmountModel(500, "TL"), new AmountModel(10000, "TL"), 65), "1990-05-20");
+        ChangeContributionResponseModel large = contribution(presenter, calls, new CalculationResultDetail(new AmountModel(900, "TL"), new AmountModel(10000, "TL"), 65), "1990-05-20");
+        assertTrue(large.getOptimistic().get(0).getRetirementSaving().getValue() > small.getOptimistic().get(0).getRetirementSaving().getValue());
+        assertEquals(1000, small.getOptimistic().get(2).getContributionAmount().getValue(), 0.01);
+
+        assertNull(contribution(presenter, calls, new CalculationResultDetail(new AmountModel(500, "TL"), new AmountModel(0, "TL"), 45), "1990-05-20"));
+        assertTrue(((ErrorModel) calls.get("showErrorDialog")[0]).getMessage().startsWith("Emeklilik yaşı"));
     }
 }

@@ -221,14 +221,14 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
     private void setupAgeSeekBar() {
         ageSeekBar.setIndicatorTextDecimalFormat("0");
         // Setup Initial Age Value
-        presenter.setAge((int)ageSeekBar.getMinProgress());
-        ageSeekBar.setIndicatorText(formatAgeIndicator(presenter.getAge()));
+        presenter.selectAgreement((int)ageSeekBar.getMinProgress());
+        ageSeekBar.setIndicatorText(formatAgeIndicator(presenter.getCalculationType()));
 
         ageSeekBar.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
             public void onRangeChanged(RangeSeekBar view, float min, float max, boolean isFromUser) {
-                presenter.setAge((int) min);
-                ageSeekBar.setIndicatorText(formatAgeIndicator(presenter.getAge()));
+                presenter.selectAgreement((int) min);
+                ageSeekBar.setIndicatorText(formatAgeIndicator(presenter.getCalculationType()));
             }
 
             @Override
@@ -328,7 +328,7 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
 
     @Override
     public void refreshResults() {
-        presenter.refreshResults();
+        presenter.showAge(presenter.getCalculationType());
     }
 
     @Override
@@ -359,7 +359,7 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
             hideKeyboard(getActivity());
         }
         // The age from the seek bar is passed in the plan id position of CalculationResultDetail.
-        int contributionAgreementPlanId = presenter.getAge();
+        int contributionAgreementPlanId = presenter.getCalculationType();
         AmountModel initialContributionAmount = AppUtils.parseAmount(depositMoneyEditText.getText().toString());
         AmountModel newMonthlyContributionAmount = AppUtils.parseAmount(contributionAmountEditText.getText().toString());
         if(withoutPensionSelected) {
@@ -371,13 +371,13 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
             }
             String finalDateString = dateString;
             CalculationResultDetail calculationResultDetail = new CalculationResultDetail(newMonthlyContributionAmount, initialContributionAmount, contributionAgreementPlanId);
-            presenter.calculateNewContract(calculationResultDetail, finalDateString, 1, retirementPlanIndex);
+            presenter.showCalculationResultDetail(calculationResultDetail, finalDateString, 1, retirementPlanIndex);
         } else {
             // The current contribution amount from the presenter is passed alongside the new
             // monthly and initial amounts.
-            CalculationResultDetail calculationResultDetail = new CalculationResultDetail(presenter.getContributionInfo(), presenter.getSelectedContract(), newMonthlyContributionAmount, contributionAgreementPlanId, CalculationSourceScreen.CALCULATION_CONTRIBUTION_AMOUNT,
-                    initialContributionAmount, presenter.getContributionInfo().getContributionAmount());
-            presenter.calculateContribution(calculationResultDetail, retirementPlanIndex);
+            CalculationResultDetail calculationResultDetail = new CalculationResultDetail(presenter.getContractDetail(), presenter.getContract(), newMonthlyContributionAmount, contributionAgreementPlanId, CalculationSourceScreen.CALCULATION_CONTRIBUTION_AMOUNT,
+                    initialContributionAmount, presenter.getContractDetail().getContributionAmount());
+            presenter.showCalculationResult(calculationResultDetail, retirementPlanIndex);
         }
     }
 
@@ -428,7 +428,7 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
     }
 
     @Override
-    public void refreshCalculation() {
+    public void showResultLoading() {
         String contributionAmount = this.contributionAmountEditText.getText().toString();
         AmountModel amount = AppUtils.parseAmount(contributionAmount);
         presenter.showCalculationAmount(OperationType.CHECK, amount);
@@ -442,9 +442,9 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
     @OnClick(R.id.button_calculation_contribution_amount_apply)
     public void onApplyButtonClicked(){
         if (withoutPensionSelected){
-            presenter.startNewContract(1, 1, null);
+            presenter.showContactFormDialog(1, 1, null);
         } else {
-            presenter.applyContributionChange();
+            presenter.hideLoading();
         }
     }
 
@@ -452,10 +452,10 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
     public void onAttach(Context context) {
         super.onAttach(context);
         DaggerCalculationContributionAmountComponent.Builder builder = DaggerCalculationContributionAmountComponent.builder();
-        builder.applicationComponent(((CyviniaApplication)getActivity().getApplication()).getSdkManager());
-        builder.contributionAmountModule(new ContributionAmountModule());
+        builder.appComponent(((CyviniaApplication)getActivity().getApplication()).getSdkManager());
+        builder.module(new ContributionAmountModule());
         builder.build().inject(this);
-        presenter.attachView((ContributionResultView) this);
+        presenter.setResultView((ContributionResultView) this);
         mainActivity = (MainActivity) context;
     }
 
@@ -491,7 +491,7 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
 
         setupAgeSeekBar();
         addTextWatchers();
-        presenter.loadContracts();
+        presenter.showDepositCheckSuccess();
 
         // onHiddenChanged is not called when a fragment is first added, so it is invoked here to
         // run the tracking and toolbar setup for the first display as well.
@@ -504,7 +504,7 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
     public void onDestroyView() {
         // The view is detached from the presenter before the views are torn down, so presenter
         // callbacks cannot reach views that are no longer there.
-        presenter.detachView();
+        presenter.showLoading();
         super.onDestroyView();
     }
 
@@ -721,7 +721,7 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
                         retirementDateTextView.setText(retirementDate);
                         String contributionAmount = AppUtils.formatAmount(selectedContract.getMonthlyInputAmount());
                         contributionAmountTextView.setText(contributionAmount);
-                        presenter.showContributionResultItem(selectedContract);
+                        presenter.showContributionContract(selectedContract);
                         String warningMessagePlaceholder  = CommonValidators.transformSecondary("MBL5140");
 
                         if(results != null && results.size() >= 1 && results.get(0) != null){
@@ -752,7 +752,7 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
             // An empty or null list switches to without-pension mode only when the presenter
             // reports no contract error. After an error, the field is enabled but has no
             // drop-down.
-            if (!presenter.hasContractError()) {
+            if (!presenter.isInputValid()) {
                 withoutPensionSelected = true;
                 chooseAgreementEditText.setText(getString(R.string.calculation_contribution_without_pension));
                 setWithoutPensionLabels();
@@ -813,7 +813,7 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
             description = getString(R.string.calculation_update_contribution);
         } else {
             description = getString(R.string.change_contribution_next_date_update,
-                    AppUtils.formatAmount(presenter.getContributionInfo().getContributionAmount()),
+                    AppUtils.formatAmount(presenter.getContractDetail().getContributionAmount()),
                     retirementDate,
                     depositMoneyEditText.getText().toString());
         }

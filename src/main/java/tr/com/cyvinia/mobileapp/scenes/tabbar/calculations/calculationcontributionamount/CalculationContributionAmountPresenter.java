@@ -106,7 +106,7 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
     }
 
     /**
-     * Needs pensionContract to be set first, through setContributionContract or
+     * Needs pensionContract to be set first, through showContributionContract or
      * setPensionContract.
      */
     @Override
@@ -189,13 +189,14 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
      * describes.
      */
     @Override
-    public void setContributionContract(ContributionContract model) {
+    public void showContributionContract(ContributionContract model) {
         PensionContractDetailModel detailModel = new PensionContractDetailModel();
         detailModel.setContractPlanName(model.getContractPlanName());
         detailModel.setContributionAmount(model.getMonthlyInputAmount());
         detailModel.setTotalSavingAmount(model.getCurrentSavingAmount());
         detailModel.setContributionTerm(model.getContributionTerm());
         detailModel.setRetirementDate(model.getRetirementDate());
+        detailModel.setNextPaymentDate(model.getNextPaymentDate());
 
         setContractDetail(detailModel);
 
@@ -252,7 +253,7 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
      * fields. Missing amounts become null parameters, but total savings is always wrapped.
      */
     @Override
-    public void calculatePension(CalculationResultDetail detail, int term) {
+    public void showCalculationResult(CalculationResultDetail detail, int term) {
         if (view != null) {
             view.showProgress();
         }
@@ -312,7 +313,7 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
      * reason, type and source are passed through as given.
      */
     @Override
-    public void calculatePensionWithoutPolicy(CalculationResultDetail detail, String reason, int type, int source) {
+    public void showCalculationResultDetail(CalculationResultDetail detail, String reason, int type, int source) {
 
         if (view != null) {
             view.showProgress();
@@ -378,7 +379,7 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
      * as used. An attached view and a set pensionContract are both required.
      */
     @Override
-    public void depositMoneyTransfer(AmountModel amount, OperationType operationType) {
+    public void showCalculationAmountByType(AmountModel amount, OperationType operationType) {
         view.showProgress();
 
         DepositMoneyTransferParameters parameters = new DepositMoneyTransferParameters();
@@ -422,7 +423,7 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
     }
 
     @Override
-    public void showContributionResponse(ChangeContributionResponseModel model) {
+    public void showChangeContributionResponse(ChangeContributionResponseModel model) {
         view.dismissProgress();
         view.showContributionResult(model);
     }
@@ -443,4 +444,10 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
         interactor.checkPensionContracts(params);
     }
 
+
+    /** The contract check passed: the payment type of the contract comes next. */
+    @Override
+    public void showMessage(int source) {
+        refreshCalculation();
+    }
 }

@@ -84,4 +84,7 @@ public interface ContributionAmountView extends ErrorHandler {
     boolean isInputValid();
 
     void showDepositCheckPassed();
+
+    /** A passed contract check for the step with that source; the apply flow goes on from here. */
+    void showMessage(int source);
 }

@@ -43,7 +43,7 @@ public final class DaggerCalculationContributionAmountComponent implements Contr
     // This provider is not cached, so every get() asks AppComponent again.
     this.apiClientProvider = new RepositoryProvider(appComponentParam);
 
-    this.presenterImplProvider = ContributionAmountPresenterImpl_Factory.create(apiClientProvider);
+    this.presenterImplProvider = ContributionAmountPresenterFactory.create(apiClientProvider);
 
     // DoubleCheck gives one interactor per component, shared by every presenter built through
     // presenterProvider.

@@ -201,6 +201,7 @@ public class CalculationDreamRetirementPresenterImpl extends DefaultErrorHandler
         details.setTotalSavingAmount(contract.getCurrentSavingAmount());
         details.setContributionTerm(contract.getContributionTerm());
         details.setRetirementDate(contract.getRetirementDate());
+        details.setNextPaymentDate(contract.getNextPaymentDate());
         setPensionContractDetail(details);
 
         PensionContractModel pensionContract = new PensionContractModel();

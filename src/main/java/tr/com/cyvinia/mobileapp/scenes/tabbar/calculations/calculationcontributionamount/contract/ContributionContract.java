@@ -37,6 +37,8 @@ public class ContributionContract {
     @SerializedName("retirementDate")
     private String retirementDate;
 
+    private String nextPaymentDate;
+
     public ContributionContract(JSONObject json) {
         mapping(json);
     }
@@ -57,6 +59,7 @@ public class ContributionContract {
             this.contributionTerm = json.getInt("contributionTerm");
             this.contractPlanName = json.getString("contractPlanName");
             this.retirementDate = json.getString("retirementDate");
+            this.nextPaymentDate = json.optString("nextPaymentDate", null);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -92,5 +95,9 @@ public class ContributionContract {
 
     public String getRetirementDate() {
         return retirementDate;
+    }
+
+    public String getNextPaymentDate() {
+        return nextPaymentDate;
     }
 }

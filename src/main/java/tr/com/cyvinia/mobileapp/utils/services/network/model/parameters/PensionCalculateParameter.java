@@ -6,71 +6,76 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * A pension calculation for a contract: the contract (participation code and plan), what is
- * calculated, the retirement date, the payment term codes and frequency, and the amounts the
- * calculation starts from. A null amount is left out of the JSON body.
+ * The body of customer/pensionCalculate for a contract: its codes, the screen it comes from, the
+ * retirement age and date, the current and new contribution terms, the calculation type and the
+ * amounts (contribution, amount, new contribution, total savings, deposit). A null amount is sent
+ * as JSON null.
  */
 public class PensionCalculateParameter implements BaseParameter {
 
-    private final String participationCode;
-    private final String retirementPlan;
-    private final int contractType;
-    private final int calculationType;
+    private final String contractCode;
+    private final String packageCode;
+    private final int source;
+    private final int retirementAge;
     private final String retirementDate;
-    private final int billingPeriodEndDate;
-    private final int paymentPeriod;
-    private final int paymentFrequency;
-    private final AmountParameter futureFundShareAmount;
+    private final int contributionTerm;
+    private final int newContributionTerm;
+    private final int type;
     private final AmountParameter contributionAmount;
-    private final AmountParameter currentContributionAmount;
-    private final AmountParameter currentFundShareAmount;
-    private final AmountParameter previousContributionAmount;
+    private final AmountParameter amount;
+    private final AmountParameter newContributionAmount;
+    private final AmountParameter totalSavingsAmount;
+    private final AmountParameter depositAmount;
 
-    public PensionCalculateParameter(String participationCode, String retirementPlan, int contractType, int calculationType,
-                                     String retirementDate, int billingPeriodEndDate, int paymentPeriod, int paymentFrequency,
-                                     AmountParameter futureFundShareAmount, AmountParameter contributionAmount,
-                                     AmountParameter currentContributionAmount, AmountParameter currentFundShareAmount,
-                                     AmountParameter previousContributionAmount) {
-        this.participationCode = participationCode;
-        this.retirementPlan = retirementPlan;
-        this.contractType = contractType;
-        this.calculationType = calculationType;
+    public PensionCalculateParameter(String contractCode, String packageCode, int source, int retirementAge,
+                                     String retirementDate, int contributionTerm, int newContributionTerm, int type,
+                                     AmountParameter contributionAmount, AmountParameter amount,
+                                     AmountParameter newContributionAmount, AmountParameter totalSavingsAmount,
+                                     AmountParameter depositAmount) {
+        this.contractCode = contractCode;
+        this.packageCode = packageCode;
+        this.source = source;
+        this.retirementAge = retirementAge;
         this.retirementDate = retirementDate;
-        this.billingPeriodEndDate = billingPeriodEndDate;
-        this.paymentPeriod = paymentPeriod;
-        this.paymentFrequency = paymentFrequency;
-        this.futureFundShareAmount = futureFundShareAmount;
+        this.contributionTerm = contributionTerm;
+        this.newContributionTerm = newContributionTerm;
+        this.type = type;
         this.contributionAmount = contributionAmount;
-        this.currentContributionAmount = currentContributionAmount;
-        this.currentFundShareAmount = currentFundShareAmount;
-        this.previousContributionAmount = previousContributionAmount;
+        this.amount = amount;
+        this.newContributionAmount = newContributionAmount;
+        this.totalSavingsAmount = totalSavingsAmount;
+        this.depositAmount = depositAmount;
+    }
+
+    private static Object json(AmountParameter amount) {
+        return amount == null ? JSONObject.NULL : amount.toJSON();
+    }
+
+    @Override
+    public JSONObject toJSON() {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("contractCode", contractCode);
+            jsonObject.put("packageCode", packageCode);
+            jsonObject.put("source", source);
+            jsonObject.put("retirementAge", retirementAge);
+            jsonObject.put("retirementDate", retirementDate);
+            jsonObject.put("contributionTerm", contributionTerm);
+            jsonObject.put("newContributionTerm", newContributionTerm);
+            jsonObject.put("type", type);
+            jsonObject.put("contributionAmount", json(contributionAmount));
+            jsonObject.put("amount", json(amount));
+            jsonObject.put("newContributionAmount", json(newContributionAmount));
+            jsonObject.put("totalSavingsAmount", json(totalSavingsAmount));
+            jsonObject.put("depositAmount", json(depositAmount));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return jsonObject;
     }
 
     @Override
     public HashMap<String, Object> toHashMap() {
         return null;
-    }
-
-    @Override
-    public JSONObject toJSON() {
-        JSONObject json = new JSONObject();
-        try {
-            json.put("participationCode", participationCode);
-            json.put("retirementPlan", retirementPlan);
-            json.put("contractType", contractType);
-            json.put("calculationType", calculationType);
-            json.put("retirementDate", retirementDate);
-            json.put("billingPeriodEndDate", billingPeriodEndDate);
-            json.put("paymentPeriod", paymentPeriod);
-            json.put("paymentFrequency", paymentFrequency);
-            json.put("futureFundShareAmount", futureFundShareAmount == null ? null : futureFundShareAmount.toJSON());
-            json.put("contributionAmount", contributionAmount == null ? null : contributionAmount.toJSON());
-            json.put("currentContributionAmount", currentContributionAmount == null ? null : currentContributionAmount.toJSON());
-            json.put("currentFundShareAmount", currentFundShareAmount == null ? null : currentFundShareAmount.toJSON());
-            json.put("previousContributionAmount", previousContributionAmount == null ? null : previousContributionAmount.toJSON());
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        return json;
     }
 }
