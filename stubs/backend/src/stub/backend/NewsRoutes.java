@@ -87,8 +87,6 @@ final class NewsRoutes {
         });
         b.route("POST", M + "customer/fundReturnComparison", req -> {
             JsonObject fund = fund(b, req.str("fundCode"));
-            JsonArray fundReturns = new JsonArray();
-            fundReturns.add(fundReturn(news, fund, req));
             double years = years(news, fund, req);
             JsonArray compared = new JsonArray();
             JsonElement asked = req.body.get("investmentInstruments");
@@ -107,7 +105,7 @@ final class NewsRoutes {
                 }
             }
             JsonObject data = new JsonObject();
-            data.add("fundReturns", fundReturns);
+            data.add("fundReturns", fundReturn(news, fund, req));
             data.add("investmentInstruments", compared);
             return data;
         });

@@ -48,11 +48,11 @@ public class FundNamesAdapter extends RecyclerView.Adapter<FundNamesAdapter.View
             public void onClick(View v) {
                 // Rows without a fund code do nothing when tapped.
                 if (fund.getFundCode() != null) {
-                    navigator.setSelectedFundCode(fund.getFundCode());
+                    navigator.setFundCode(fund.getFundCode());
                     // onFundSelected runs before setFundSelected(true) and setSelectedFundName, so
                     // during that call only the selected code has been updated.
-                    navigator.onFundSelected(fund.getFundCode());
-                    navigator.setFundSelected(true);
+                    navigator.loadFundReturns(fund.getFundCode());
+                    navigator.setSelectionActive(true);
                     navigator.setSelectedFundName(fund.getFundName());
                 }
             }

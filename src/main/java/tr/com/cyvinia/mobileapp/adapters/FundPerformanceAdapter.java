@@ -87,7 +87,7 @@ public class FundPerformanceAdapter extends RecyclerView.Adapter {
 
         if (holder instanceof FundNamesViewHolder) {
             FundNamesViewHolder viewHolder = (FundNamesViewHolder) holder;
-            viewHolder.bind();
+            viewHolder.bindViews();
         } else if (holder instanceof InstrumentsViewHolder) {
             InstrumentsViewHolder viewHolder = (InstrumentsViewHolder) holder;
             viewHolder.bind(fundListener.getInstruments());
@@ -98,8 +98,8 @@ public class FundPerformanceAdapter extends RecyclerView.Adapter {
 
             // Only the first return row gets the top margin and the first-row marking.
             if (newPosition == 0) {
-                viewHolder.setMargins(0, 20);
-                viewHolder.markAsFirst();
+                viewHolder.setTopMargin(0, 20);
+                viewHolder.hideTopDivider();
             }
             viewHolder.bind(fundReturns.get(newPosition));
         }

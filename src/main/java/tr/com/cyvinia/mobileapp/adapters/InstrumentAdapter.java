@@ -80,13 +80,13 @@ public class InstrumentAdapter extends RecyclerView.Adapter<InstrumentAdapter.Vi
     {
       holder.itemView.setTag( true );
       holder.mImageViewCheckBox.setImageDrawable( ContextCompat.getDrawable( context, R.drawable.ic_square_radio_selected ) );
-      listener.refreshSelection();
+      listener.updateSelectedCount();
     }
     else
     {
       holder.itemView.setTag( false );
       holder.mImageViewCheckBox.setImageDrawable( ContextCompat.getDrawable( context, R.drawable.ic_square_radio_unselected ) );
-      listener.refreshSelection();
+      listener.updateSelectedCount();
     }
 
     // The row and the checkbox toggle the same way; each bind replaces both listeners so they
@@ -127,7 +127,7 @@ public class InstrumentAdapter extends RecyclerView.Adapter<InstrumentAdapter.Vi
       holder.itemView.setTag( true );
       holder.mImageViewCheckBox.setImageDrawable( ContextCompat.getDrawable( context, R.drawable.ic_square_radio_selected ) );
       listener.addSelectedInstrument( model.getInstrumentCode(), model.getInstrumentName() );
-      listener.refreshSelection();
+      listener.updateSelectedCount();
       listener.setSelectionActive( true );
     }
 
@@ -136,8 +136,8 @@ public class InstrumentAdapter extends RecyclerView.Adapter<InstrumentAdapter.Vi
       holder.itemView.setTag( false );
       model.setChecked( false );
       holder.mImageViewCheckBox.setImageDrawable( ContextCompat.getDrawable( context, R.drawable.ic_square_radio_unselected ) );
-      listener.removeSelectedInstrument( model.getInstrumentCode(), model );
-      listener.refreshSelection();
+      listener.removeInstrument( model.getInstrumentCode(), model );
+      listener.updateSelectedCount();
       // After removal, the listener's remaining selection decides: any left keeps selection
       // active, none left clears it.
       if ( listener.getSelectedInstruments().size() > 0 )
@@ -147,7 +147,7 @@ public class InstrumentAdapter extends RecyclerView.Adapter<InstrumentAdapter.Vi
 
       else if ( listener.getSelectedInstruments().size() == 0 )
       {
-        listener.onSelectionCleared();
+        listener.showSelectedFundReturn();
       }
     }
   }

@@ -24,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.enums.EmploymentType;
 import app.enums.MainTab;
+import app.enums.PerformancePeriod;
+import app.enums.PeriodType;
 import app.network.ApiClient;
 import tr.com.cyvinia.mobileapp.scenes.common.calculationresult.model.CalculationResultDetail;
 import tr.com.cyvinia.mobileapp.scenes.common.calculationresult.model.CalculationSourceScreen;
@@ -41,6 +43,9 @@ import tr.com.cyvinia.mobileapp.scenes.tabbar.calculations.taxdiscountresult.Tax
 import tr.com.cyvinia.mobileapp.scenes.tabbar.calculations.taxdiscountresult.TaxDiscountResultPresenterImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.calculations.taxdiscountresult.model.TaxDiscountResultCell;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.campaigns.CampaignsInteractorImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.financialnews.fundperformances.FundPerformancesListenerPresenter;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.financialnews.fundperformances.FundPerformancesPresenterImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.financialnews.fundperformances.FundPerformancesView;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.campaigns.CampaignsPresenterImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.campaigns.CampaignsView;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.campaigns.campaigndetails.CampaignDetailsPresenterImpl;
@@ -55,6 +60,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.CampaignModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ChangeContributionResponseModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.CustomTokenModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.FundReturnModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.SideBenefitModel;
 
 /**
@@ -259,5 +265,41 @@ public class NewsJobsTest {
 
         assertNull(contribution(presenter, calls, new CalculationResultDetail(new AmountModel(500, "TL"), new AmountModel(0, "TL"), 45), "1990-05-20"));
         assertTrue(((ErrorModel) calls.get("showErrorDialog")[0]).getMessage().startsWith("Emeklilik yaşı"));
+    }
+
+    @Test
+    public void fundPerformancesByPeriodAndComparison() {
+        Map<String, Object[]> calls = new HashMap<>();
+        FundPerformancesListenerPresenter presenter = new FundPerformancesListenerPresenter(new FundPerformancesPresenterImpl(client));
+        presenter.attachView(view(FundPerformancesView.class, calls));
+        presenter.setPeriodType(PeriodType.PERIOD);
+        presenter.setPeriod(PerformancePeriod.LAST_ONE_YEAR);
+        presenter.loadAllFundReturns();
+        Harness.settle();
+        List<FundReturnModel> oneYear = (List<FundReturnModel>) calls.get("showFundReturns")[0];
+        assertEquals("PPF", oneYear.get(0).getFundCode());
+        assertEquals("BKF", oneYear.get(oneYear.size() - 1).getFundCode());
+        String oneYearYield = oneYear.get(0).getYield();
+        presenter.setPeriod(PerformancePeriod.LAST_FIVE_YEARS);
+        presenter.loadAllFundReturns();
+        Harness.settle();
+        assertNotEquals(oneYearYield, ((List<FundReturnModel>) calls.get("showFundReturns")[0]).get(0).getYield());
+
+        // A fund: its suggested instruments are selected and compared with it.
+        presenter.setFundCode("DDF");
+        presenter.loadFundReturns("DDF");
+        Harness.settle();
+        List<FundReturnModel> compared = (List<FundReturnModel>) calls.get("onFundReturnsLoaded")[0];
+        assertEquals("DDF", compared.get(0).getFundCode());
+        assertEquals(3, compared.size());
+        assertEquals("GOLD DEPO", compared.get(1).getFundCode() + " " + compared.get(2).getFundCode());
+
+        presenter.setPeriodType(PeriodType.DATE);
+        presenter.setStartDate("01/06/2026");
+        presenter.setEndDate("01/01/2026");
+        presenter.clearSelectedInstruments();
+        presenter.loadAllFundReturns();
+        Harness.settle();
+        assertEquals("Başlangıç tarihi bitiş tarihinden önce olmalıdır.", ((ErrorModel) calls.get("showErrorMessage")[0]).getMessage());
     }
 }

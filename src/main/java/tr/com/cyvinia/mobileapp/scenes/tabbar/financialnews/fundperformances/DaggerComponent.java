@@ -73,7 +73,7 @@ public final class DaggerComponent implements FundPerformancesComponent {
 
   private FundPerformancesFragment injectFragment(FundPerformancesFragment instance) {
 
-    FundPerformancesFragmentMembersInjector.injectPresenter(
+    FundPerformancesInjector.bindPresenter(
         instance, 
         listenerProvider.get());
 

@@ -179,7 +179,7 @@ public class FundPerformancesFragment extends BaseFragment
     minDate = Calendar.getInstance();
     minDate.add(Calendar.YEAR, -1);
     presenter.setPeriodType(PeriodType.PERIOD);
-    presenter.setPerformancePeriod(PerformancePeriod.BEGINNING_FROM_YEAR);
+    presenter.setPeriod(PerformancePeriod.BEGINNING_FROM_YEAR);
     mImageViewPeriodRadio.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_radio_selected));
     Calendar yearAgoCalendar = Calendar.getInstance();
     yearAgoCalendar.add(Calendar.YEAR, -1);
@@ -349,7 +349,7 @@ public class FundPerformancesFragment extends BaseFragment
 
   @Override
   public void clearFundReturns() {
-    this.adapter.clear();
+    this.adapter.notifyDataSetChanged();
   }
 
   @Override
@@ -376,8 +376,8 @@ public class FundPerformancesFragment extends BaseFragment
   public void onAttach(Context context) {
     super.onAttach(context);
     DaggerComponent.builder()
-      .sdkManager(((CyviniaApplication) getActivity().getApplication()).getSdkManager())
-      .module(new FundPerformancesModule())
+      .appComponent(((CyviniaApplication) getActivity().getApplication()).getSdkManager())
+      .fundPerformancesModule(new FundPerformancesModule())
       .build()
       .inject(this);
     presenter.attachView(this);
@@ -389,8 +389,8 @@ public class FundPerformancesFragment extends BaseFragment
   public void onClick(View v) {
     switch (v.getId()) {
       case R.id.button_fund_performances_filter:
-        presenter.loadFundReturns();
-        presenter.setUseCustomDateRange(false);
+        presenter.loadAllFundReturns();
+        presenter.setSelectionActive(false);
         break;
       case R.id.relative_layout_fund_performances_date_range_holder:
         toggleDateRange();
@@ -407,34 +407,34 @@ public class FundPerformancesFragment extends BaseFragment
       // Each preset period applies at once: it sets the period, updates the title and reloads,
       // without the filter button.
       case R.id.text_view_fund_performances_since_first_month:
-        presenter.setPerformancePeriod(PerformancePeriod.BEGINNING_FROM_YEAR);
+        presenter.setPeriod(PerformancePeriod.BEGINNING_FROM_YEAR);
         mTextViewPeriodTitle.setText(getString(R.string.fund_performances_since_first_month));
-        presenter.setUseCustomDateRange(false);
-        presenter.loadFundReturns();
+        presenter.setSelectionActive(false);
+        presenter.loadAllFundReturns();
         break;
       case R.id.text_view_fund_performances_last_one_year:
-        presenter.setPerformancePeriod(PerformancePeriod.LAST_ONE_YEAR);
-        presenter.loadFundReturns();
-        presenter.setUseCustomDateRange(false);
+        presenter.setPeriod(PerformancePeriod.LAST_ONE_YEAR);
+        presenter.loadAllFundReturns();
+        presenter.setSelectionActive(false);
         mTextViewPeriodTitle.setText(getString(R.string.fund_performances_last_one_year));
         break;
       case R.id.text_view_fund_performances_last_five_year:
-        presenter.setPerformancePeriod(PerformancePeriod.LAST_FIVE_YEARS);
+        presenter.setPeriod(PerformancePeriod.LAST_FIVE_YEARS);
         mTextViewPeriodTitle.setText(getString(R.string.fund_performances_last_5_year));
-        presenter.setUseCustomDateRange(false);
-        presenter.loadFundReturns();
+        presenter.setSelectionActive(false);
+        presenter.loadAllFundReturns();
         break;
       case R.id.text_view_fund_performances_last_ten_year:
-        presenter.setPerformancePeriod(PerformancePeriod.LAST_TEN_YEARS);
+        presenter.setPeriod(PerformancePeriod.LAST_TEN_YEARS);
         mTextViewPeriodTitle.setText(getString(R.string.fund_performances_last_10_year));
-        presenter.setUseCustomDateRange(false);
-        presenter.loadFundReturns();
+        presenter.setSelectionActive(false);
+        presenter.loadAllFundReturns();
         break;
       case R.id.text_view_fund_performances_fund_set_up:
-        presenter.setPerformancePeriod(PerformancePeriod.PUBLIC_OFFERING_DATE);
+        presenter.setPeriod(PerformancePeriod.PUBLIC_OFFERING_DATE);
         mTextViewPeriodTitle.setText(getString(R.string.fund_performances_since_fund_set_up));
-        presenter.setUseCustomDateRange(false);
-        presenter.loadFundReturns();
+        presenter.setSelectionActive(false);
+        presenter.loadAllFundReturns();
         break;
       default:
         break;
@@ -486,7 +486,7 @@ public class FundPerformancesFragment extends BaseFragment
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     setupToolbar();
-    presenter.setFilters(null, null, PeriodType.PERIOD, PerformancePeriod.BEGINNING_FROM_YEAR);
+    presenter.loadFundReturnsFor(null, null, PeriodType.PERIOD, PerformancePeriod.BEGINNING_FROM_YEAR);
     setupDefaults();
     setupListeners();
     super.onViewCreated(view, savedInstanceState);

@@ -21,7 +21,7 @@ public interface FundPerformancesListener extends ErrorHandler {
 
     String getFundCode();
 
-    List<InvestmentInstrumentModel> getInvestmentInstruments();
+    List<InvestmentInstrumentModel> getInstruments();
 
     /**
      * Instrument and fund-return errors arrive here whatever the view state. Suggested-instrument,
@@ -29,30 +29,30 @@ public interface FundPerformancesListener extends ErrorHandler {
      */
     void onInstrumentsError(ErrorModel model);
 
-    void showLoading();
+    void showSelectedFundReturn();
 
-    void hideLoading();
+    void updateSelectedCount();
 
-    void resetFilters();
+    void clearSelectedInstruments();
 
-    List<InvestmentInstrumentModel> getSuggestedInstruments();
+    List<InvestmentInstrumentModel> getSelectedInstruments();
 
     void setFundCode(String fundCode);
 
-    void refresh();
+    void loadAllFundReturns();
 
-    void applyFilter(String startDate,
+    void loadFundReturnsFor(String startDate,
                      String endDate,
                      PeriodType periodType,
                      PerformancePeriod performancePeriod);
 
-    void selectInstrument(String fundCode, InvestmentInstrumentModel selectedInstrument);
+    void removeInstrument(String fundCode, InvestmentInstrumentModel selectedInstrument);
 
     void setPeriodType(PeriodType periodType);
 
-    void setPerformancePeriod(PerformancePeriod performancePeriod);
+    void setPeriod(PerformancePeriod performancePeriod);
 
-    void setView(FundPerformancesView view);
+    void attachView(FundPerformancesView view);
 
     void onComparisonLoaded(ComparisonReturnModel comparisonReturnModel);
 
@@ -62,33 +62,33 @@ public interface FundPerformancesListener extends ErrorHandler {
      */
     FundPerformancesView getView();
 
-    void onFundReturnsRefreshed(List<FundReturnModel> fundReturns);
+    void onFundReturnsLoaded(List<FundReturnModel> fundReturns);
 
     void setStartDate(String startDate);
 
-    void setDateRangeVisible(boolean isDateRangeVisible);
+    void setSelectionActive(boolean isDateRangeVisible);
 
-    void onFundReturnsFetched(List<FundReturnModel> fundReturns);
+    void setFundReturns(List<FundReturnModel> fundReturns);
 
-    boolean isDateRangeSelected();
+    boolean isSelectionActive();
 
-    void setDateRange(String fundCode, String errorMessage);
+    void addSelectedInstrument(String fundCode, String errorMessage);
 
     void setEndDate(String endDate);
 
-    void setLoading(boolean isLoading);
+    void loadComparison(boolean isLoading);
 
-    void onPeriodSelected(String fundCode);
+    void loadFundReturns(String fundCode);
 
-    void onInstrumentsLoaded(List<InvestmentInstrumentModel> investmentInstruments);
+    void setInstruments(List<InvestmentInstrumentModel> investmentInstruments);
 
-    void onSuggestedInstrumentsLoaded(List<InvestmentInstrumentModel> investmentInstruments);
+    void setSelectedInstruments(List<InvestmentInstrumentModel> investmentInstruments);
 
     void onFundReturnsError(ErrorModel model);
 
-    void onFundCodeSelected(String fundCode);
+    void setSelectedFundName(String fundCode);
 
-    void clearFilters();
+    void detachView();
 
-    String getEndDate();
+    String getSelectedFundName();
 }

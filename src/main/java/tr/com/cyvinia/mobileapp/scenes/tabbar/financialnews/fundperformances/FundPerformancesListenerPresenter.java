@@ -22,10 +22,10 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.GetFundR
  * and period settings across calls. Every view call is guarded because the view may be detached at
  * any time.
  */
-public class FundPerformancesPresenter extends DefaultErrorHandler implements FundPerformancesListener {
+public class FundPerformancesListenerPresenter extends DefaultErrorHandler implements FundPerformancesListener {
     private List<FundReturnModel> fundReturns;
     private FundReturnModel comparisonFundReturn;
-    private FundPerformancesInteractor interactor;
+    private FundPerformancesPresenter interactor;
     private GetFundReturnComparisonParameter comparisonParameter = new GetFundReturnComparisonParameter();
     private List<InvestmentInstrumentModel> instruments;
     private List<InvestmentInstrumentModel> selectedInstruments;
@@ -33,9 +33,9 @@ public class FundPerformancesPresenter extends DefaultErrorHandler implements Fu
     private boolean selectionActive = false;
     private String selectedFundName;
 
-    public FundPerformancesPresenter(FundPerformancesInteractor interactor) {
+    public FundPerformancesListenerPresenter(FundPerformancesPresenter interactor) {
         this.interactor = interactor;
-        this.interactor.registerPresenter(this);
+        this.interactor.setListener(this);
     }
 
     /**
@@ -127,7 +127,7 @@ public class FundPerformancesPresenter extends DefaultErrorHandler implements Fu
         // Without an attached view, nothing is fetched.
         if (getView() != null) {
             getView().showProgress();
-            interactor.fetchFundReturns(fundCode);
+            interactor.loadSuggestedInstruments(fundCode);
         }
     }
 
@@ -155,7 +155,7 @@ public class FundPerformancesPresenter extends DefaultErrorHandler implements Fu
             // The parameter is refreshed on each call, so selection changes since the last request
             // are sent.
             comparisonParameter.setInvestmentInstrumentModels(selectedInstruments);
-            interactor.fetchComparison(comparisonParameter);
+            interactor.loadFundReturnComparison(comparisonParameter);
         }
     }
 
@@ -171,7 +171,7 @@ public class FundPerformancesPresenter extends DefaultErrorHandler implements Fu
         });
         this.fundReturns = fundReturns;
         // The list is stored before notifying, so readers of getFundReturns see the sorted list.
-        interactor.notifyFundReturnsChanged();
+        interactor.loadInvestmentInstruments();
     }
 
     @Override
@@ -266,7 +266,7 @@ public class FundPerformancesPresenter extends DefaultErrorHandler implements Fu
                 allFundReturnsParameter.setPeriod(comparisonParameter.getPeriod());
                 allFundReturnsParameter.setStartDate(comparisonParameter.getStartDate());
                 allFundReturnsParameter.setEndDate(comparisonParameter.getEndDate());
-                interactor.fetchAllFundReturns(allFundReturnsParameter);
+                interactor.loadFundReturns(allFundReturnsParameter);
             }
         }
     }
@@ -306,7 +306,7 @@ public class FundPerformancesPresenter extends DefaultErrorHandler implements Fu
             allFundReturnsParameter.setPeriod(performancePeriod);
             allFundReturnsParameter.setStartDate(startDate);
             allFundReturnsParameter.setEndDate(endDate);
-            interactor.fetchFundReturnsForRange(allFundReturnsParameter);
+            interactor.loadRefreshedFundReturns(allFundReturnsParameter);
         }
     }
 

@@ -56,7 +56,7 @@ public class FundPerformancesPresenterImpl extends Marker
                     List<InvestmentInstrumentModel> instruments = gson.fromJson(
                             jsonObject.getJSONArray("investmentInstruments").toString(),
                             type);
-                    listener.onInstrumentsLoaded(instruments);
+                    listener.setInstruments(instruments);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -94,7 +94,7 @@ public class FundPerformancesPresenterImpl extends Marker
                     List<InvestmentInstrumentModel> instruments = gson.fromJson(
                             jsonObject.getJSONArray("investmentInstruments").toString(),
                             type);
-                    listener.onSuggestedInstrumentsLoaded(instruments);
+                    listener.setSelectedInstruments(instruments);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -129,7 +129,7 @@ public class FundPerformancesPresenterImpl extends Marker
                     List<FundReturnModel> fundReturns = gson.fromJson(
                             jsonObject.getJSONArray("fundReturns").toString(),
                             type);
-                    listener.onFundReturnsFetched(fundReturns);
+                    listener.setFundReturns(fundReturns);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -187,7 +187,7 @@ public class FundPerformancesPresenterImpl extends Marker
                     List<FundReturnModel> fundReturns = gson.fromJson(
                             jsonObject.getJSONArray("fundReturns").toString(),
                             type);
-                    listener.onFundReturnsRefreshed(fundReturns);
+                    listener.onFundReturnsLoaded(fundReturns);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -114,7 +114,7 @@ public class InstrumentsViewHolder extends RecyclerView.ViewHolder {
 
         // The fragment's expanded flag decides the final state on each bind and overrides the tag
         // set above.
-        if (fragment.isHeaderExpanded()) {
+        if (fragment.isSelectionActive()) {
 
             mHeaderLayout.setTag(true);
             mRecyclerView.setVisibility(View.VISIBLE);
