@@ -43,6 +43,11 @@ import tr.com.cyvinia.mobileapp.scenes.tabbar.calculations.taxdiscountresult.Tax
 import tr.com.cyvinia.mobileapp.scenes.tabbar.calculations.taxdiscountresult.TaxDiscountResultPresenterImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.calculations.taxdiscountresult.model.TaxDiscountResultCell;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.campaigns.CampaignsInteractorImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.financialnews.financialnews.FinancialContentView;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.financialnews.financialnews.FinancialNewsPresenter2;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.financialnews.financialnews.FinancialNewsPresenterImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.financialnews.financialnews.model.FinancialMarketItem;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.financialnews.financialnews.model.NewsListItem;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.financialnews.fundperformances.FundPerformancesListenerPresenter;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.financialnews.fundperformances.FundPerformancesPresenterImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.financialnews.fundperformances.FundPerformancesView;
@@ -60,6 +65,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.CampaignModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ChangeContributionResponseModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.CustomTokenModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.FinancialContentModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.FundReturnModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.SideBenefitModel;
 
@@ -301,5 +307,26 @@ public class NewsJobsTest {
         presenter.loadAllFundReturns();
         Harness.settle();
         assertEquals("Başlangıç tarihi bitiş tarihinden önce olmalıdır.", ((ErrorModel) calls.get("showErrorMessage")[0]).getMessage());
+    }
+
+    @Test
+    public void financialNewsSectionsAndRating() {
+        Map<String, Object[]> calls = new HashMap<>();
+        FinancialNewsPresenterImpl presenter = new FinancialNewsPresenterImpl(new FinancialNewsPresenter2(client, null), null);
+        presenter.setContentView(view(FinancialContentView.class, calls));
+        presenter.showWebView();
+        Harness.settle();
+        assertEquals("Aralık Ayında Piyasalar", ((FinancialContentModel) calls.get("showContent")[0]).getContentTitle());
+        List<FinancialMarketItem> markets = (List<FinancialMarketItem>) calls.get("showMarketItems")[0];
+        assertEquals("USD/TRY", markets.get(0).getCode());
+        assertTrue(Double.parseDouble(markets.get(0).getDailyChangePercentage()) > 0);
+        assertTrue(Double.parseDouble(markets.get(1).getDailyChangePercentage()) < 0);
+        ArrayList<NewsListItem> news = (ArrayList<NewsListItem>) calls.get("showListItems")[0];
+        assertEquals("Borsa İstanbul rekor tazeledi", news.get(1).getNews().getHeader());
+
+        presenter.showFinancialNewsDetail("Faydalı", 5, false);
+        Harness.settle();
+        JsonObject rating = Harness.backend().data("home").getAsJsonObject().getAsJsonObject("ratingInfo").getAsJsonObject(AYSE);
+        assertEquals(5, rating.getAsJsonObject("lastAnswer").get("rating").getAsInt());
     }
 }

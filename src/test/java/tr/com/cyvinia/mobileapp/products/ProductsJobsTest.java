@@ -24,12 +24,24 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.enums.CellType;
 import app.lifeinsurance.LifeInsuranceLoader;
 import app.network.ApiClient;
 import app.pension.PensionContractListener;
 import app.pension.PensionContractLoader;
 import n.a.a.a.ratingprompt.RateManager;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.home.model.PensionSummaryModel;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurance.LifeInsuranceView;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurancedetail.LifeInsuranceDetailInteractorImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurancedetail.LifeInsuranceDetailPresenterImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurancedetail.LifeInsuranceDetailView;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurancedetail.items.PolicyDetailItem;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pension.PensionItemType;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pension.PensionListItem;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionpolicies.PensionPoliciesInteractorImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionpolicies.PensionPoliciesPresenterImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionpolicies.PensionPoliciesView;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.policy.InsuranceProductItem;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurance.lifeinsurancecontainer.LifeInsuranceContainerView;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurance.lifeinsurancecontainer.LifeInsuranceInteractorImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurance.lifeinsurancecontainer.LifeInsurancePresenterImpl;
@@ -47,6 +59,7 @@ import tr.com.cyvinia.mobileapp.testing.Harness;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.LifeInsurancePolicyModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.lifeInsurance.LifeInsurancePolicyDetailModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionSavingAnalysisModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionSavingFundChangesModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionSavingHistoryListModel;
@@ -98,6 +111,57 @@ public class ProductsJobsTest {
     }
 
     @Test
+    public void contractTabsFilterByParticipantStatusWithGroupContractsOnTheEmployerTab() {
+        contract("200400502").addProperty("contractCategory", 3);
+        PensionContractLoader loader = new PensionContractLoader(client);
+        final ArrayList<PensionContractModel> contracts = new ArrayList<>();
+        loader.load(new PensionContractListener() {
+            @Override
+            public void onContractsLoaded(PensionSummaryModel summary) {
+                contracts.addAll(summary.getPensionContracts());
+            }
+
+            @Override
+            public void onError2(ErrorModel error) {
+            }
+        }, false);
+        Harness.settle();
+        int[] shown = new int[3];
+        for (int tab = 0; tab < 3; tab++) {
+            ProductsSupport.Recorder view = new ProductsSupport.Recorder();
+            PensionPoliciesPresenterImpl presenter = new PensionPoliciesPresenterImpl(new PensionPoliciesInteractorImpl(client, loader));
+            presenter.attachView(view.as(PensionPoliciesView.class));
+            presenter.setTabIndex(tab);
+            presenter.setContracts(contracts);
+            presenter.updateView();
+            @SuppressWarnings("unchecked")
+            List<PensionListItem> items = (List<PensionListItem>) view.last("showPensionItems")[0];
+            assertEquals(PensionItemType.SHOW_OLD_CONTRACT_CHECK_BOX, items.get(0).getType());
+            shown[tab] = items.size() - 1;
+            if (tab == 2) assertEquals("200400502", items.get(1).getContract().getContractCode());
+        }
+        assertEquals(0, shown[0]);
+        assertEquals(1, shown[1]);
+        assertEquals(1, shown[2]);
+    }
+
+    /** The policy rows a life insurance tab (0 on behalf of, 1 me) shows for these policies. */
+    private static int normalCells(List<LifeInsurancePolicyModel> policies, int tab) {
+        ProductsSupport.Recorder view = new ProductsSupport.Recorder();
+        tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurance.LifeInsurancePresenterImpl presenter =
+                new tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurance.LifeInsurancePresenterImpl(p -> { });
+        presenter.attachView(view.as(LifeInsuranceView.class));
+        presenter.setTabType(tab);
+        presenter.filterPolicies(new ArrayList<>(policies));
+        presenter.loadPolicies();
+        int rows = 0;
+        for (InsuranceProductItem item : presenter.getItems()) {
+            if (item.getCellType() == CellType.NORMALCELL) rows++;
+        }
+        return rows;
+    }
+
+    @Test
     public void lifeInsuranceSummaryShowsPoliciesAndRefetchesOnPull() {
         ProductsSupport.Recorder view = new ProductsSupport.Recorder();
         LifeInsurancePresenterImpl presenter = new LifeInsurancePresenterImpl(
@@ -109,6 +173,8 @@ public class ProductsJobsTest {
         assertEquals(1, view.last("showTotalCoverage")[1]);
         List<LifeInsurancePolicyModel> policies = presenter.getPolicies();
         assertEquals("Kredi Hayat Sigortası", policies.get(0).getPolicyName());
+        assertEquals(1, normalCells(policies, 1));
+        assertEquals(0, normalCells(policies, 0));
 
         // a pull to refresh asks the backend again: a policy added meanwhile shows
         JsonObject added = Harness.backend().data("products").getAsJsonObject().getAsJsonObject(ProductsSupport.AYSE)
@@ -121,6 +187,25 @@ public class ProductsJobsTest {
         Harness.settle();
         assertEquals(2, view.last("showTotalCoverage")[1]);
         assertEquals(2, presenter.getPolicies().size());
+    }
+
+    @Test
+    public void lifeInsuranceDetailShowsThePolicysBenefitsDatesAndPremiums() {
+        ProductsSupport.Recorder view = new ProductsSupport.Recorder();
+        LifeInsuranceDetailPresenterImpl presenter = new LifeInsuranceDetailPresenterImpl(new LifeInsuranceDetailInteractorImpl(client));
+        presenter.attachView(view.as(LifeInsuranceDetailView.class));
+        presenter.setPackageCode("HYT01");
+        presenter.setPolicyCode("300500");
+        presenter.setRenewalCode("2");
+        presenter.loadPolicyDetail();
+        Harness.settle();
+        @SuppressWarnings("unchecked")
+        List<PolicyDetailItem> items = (List<PolicyDetailItem>) view.last("showItems")[0];
+        assertEquals("HYT01300500-2", items.get(0).getText());
+        LifeInsurancePolicyDetailModel detail = items.get(0).getPolicyDetailModel();
+        assertEquals("01/06/2034", detail.getEndDate());
+        assertEquals(5550.0, detail.getTotalPremiumAmount().getValue(), 0.001);
+        assertEquals(2, detail.getCoveredBenefits().size());
     }
 
     @Test
