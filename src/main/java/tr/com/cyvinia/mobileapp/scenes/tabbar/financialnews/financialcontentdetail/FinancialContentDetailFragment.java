@@ -40,7 +40,7 @@ public class FinancialContentDetailFragment extends BaseFragment implements Fina
     /**
      * The id begins with a dotless ı and has to match the resource name exactly.
      */
-    @BindView(R.id.ımage_view_financial_content_detail_top_banner) ADSImageView mImageViewTopBanner;
+    @BindView(R.id.image_view_financial_content_detail_top_banner) ADSImageView mImageViewTopBanner;
     @BindView(R.id.text_view_financial_content_year) ADSTextView mContentYear;
     @BindView(R.id.toolbar_title) ADSTextView mToolbarTitle;
 
@@ -164,8 +164,8 @@ public class FinancialContentDetailFragment extends BaseFragment implements Fina
             }
 
             if (presenter.getBannerUrl() != null && getContext() != null) {
-                ((com.bumptech.glide.i_2) com.bumptech.glide.c.d(getContext()).a(presenter.getBannerUrl())
-                        .a(R.drawable.placeholder_360x180)).a(mImageViewTopBanner);
+                com.bumptech.glide.Glide.with(getContext()).load(presenter.getBannerUrl())
+                        .placeholder(R.drawable.placeholder_360x180).into(mImageViewTopBanner);
             }
 
         } else { // show error alert
