@@ -117,7 +117,10 @@ public class StubBackend {
 
     /** Registers a route; a path under "api/mobile/" needs a live session unless it is public. */
     public void route(String method, String path, Handler handler) {
-        routes.put(method + " " + path, handler);
+        if (routes.put(method + " " + path, handler) != null) {
+            // One area owns each path: a second registration would silently replace the first.
+            throw new IllegalStateException("route registered twice: " + method + " " + path);
+        }
     }
 
     /** A data file's content, e.g. data("customers"). */
