@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -45,9 +48,11 @@ import tr.com.cyvinia.mobileapp.scenes.tabbar.products.policy.InsuranceProductIt
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurance.lifeinsurancecontainer.LifeInsuranceContainerView;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurance.lifeinsurancecontainer.LifeInsuranceInteractorImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurance.lifeinsurancecontainer.LifeInsurancePresenterImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavingdetail.FundChangeChartFragment;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavingdetail.PensionSavingDetailInteractorImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavingdetail.PensionSavingDetailPresenterImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavingdetail.PensionSavingDetailView2;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavinghistory.PensionSavingHistoryActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavinghistory.PensionSavingHistoryInteractorImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavinghistory.PensionSavingHistoryPresenterImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavinghistory.PensionSavingHistoryView;
@@ -242,6 +247,13 @@ public class ProductsJobsTest {
         assertEquals(2, changes.size());
         assertEquals("05/09/2025", changes.get(0).getDate());
         assertEquals(3, changes.get(0).getFundChangeChartColumnItemAfter().size());
+
+        // a change's page draws its before and after columns, one segment a fund
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, FundChangeChartFragment.Companion.newInstance(changes.get(0))).commitNow();
+        View page = host.getWindow().getDecorView();
+        assertEquals(2, ((ViewGroup) Harness.find(page, "fund_change_chart_column_layout_before", true)).getChildCount());
+        assertEquals(3, ((ViewGroup) Harness.find(page, "fund_change_chart_column_layout_after", true)).getChildCount());
     }
 
     @Test
@@ -261,6 +273,15 @@ public class ProductsJobsTest {
         assertEquals(4, list.getFilters().size());
         presenter.showHistoriesByType(2);
         assertEquals(1, ((List<?>) view.last("displayHistories")[0]).size());
+
+        // the screen loads the contract's history for its default period and shows the return sums
+        Intent intent = new Intent(ProductsSupport.context(), PensionSavingHistoryActivity.class)
+                .putExtra("packageCode", "BES01").putExtra("contractCode", "100200301").putExtra("dateOfEffect", "15/03/2015");
+        PensionSavingHistoryActivity screen = Robolectric.buildActivity(PensionSavingHistoryActivity.class, intent).setup().get();
+        Harness.settle();
+        View root = screen.getWindow().getDecorView();
+        assertNotNull(Harness.find(root, "summationContainerLL", true));
+        assertFalse(((TextView) Harness.find(root, "text_view_total_return", true)).getText().toString().isEmpty());
     }
 
     @Test
