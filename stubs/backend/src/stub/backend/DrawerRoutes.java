@@ -1,8 +1,8 @@
 /*
  * Stub backend routes of the drawer screens and get-information (issue 10): personal information
  * and its look-up lists, social media accounts, notification settings, consent updates, the
- * contact-us form, the password change under the mobile-bff path, the chat keep-alive and the
- * freemium pension calculation. Seed data: data/drawer.json; what a request saves stays in memory.
+ * contact-us form, the password change under the mobile-bff path and the freemium pension
+ * calculation. Seed data: data/drawer.json; what a request saves stays in memory.
  */
 package stub.backend;
 
@@ -159,10 +159,6 @@ final class DrawerRoutes {
                 throw StubBackend.Failure.validation("Yeni şifreniz en az 7 karakter olmalı ve tekrarıyla aynı olmalıdır.");
             }
             req.customer.addProperty("password", next);
-            return null;
-        });
-        b.route("GET", "auth/keepAlive", req -> {
-            if (req.customer == null) throw StubBackend.Failure.business("warning_token_expire", "Oturumunuzun süresi doldu.");
             return null;
         });
         b.route("POST", "api/mobile-public/freemiumPensionCalculate", req -> calculate(b, req));

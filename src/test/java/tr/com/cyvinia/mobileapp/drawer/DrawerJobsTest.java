@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.enums.AddressType;
 import app.enums.EditAction;
 import app.network.ApiClient;
 import tr.com.cyvinia.mobileapp.scenes.getinformation.privatepensionsystem.PrivatePensionSystemInteractorImpl;
@@ -27,6 +28,9 @@ import tr.com.cyvinia.mobileapp.scenes.leftmenu.notificationsettings.Notificatio
 import tr.com.cyvinia.mobileapp.scenes.leftmenu.notificationsettings.NotificationSettingsPresenterImpl;
 import tr.com.cyvinia.mobileapp.scenes.leftmenu.notificationsettings.NotificationSettingsScreen;
 import tr.com.cyvinia.mobileapp.scenes.leftmenu.passwordsettings.PasswordSettingsInteractorImpl;
+import tr.com.cyvinia.mobileapp.scenes.leftmenu.personalinformation.PersonalInfoSelectionView;
+import tr.com.cyvinia.mobileapp.scenes.leftmenu.personalinformation.PersonalInformationPresenter;
+import tr.com.cyvinia.mobileapp.scenes.leftmenu.personalinformation.PersonalInformationPresenter2;
 import tr.com.cyvinia.mobileapp.scenes.leftmenu.passwordsettings.PasswordSettingsPresenterImpl;
 import tr.com.cyvinia.mobileapp.scenes.leftmenu.passwordsettings.PasswordSettingsView;
 import tr.com.cyvinia.mobileapp.scenes.leftmenu.socialmedia.SocialMediaInteractorImpl;
@@ -35,6 +39,8 @@ import tr.com.cyvinia.mobileapp.scenes.leftmenu.socialmedia.SocialMediaView;
 import tr.com.cyvinia.mobileapp.testing.Harness;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ChangeContributionResponseModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.SocialMediaAccountModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitPersonalInfoParameter;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.personalInformation.PersonalInformationModel;
 
 /** The drawer screens' jobs through their presenters and interactors against the stub backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,5 +151,29 @@ public class DrawerJobsTest {
         double pessimistic = small.getPessimistic().get(1).getRetirementSaving().getValue();
         assertTrue(optimistic > pessimistic);
         assertNotEquals(optimistic, large.getOptimistic().get(1).getRetirementSaving().getValue(), 0.01);
+    }
+
+    @Test
+    public void personalInformationLoadsAndASavedAddressIsShownNextTime() {
+        PersonalInformationPresenter2 presenter = new PersonalInformationPresenter2(new PersonalInformationPresenter(client));
+        presenter.attachSubView(view.of(PersonalInfoSelectionView.class));
+        presenter.refreshProfile();
+        Harness.settle();
+        PersonalInformationModel loaded = (PersonalInformationModel) view.last("showPersonalData")[0];
+        assertEquals("ayse.yilmaz@example.com", loaded.getEmail());
+
+        // what the screen does on submit: the presenter checks the form, the screen hands the JSON back
+        presenter.saveAddress("Moda Cad. No:40 Kadıköy", "ayse@example.com", "", false, false, AddressType.HOME);
+        SubmitPersonalInfoParameter parameter = (SubmitPersonalInfoParameter) view.last("showSubmitParameters")[0];
+        presenter.bindResponse(presenter.toJson(parameter));
+        Harness.settle();
+        assertEquals("Moda Cad. No:40 Kadıköy", drawer().getAsJsonObject("personalInformation")
+                .getAsJsonObject("12345678950").get("homeAddress").getAsString());
+
+        presenter.refreshProfile();
+        Harness.settle();
+        PersonalInformationModel again = (PersonalInformationModel) view.last("showPersonalData")[0];
+        assertEquals("Moda Cad. No:40 Kadıköy", again.getHomeAddress());
+        assertEquals("ayse@example.com", again.getEmail());
     }
 }
