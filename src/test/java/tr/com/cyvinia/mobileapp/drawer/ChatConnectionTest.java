@@ -1,0 +1,43 @@
+package tr.com.cyvinia.mobileapp.drawer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import tr.com.cyvinia.mobileapp.scenes.leftmenu.livechat.chat.ChatConnectionActivity;
+import tr.com.cyvinia.mobileapp.testing.Harness;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatConnectionTest {
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = webView(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aLoggedInCustomerChatsUnderTheirNameEmailAndPhone() {
+        Harness.begin();
+        Harness.loginAs("12345678950");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatConnectionActivity.class).putExtra("loginStatus", 1);
+        ChatConnectionActivity activity = Robolectric.buildActivity(ChatConnectionActivity.class, intent).setup().get();
+        String url = shadowOf(webView(activity.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(url, url.contains("fullname=Ayşe Yılmaz&email=ayse.yilmaz@example.com&phone=5321234567"));
+    }
+}
