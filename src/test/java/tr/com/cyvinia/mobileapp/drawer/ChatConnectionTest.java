@@ -32,12 +32,17 @@ public class ChatConnectionTest {
     }
 
     @Test
-    public void aLoggedInCustomerChatsUnderTheirNameEmailAndPhone() {
+    public void aLoggedInCustomerChatsUnderTheirNameAndTheEndPageClosesTheChat() {
         Harness.begin();
         Harness.loginAs("12345678950");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatConnectionActivity.class).putExtra("loginStatus", 1);
         ChatConnectionActivity activity = Robolectric.buildActivity(ChatConnectionActivity.class, intent).setup().get();
-        String url = shadowOf(webView(activity.getWindow().getDecorView())).getLastLoadedUrl();
+        WebView chat = webView(activity.getWindow().getDecorView());
+        String url = shadowOf(chat).getLastLoadedUrl();
         assertTrue(url, url.contains("fullname=Ayşe Yılmaz&email=ayse.yilmaz@example.com&phone=5321234567"));
+
+        // the chat service's end page closes the screen
+        shadowOf(chat).getWebViewClient().onPageFinished(chat, "https://chat.insurer.example/pub/endChat");
+        assertTrue(activity.isFinishing());
     }
 }

@@ -11,6 +11,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.network.ApiClient;
+import tr.com.cyvinia.mobileapp.scenes.getinformation.privatepensionsystem.PrivatePensionSystemInteractorImpl;
+import tr.com.cyvinia.mobileapp.scenes.getinformation.privatepensionsystem.PrivatePensionSystemPresenterImpl;
+import tr.com.cyvinia.mobileapp.scenes.getinformation.privatepensionsystem.PrivatePensionSystemView;
 import tr.com.cyvinia.mobileapp.scenes.leftmenu.contactus.ContactUsInteractorImpl;
 import tr.com.cyvinia.mobileapp.scenes.leftmenu.contactus.ContactUsPresenterImpl;
 import tr.com.cyvinia.mobileapp.scenes.leftmenu.contactus.ContactUsView;
@@ -73,5 +76,15 @@ public class DrawerRulesTest {
         assertEquals(CommonValidators.transformSecondary("warning_wrong_email"), view.last("showAlert")[2]);
         Harness.settle();
         assertFalse(Harness.backend().data("drawer").getAsJsonObject().has("messages"));
+    }
+
+    @Test
+    public void thePensionCalculationAsksForTheMissingAmountsFirst() {
+        PrivatePensionSystemPresenterImpl presenter = new PrivatePensionSystemPresenterImpl(
+                new PrivatePensionSystemInteractorImpl(ApiClient.getInstance(RuntimeEnvironment.getApplication())));
+        presenter.attachView(view.of(PrivatePensionSystemView.class));
+        presenter.calculatePension("", "500 TL", "12.04.1985", 0);
+        presenter.calculatePension("10.000 TL", "", "12.04.1985", 0);
+        assertEquals("[showInitialFundsError, showMonthlyContributionError]", view.calls.toString());
     }
 }
