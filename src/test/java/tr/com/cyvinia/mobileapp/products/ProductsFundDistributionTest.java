@@ -1,0 +1,103 @@
+package tr.com.cyvinia.mobileapp.products;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.enums.OperationType;
+import app.enums.ParticipantType;
+import app.enums.SavingsType;
+import app.enums.SurveyState;
+import app.network.ApiClient;
+import app.pension.PensionContractLoader;
+import n.a.a.a.ratingprompt.RateManager;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.funddistribution.FundDistributionPresenter;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.funddistribution.FundDistributionPresenter2;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.funddistribution.FundDistributionPresenterImpl;
+import tr.com.cyvinia.mobileapp.testing.Harness;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.funddistribution.FundDistributionModel;
+
+/**
+ * The fund distribution job through its presenter and interactor against the stub backend: an
+ * edited distribution is checked, submitted and shown on the next open; one not adding up to 100
+ * is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductsFundDistributionTest {
+
+    private ApiClient client;
+
+    @Before
+    public void setUp() {
+        Harness.begin();
+        client = ProductsSupport.loginAs(ProductsSupport.AYSE);
+    }
+
+    private JsonObject stored(String contractCode) {
+        for (com.google.gson.JsonElement c : Harness.backend().data("products").getAsJsonObject()
+                .getAsJsonObject(ProductsSupport.AYSE).getAsJsonArray("pensionContracts")) {
+            if (c.getAsJsonObject().get("contractCode").getAsString().equals(contractCode)) return c.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private FundDistributionPresenter2 editing(ProductsSupport.Recorder view) {
+        FundDistributionPresenter2 presenter = new FundDistributionPresenter2(
+                new FundDistributionPresenterImpl(client, new PensionContractLoader(client)), new RateManager(ProductsSupport.context()));
+        presenter.attachPresenter(view.as(FundDistributionPresenter.class));
+        presenter.showMessage("BES01");
+        presenter.showTitle("100200301");
+        presenter.showSavingsSummary(SavingsType.DEFAULT_AND_NEW_SAVINGS);
+        presenter.showFundSummary(ParticipantType.PARTICIPANT);
+        presenter.showDistribution(SurveyState.EDITING);
+        presenter.collapseList();
+        Harness.settle();
+        presenter.hideRiskTest();
+        return presenter;
+    }
+
+    @Test
+    public void aFundDistributionChangeIsCheckedSubmittedAndShownOnTheNextOpen() {
+        ProductsSupport.Recorder view = new ProductsSupport.Recorder();
+        FundDistributionPresenter2 presenter = editing(view);
+        FundDistributionModel distribution = presenter.getFundDistribution();
+        assertEquals(11, distribution.getRemainingFundChangeRight());
+        assertNotNull(view.last("onChangeFund"));
+
+        // editing starts from the suggestion for the contract's balanced profile: KBA 40, DDF 60
+        presenter.setFundPercentage(103, 50);
+        presenter.setFundPercentage(105, 10);
+        presenter.setButtonState(OperationType.CHECK);
+        Harness.settle();
+        assertNotNull(view.last("onStartTest"));
+        presenter.setButtonState(OperationType.PROCESS);
+        Harness.settle();
+        assertNotNull(view.last("onRiskTestAnswered"));
+
+        JsonArray funds = stored("100200301").getAsJsonArray("funds");
+        assertEquals(3, funds.size());
+        assertEquals(105, funds.get(2).getAsJsonObject().get("fundId").getAsInt());
+        assertEquals(10, funds.get(2).getAsJsonObject().get("fundPercentage").getAsInt());
+        FundDistributionPresenter2 reopened = editing(new ProductsSupport.Recorder());
+        assertEquals(10, reopened.getFundDistribution().getRemainingFundChangeRight());
+    }
+
+    @Test
+    public void aDistributionNotAddingUpTo100IsRefused() {
+        ProductsSupport.Recorder view = new ProductsSupport.Recorder();
+        FundDistributionPresenter2 presenter = editing(view);
+        presenter.setFundPercentage(103, 50);
+        presenter.setButtonState(OperationType.CHECK);
+        Harness.settle();
+        assertNull(view.last("onStartTest"));
+        assertEquals(3, stored("100200301").getAsJsonArray("funds").size());
+    }
+}
