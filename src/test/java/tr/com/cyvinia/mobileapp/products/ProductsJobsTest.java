@@ -49,6 +49,7 @@ import tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsuran
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurance.lifeinsurancecontainer.LifeInsuranceInteractorImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.lifeinsurance.lifeinsurance.lifeinsurancecontainer.LifeInsurancePresenterImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavingdetail.FundChangeChartFragment;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavingdetail.PensionSavingDetailActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavingdetail.PensionSavingDetailInteractorImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavingdetail.PensionSavingDetailPresenterImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavingdetail.PensionSavingDetailView2;
@@ -237,6 +238,14 @@ public class ProductsJobsTest {
         presenter.setTryAgainVisible(false);
         Harness.settle();
         assertNotNull(view.last("showNoContent"));
+
+        // the screen opens on the contract: analysis, trends and the fund change section
+        Intent intent = new Intent(ProductsSupport.context(), PensionSavingDetailActivity.class)
+                .putExtra("packageCode", "BES01").putExtra("contractCode", "100200301").putExtra("dateOfEffect", "15/03/2015");
+        PensionSavingDetailActivity screen = Robolectric.buildActivity(PensionSavingDetailActivity.class, intent).setup().get();
+        Harness.settle();
+        View root = screen.getWindow().getDecorView();
+        assertEquals("%35.62", ((TextView) Harness.find(root, "text_view_annual_income_percentage", true)).getText().toString());
 
         // from the contract's start on, both changes come, newest first
         presenter.setIncomePercentage("01/01/2015");
