@@ -3,13 +3,13 @@ package tr.com.cyvinia.mobileapp.utils.services.network.model;
 import com.github.mikephil.charting.data.BarEntry;
 import com.google.gson.annotations.SerializedName;
 
+import tr.com.cyvinia.mobileapp.utils.common.DateFormatter;
+
 /**
  * One month of the savings trend: the participant's payments, the government contribution and the
  * fund return, drawn as one stacked bar.
  */
 public class TrendsModel {
-
-    private static final String[] MONTHS = {"Oca", "Şub", "Mar", "Nis", "May", "Haz", "Tem", "Ağu", "Eyl", "Eki", "Kas", "Ara"};
 
     @SerializedName("year")
     private int year;
@@ -26,9 +26,9 @@ public class TrendsModel {
         return year;
     }
 
-    /** The month's short Turkish name; month is 1 to 12. */
+    /** The month's Turkish name; month is 1 to 12. */
     public String getFormattedMonth() {
-        return MONTHS[(month + 11) % 12];
+        return DateFormatter.formatMonth(month);
     }
 
     /** The stacked bar at x position index, in the order of the chart's stack labels. */
