@@ -204,8 +204,14 @@ final class NewsRoutes {
         });
         b.route("GET", "auth/keepAlive", req -> {
             if (req.customer == null) throw new StubBackend.Failure(200, "warning_token_expire", "Oturumunuzun süresi doldu.", "SECURITY");
+            // Counted per customer: each call is a kept session.
+            if (!news.has("keepAlive")) news.add("keepAlive", new JsonObject());
+            JsonObject counts = news.getAsJsonObject("keepAlive");
+            String id = req.customer.get("identityNumber").getAsString();
+            counts.addProperty(id, counts.has(id) ? counts.get(id).getAsInt() + 1 : 1);
             JsonObject data = new JsonObject();
             data.addProperty("alive", true);
+            data.add("count", counts.get(id));
             return data;
         });
     }
