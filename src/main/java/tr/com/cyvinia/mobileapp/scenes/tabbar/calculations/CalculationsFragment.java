@@ -28,7 +28,6 @@ import tr.com.cyvinia.mobileapp.utils.views.ADSViewPager;
 public class CalculationsFragment extends BaseFragment {
 
     private CalculationsPagerAdapter pagerAdapter;
-    private ADSViewPager viewPager;
 
     public static CalculationsFragment newInstance(int instance) {
         Bundle args = new Bundle();
@@ -42,7 +41,7 @@ public class CalculationsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_calculations, container, false);
         ((ADSTextView) view.findViewById(R.id.toolbar_title)).setText(R.string.calculations_toolbar_title);
-        viewPager = view.findViewById(R.id.view_pager_calculations);
+        ADSViewPager viewPager = view.findViewById(R.id.view_pager_calculations);
 
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(CalculationContributionAmountFragment.newInstance());
@@ -58,15 +57,5 @@ public class CalculationsFragment extends BaseFragment {
         viewPager.setAdapter(pagerAdapter);
         ((TabLayout) view.findViewById(R.id.tab_layout_calculations)).setupWithViewPager(viewPager, true);
         return view;
-    }
-
-    /**
-     * Shows the calculation screen at index (0 contribution amount, 1 dream retirement, 2 tax
-     * discount).
-     */
-    public void selectPage(int index) {
-        if (viewPager != null) {
-            viewPager.setCurrentItem(index);
-        }
     }
 }
