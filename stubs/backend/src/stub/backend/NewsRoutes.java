@@ -336,7 +336,7 @@ final class NewsRoutes {
         data.add("totalTaxDiscountAmount", amount(without - with));
         JsonArray texts = new JsonArray();
         texts.add(text(2, String.format(java.util.Locale.ROOT, "Hayat sigortası priminizin %.2f TL'lik kısmı %s gelir vergisi matrahınızdan düşülür.", deduction, unit)));
-        texts.add(text(1, String.format(java.util.Locale.ROOT, "İndirim, brüt kazancınızın %%%d'unu aşamaz.", tax.get("deductionLimitRate").getAsInt())));
+        texts.add(text(1, String.format(java.util.Locale.ROOT, "İndirim, brüt kazancınızın %%%d'ini aşamaz.", tax.get("deductionLimitRate").getAsInt())));
         data.add("infoTexts", texts);
         return data;
     }

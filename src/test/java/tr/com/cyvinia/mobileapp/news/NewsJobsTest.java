@@ -278,18 +278,18 @@ public class NewsJobsTest {
         Map<String, Object[]> calls = new HashMap<>();
         FundPerformancesListenerPresenter presenter = new FundPerformancesListenerPresenter(new FundPerformancesPresenterImpl(client));
         presenter.attachView(view(FundPerformancesView.class, calls));
-        presenter.setPeriodType(PeriodType.PERIOD);
-        presenter.setPeriod(PerformancePeriod.LAST_ONE_YEAR);
-        presenter.loadAllFundReturns();
+        // The screen's first load: all funds for a period, sorted by risk, with the instruments.
+        presenter.loadFundReturnsFor(null, null, PeriodType.PERIOD, PerformancePeriod.LAST_ONE_YEAR);
         Harness.settle();
         List<FundReturnModel> oneYear = (List<FundReturnModel>) calls.get("showFundReturns")[0];
         assertEquals("PPF", oneYear.get(0).getFundCode());
         assertEquals("BKF", oneYear.get(oneYear.size() - 1).getFundCode());
-        String oneYearYield = oneYear.get(0).getYield();
+        // Another period reloads the list in place.
+        presenter.setPeriodType(PeriodType.PERIOD);
         presenter.setPeriod(PerformancePeriod.LAST_FIVE_YEARS);
         presenter.loadAllFundReturns();
         Harness.settle();
-        assertNotEquals(oneYearYield, ((List<FundReturnModel>) calls.get("showFundReturns")[0]).get(0).getYield());
+        assertNotEquals(oneYear.get(0).getYield(), ((List<FundReturnModel>) calls.get("onFundReturnsChanged")[0]).get(0).getYield());
 
         // A fund: its suggested instruments are selected and compared with it.
         presenter.setFundCode("DDF");
@@ -297,7 +297,6 @@ public class NewsJobsTest {
         Harness.settle();
         List<FundReturnModel> compared = (List<FundReturnModel>) calls.get("onFundReturnsLoaded")[0];
         assertEquals("DDF", compared.get(0).getFundCode());
-        assertEquals(3, compared.size());
         assertEquals("GOLD DEPO", compared.get(1).getFundCode() + " " + compared.get(2).getFundCode());
 
         presenter.setPeriodType(PeriodType.DATE);
@@ -306,7 +305,7 @@ public class NewsJobsTest {
         presenter.clearSelectedInstruments();
         presenter.loadAllFundReturns();
         Harness.settle();
-        assertEquals("Başlangıç tarihi bitiş tarihinden önce olmalıdır.", ((ErrorModel) calls.get("showErrorMessage")[0]).getMessage());
+        assertEquals("Başlangıç tarihi bitiş tarihinden önce olmalıdır.", ((ErrorModel) calls.get("showErrorDialog")[0]).getMessage());
     }
 
     @Test

@@ -266,7 +266,7 @@ public class FundPerformancesListenerPresenter extends DefaultErrorHandler imple
                 allFundReturnsParameter.setPeriod(comparisonParameter.getPeriod());
                 allFundReturnsParameter.setStartDate(comparisonParameter.getStartDate());
                 allFundReturnsParameter.setEndDate(comparisonParameter.getEndDate());
-                interactor.loadFundReturns(allFundReturnsParameter);
+                interactor.loadRefreshedFundReturns(allFundReturnsParameter);
             }
         }
     }
@@ -306,7 +306,7 @@ public class FundPerformancesListenerPresenter extends DefaultErrorHandler imple
             allFundReturnsParameter.setPeriod(performancePeriod);
             allFundReturnsParameter.setStartDate(startDate);
             allFundReturnsParameter.setEndDate(endDate);
-            interactor.loadRefreshedFundReturns(allFundReturnsParameter);
+            interactor.loadFundReturns(allFundReturnsParameter);
         }
     }
 
