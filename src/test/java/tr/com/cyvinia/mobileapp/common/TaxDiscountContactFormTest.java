@@ -59,6 +59,7 @@ public class TaxDiscountContactFormTest {
         assertEquals("300500", receipt.get("policyCode").getAsString());
         assertNotNull(Harness.dialogView(activity.getString(R.string.tax_discount_contact_form_success_message)));
         Harness.dialogView("Tamam").performClick();
+        Harness.settle();
         assertTrue(activity.isFinishing());
     }
 
