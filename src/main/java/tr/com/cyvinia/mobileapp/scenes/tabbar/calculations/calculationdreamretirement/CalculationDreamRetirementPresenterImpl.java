@@ -135,10 +135,10 @@ public class CalculationDreamRetirementPresenterImpl extends DefaultErrorHandler
         AmountModel min = calculationResult.getMinAmount();
         AmountModel max = calculationResult.getMaxAmount();
         if (min != null){
-            dreamRetirementAmountParameter.setGoalSavingsAmount(new AmountParameter(min));
+            dreamRetirementAmountParameter.setGoalSalaryAmount(new AmountParameter(min));
         }
         if (max != null){
-            dreamRetirementAmountParameter.setGoalSalaryAmount(new AmountParameter(max));
+            dreamRetirementAmountParameter.setGoalSavingsAmount(new AmountParameter(max));
         }
 
         dreamRetirementAmountParameter.setSource(calculationResult.getDisplayIndex());
@@ -181,10 +181,10 @@ public class CalculationDreamRetirementPresenterImpl extends DefaultErrorHandler
 
 
     @Override
-    public void onRequestFailed(ErrorModel error) {
+    public void showError(ErrorModel error) {
         if (view != null) {
             view.dismissProgress();
-            view.showError(error);
+            view.showGenericError(error);
         }
     }
 
@@ -201,6 +201,7 @@ public class CalculationDreamRetirementPresenterImpl extends DefaultErrorHandler
         details.setTotalSavingAmount(contract.getCurrentSavingAmount());
         details.setContributionTerm(contract.getContributionTerm());
         details.setRetirementDate(contract.getRetirementDate());
+        details.setNextPaymentDate(contract.getNextPaymentDate());
         setPensionContractDetail(details);
 
         PensionContractModel pensionContract = new PensionContractModel();
