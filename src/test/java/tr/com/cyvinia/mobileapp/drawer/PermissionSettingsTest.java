@@ -52,4 +52,18 @@ public class PermissionSettingsTest {
         Harness.settle();
         assertFalse(activity.findViewById(R.id.button_permission_settings_update).isEnabled());
     }
+
+    @Test
+    public void leavingWithAnUnsavedToggleAsksFirst() {
+        PermissionSettingsActivity activity = Robolectric.buildActivity(PermissionSettingsActivity.class).setup().get();
+        Harness.settle();
+        activity.findViewById(R.id.switch_communication_permission_call).performClick();
+        Harness.settle();
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+
+        Harness.dialogView("alert_negative_button").performClick();
+        assertTrue(activity.isFinishing());
+        assertTrue(consent("0"));
+    }
 }
