@@ -58,7 +58,7 @@ public class AllProductsTest {
         Screens.tap(activity.findViewById(R.id.recycler_view_all_products), "Ferdi Kaza Sigortası");
         Screens.tap(activity, "Beni Arayın");
 
-        JsonArray leads = Screens.received().getAsJsonArray("leads");
+        JsonArray leads = Harness.backend().data("login").getAsJsonObject().getAsJsonObject("leads").getAsJsonArray("12345678950");
         JsonObject lead = leads.get(leads.size() - 1).getAsJsonObject();
         assertEquals("Ferdi Kaza Sigortası", lead.getAsJsonObject("detail").get("applicationProductName").getAsString());
         assertNotNull(Harness.dialogView("Tebrikler"));

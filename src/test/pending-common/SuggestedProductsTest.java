@@ -50,7 +50,7 @@ public class SuggestedProductsTest {
 
         Screens.tap(list, "Birikimli Hayat Sigortası");
         Screens.tap(activity, "Beni Arayın");
-        JsonArray leads = Screens.received().getAsJsonArray("leads");
+        JsonArray leads = Harness.backend().data("login").getAsJsonObject().getAsJsonObject("leads").getAsJsonArray("12345678950");
         assertEquals("Birikimli Hayat Sigortası", leads.get(leads.size() - 1).getAsJsonObject()
                 .getAsJsonObject("detail").get("applicationProductName").getAsString());
 

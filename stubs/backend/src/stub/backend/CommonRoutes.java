@@ -1,6 +1,6 @@
 /* Stub backend routes of common screens (issue 9): product lists, contact and support forms, the
- * risk analysis survey, leads and their cancellation, fund change cancellation, policy and contract
- * documents, receipts and the welcome content. Answers are computed from data/common.json, the customer's contracts and
+ * risk analysis survey, leads, fund change cancellation, policy and contract documents, receipts
+ * and the welcome content. Answers are computed from data/common.json, the customer's contracts and
  * policies in data/products.json and the request; what a job sends is kept in memory. */
 package stub.backend;
 
@@ -30,7 +30,7 @@ final class CommonRoutes {
     static void register(StubBackend b) {
         JsonObject data = b.data("common").getAsJsonObject();
         JsonObject kept = new JsonObject();
-        for (String list : new String[]{"contactForms", "supportForms", "leads", "receipts", "welcomeTransactions"}) {
+        for (String list : new String[]{"contactForms", "supportForms", "receipts", "welcomeTransactions"}) {
             kept.add(list, new JsonArray());
         }
         kept.add("riskAnalyses", new JsonObject());
@@ -131,8 +131,8 @@ final class CommonRoutes {
             return suggestions(b, data, req, score);
         });
 
-        // A "contact me" from the product lists: a lead in the lead store (received.leads) that the
-        // home screen lists (MainRoutes: customer/leads) and customer/cancelLead cancels.
+        // A "contact me" from the product lists: a lead in the customer's lead list, which the home
+        // screen shows and cancels (MainRoutes: customer/leads, customer/cancelLead).
         b.route("POST", m + "customer/contactForm", req -> {
             int productId = integer(req, "productId");
             JsonObject product = null;
@@ -144,10 +144,10 @@ final class CommonRoutes {
             }
             if (product == null) throw StubBackend.Failure.business("BUSINESS-09001", "Ürün bulunamadı.");
             String name = product.get("productName").getAsString();
-            for (JsonElement e : leads(b, kept, req)) {
+            JsonArray leads = leads(b, req);
+            for (JsonElement e : leads) {
                 JsonObject lead = e.getAsJsonObject();
-                if (lead.get("status").getAsString().equals("OPEN") && lead.has("detail")
-                        && name.equals(lead.getAsJsonObject("detail").get("applicationProductName").getAsString())) {
+                if (lead.has("detail") && name.equals(lead.getAsJsonObject("detail").get("applicationProductName").getAsString())) {
                     throw StubBackend.Failure.business("BUSINESS-09002", "Bu ürün için talebiniz zaten alınmıştır.");
                 }
             }
@@ -177,28 +177,8 @@ final class CommonRoutes {
             lead.addProperty("leadId", leadId);
             lead.addProperty("title", name + " Teklif Talebi");
             lead.add("detail", detail);
-            lead.addProperty("identityNumber", id(req));
-            lead.addProperty("productId", productId);
-            lead.add("from", req.body.get("from"));
-            lead.addProperty("status", "OPEN");
-            kept.getAsJsonArray("leads").add(lead);
+            leads.add(lead);
             return lead;
-        });
-        b.route("POST", m + "customer/cancelLead", req -> {
-            for (JsonElement e : leads(b, kept, req)) {
-                JsonObject lead = e.getAsJsonObject();
-                if (!lead.get("leadId").getAsString().equals(req.str("leadId"))) continue;
-                if (!lead.get("status").getAsString().equals("OPEN")) {
-                    throw StubBackend.Failure.business("BUSINESS-09003", "Başvurunuz daha önce iptal edilmiştir.");
-                }
-                JsonObject detail = lead.getAsJsonObject("detail");
-                if (detail != null && detail.has("isCancellable") && !detail.get("isCancellable").getAsBoolean()) {
-                    throw StubBackend.Failure.business("BUSINESS-09007", "Bu talep iptal edilemez.");
-                }
-                lead.addProperty("status", "CANCELLED");
-                return lead;
-            }
-            throw StubBackend.Failure.business("BUSINESS-09004", "Başvuru bulunamadı.");
         });
         b.route("POST", m + "fund/cancelFundChangeRequest", req -> {
             JsonObject contract = owned(b, req, "pensionContracts", "contractCode", req.str("contractCode"));
@@ -372,30 +352,16 @@ final class CommonRoutes {
 
     // --- lookups and checks
 
-    /** The customer's leads in the store; the seeded ones (data/login.json) join it once. */
-    private static List<JsonElement> leads(StubBackend b, JsonObject kept, StubBackend.Request req) {
-        JsonArray store = kept.getAsJsonArray("leads");
-        JsonElement login = b.data("login");
-        if (login != null && login.getAsJsonObject().has("leads") && login.getAsJsonObject().getAsJsonObject("leads").has(id(req))) {
-            for (JsonElement seed : login.getAsJsonObject().getAsJsonObject("leads").getAsJsonArray(id(req))) {
-                boolean present = false;
-                for (JsonElement e : store) present |= e.getAsJsonObject().get("leadId").equals(seed.getAsJsonObject().get("leadId"));
-                if (present) continue;
-                JsonObject lead = seed.getAsJsonObject().deepCopy();
-                lead.addProperty("identityNumber", id(req));
-                lead.addProperty("status", "OPEN");
-                store.add(lead);
-            }
-        }
-        List<JsonElement> mine = new ArrayList<>();
-        for (JsonElement e : store) {
-            if (e.getAsJsonObject().get("identityNumber").getAsString().equals(id(req))) mine.add(e);
-        }
-        return mine;
-    }
-
     private static String id(StubBackend.Request req) {
         return req.customer.get("identityNumber").getAsString();
+    }
+
+    /** The customer's lead list where MainRoutes keeps it (data/login.json, else data/home.json). */
+    private static JsonArray leads(StubBackend b, StubBackend.Request req) {
+        JsonObject source = (b.data("login") != null ? b.data("login") : b.data("home")).getAsJsonObject();
+        if (!source.has("leads")) source.add("leads", new JsonObject());
+        if (!source.getAsJsonObject("leads").has(id(req))) source.getAsJsonObject("leads").add(id(req), new JsonArray());
+        return source.getAsJsonObject("leads").getAsJsonArray(id(req));
     }
 
     /** The customer's contract or policy (data/products.json) whose key field has the value asked for. */

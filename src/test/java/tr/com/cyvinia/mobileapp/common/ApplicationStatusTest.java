@@ -38,11 +38,8 @@ public class ApplicationStatusTest {
         return Harness.backend().data("login").getAsJsonObject().getAsJsonObject("leads").getAsJsonArray("12345678950").get(0).getAsJsonObject();
     }
 
-    private static String status(String leadId) {
-        for (JsonElement l : Harness.backend().data("common").getAsJsonObject().getAsJsonObject("received").getAsJsonArray("leads")) {
-            if (l.getAsJsonObject().get("leadId").getAsString().equals(leadId)) return l.getAsJsonObject().get("status").getAsString();
-        }
-        return null;
+    private static JsonArray leads() {
+        return Harness.backend().data("login").getAsJsonObject().getAsJsonObject("leads").getAsJsonArray("12345678950");
     }
 
     private ApplicationStatusActivity openLead(JsonObject lead) throws Exception {
@@ -82,7 +79,7 @@ public class ApplicationStatusTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.button_cancel_change).getVisibility());
         cancelAndConfirm(activity);
 
-        assertEquals("CANCELLED", status("L-2001"));
+        assertEquals(0, leads().size());
         assertNotNull(Harness.dialogView("Başvurunuz iptal edilmiştir."));
     }
 
@@ -115,11 +112,12 @@ public class ApplicationStatusTest {
 
     @Test
     public void secondCancelOfTheSameLeadIsRefused() throws Exception {
-        cancelAndConfirm(openLead(seededLead()));
-        ApplicationStatusActivity again = openLead(seededLead());
+        JsonObject lead = seededLead();
+        cancelAndConfirm(openLead(lead));
+        ApplicationStatusActivity again = openLead(lead);
         cancelAndConfirm(again);
 
-        assertNotNull(Harness.dialogView("Başvurunuz daha önce iptal edilmiştir."));
+        assertNotNull(Harness.dialogView("Talep bulunamadı."));
         assertTrue(!again.isFinishing());
     }
 }
