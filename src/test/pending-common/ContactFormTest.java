@@ -5,12 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -45,40 +41,15 @@ public class ContactFormTest {
         activity = Screens.open(ContactFormActivity.class, intent);
     }
 
-    private void type(int id, String text) {
-        EditText field = activity.findViewById(id);
-        field.requestFocus();
-        for (char c : text.toCharArray()) field.append(String.valueOf(c));
-        Harness.settle();
-    }
-
-    /**
-     * Opens a holder's list dialog and picks the row that shows the text, before the looper runs:
-     * the screen sizes its list dialogs on every layout pass, which never settles here.
-     */
-    private void choose(int holder, String text) {
-        activity.findViewById(holder).performClick();
-        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            TextView row = (TextView) list.getAdapter().getView(i, null, list);
-            if (row.getText().toString().equals(text)) {
-                list.performItemClick(row, i, i);
-                Harness.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
     @Test
     public void filledFormIsSentAndKept() {
-        type(R.id.edit_text_contact_form_name, "Deniz");
-        type(R.id.edit_text_contact_form_surname, "Kaya");
-        type(R.id.edit_text_contact_form_id_number, "23456789060");
-        type(R.id.edit_text_contact_form_email, "deniz@example.com");
-        type(R.id.edit_text_contact_form_phone_number, "5331234567");
-        choose(R.id.relative_layout_contact_form_city_holder, "İstanbul");
-        choose(R.id.relative_layout_contact_form_county_holder, "Kadıköy");
+        Screens.type(activity, R.id.edit_text_contact_form_name, "Deniz");
+        Screens.type(activity, R.id.edit_text_contact_form_surname, "Kaya");
+        Screens.type(activity, R.id.edit_text_contact_form_id_number, "23456789060");
+        Screens.type(activity, R.id.edit_text_contact_form_email, "deniz@example.com");
+        Screens.type(activity, R.id.edit_text_contact_form_phone_number, "5331234567");
+        Screens.choose(activity, R.id.relative_layout_contact_form_city_holder, "İstanbul");
+        Screens.choose(activity, R.id.relative_layout_contact_form_county_holder, "Kadıköy");
 
         View send = activity.findViewById(R.id.button_contact_form_send);
         assertEquals(true, send.isEnabled());
@@ -97,8 +68,8 @@ public class ContactFormTest {
 
     @Test
     public void invalidIdentityNumberShowsItsMessageAndKeepsSendOff() {
-        type(R.id.edit_text_contact_form_name, "Deniz");
-        type(R.id.edit_text_contact_form_id_number, "23456789061");
+        Screens.type(activity, R.id.edit_text_contact_form_name, "Deniz");
+        Screens.type(activity, R.id.edit_text_contact_form_id_number, "23456789061");
         activity.findViewById(R.id.edit_text_contact_form_email).requestFocus();
         Harness.settle();
 

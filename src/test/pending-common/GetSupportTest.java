@@ -5,12 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -37,37 +33,15 @@ public class GetSupportTest {
         activity = Screens.open(GetSupportActivity.class, new Intent(RuntimeEnvironment.getApplication(), GetSupportActivity.class));
     }
 
-    private void type(int id, String text) {
-        EditText field = activity.findViewById(id);
-        field.requestFocus();
-        for (char c : text.toCharArray()) field.append(String.valueOf(c));
-        Harness.settle();
-    }
-
-    /** Picks a row of a holder's list dialog before the looper runs (see ContactFormTest). */
-    private void choose(int holder, String text) {
-        activity.findViewById(holder).performClick();
-        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            TextView row = (TextView) list.getAdapter().getView(i, null, list);
-            if (row.getText().toString().equals(text)) {
-                list.performItemClick(row, i, i);
-                Harness.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
     @Test
     public void formTypedEmailFirstIsSentAndKept() {
-        choose(R.id.relative_layout_get_support_contact_info_holder, "E-posta");
-        type(R.id.edit_text_get_support_email, "deniz@example.com");
-        type(R.id.edit_text_get_support_name, "Deniz");
-        type(R.id.edit_text_get_support_surname, "Kaya");
-        type(R.id.edit_text_get_support_id_number, "23456789060");
-        choose(R.id.relative_layout_get_support_subject_holder, "Öneri");
-        type(R.id.edit_text_get_support_detail, "Uygulamaya karanlık tema eklenebilir.");
+        Screens.choose(activity, R.id.relative_layout_get_support_contact_info_holder, "E-posta");
+        Screens.type(activity, R.id.edit_text_get_support_email, "deniz@example.com");
+        Screens.type(activity, R.id.edit_text_get_support_name, "Deniz");
+        Screens.type(activity, R.id.edit_text_get_support_surname, "Kaya");
+        Screens.type(activity, R.id.edit_text_get_support_id_number, "23456789060");
+        Screens.choose(activity, R.id.relative_layout_get_support_subject_holder, "Öneri");
+        Screens.type(activity, R.id.edit_text_get_support_detail, "Uygulamaya karanlık tema eklenebilir.");
 
         View send = activity.findViewById(R.id.button_get_support_send_form);
         assertTrue(send.isEnabled());
@@ -83,8 +57,8 @@ public class GetSupportTest {
 
     @Test
     public void invalidEmailShowsItsMessageAndKeepsSendOff() {
-        choose(R.id.relative_layout_get_support_contact_info_holder, "E-posta");
-        type(R.id.edit_text_get_support_email, "deniz@");
+        Screens.choose(activity, R.id.relative_layout_get_support_contact_info_holder, "E-posta");
+        Screens.type(activity, R.id.edit_text_get_support_email, "deniz@");
         activity.findViewById(R.id.edit_text_get_support_name).requestFocus();
         Harness.settle();
 
