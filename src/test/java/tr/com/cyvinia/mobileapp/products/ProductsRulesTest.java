@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.Gson;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.network.ApiClient;
 import tr.com.cyvinia.mobileapp.testing.Harness;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractsModel;
 
 /**
  * The rules the fund distribution and risk survey jobs rest on, asked through the app's client:
@@ -114,5 +117,26 @@ public class ProductsRulesTest {
         assertEquals(23, aggressive.getInt("riskType"));
         assertEquals("Agresif", aggressive.getString("riskTitle"));
         assertNotNull(post("life/submitFundRiskSurvey", survey(14, 24, 34))[1]);
+    }
+
+    @Test
+    public void thePensionListForAGovernmentContributionHoldsOnlyActiveContracts() {
+        Harness.backend().data("products").getAsJsonObject().getAsJsonObject(ProductsSupport.AYSE)
+                .getAsJsonArray("pensionContracts").get(1).getAsJsonObject().addProperty("isActive", 0);
+        final Object[] result = new Object[1];
+        client.get(API + "fund/pensionContractsList", null, null, new ApiClient.ApiCallback() {
+            @Override
+            public void onSuccess(Object response) {
+                result[0] = new Gson().fromJson(response.toString(), PensionContractsModel.class);
+            }
+
+            @Override
+            public void onError(ErrorModel error) {
+            }
+        });
+        Harness.settle();
+        PensionContractsModel list = (PensionContractsModel) result[0];
+        assertEquals(1, list.getPensionContracts().size());
+        assertEquals("100200301", list.getPensionContracts().get(0).getContractCode());
     }
 }
