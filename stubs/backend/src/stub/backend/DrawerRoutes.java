@@ -1,7 +1,7 @@
 /*
  * Stub backend routes of the drawer screens and get-information (issue 10): personal information
  * and its look-up lists, social media accounts, notification settings, consent updates, the
- * contact-us form, the password change under the mobile-bff path and the freemium pension
+ * contact-us form, the mobile-bff paths of the password screen and the freemium pension
  * calculation. Seed data: data/drawer.json; what a request saves stays in memory.
  */
 package stub.backend;
@@ -148,19 +148,11 @@ final class DrawerRoutes {
             drawer(b).getAsJsonArray("messages").add(message);
             return null;
         });
-        // The password screen posts under mobile-bff/, which the server does not strip.
-        b.route("POST", "mobile-bff/" + M + "customer/login/changePassword", req -> {
-            if (req.customer == null) throw StubBackend.Failure.business("warning_token_expire", "Oturumunuzun süresi doldu.");
-            String next = req.str("newPassword");
-            if (!req.customer.get("password").getAsString().equals(req.str("oldPassword"))) {
-                throw StubBackend.Failure.business("WRONG_PASSWORD", "Mevcut şifrenizi hatalı girdiniz.");
-            }
-            if (next == null || next.length() < 7 || !next.equals(req.str("passwordConfirm"))) {
-                throw StubBackend.Failure.validation("Yeni şifreniz en az 7 karakter olmalı ve tekrarıyla aynı olmalıdır.");
-            }
-            req.customer.addProperty("password", next);
-            return null;
-        });
+        // The password screen posts under mobile-bff/ (not stripped like the usual prefix); the
+        // login part's routes answer there too.
+        for (String path : new String[]{M + "customer/login/changePassword", "auth/logout", "auth/login/versionCheck", "auth/login/startLogin"}) {
+            b.alias("POST", "mobile-bff/" + path, path);
+        }
         b.route("POST", "api/mobile-public/freemiumPensionCalculate", req -> calculate(b, req));
     }
 

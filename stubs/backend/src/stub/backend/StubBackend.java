@@ -123,6 +123,11 @@ public class StubBackend {
         }
     }
 
+    /** Serves a second path with a route already registered under another (same method). */
+    public void alias(String method, String path, String existingPath) {
+        route(method, path, routes.get(method + " " + existingPath));
+    }
+
     /** A data file's content, e.g. data("customers"). */
     public JsonElement data(String name) {
         return state.get(name);

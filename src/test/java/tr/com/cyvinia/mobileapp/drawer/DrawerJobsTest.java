@@ -127,8 +127,9 @@ public class DrawerJobsTest {
 
     @Test
     public void logoutStartsTheNextLoginWithTheCustomersName() {
-        ContactUsPresenterImpl presenter = new ContactUsPresenterImpl(new ContactUsInteractorImpl(client));
-        presenter.attachView(view.of(ContactUsView.class));
+        // the password screen's chain runs under mobile-bff/
+        PasswordSettingsPresenterImpl presenter = new PasswordSettingsPresenterImpl(new PasswordSettingsInteractorImpl(client));
+        presenter.attachView(view.of(PasswordSettingsView.class));
         presenter.setUuid("test-device-12345678950");
         presenter.logout();
         Harness.settle();

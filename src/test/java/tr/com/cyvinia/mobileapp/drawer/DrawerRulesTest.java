@@ -57,7 +57,7 @@ public class DrawerRulesTest {
     public void aWrongOldPasswordIsRefusedByTheServerAndNothingChanges() {
         password.changePassword("Yanlis1234", "YeniParola1", "YeniParola1");
         Harness.settle();
-        assertEquals("Mevcut şifrenizi hatalı girdiniz.", ((ErrorModel) view.last("showErrorDialog")[0]).getMessage());
+        assertEquals("Mevcut şifreniz hatalı.", ((ErrorModel) view.last("showErrorDialog")[0]).getMessage());
         assertEquals("Parola123", Harness.customer("12345678950").get("password").getAsString());
     }
 
