@@ -1,8 +1,8 @@
 /*
  * Stub backend routes of the drawer screens and get-information (issue 10): personal information
  * and its look-up lists, social media accounts, notification settings, consent updates, the
- * contact-us form, the mobile-bff paths of the password screen and the freemium pension
- * calculation. Seed data: data/drawer.json; what a request saves stays in memory.
+ * contact-us form, the mobile-bff paths of the password screen, the live chat pages and the
+ * freemium pension calculation. Seed data: data/drawer.json; what a request saves stays in memory.
  */
 package stub.backend;
 
@@ -153,6 +153,30 @@ final class DrawerRoutes {
         for (String path : new String[]{M + "customer/login/changePassword", "auth/logout", "auth/login/versionCheck", "auth/login/startLogin"}) {
             b.alias("POST", "mobile-bff/" + path, path);
         }
+        // The live chat service's pages (outside the app; the WebView reaches them under the same
+        // setting): the chat page greets the customer named in the query and keeps the chat, the
+        // end page closes the chat screen when it has loaded.
+        b.route("GET", "mobile_app/insurer/YOUR_CHAT_WIDGET_ID", req -> {
+            if (!drawer(b).has("chats")) drawer(b).add("chats", new JsonArray());
+            JsonObject chat = new JsonObject();
+            for (String key : new String[]{"fullname", "email", "phone", "ref"}) chat.addProperty(key, req.str(key));
+            drawer(b).getAsJsonArray("chats").add(chat);
+            JsonObject page = new JsonObject();
+            page.addProperty("page", "Canlı Destek");
+            page.addProperty("message", "Merhaba " + req.str("fullname") + ", temsilcimiz birazdan size bağlanacak.");
+            return page;
+        });
+        b.route("GET", "webchatrdr/", req -> {
+            JsonObject page = new JsonObject();
+            page.addProperty("page", "Canlı Destek");
+            page.addProperty("message", "Merhaba, size nasıl yardımcı olabiliriz?");
+            return page;
+        });
+        b.route("GET", "pub/endChat", req -> {
+            JsonObject page = new JsonObject();
+            page.addProperty("page", "Görüşme sona erdi.");
+            return page;
+        });
         b.route("POST", "api/mobile-public/freemiumPensionCalculate", req -> calculate(b, req));
     }
 

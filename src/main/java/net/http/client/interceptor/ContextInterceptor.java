@@ -24,6 +24,20 @@ public class ContextInterceptor implements Interceptor {
         this.context = context;
     }
 
+    /**
+     * The same rewrite for a URL the app loads outside OkHttp (the live chat's WebView pages);
+     * without the property, or for a URL that does not parse, the URL itself.
+     */
+    public static String rewrite(String url) {
+        String backend = System.getProperty(BACKEND_URL_PROPERTY);
+        HttpUrl target = backend == null || backend.isEmpty() ? null : HttpUrl.parse(backend);
+        HttpUrl parsed = HttpUrl.parse(url);
+        if (target == null || parsed == null) {
+            return url;
+        }
+        return parsed.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build().toString();
+    }
+
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();

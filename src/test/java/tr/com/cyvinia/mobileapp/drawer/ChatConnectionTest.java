@@ -39,10 +39,11 @@ public class ChatConnectionTest {
         ChatConnectionActivity activity = Robolectric.buildActivity(ChatConnectionActivity.class, intent).setup().get();
         WebView chat = webView(activity.getWindow().getDecorView());
         String url = shadowOf(chat).getLastLoadedUrl();
-        assertTrue(url, url.contains("fullname=Ayşe Yılmaz&email=ayse.yilmaz@example.com&phone=5321234567"));
+        assertTrue(url, url.startsWith(Harness.backend().url() + "/mobile_app/insurer/"));
+        assertTrue(url, url.contains("fullname=Ay%C5%9Fe%20Y%C4%B1lmaz&email=ayse.yilmaz@example.com&phone=5321234567"));
 
-        // the chat service's end page closes the screen
-        shadowOf(chat).getWebViewClient().onPageFinished(chat, "https://chat.insurer.example/pub/endChat");
+        // the chat service's end page (served by the stub too) closes the screen
+        shadowOf(chat).getWebViewClient().onPageFinished(chat, Harness.backend().url() + "/pub/endChat");
         assertTrue(activity.isFinishing());
     }
 }

@@ -38,6 +38,7 @@ import dmax.dialog.SpotsDialog;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import net.http.client.interceptor.ContextInterceptor;
 import tr.com.cyvinia.mobileapp.R;
 import tr.com.cyvinia.mobileapp.application.CyviniaApplication;
 import tr.com.cyvinia.mobileapp.dialog.CyviniaAlertView;
@@ -335,13 +336,13 @@ public class ChatConnectionActivity extends AppCompatActivity implements OnStepL
                 chatWebView.getSettings().setJavaScriptEnabled(true);
                 chatWebView.getSettings().setDomStorageEnabled(true);
                 if (AppState.getInstance().getUser() != null) {
-                    chatWebView.loadUrl("https://chat.insurer.example/mobile_app/insurer/YOUR_CHAT_WIDGET_ID?fullname=" + AppState.getInstance().getUser().getName() + " " + AppState.getInstance().getUser().getSurname() + "&email=" + AppState.getInstance().getUser().getEmail() + "&phone=" + AppState.getInstance().getUser().getPhone() + "&ref=" + Integer.toString(loginStatus));
+                    chatWebView.loadUrl(ContextInterceptor.rewrite("https://chat.insurer.example/mobile_app/insurer/YOUR_CHAT_WIDGET_ID?fullname=" + AppState.getInstance().getUser().getName() + " " + AppState.getInstance().getUser().getSurname() + "&email=" + AppState.getInstance().getUser().getEmail() + "&phone=" + AppState.getInstance().getUser().getPhone() + "&ref=" + Integer.toString(loginStatus)));
                 }
             } else {
                 ChatSingleton.getInstance().setChatWebView(chatWebView);
                 chatWebView.getSettings().setJavaScriptEnabled(true);
                 chatWebView.getSettings().setDomStorageEnabled(true);
-                chatWebView.loadUrl("https://webchat.insurer.example/webchatrdr/");
+                chatWebView.loadUrl(ContextInterceptor.rewrite("https://webchat.insurer.example/webchatrdr/"));
             }
         }
 
@@ -349,7 +350,7 @@ public class ChatConnectionActivity extends AppCompatActivity implements OnStepL
             @Override
             public void onPageFinished(WebView view, String url) {
                 // Reaching the end-chat page closes the activity the same way as the close button.
-                if (url.equals("https://chat.insurer.example/pub/endChat")) {
+                if (url.equals(ContextInterceptor.rewrite("https://chat.insurer.example/pub/endChat"))) {
                     presenter.startChat();
                     endChat();
                 }
