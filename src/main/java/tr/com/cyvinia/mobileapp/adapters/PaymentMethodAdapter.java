@@ -155,7 +155,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
-        int viewType = holder.h();
+        int viewType = holder.getItemViewType();
         final PaymentMethodItem item = items.get(position);
 
         if (viewType == PaymentMethod.AKBANK_ACCOUNT.getValue()) {
@@ -171,7 +171,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView.View
                 public void onClick(View v) {
                     // item selection toggle
                     hideKeyboard();
-                    item.setSelectedPaymentMethod(PaymentMethod.AKBANK_ACCOUNT);
+                    item.setPaymentMethod(PaymentMethod.AKBANK_ACCOUNT);
                     toggleSelection(item);
                 }
             }, PaymentMethod.AKBANK_ACCOUNT);
@@ -190,7 +190,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView.View
                 public void onClick(View v) {
                     // item selection toggle
                     hideKeyboard();
-                    item.setSelectedPaymentMethod(PaymentMethod.CREDIT_CARD);
+                    item.setPaymentMethod(PaymentMethod.CREDIT_CARD);
                     toggleSelection(item);
                 }
             }, PaymentMethod.CREDIT_CARD);
@@ -209,7 +209,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView.View
                 public void onClick(View v) {
                     toggleSelection(item);
                     hideKeyboard();
-                    item.setSelectedPaymentMethod(PaymentMethod.OTHER_BANK_ACCOUNT);
+                    item.setPaymentMethod(PaymentMethod.OTHER_BANK_ACCOUNT);
                 }
             }, PaymentMethod.OTHER_BANK_ACCOUNT);
 
@@ -223,16 +223,16 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView.View
      * tapped item's id must not be null.
      */
     private void toggleSelection(PaymentMethodItem item) {
-        if (item.isSelected()
+        if (item.isExpanded()
         ) {
-            item.setSelected(false);
+            item.setExpanded(false);
         } else {
-            item.setSelected(true);
+            item.setExpanded(true);
         }
         // reset other items
         for (PaymentMethodItem i : items) {
-            if (!item.getId().equals(i.getId()))
-                i.setSelected(false);
+            if (!item.getPaymentMethod().equals(i.getPaymentMethod()))
+                i.setExpanded(false);
         }
         // Rebinds every row so that the cleared selections are drawn.
         notifyDataSetChanged();

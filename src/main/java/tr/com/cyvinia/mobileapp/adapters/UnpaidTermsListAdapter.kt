@@ -15,7 +15,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.OverduePayment
  * Rows are bound from unpaidTerms, and a click flips the term's own isUnpaidTermSelected flag. The
  * listener, when given, is told about each toggled term.
  */
-class UnpaidTermsListAdapter(private val onItemClick: UnpaidTermListener?) : RecyclerView.Adapter<UnpaidTermsListAdapter.ViewHolder>() {
+class UnpaidTermsListAdapter(private val onItemClick: OverduePaymentListener?) : RecyclerView.Adapter<UnpaidTermsListAdapter.ViewHolder>() {
 
     var unpaidTerms: List<OverduePayment> = emptyList()
         set(value) {
@@ -52,7 +52,7 @@ class UnpaidTermsListAdapter(private val onItemClick: UnpaidTermListener?) : Rec
             val inputButtonRadioSelected = androidx.core.content.ContextCompat.getDrawable(itemView.context, R.drawable.input_button_radio_selected)
             val inputButtonRadioSelectedBlue = androidx.core.content.ContextCompat.getDrawable(itemView.context, R.drawable.input_button_radio_selected_blue)
 
-            itemView.showOrHide(f() != unpaidTerms.size - 1, false)
+            itemView.showOrHide(adapterPosition != unpaidTerms.size - 1, false)
 
             paymentDateTextView?.text = unpaidTermDate
             paymentPriceTextView?.text = unpaidTermList

@@ -19,7 +19,7 @@ public class ContributionInfoModel {
     @SerializedName("contributionTerm")
     private int contributionTerm;
     @SerializedName("paymentDay")
-    private String paymentDay;
+    private Integer paymentDay;
     @SerializedName("retirementDate")
     private String retirementDate;
 
@@ -43,7 +43,7 @@ public class ContributionInfoModel {
         return contributionTerm;
     }
 
-    public String getPaymentDay() {
+    public Integer getPaymentDay() {
         return paymentDay;
     }
 

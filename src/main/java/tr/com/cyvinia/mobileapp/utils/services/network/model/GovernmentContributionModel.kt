@@ -2,6 +2,7 @@ package tr.com.cyvinia.mobileapp.utils.services.network.model
 
 import app.enums.BenefitLevel
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * The customer's state contribution this year: how fully they benefit, what they paid, the
@@ -13,4 +14,4 @@ class GovernmentContributionModel(
     @SerializedName("annuallyMaxAmount") var annuallyMaxAmount: AmountModel? = null,
     @SerializedName("contributeAmount") var contributeAmount: AmountModel? = null,
     @SerializedName("totalAmount") var totalAmount: AmountModel? = null
-)
+) : Serializable

@@ -20,8 +20,8 @@ class OverduePayment(
     @SerializedName("isProcessed") var isProcessed: Boolean? = null
 ) : Serializable {
 
-    var isUnpaidTermSelected: Boolean? = false
-    var isForegroundAdded: Boolean? = false
+    var isUnpaidTermSelected: Boolean = false
+    var isForegroundAdded: Boolean = false
 
     /** paymentDate with dashes: dd-MM-yyyy. */
     val paymentDateDashed: String?

@@ -3,6 +3,6 @@ package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changeandcalcul
 /**
  * Members-injection entry point for ChangeAndCalculateContributionActivity.
  */
-interface ChangeAndCalculateContributionInjector {
+interface ChangeAndCalculateContributionInjector2 {
     fun inject(activity: ChangeAndCalculateContributionActivity)
 }

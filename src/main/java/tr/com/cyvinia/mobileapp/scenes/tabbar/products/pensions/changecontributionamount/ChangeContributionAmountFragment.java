@@ -42,17 +42,15 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import app.core.base.common.listener.FinishListener;
+import app.chat.listener.OnFinishListener;
 import app.base.BaseFragment;
-import app.core.base.common.util.format.NumberUtils;
-import app.core.base.common.util.format.TextFormatUtils;
-import app.core.base.common.util.helper.AmountUtils;
+import app.state.AppUtils;
 import app.state.AppState;
 import app.enums.OperationType;
 
 import tr.com.cyvinia.mobileapp.R;
 import tr.com.cyvinia.mobileapp.adapters.ContributionCalculationAdapter;
-import tr.com.cyvinia.mobileapp.adapters.ContributionCalculationListener;
+import tr.com.cyvinia.mobileapp.adapters.CalculationResponseListener;
 import tr.com.cyvinia.mobileapp.application.CyviniaApplication;
 import tr.com.cyvinia.mobileapp.dialog.CyviniaAlertView;
 import tr.com.cyvinia.mobileapp.dialog.CyviniaSliderPopUp;
@@ -70,7 +68,7 @@ import tr.com.cyvinia.mobileapp.utils.views.ADSEditText;
 import tr.com.cyvinia.mobileapp.utils.views.ADSImageView;
 import tr.com.cyvinia.mobileapp.utils.views.ADSTextView;
 
-public class ChangeContributionAmountFragment extends BaseFragment implements ChangeContributionAmountView, TextWatcher, ContributionCalculationListener {
+public class ChangeContributionAmountFragment extends BaseFragment implements ContributionResultView, TextWatcher, CalculationResponseListener {
 	@BindView(R.id.edit_text_amount)
 	ADSEditText amountEditText;
 	@BindView(R.id.text_view_change_contribution_description)
@@ -119,9 +117,9 @@ public class ChangeContributionAmountFragment extends BaseFragment implements Ch
 	 * fullAmount stays null when the contribution info has no monthly suggestion.
 	 */
 	Integer fullAmount;
-	private FinishListener finishListener;
+	private OnFinishListener finishListener;
 
-	@OnClick(R.id.btn_close)
+	@OnClick(R.id.white_close_button)
 	public void closeScreen() {
 		// The keyboard is hidden before going back, while the edit text still has a window token.
 		if (getActivity() != null) {
@@ -182,8 +180,8 @@ public class ChangeContributionAmountFragment extends BaseFragment implements Ch
 				.into(changeContributionBanner);
 		changeContributionBannerText.setText(CommonValidators.transformSecondary("MBL5136"));
 		presenter.loadContributionInfo();
-		optimisticTitle = TextFormatUtils.toTitleSpannable(getString(R.string.good_scenario));
-		pessimisticTitle = TextFormatUtils.toTitleSpannable(getString(R.string.bad_scenario));
+		optimisticTitle = new SpannableStringBuilder(getString(R.string.good_scenario));
+		pessimisticTitle = new SpannableStringBuilder(getString(R.string.bad_scenario));
 		changeContributionDescription.setText(CommonValidators.transformSecondary("MBL5144"));
 		optimisticScenarioTextView.setText(optimisticTitle);
 		toolbarTitleTextView.setText(R.string.change_contribution_amount_toolbar_title);
@@ -212,7 +210,7 @@ public class ChangeContributionAmountFragment extends BaseFragment implements Ch
 		super.onHiddenChanged(hidden);
 		if (!hidden) {
 			if (getActivity() != null) {
-				trackScreen("Katk\u0131_Pay\u0131_De\u011fi\u015ftirme", "EVENT_TOKEN_PLACEHOLDER", "SECONDARY_TOKEN_PLACEHOLDER", null);
+				trackEvent("Katk\u0131_Pay\u0131_De\u011fi\u015ftirme", "EVENT_TOKEN_PLACEHOLDER", "SECONDARY_TOKEN_PLACEHOLDER", null);
 			} else {
 				hideKeyboard();
 			}
@@ -220,14 +218,14 @@ public class ChangeContributionAmountFragment extends BaseFragment implements Ch
 		}
 	}
 
-	@OnClick(R.id.info__image)
+	@OnClick(R.id.txt_contribution_description)
 	public void onInfoClicked() {
 		String title = getResources().getString(R.string.information);
 		String key = CommonValidators.transformSecondary("MBL5085");
 		showAlert(CyviniaAlertView.AlertType.INFO_EXCLAMATION, title, key, null);
 	}
 
-	@OnClick(R.id.txt_optimistic_title)
+	@OnClick(R.id.text_view_optimistic_title)
 	public void onOptimisticScenarioClicked() {
 		optimisticSelected = true;
 		pessimisticScenarioTextView.setTextAppearance(getContext(),R.style.PessimisticTextTitle);
@@ -240,10 +238,10 @@ public class ChangeContributionAmountFragment extends BaseFragment implements Ch
 		optimisticScenarioRecyclerView.setAdapter(calculationAdapter);
 		optimisticScenarioRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		calculationAdapter.setCalculationsListener(this);
-		calculationAdapter.refresh();
+		calculationAdapter.notifyDataSetChanged();
 	}
 
-	@OnClick(R.id.txt_pessimistic_title)
+	@OnClick(R.id.text_view_pessimistic_title)
 	public void onPessimisticScenarioClicked() {
 		optimisticSelected = false;
 		pessimisticScenarioTextView.setTextAppearance(getContext(),R.style.OptimisticTextTitle);
@@ -256,7 +254,7 @@ public class ChangeContributionAmountFragment extends BaseFragment implements Ch
 		optimisticScenarioRecyclerView.setAdapter(calculationAdapter);
 		optimisticScenarioRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		calculationAdapter.setCalculationsListener(this);
-		calculationAdapter.refresh();
+		calculationAdapter.notifyDataSetChanged();
 	}
 
 	@Override
@@ -330,7 +328,7 @@ public class ChangeContributionAmountFragment extends BaseFragment implements Ch
 	public void submitContributionAmount() {
 		hideKeyboard();
 		if (amountEditText.getText() != null && amountEditText.getText().length() != 0) {
-			AmountModel amountModel = AmountUtils.parseAmount(amountEditText.getText().toString());
+			AmountModel amountModel = AppUtils.parseAmount(amountEditText.getText().toString());
 			presenter.submitContributionAmount(amountModel, OperationType.CHECK);
 		}
 	}
@@ -363,7 +361,7 @@ public class ChangeContributionAmountFragment extends BaseFragment implements Ch
 		presenter.trackScreenView();
 		String title = CommonValidators.transformSecondary("general_congrulations");
 		String amount = amountEditText.getText() != null ? amountEditText.getText().toString() : "";
-		String message = getString(R.string.change_contribution_next_date_update, TextFormatUtils.formatAmountText(AmountUtils.toPlainText(presenter.getContractDetail().getContributionAmount())), presenter.getContractDetail().getNextPaymentDate(), amount);
+		String message = getString(R.string.change_contribution_next_date_update, AppUtils.formatAmountNoTl(presenter.getContractDetail().getContributionAmount()), presenter.getContractDetail().getNextPaymentDate(), amount);
 		showAlert(CyviniaAlertView.AlertType.SUCCESS, title, message, new CyviniaAlertView.SingleButtonListener() {
 			@Override
 			public void onConfirm(View view) {
@@ -394,7 +392,7 @@ public class ChangeContributionAmountFragment extends BaseFragment implements Ch
 		String warningTitle = CommonValidators.transformSecondary("general_warning");
 		String applyText = getString(R.string.apply);
 		String closeButtonText = CommonValidators.transformSecondary("general_close");
-		String amountText = AmountUtils.toPlainText(new AmountModel(amountParameter.getValue(), amountParameter.getCurrency()));
+		String amountText = AppUtils.formatAmountNoTl(new AmountModel(amountParameter.getValue(), amountParameter.getCurrency()));
 		String messageText = getString(R.string.change_contribution_amount_success_message, amountText);
 		SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
 		spannableStringBuilder.append(messageText);
@@ -408,7 +406,7 @@ public class ChangeContributionAmountFragment extends BaseFragment implements Ch
 			public void onPositiveClick(View view) {
 				// Confirming the dialog resubmits the same amount as PROCESS. The apply button and
 				// calculation responses submit it as CHECK.
-				AmountModel amountModel = AmountUtils.parseAmount(amountText);
+				AmountModel amountModel = AppUtils.parseAmount(amountText);
 				presenter.submitContributionAmount(amountModel, OperationType.PROCESS);
 			}
 
@@ -448,9 +446,9 @@ public class ChangeContributionAmountFragment extends BaseFragment implements Ch
 			// The suggested amount covers one payment period, for example a monthly 250 with term
 			// code 3 gives 250 × 6 = 1500. Setting the field text runs onTextChanged, which shows
 			// "1.500 TL". suggestedAmountText keeps the plain "1500".
-			suggestedAmount = NumberUtils.toInt(this.contributionInfo.getMonthlySuggestedAmount().getValue() * termMonths);
+			suggestedAmount = (int) (this.contributionInfo.getMonthlySuggestedAmount().getValue() * termMonths);
 
-			fullAmount = NumberUtils.toInt(this.contributionInfo.getMonthlySuggestedAmount().getValue() * termMonths);
+			fullAmount = (int) (this.contributionInfo.getMonthlySuggestedAmount().getValue() * termMonths);
 			amountEditText.setText(String.valueOf(suggestedAmount));
 			suggestedAmountText =String.valueOf(suggestedAmount);
 		}else {
@@ -462,8 +460,8 @@ public class ChangeContributionAmountFragment extends BaseFragment implements Ch
 		// Without a minimum amount, the warning text is empty and minAmount keeps its earlier
 		// value.
 		if(contributionInfo != null && contributionInfo.getMinContributionAmount() != null){
-			minAmount = NumberUtils.toInt(contributionInfo.getMinContributionAmount().getValue());
-			minWarning = minWarning.replace("{amount}", AmountUtils.toDisplayText(contributionInfo.getMinContributionAmount()));
+			minAmount = (int) (contributionInfo.getMinContributionAmount().getValue());
+			minWarning = minWarning.replace("{amount}", AppUtils.formatAmount(contributionInfo.getMinContributionAmount()));
 		} else {
 			minWarning = "";
 		}
@@ -498,7 +496,7 @@ public class ChangeContributionAmountFragment extends BaseFragment implements Ch
 		}
 	}
 
-	public void setOnFinishListener(FinishListener finishListener) {
+	public void setListener(OnFinishListener finishListener) {
 		this.finishListener = finishListener;
 	}
 
@@ -514,7 +512,7 @@ public class ChangeContributionAmountFragment extends BaseFragment implements Ch
 	private void calculateWithAmount(){
 		calculateButton.setText(getString(firstTime ? R.string.change_contribution_amount_calculate : R.string.change_contribution_amount_calculate_again));
 		if (amountEditText.getText() != null && amountEditText.getText().length() != 0) {
-			AmountModel amountModel = AmountUtils.parseAmount(amountEditText.getText().toString());
+			AmountModel amountModel = AppUtils.parseAmount(amountEditText.getText().toString());
 			AmountModel fullAmountModel = null;
 			if (fullAmount != null) {
 				fullAmountModel = new AmountModel(fullAmount, "TL");

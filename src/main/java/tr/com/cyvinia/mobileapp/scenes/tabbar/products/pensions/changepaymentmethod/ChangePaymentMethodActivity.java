@@ -70,7 +70,7 @@ import tr.com.cyvinia.mobileapp.adapters.PaymentMethodAdapter;
 import tr.com.cyvinia.mobileapp.dialog.MonthYearPickerDialogFragment;
 import tr.com.cyvinia.mobileapp.utils.common.CommonValidators;
 
-public class ChangePaymentMethodActivity extends BaseActivity implements ChangePaymentMethodView, TextView.OnEditorActionListener {
+public class ChangePaymentMethodActivity extends BaseActivity implements PaymentTypeView, TextView.OnEditorActionListener {
 
     @BindView(R.id.toolbar_blue_close)
     Toolbar mToolbar;
@@ -171,7 +171,7 @@ public class ChangePaymentMethodActivity extends BaseActivity implements ChangeP
         // Injection must come before attachView and every other presenter call below.
         DaggerChangePaymentMethodComponent.builder()
                 .setAppComponent(((CyviniaApplication) getApplication()).getSdkManager())
-                .setModule(new PaymentMethodModule())
+                .paymentMethodModule(new PaymentMethodModule())
                 .build()
                 .inject(this);
 
@@ -197,7 +197,7 @@ public class ChangePaymentMethodActivity extends BaseActivity implements ChangeP
                     if (amount != null && amount.length() != 0) {
                         trackEvent("Farklı_Ödeme_Yöntemiyle_Öde_Devam", null, null, null);
                         AmountModel amountModel = AppUtils.parseAmount(amount);
-                        presenter.updatePaymentType(amountModel, OperationType.CHECK);
+                        presenter.showConfirmation(amountModel, OperationType.CHECK);
                     }
                 } else {
                     presenter.showDatePicker();
@@ -246,7 +246,7 @@ public class ChangePaymentMethodActivity extends BaseActivity implements ChangeP
     private void setupToolbar() {
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.i();
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         mBackButton.setOnClickListener(new View.OnClickListener() {
@@ -282,7 +282,7 @@ public class ChangePaymentMethodActivity extends BaseActivity implements ChangeP
         cyviniaSliderPopUp.setupSliderAndButtons(maxValue, minValue, new CyviniaSliderPopUp.SliderPopUpListener() {
             @Override
             public void onPositiveButtonClick(View view, int selectedValue) {
-                presenter.onPaymentDaySelected(selectedValue);
+                presenter.setPaymentTypeIndex(selectedValue);
             }
 
             @Override
@@ -336,7 +336,7 @@ public class ChangePaymentMethodActivity extends BaseActivity implements ChangeP
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 adapter.setCardNumber(String.valueOf(monthOfYear));
                 adapter.setBankName(String.valueOf(year));
-                adapter.refreshItems();
+                adapter.notifyDataSetChanged();
                 String months = String.valueOf(monthOfYear);
                 String years = String.valueOf(year);
                 presenter.setBankAccount(months, years);
@@ -383,11 +383,11 @@ public class ChangePaymentMethodActivity extends BaseActivity implements ChangeP
 
         if (!paymentTypeModel.isCardBlockageDaysNull()) {
 
-            if (presenter.getSelectedPaymentType() == PaymentMethod.CREDIT_CARD) {
+            if (presenter.getContractDetails() == PaymentMethod.CREDIT_CARD) {
                 message2c = message2c.replace("{cardMaxBlockageDay}", String.valueOf(paymentTypeModel.getCardMaxBlockageDay()));
                 message2c = message2c.replace("{amount}", StringExtensionsKt.convertStringToAmount(amount));
                 message = message2c;
-            } else if (presenter.getSelectedPaymentType() == PaymentMethod.OTHER_BANK_ACCOUNT) {
+            } else if (presenter.getContractDetails() == PaymentMethod.OTHER_BANK_ACCOUNT) {
                 message3c = message3c.replace("{maxBlockageDay}", String.valueOf(paymentTypeModel.getMaxBlockageDay()));
                 message3c = message3c.replace("{amount}", StringExtensionsKt.convertStringToAmount(amount));
                 message = message3c;
@@ -399,7 +399,7 @@ public class ChangePaymentMethodActivity extends BaseActivity implements ChangeP
             @Override
             public void onPositiveClick(View view) {
                 // Apply sends PROCESS. Cancel only closes the popup, with no request.
-                presenter.updatePaymentType(amountModel, OperationType.PROCESS);
+                presenter.showConfirmation(amountModel, OperationType.PROCESS);
             }
 
             @Override
@@ -423,19 +423,19 @@ public class ChangePaymentMethodActivity extends BaseActivity implements ChangeP
         String message2c = CommonValidators.transformSecondary("MBL5046");
         String message3c = getString(R.string.change_payment_method_popup_first_message_amount_change);
         if (!paymentTypeModel.isCardBlockageDaysNull()) {
-            if (presenter.getSelectedPaymentType() == PaymentMethod.AKBANK_ACCOUNT) {
+            if (presenter.getContractDetails() == PaymentMethod.AKBANK_ACCOUNT) {
                 trackPaymentSuccess("akbank_hesap");
                 message2c = CommonValidators.transformSecondary("MBL5221");
-            } else if (presenter.getSelectedPaymentType() == PaymentMethod.CREDIT_CARD) {
+            } else if (presenter.getContractDetails() == PaymentMethod.CREDIT_CARD) {
                 trackPaymentSuccess("kredi_karti");
                 message2c = CommonValidators.transformSecondary("MBL5221");
             }
         } else if (paymentTypeModel.isCardBlockageDaysNull()) {
-            if (presenter.getSelectedPaymentType() == PaymentMethod.CREDIT_CARD) {
+            if (presenter.getContractDetails() == PaymentMethod.CREDIT_CARD) {
                 trackPaymentSuccess("kredi_karti");
                 message2c = CommonValidators.transformSecondary("MBL5212");
                 message3c = CommonValidators.transformSecondary("MBL5212");
-            } else if (presenter.getSelectedPaymentType() == PaymentMethod.AKBANK_ACCOUNT) {
+            } else if (presenter.getContractDetails() == PaymentMethod.AKBANK_ACCOUNT) {
                 trackPaymentSuccess("akbank_hesap");
                 message2c = CommonValidators.transformSecondary("MBL5221");
             }
@@ -560,8 +560,8 @@ public class ChangePaymentMethodActivity extends BaseActivity implements ChangeP
         // one, or these casts throw ClassCastException.
         adapter.setAkbankListener((AkbankAccountViewHolder.AccountChangeListener) presenter);
         adapter.setEditorActionListener(this);
-        adapter.setCreditCardListener((CreditCardViewHolder.CreditCardChangeListener) presenter);
-        adapter.setOtherBankListener((OtherBankAccountViewHolder.OtherBankChangeListener) presenter);
+        adapter.setCreditCardListener((CreditCardViewHolder.CreditCardActions) presenter);
+        adapter.setOtherBankListener((OtherBankAccountViewHolder.OnItemActionListener) presenter);
         mRecyclerView.setAdapter(adapter);
     }
 

@@ -5,6 +5,6 @@ package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentme
  */
 public final class ChangePaymentMethodActivityInjector {
     public static void setView(ChangePaymentMethodActivity instance, PaymentMethodView view) {
-        instance.view = view;
+        instance.presenter = view;
     }
 }

@@ -108,7 +108,7 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
     }
 
     @Override
-    public void showPaymentTypeDetails(String contractCode) {
+    public void showPaymentPeriod(String contractCode) {
         this.contractCode = contractCode;
     }
 
@@ -223,7 +223,7 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
             // showCongratsMessage is set.
             String title = CommonValidators.transformSecondary("MBL5047");
             String secondaryMessage = CommonValidators.transformSecondary("MBL5047");
-            getPaymentTypeView().showAlert(CyviniaAlertView.AlertType.SUCCESS, R.string.congrat, showCongratsMessage ? secondaryMessage : title, new CyviniaAlertView.SingleButtonListener() {
+            getPaymentTypeView().showTitleResourceAlert(CyviniaAlertView.AlertType.SUCCESS, R.string.congrat, showCongratsMessage ? secondaryMessage : title, new CyviniaAlertView.SingleButtonListener() {
                 @Override
                 public void onConfirm(View view) {
                         // The listener's View parameter shadows the field. The qualified name
@@ -502,7 +502,7 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
     }
 
     @Override
-    public void onBankInfoTypeSelected(BankAccountType bankAccountType) {
+    public void setListener(BankAccountType bankAccountType) {
         if (bankAccountParameter == null) {
             bankAccountParameter = new BankAccountParameter();
         }

@@ -30,7 +30,7 @@ public interface PaymentMethodView extends ErrorHandler {
     void showDatePicker();
     void setPaymentMethodText(String text);
     void showConfirmation(AmountModel amountModel, OperationType operationType);
-    void onBankInfoTypeSelected(PaymentTypeView paymentTypeView);
+    void attachView(PaymentTypeView paymentTypeView);
     String getIban();
     void setIban(String iban);
     void setBankAccount(String bankAccountNo, String branchNo);

@@ -31,7 +31,7 @@ import tr.com.cyvinia.mobileapp.utils.views.ADSButton
 import tr.com.cyvinia.mobileapp.utils.views.ADSEditText
 import tr.com.cyvinia.mobileapp.utils.views.ADSTextView
 
-class ChangePaymentPeriodActivity : BaseActivity(), ChangePaymentPeriodView {
+class ChangePaymentPeriodActivity : BaseActivity(), ChangePaymentPeriodContract.View {
 
     @JvmField
     @BindView(R.id.text_view_change_payment_day)
@@ -115,11 +115,11 @@ class ChangePaymentPeriodActivity : BaseActivity(), ChangePaymentPeriodView {
             .builder()
             .appComponent((application as CyviniaApplication).sdkManager)
             .build()
-            .injectMembers(this)
+            .inject(this)
     }
 
     private fun setPresenterAndInteractor() {
-        changePaymentPeriodInteractor.attachView(this)
+        changePaymentPeriodInteractor.fetchView(this)
         changePaymentPeriodPresenter.attachView(this)
     }
 
@@ -294,7 +294,7 @@ class ChangePaymentPeriodActivity : BaseActivity(), ChangePaymentPeriodView {
         showAlert(CyviniaAlertView.AlertType.ERROR, CommonValidators.transformSecondary("general_error"),
             it, object : CyviniaAlertView.SingleButtonListener {
                 override fun onConfirm(view: View) {
-                    closeScreen()
+                    closeScreen2()
                 }
             })
     }
@@ -321,7 +321,7 @@ class ChangePaymentPeriodActivity : BaseActivity(), ChangePaymentPeriodView {
                 override fun onConfirm(view: View) {
                     // These AppState flags are set before leaving the screen.
                     AppState.getInstance().welcomeShown = true
-                    AppState.getInstance().isGuestMode = true
+                    AppState.getInstance().guestMode = true
                     onBackPressed()
                 }
             })

@@ -6,11 +6,11 @@ public final class ChangePaymentPeriodActivityInjector {
    */
   public static void injectRouter(ChangePaymentPeriodActivity instance,
       ChangePaymentPeriodPresenter router) {
-    instance.presenter = router;
+    instance.changePaymentPeriodPresenter = router;
   }
 
   public static void injectPresenter(ChangePaymentPeriodActivity instance,
       ChangePaymentPeriodInteractor presenter) {
-    instance.interactor = presenter;
+    instance.changePaymentPeriodInteractor = presenter;
   }
 }

@@ -58,7 +58,7 @@ class ChangePaymentPeriodPresenter @Inject constructor(private val changePayment
     override fun onError(errorModel: ErrorModel) {
         view?.dismissProgress()
         // An error without a message only dismisses the progress.
-        errorModel.getMessage()?.let { view?.showError(it) }
+        errorModel.message?.let { view?.showError(it) }
     }
 
     override fun submitContributionAmount(

@@ -6,11 +6,11 @@ import di.component.AppComponent;
 public final class DaggerChangePaymentPeriodComponent implements ChangePaymentPeriodInjector {
   private javax.inject.Provider<ApiClient> serviceProvider;
 
-  private javax.inject.Provider<ChangePaymentPeriodInteractorImpl> interactorProvider;
+  private javax.inject.Provider<ChangePaymentPeriodInteractor> interactorProvider;
 
   private javax.inject.Provider<ChangePaymentPeriodInteractor> presenterProvider;
 
-  private javax.inject.Provider<ChangePaymentPeriodPresenterImpl> navigatorProvider;
+  private javax.inject.Provider<ChangePaymentPeriodPresenter> navigatorProvider;
 
   private javax.inject.Provider<ChangePaymentPeriodPresenter> routerProvider;
 

@@ -1,6 +1,6 @@
 package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentperiod;
 
-public final class NavigatorFactory implements dagger.internal.Factory<ChangePaymentPeriodPresenterImpl> {
+public final class NavigatorFactory implements dagger.internal.Factory<ChangePaymentPeriodPresenter> {
   private final javax.inject.Provider<ChangePaymentPeriodInteractor> presenterProvider;
 
   public NavigatorFactory(javax.inject.Provider<ChangePaymentPeriodInteractor> presenterProvider) {
@@ -12,9 +12,9 @@ public final class NavigatorFactory implements dagger.internal.Factory<ChangePay
   }
 
   @Override
-  public ChangePaymentPeriodPresenterImpl get() {
+  public ChangePaymentPeriodPresenter get() {
     // Each call builds a new presenter impl around the interactor taken from presenterProvider at
     // that moment.
-    return new ChangePaymentPeriodPresenterImpl(presenterProvider.get());
+    return new ChangePaymentPeriodPresenter(presenterProvider.get());
   }
 }

@@ -3,10 +3,10 @@ package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentpe
 import app.network.ApiClient;
 
 /**
- * Despite its name, this builds a fresh ChangePaymentPeriodInteractorImpl on every get, reading
+ * Despite its name, this builds a fresh ChangePaymentPeriodInteractor on every get, reading
  * the ApiClient at that moment.
  */
-public final class PresenterFactory implements dagger.internal.Factory<ChangePaymentPeriodInteractorImpl> {
+public final class PresenterFactory implements dagger.internal.Factory<ChangePaymentPeriodInteractor> {
   private final javax.inject.Provider<ApiClient> serviceProvider;
 
   public PresenterFactory(javax.inject.Provider<ApiClient> serviceProvider) {
@@ -18,7 +18,7 @@ public final class PresenterFactory implements dagger.internal.Factory<ChangePay
   }
 
   @Override
-  public ChangePaymentPeriodInteractorImpl get() {
-    return new ChangePaymentPeriodInteractorImpl(serviceProvider.get());
+  public ChangePaymentPeriodInteractor get() {
+    return new ChangePaymentPeriodInteractor(serviceProvider.get());
   }
 }

@@ -3,16 +3,16 @@ package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentpe
 public final class PresenterFactoryProvider implements dagger.internal.Factory<ChangePaymentPeriodInteractor> {
   private final ChangePaymentPeriodModule module;
 
-  private final javax.inject.Provider<ChangePaymentPeriodInteractorImpl> interactorProvider;
+  private final javax.inject.Provider<ChangePaymentPeriodInteractor> interactorProvider;
 
   public PresenterFactoryProvider(ChangePaymentPeriodModule module,
-      javax.inject.Provider<ChangePaymentPeriodInteractorImpl> interactorProvider) {
+      javax.inject.Provider<ChangePaymentPeriodInteractor> interactorProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
   }
 
   public static PresenterFactoryProvider create(ChangePaymentPeriodModule module,
-      javax.inject.Provider<ChangePaymentPeriodInteractorImpl> interactorProvider) {
+      javax.inject.Provider<ChangePaymentPeriodInteractor> interactorProvider) {
     return new PresenterFactoryProvider(module, interactorProvider);
   }
 
@@ -21,7 +21,7 @@ public final class PresenterFactoryProvider implements dagger.internal.Factory<C
    * instance passed in is returned.
    */
   public static ChangePaymentPeriodInteractor providePresenter(ChangePaymentPeriodModule module,
-      ChangePaymentPeriodInteractorImpl interactor) {
+      ChangePaymentPeriodInteractor interactor) {
     module.provideInteractor(interactor);
     dagger.internal.Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;

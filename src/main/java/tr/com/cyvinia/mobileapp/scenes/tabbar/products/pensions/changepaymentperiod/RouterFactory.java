@@ -3,16 +3,16 @@ package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentpe
 public final class RouterFactory implements dagger.internal.Factory<ChangePaymentPeriodPresenter> {
   private final ChangePaymentPeriodModule module;
 
-  private final javax.inject.Provider<ChangePaymentPeriodPresenterImpl> navigatorProvider;
+  private final javax.inject.Provider<ChangePaymentPeriodPresenter> navigatorProvider;
 
   public RouterFactory(ChangePaymentPeriodModule module,
-      javax.inject.Provider<ChangePaymentPeriodPresenterImpl> navigatorProvider) {
+      javax.inject.Provider<ChangePaymentPeriodPresenter> navigatorProvider) {
     this.module = module;
     this.navigatorProvider = navigatorProvider;
   }
 
   public static RouterFactory create(ChangePaymentPeriodModule module,
-      javax.inject.Provider<ChangePaymentPeriodPresenterImpl> navigatorProvider) {
+      javax.inject.Provider<ChangePaymentPeriodPresenter> navigatorProvider) {
     return new RouterFactory(module, navigatorProvider);
   }
 
@@ -21,7 +21,7 @@ public final class RouterFactory implements dagger.internal.Factory<ChangePaymen
    * itself, so the module call matters only for its side effects.
    */
   public static ChangePaymentPeriodPresenter provideRouter(ChangePaymentPeriodModule module,
-      ChangePaymentPeriodPresenterImpl navigator) {
+      ChangePaymentPeriodPresenter navigator) {
     module.providePresenter(navigator);
     dagger.internal.Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
     return navigator;
@@ -29,7 +29,7 @@ public final class RouterFactory implements dagger.internal.Factory<ChangePaymen
 
   @Override
   public ChangePaymentPeriodPresenter get() {
-    // This builds a new ChangePaymentPeriodPresenterImpl through navigatorProvider on each call.
+    // This builds a new ChangePaymentPeriodPresenter through navigatorProvider on each call.
     return provideRouter(module, navigatorProvider.get());
   }
 }

@@ -44,7 +44,7 @@ import tr.com.cyvinia.mobileapp.utils.views.ADSTextView;
  * it runs a CHECK, then a confirmation popup, then a PROCESS through the presenter. Switching
  * opens ChangePaymentMethodActivity.
  */
-public class ChoosePaymentMethodActivity extends BaseActivity implements ChoosePaymentMethodScreen {
+public class ChoosePaymentMethodActivity extends BaseActivity implements ChoosePaymentMethodView2 {
 
     @BindView(R.id.toolbar_title)
     ADSTextView mToolbarTitle;
@@ -117,9 +117,9 @@ public class ChoosePaymentMethodActivity extends BaseActivity implements ChooseP
     }
 
     private void setupToolbar() {
-        androidx.appcompat.app.ActionBar actionBar = getActionBarCompat();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.i();
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         // The toolbar back button and onBackPressed both go through finishWithResult, so leaving
         // this screen always reports RESULT_OK.
@@ -147,7 +147,7 @@ public class ChoosePaymentMethodActivity extends BaseActivity implements ChooseP
             governmentContributionIsAmountChanged = intent.getBooleanExtra("governmentContributionIsAmountChanged", false);
             presenter.setContractCode(contractCode);
             presenter.setPackageCode(packageCode);
-            presenter.setAmount(amount);
+            presenter.setSelectedPaymentMethod(amount);
         }
     }
 

@@ -18,6 +18,7 @@ public class ChoosePaymentMethodPresenterImpl extends DefaultErrorHandler implem
     private ChoosePaymentMethodView2 view;
     private ChoosePaymentMethodView interactor;
     private RateManager session;
+    private String selectedPaymentMethod;
 
     public ChoosePaymentMethodPresenterImpl(ChoosePaymentMethodView interactor, RateManager session) {
         this.interactor = interactor;
@@ -117,7 +118,7 @@ public class ChoosePaymentMethodPresenterImpl extends DefaultErrorHandler implem
 
     @Override
     public void setSelectedPaymentMethod(String selectedPaymentMethod) {
-        // Intentionally empty.
+        this.selectedPaymentMethod = selectedPaymentMethod;
     }
 
 }

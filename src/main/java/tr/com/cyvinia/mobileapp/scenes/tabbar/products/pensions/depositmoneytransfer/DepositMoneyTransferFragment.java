@@ -155,7 +155,7 @@ public class DepositMoneyTransferFragment extends BaseFragment implements Deposi
     private void openUnpaidTerms() {
         dismissProgress();
         // This uses the presenter's copies of the contract, set in onCreateView.
-        UnpaidTermsFragment fragment = UnpaidTermsFragment.Companion.newInstance(presenter.getContractDetail(), presenter.getContract());
+        UnpaidTermsFragment fragment = UnpaidTermsFragment.FACTORY.newInstance(presenter.getContract(), presenter.getContractDetail());
         host.onFragmentAttached(fragment);
     }
 
@@ -341,7 +341,7 @@ public class DepositMoneyTransferFragment extends BaseFragment implements Deposi
     /**
      * The keyboard is hidden before leaving so it doesn't stay open over the previous screen.
      */
-    @OnClick(R.id.image_view_back)
+    @OnClick(R.id.white_close_button)
     public void closeScreen() {
         if (getActivity() != null) {
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(getActivity().INPUT_METHOD_SERVICE);
@@ -356,7 +356,7 @@ public class DepositMoneyTransferFragment extends BaseFragment implements Deposi
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        DepositMoneyTransferComponentImpl.Builder builder = DepositMoneyTransferComponentImpl.builder();
+        DepositMoneyTransferComponentImpl.DepositMoneyTransferComponentBuilder builder = DepositMoneyTransferComponentImpl.builder();
         // Injection must finish before attachView, which needs the presenter field. The presenter
         // is detached again in onDestroyView.
         builder.setNetworkDependencies(((CyviniaApplication) getActivity().getApplication()).getSdkManager());
@@ -461,11 +461,11 @@ public class DepositMoneyTransferFragment extends BaseFragment implements Deposi
             ContributionCalculationAdapter calculationAdapter = new ContributionCalculationAdapter(getContext());
             calculationAdapter.setModel(scenarioResponse.getOptimistic());
             calculationAdapter.setArrowHidden(true);
-            calculationAdapter.setShowTotals(true);
+            calculationAdapter.setTitleIconEnabled(true);
             mCalcularionResultRecyclerView.setAdapter(calculationAdapter);
             mCalcularionResultRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             calculationAdapter.setCalculationsListener(this);
-            calculationAdapter.refreshItems();
+            calculationAdapter.notifyDataSetChanged();
         }
 
     }
@@ -492,15 +492,15 @@ public class DepositMoneyTransferFragment extends BaseFragment implements Deposi
             ContributionCalculationAdapter calculationAdapter = new ContributionCalculationAdapter(getContext());
             calculationAdapter.setModel(scenarioResponse.getPessimistic());
             calculationAdapter.setArrowHidden(true);
-            calculationAdapter.setShowTotals(true);
+            calculationAdapter.setTitleIconEnabled(true);
             mCalcularionResultRecyclerView.setAdapter(calculationAdapter);
             mCalcularionResultRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             calculationAdapter.setCalculationsListener(this);
-            calculationAdapter.refreshItems();
+            calculationAdapter.notifyDataSetChanged();
         }
     }
 
-    public void onStateChanged(OnFinishListener listener) {
+    public void setListener(OnFinishListener listener) {
     }
 
 

@@ -6,11 +6,11 @@ package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.governmentcontr
 public final class ActivityMemberInjector {
   public static void injectRepository(GovernmentContributionActivity instance,
       GovernmentContributionPresenterContract repository) {
-    instance.presenter = repository;
+    instance.governmentContributionPresenter = repository;
   }
 
   public static void injectController(GovernmentContributionActivity instance,
       GovernmentContributionInteractorContract controller) {
-    instance.controller = controller;
+    instance.governmentContributionInteractor = controller;
   }
 }

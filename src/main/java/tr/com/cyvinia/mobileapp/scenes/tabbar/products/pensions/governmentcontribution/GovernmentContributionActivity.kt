@@ -235,7 +235,7 @@ class GovernmentContributionActivity : BaseActivity(), GovernmentContributionVie
 
     private fun setPresenterAndInteractor() {
         governmentContributionInteractor
-            .setGovernmentContributionView(this)
+            .fetchView(this)
         governmentContributionPresenter.attachView(
             this
         )
@@ -514,7 +514,7 @@ class GovernmentContributionActivity : BaseActivity(), GovernmentContributionVie
     /**
      * Slider Loader hiding And show alert
      */
-    override fun showMessage(popupTitle: String?, message: String) {
+    override fun showMessage(popupTitle: String, message: String) {
         // The slider is hidden before the error alert, and confirming the alert always closes the
         // screen.
         if (circularSlider != null) {
@@ -525,9 +525,9 @@ class GovernmentContributionActivity : BaseActivity(), GovernmentContributionVie
             CyviniaAlertView.AlertType.ERROR,
             popupTitle,
             message,
-            object : CyviniaAlertView.SingleButtonListener() {
-                override fun onConfirm(view: View?) {
-                    closeScreen()
+            object : CyviniaAlertView.SingleButtonListener {
+                override fun onConfirm(view: View) {
+                    closeScreen2()
                 }
             }
         )
@@ -538,7 +538,7 @@ class GovernmentContributionActivity : BaseActivity(), GovernmentContributionVie
      */
     @OnClick(R.id.white_close_button)
     fun onBackButtonClick() {
-        closeScreen()
+        closeScreen2()
     }
 
     /**
@@ -610,7 +610,7 @@ class GovernmentContributionActivity : BaseActivity(), GovernmentContributionVie
         super.onPause()
         val applicationState = AppState.getInstance()
         // Pausing this screen always clears the logged-in flag in the shared app state.
-        applicationState.isLoggedIn = false
+        applicationState.loggedIn = false
     }
 
     override fun onResume() {
@@ -730,7 +730,7 @@ class GovernmentContributionActivity : BaseActivity(), GovernmentContributionVie
         intent.putExtra("productListModel", pensionContractModels)
         intent.putExtra("governmentContributionAmount", amountInputField?.text.toString())
         intent.putExtra("governmentContributionModel", governmentModel)
-        intent.putExtra("governmentContributionIsAmountChanged", amount)
+        intent.putExtra("governmentContributionIsAmountChanged", amount ?: false)
         startActivity(intent)
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds the oncoming-terms object graph once per component and injects it into the fragment when
  * the fragment attaches.
  */
-public final class DaggerOncomingTermsComponent implements OncomingTermsListener {
+public final class DaggerOncomingTermsComponent implements OncomingTermsFragmentListener {
     private Provider<ApiClient> dependencyProvider;
 
     private Provider<OncomingTermsFragmentInteractor> repositoryProvider;
@@ -78,7 +78,7 @@ public final class DaggerOncomingTermsComponent implements OncomingTermsListener
          * The module is optional and defaults to a new instance. A missing AppComponent makes
          * checkBuilderRequirement throw instead.
          */
-        public OncomingTermsListener build() {
+        public OncomingTermsFragmentListener build() {
             if (oncomingTermsFragmentModule == null) {
                 this.oncomingTermsFragmentModule = new OncomingTermsFragmentModule();
             }
@@ -100,7 +100,7 @@ public final class DaggerOncomingTermsComponent implements OncomingTermsListener
         public ApiClient get() {
             // Called each time a repository is built. A null ApiClient throws here rather than
             // being injected.
-            return Preconditions.checkNotNull(appComponent.getApiClient(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -17,7 +17,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.OverduePayment
  * rows but calls no listener.
  */
 class OncomingTermsAdapter(
-    private val onItemClick: OncomingTermsListener?
+    private val onItemClick: OncomingTermsCallback?
 ) : RecyclerView.Adapter<OncomingTermsAdapter.ViewHolder>() {
 
     /**
@@ -33,6 +33,7 @@ class OncomingTermsAdapter(
     val unSelectedDateList = ArrayList<String>()
     val selectedDateList = ArrayList<String>()
     private val selectedOncomingList = ArrayList<OverduePayment>()
+    val selectedTerms: List<OverduePayment> get() = selectedOncomingList
     var isSliderOn = false
 
     init {

@@ -28,7 +28,7 @@ import tr.com.cyvinia.mobileapp.application.CyviniaApplication
 import app.base.BaseFragment
 import tr.com.cyvinia.mobileapp.dialog.CyviniaAlertView
 import app.text.format.AmountFormatter
-import tr.com.cyvinia.mobileapp.support.format.arrangeMargins
+import app.text.format.arrangeMargins
 import app.text.format.showOrHide
 import app.state.AppState
 import tr.com.cyvinia.mobileapp.utils.common.CommonValidators
@@ -42,7 +42,7 @@ import tr.com.cyvinia.mobileapp.utils.views.ADSTextView
  * Shows a pension contract's payment terms. Overdue or trial terms are displayed apart from the
  * selectable list, and selected terms are submitted through the presenter.
  */
-class OncomingTermsFragment : BaseFragment(), OncomingTermsView, OncomingTermsCallback {
+class OncomingTermsFragment : BaseFragment(), OncomingTermsFragmentContract.View, OncomingTermsCallback {
 
     companion object {
         /**
@@ -251,12 +251,12 @@ class OncomingTermsFragment : BaseFragment(), OncomingTermsView, OncomingTermsCa
     override fun onComplete() {
         // Gathers the terms the adapter marks as selected. With an empty list the range 0..-1 is
         // empty and nothing is added.
-        for (i in 0..(unpaidTermsListAdapter.getUnpaidTerms().size-1)) {
-            if (unpaidTermsListAdapter.getUnpaidTerms().get(i).isUnpaidTermSelected) {
-                selectedSubmitList.add(unpaidTermsListAdapter.getUnpaidTerms().get(i))
+        for (i in 0..(unpaidTermsListAdapter.unpaidTerms.size-1)) {
+            if (unpaidTermsListAdapter.unpaidTerms.get(i).isUnpaidTermSelected) {
+                selectedSubmitList.add(unpaidTermsListAdapter.unpaidTerms.get(i))
             }
         }
-        oncomingTermsPresenter.setupSubmitButton(unpaidTermsButton,selectedSubmitList,unpaidTermsListAdapter,isTrialSelected,isTrialCaseActive)
+        oncomingTermsPresenter.setSelectedListItem(unpaidTermsButton,selectedSubmitList,unpaidTermsListAdapter,isTrialSelected,isTrialCaseActive)
     }
 
     override fun showProgress3() {
@@ -276,9 +276,9 @@ class OncomingTermsFragment : BaseFragment(), OncomingTermsView, OncomingTermsCa
         activity?.onBackPressed()
     }
 
-    @OnClick(R.id.closeButton)
+    @OnClick(R.id.white_close_button)
     fun closeScreen() {
-        oncomingTermsPresenter.hideLoading()
+        oncomingTermsPresenter.clickOnBackButton()
     }
 
     /**
@@ -296,7 +296,7 @@ class OncomingTermsFragment : BaseFragment(), OncomingTermsView, OncomingTermsCa
             layoutManager = LinearLayoutManager(this.context)
             adapter = unpaidTermsListAdapter
         }
-        unpaidTermsListAdapter.setSliderOn(false)
+        unpaidTermsListAdapter.isSliderOn = false
         trialInfoButton?.visibility = View.GONE
 
         // Terms with reason code 113 go to the trial section
@@ -319,7 +319,7 @@ class OncomingTermsFragment : BaseFragment(), OncomingTermsView, OncomingTermsCa
                 val currency = trialList?.get(0)?.paymentAmount?.currency
                 oncomingTermsProgressListItemPriceValueTextView?.text = context?.getString(R.string.unpaid_terms_item_price_value_text, amount, currency)
                 oncomingTermsProgressListItemReasonValueTextView?.text = trialList!![0]?.overdueReason
-                unpaidTermsListAdapter.setSliderOn(false)
+                unpaidTermsListAdapter.isSliderOn = false
 
                 oncomingTermsRecyclerview?.arrangeMargins(0, 0, 0, 0)
             } else{
@@ -327,13 +327,13 @@ class OncomingTermsFragment : BaseFragment(), OncomingTermsView, OncomingTermsCa
                 oncomingTermWithTrialLayoutWithProgress?.visibility = View.GONE
                 trialTitleLayout?.visibility = View.GONE
                 // The adapter's slider mode is on only when there is no trial term.
-                unpaidTermsListAdapter.setSliderOn(true)
+                unpaidTermsListAdapter.isSliderOn = true
             }
         }
 
         // The adapter gets exactly the terms the trial filter left out, so each term appears in
         // one place only. A null item fails the "113" test and lands in the adapter list.
-        unpaidTermsListAdapter.setUnpaidTerms(oncomingPaymentList.filter { it?.overdueReasonCode != "113" })
+        unpaidTermsListAdapter.unpaidTerms = oncomingPaymentList.filter { it?.overdueReasonCode != "113" }.filterNotNull()
     }
 
     override fun showSelectedTerms(list: List<OverduePayment?>?) {
@@ -375,13 +375,13 @@ class OncomingTermsFragment : BaseFragment(), OncomingTermsView, OncomingTermsCa
             // term starts out selected and the submit button is set up for it. A repeated call
             // flips it back.
             onTrialItemClick()
-            unpaidTermsListAdapter.setSliderOn(false)
+            unpaidTermsListAdapter.isSliderOn = false
         } else {
             oncomingTermsDescription?.text = CommonValidators.transformSecondary("MBL5236")
             oncomingTermWithTrialLayout?.visibility = View.GONE
             trialTitleLayout?.visibility = View.GONE
             isTrialCaseActive = false
-            unpaidTermsListAdapter.setSliderOn(true)
+            unpaidTermsListAdapter.isSliderOn = true
         }
 
         val remainingTerms = list?.filter {
@@ -390,7 +390,7 @@ class OncomingTermsFragment : BaseFragment(), OncomingTermsView, OncomingTermsCa
 
         trialInfoButton?.visibility = View.GONE
 
-        unpaidTermsListAdapter.setUnpaidTerms(remainingTerms as List<OverduePayment>)
+        unpaidTermsListAdapter.unpaidTerms = remainingTerms as List<OverduePayment>
 
         // Preselecting one term only when nothing is overdue matches the slider, which starts at
         // 1.
@@ -409,10 +409,10 @@ class OncomingTermsFragment : BaseFragment(), OncomingTermsView, OncomingTermsCa
      * Injection has to run before setView, because the presenter is a lateinit filled by the
      * component.
      */
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         configureDagger()
-        oncomingTermsPresenter.setView(this)
+        oncomingTermsPresenter.attachView(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -423,7 +423,7 @@ class OncomingTermsFragment : BaseFragment(), OncomingTermsView, OncomingTermsCa
         ButterKnife.bind(this, view)
         setUpViews()
         oncomingTermsInteractor.fetchView(this)
-        oncomingTermsPresenter.onContractDetailsLoaded(contractDetailModel, contractModel)
+        oncomingTermsPresenter.getOnComingTerms(contractDetailModel, contractModel)
         oncomingTermsDescription?.requestFocus()
         trackEvent("Ödenmemiş_Vadelerim", "Ödenmemiş Vadelerim", "Ödenmemiş Vadelerim", null)
         return view
@@ -431,7 +431,7 @@ class OncomingTermsFragment : BaseFragment(), OncomingTermsView, OncomingTermsCa
 
     override fun onDestroy() {
         super.onDestroy()
-        oncomingTermsPresenter.showLoading()
+        oncomingTermsPresenter.detachView()
     }
 
 
@@ -465,7 +465,7 @@ class OncomingTermsFragment : BaseFragment(), OncomingTermsView, OncomingTermsCa
                     override fun onPositiveClick(v: View) {
                         AppState.getInstance().guestMode = true
                         // Submits selectedSubmitList, which only onComplete fills.
-                        oncomingTermsPresenter.onOncomingTermsLoaded(selectedSubmitList, contractModel)
+                        oncomingTermsPresenter.submitOncomingPayments(selectedSubmitList, contractModel)
                     }
 
                     override fun onNegativeClick(v: View) { }
@@ -488,7 +488,7 @@ class OncomingTermsFragment : BaseFragment(), OncomingTermsView, OncomingTermsCa
         })
     }
 
-    @OnClick(R.id.trialItemLinearLayout)
+    @OnClick(R.id.layout_oncoming_term_with_trial)
     fun onTrialItemClick() {
         isTrialSelected = !isTrialSelected
         val selectedIconDrawable = context?.let { ContextCompat.getDrawable(it, R.drawable.input_button_radio_selected) }
@@ -501,7 +501,7 @@ class OncomingTermsFragment : BaseFragment(), OncomingTermsView, OncomingTermsCa
         // The presenter gets a fresh mutable copy of trialList rather than the collected
         // selection.
         trialList?.toMutableList()?.let {
-            oncomingTermsPresenter.setupSubmitButton(unpaidTermsButton,it,unpaidTermsListAdapter,isTrialSelected,isTrialCaseActive)
+            oncomingTermsPresenter.setSelectedListItem(unpaidTermsButton,it,unpaidTermsListAdapter,isTrialSelected,isTrialCaseActive)
         }
     }
 

@@ -16,7 +16,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.Oncoming
  * oncomingTermsPresenter.
  */
 class OncomingTermsFragmentInteractor(private val networkService: NetworkService) :
-    OncomingTermsInteractor, BaseInteractor() {
+    OncomingTermsFragmentContract.Interactor, BaseInteractor() {
 
     /**
      * Must be set through fetchPresenter before a response arrives, or reading it throws
@@ -24,7 +24,7 @@ class OncomingTermsFragmentInteractor(private val networkService: NetworkService
      */
     lateinit var oncomingTermsPresenter: OncomingTermsPresenter
 
-    override fun fetchPresenter(presenter: OncomingTermsPresenter) {
+    override fun setupPresenter(presenter: OncomingTermsPresenter) {
         this.oncomingTermsPresenter = presenter
     }
 
@@ -34,10 +34,10 @@ class OncomingTermsFragmentInteractor(private val networkService: NetworkService
 
     override fun getOncomingPayment(oncomingPaymentParameters: OncomingPaymentParameters) {
         networkService.postJson(
-            url = "https://api.pension-app.example/maf-ui-bff-mobile/api/mobile/future/getOncomingPayments",
-            headers = null,
-            body = oncomingPaymentParameters.toJSON(),
-            apiCallback = object : NetworkService.ApiCallback {
+            "https://api.pension-app.example/maf-ui-bff-mobile/api/mobile/future/getOncomingPayments",
+            null,
+            oncomingPaymentParameters.toJSON(),
+            object : NetworkService.ApiCallback {
                 override fun onSuccess(response: Any?) {
                     // Any exception here, including a response that is not a JSONObject, ends in
                     // onParseError rather than onOncomingPaymentFetched.
@@ -46,9 +46,9 @@ class OncomingTermsFragmentInteractor(private val networkService: NetworkService
                             (response as JSONObject).toString(),
                             GetOncomingPaymentModel::class.java
                         )
-                        oncomingTermsPresenter.onOncomingPaymentFetched(jsonToModelObject)
+                        oncomingTermsPresenter.presentOncomingPayments(jsonToModelObject)
                     } catch (e: Exception) {
-                        oncomingTermsPresenter.onParseError()
+                        oncomingTermsPresenter.showNullCase()
                     }
                 }
 
@@ -57,27 +57,27 @@ class OncomingTermsFragmentInteractor(private val networkService: NetworkService
                     // the presenter's current view. Every other error, null included, goes to
                     // onError.
                     if (e?.genericErrorType == ErrorModel.GenericErrorType.TOKEN_EXPIRED || e?.genericErrorType == ErrorModel.GenericErrorType.VALIDATION) {
-                        oncomingTermsPresenter.handleError((e), oncomingTermsPresenter.view)
+                        oncomingTermsPresenter.handleError((e), oncomingTermsPresenter.getView())
                     } else {
-                        oncomingTermsPresenter.onError(e)
+                        oncomingTermsPresenter.handleErrorFromServices(e)
                     }
                 }
             }
         )
     }
 
-    override fun submitConcomingPayments(unpaidTermsParameters: OncomingTermsParameters) {
+    override fun submitOncomingPayments(unpaidTermsParameters: OncomingTermsParameters) {
         networkService.postJson(
-            url = "https://api.pension-app.example/maf-ui-bff-mobile/api/mobile/future/submitOncomingContributionPayments",
-            headers = null,
-            body = unpaidTermsParameters.toJSON(),
-            apiCallback = object : NetworkService.ApiCallback {
+            "https://api.pension-app.example/maf-ui-bff-mobile/api/mobile/future/submitOncomingContributionPayments",
+            null,
+            unpaidTermsParameters.toJSON(),
+            object : NetworkService.ApiCallback {
                 override fun onSuccess(response: Any?) {
                     // Unlike the fetch, this never calls onParseError. Only JSONException is
                     // caught, and it is just printed.
                     try {
                         val jsonToModelObject = Gson().fromJson(response.toString(), SubmitOverduePayment::class.java)
-                        oncomingTermsPresenter.onPaymentSubmitted(jsonToModelObject)
+                        oncomingTermsPresenter.presentOncominPaymentsPayment(jsonToModelObject)
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -86,9 +86,9 @@ class OncomingTermsFragmentInteractor(private val networkService: NetworkService
                 override fun onError(e: ErrorModel?) {
                     // Uses the same error routing as the fetch request.
                     if (e?.genericErrorType == ErrorModel.GenericErrorType.TOKEN_EXPIRED || e?.genericErrorType == ErrorModel.GenericErrorType.VALIDATION) {
-                        oncomingTermsPresenter.handleError((e), oncomingTermsPresenter.view)
+                        oncomingTermsPresenter.handleError((e), oncomingTermsPresenter.getView())
                     } else {
-                        oncomingTermsPresenter.onError(e)
+                        oncomingTermsPresenter.handleErrorFromServices(e)
                     }
                 }
             }

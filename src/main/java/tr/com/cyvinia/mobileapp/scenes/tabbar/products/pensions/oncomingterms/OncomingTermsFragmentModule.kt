@@ -10,12 +10,12 @@ import dagger.Provides
 @Module
 class OncomingTermsFragmentModule {
     @Provides
-    fun providerOncomingTermsPresenter(
+    fun provideOncomingTermsPresenter(
         oncomingTermsFragmentPresenter: OncomingTermsFragmentPresenter
     ): OncomingTermsFragmentContract.Presenter = oncomingTermsFragmentPresenter
 
     @Provides
-    fun providerOncomingTermsInteractor(
+    fun provideOncomingTermsInteractor(
         oncomingTermsFragmentInteractor: OncomingTermsFragmentInteractor
     ): OncomingTermsFragmentContract.Interactor = oncomingTermsFragmentInteractor
 }

@@ -23,7 +23,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.Oncoming
  * last setSelectedListItem call.
  */
 class OncomingTermsFragmentPresenter @Inject constructor(
-    private val oncomingTermsInteractor: OncomingTermsFragmentContract.Interactor
+    private val oncomingTermsInteractor: OncomingTermsInteractor
 ) : BasePresenter(), OncomingTermsFragmentContract.Presenter {
 
     /**
@@ -199,7 +199,7 @@ class OncomingTermsFragmentPresenter @Inject constructor(
         contractModel: PensionContractModel?
     ) {
         oncomingTermsView?.showProgress()
-        val arrayList = ArrayList<OncomingParam>()
+        val arrayList = ArrayList<OncomingParam?>()
         // A null entry still yields an OncomingParam, with every field null.
         paymentsList.forEach {
             val param = AmountParameter(it?.paymentAmount)

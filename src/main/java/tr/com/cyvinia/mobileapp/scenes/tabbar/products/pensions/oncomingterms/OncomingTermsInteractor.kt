@@ -5,11 +5,11 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.Oncoming
 
 /**
  * Network side of the oncoming-terms screen. Results and errors go to the presenter passed to
- * fetchPresenter.
+ * setupPresenter.
  */
 interface OncomingTermsInteractor {
 
-    fun fetchPresenter(presenter: OncomingTermsPresenter)
+    fun setupPresenter(presenter: OncomingTermsPresenter)
 
     fun fetchView(view: OncomingTermsView)
 
@@ -18,5 +18,5 @@ interface OncomingTermsInteractor {
     /**
      * Sends the chosen terms for payment.
      */
-    fun submitConcomingPayments(unpaidTermsParameters: OncomingTermsParameters)
+    fun submitOncomingPayments(unpaidTermsParameters: OncomingTermsParameters)
 }

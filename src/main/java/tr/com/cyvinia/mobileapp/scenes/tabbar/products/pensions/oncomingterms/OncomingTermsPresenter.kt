@@ -15,29 +15,25 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.SubmitOverduePaymen
  */
 interface OncomingTermsPresenter : ErrorHandler {
 
-    var view: OncomingTermsView?
-    fun onOncomingTermsLoaded(oncomingTerms: List<OverduePayment>, account: PensionContractModel)
-    fun setupSubmitButton(
-        submitButton: AppCompatButton?,
-        unpaidTerms: List<OverduePayment>,
-        adapter: OncomingTermsAdapter,
-        isSliderOn: Boolean,
-        isUnpaidFragment: Boolean
+    fun attachView(view: OncomingTermsFragmentContract.View)
+    fun detachView()
+    fun clickOnBackButton()
+    fun setSelectedListItem(
+        unpaidTermsButton: AppCompatButton?,
+        selectedList: MutableList<OverduePayment?>,
+        unpaidTermsListAdapter: OncomingTermsAdapter,
+        trialFieldSelected: Boolean,
+        trialCaseActive: Boolean
     )
+    fun handleButton(button: AppCompatButton?, isEnable: Boolean)
 
-    fun onOncomingPaymentFetched(getOncomingPaymentModel: GetOncomingPaymentModel)
-    fun onPaymentSubmitted(submitOverduePayment: SubmitOverduePayment)
+    fun presentOncomingPayments(oncomingPaymentModel: GetOncomingPaymentModel)
+    fun presentOncominPaymentsPayment(unpaidTerm: SubmitOverduePayment?)
 
-    /**
-     * Receives every other request failure. The error may be null.
-     */
-    fun onError(e: ErrorModel?)
-    /**
-     * Called when a successful payment-list response cannot be turned into a model.
-     */
-    fun onParseError()
-    fun onContractDetailsLoaded(detailModel: PensionContractDetailModel, pensionContract: PensionContractModel)
+    fun handleErrorFromServices(errorModel: ErrorModel?)
+    fun showNullCase()
+    fun getOnComingTerms(contractDetailModel: PensionContractDetailModel?, contractModel: PensionContractModel?)
+    fun submitOncomingPayments(selectedSubmitList: MutableList<OverduePayment?>, contractModel: PensionContractModel?)
 
-    fun hideLoading()
-    fun showLoading()
+    fun getView(): OncomingTermsFragmentContract.View?
 }

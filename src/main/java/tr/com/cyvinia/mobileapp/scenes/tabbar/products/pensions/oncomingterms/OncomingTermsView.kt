@@ -8,17 +8,17 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.OverduePayment
  */
 interface OncomingTermsView : ErrorView {
 
-    fun showUnpaidTerms(unpaidTerms: List<OverduePayment>)
-    fun showSelectedTerms(unpaidTerms: List<OverduePayment>)
+    fun showUnpaidTerms(unpaidTerms: List<OverduePayment?>)
+    fun showSelectedTerms(unpaidTerms: List<OverduePayment?>?)
     fun showEmptyState()
     fun showProgress3()
     fun showDialog(title: String, messageStringRes: Int, episodeCode: Int)
-    fun showAlert(title: String?, message: String?)
+    fun showAlert(title: String, message: String)
     fun showError(errorMessage: String, errorCode: Int)
     /**
      * listSize carries the terms themselves and may be null.
      */
-    fun showConfirmation(headerTitle:String, infoText:Int,listSize: List<OverduePayment>?)
+    fun showConfirmation(headerTitle:String, infoText:Int,listSize: MutableList<OverduePayment?>)
     fun clickOnWhiteBack()
 
 }

@@ -14,7 +14,7 @@ import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.unpaidTerms.Unpa
  */
 public final class DaggerUnpaidTermsComponent implements UnpaidTermsInjector {
     private Provider<ApiClient> dependencyProvider;
-    private Provider<UnpaidTermsPresenter2> presenterFactory;
+    private Provider<UnpaidTermsFragmentInteractor> presenterFactory;
     private Provider<UnpaidTermsInteractor> interactorProvider;
     private Provider<UnpaidTermsFragmentPresenter> routerProvider;
     private Provider<UnpaidTermsPresenter> viewModelProvider;
@@ -33,7 +33,7 @@ public final class DaggerUnpaidTermsComponent implements UnpaidTermsInjector {
      * The second call then returns that same cached interactor.
      */
     private UnpaidTermsFragment injectUnpaidTermsFragment(UnpaidTermsFragment instance) {
-        UnpaidTermsFragmentSetters.setRequestOptions(instance, viewModelProvider.get());
+        UnpaidTermsFragmentSetters.setPresenter(instance, viewModelProvider.get());
         UnpaidTermsFragmentSetters.setTermsState(instance, interactorProvider.get());
         return instance;
     }

@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Unscoped, so every get builds a new UnpaidTermsPresenter2 around the ApiClient the dependency
+ * Unscoped, so every get builds a new UnpaidTermsFragmentInteractor around the ApiClient the dependency
  * provider returns at that moment.
  */
-public final class PresenterFactory implements Factory<UnpaidTermsPresenter2> {
+public final class PresenterFactory implements Factory<UnpaidTermsFragmentInteractor> {
     private final Provider<ApiClient> dependencyProvider;
 
     public PresenterFactory(Provider<ApiClient> dependencyProvider) {
@@ -20,7 +20,7 @@ public final class PresenterFactory implements Factory<UnpaidTermsPresenter2> {
     }
 
     @Override
-    public UnpaidTermsPresenter2 get() {
-        return new UnpaidTermsPresenter2(dependencyProvider.get());
+    public UnpaidTermsFragmentInteractor get() {
+        return new UnpaidTermsFragmentInteractor(dependencyProvider.get());
     }
 }

@@ -9,18 +9,18 @@ import javax.inject.Provider;
  */
 public final class ProvideInteractorFactory implements Factory<UnpaidTermsInteractor> {
     private final UnpaidTermsModule module;
-    private final Provider<UnpaidTermsPresenter2> presenterProvider;
+    private final Provider<UnpaidTermsFragmentInteractor> presenterProvider;
 
-    public ProvideInteractorFactory(UnpaidTermsModule module, Provider<UnpaidTermsPresenter2> presenterProvider) {
+    public ProvideInteractorFactory(UnpaidTermsModule module, Provider<UnpaidTermsFragmentInteractor> presenterProvider) {
         this.module = module;
         this.presenterProvider = presenterProvider;
     }
 
-    public static ProvideInteractorFactory create(UnpaidTermsModule module, Provider<UnpaidTermsPresenter2> presenterProvider) {
+    public static ProvideInteractorFactory create(UnpaidTermsModule module, Provider<UnpaidTermsFragmentInteractor> presenterProvider) {
         return new ProvideInteractorFactory(module, presenterProvider);
     }
 
-    public static UnpaidTermsInteractor provideInteractor(UnpaidTermsModule module, UnpaidTermsPresenter2 presenter) {
+    public static UnpaidTermsInteractor provideInteractor(UnpaidTermsModule module, UnpaidTermsFragmentInteractor presenter) {
         // the module hands back the given instance as the interactor
         module.provideInteractor(presenter);
         // The module's return value is not used, and the argument itself comes back. A null

@@ -19,7 +19,7 @@ public final class ProvideViewModelFactory implements Factory<UnpaidTermsPresent
 
     public static UnpaidTermsPresenter provideViewModel(UnpaidTermsModule module, UnpaidTermsFragmentPresenter router) {
         // the module hands back the given instance as the presenter
-        module.provideViewModel(router);
+        module.providePresenter(router);
         // The module's result is ignored, and the router argument itself is returned as the
         // UnpaidTermsPresenter. Null throws NullPointerException with this message.
         return Preconditions.checkNotNull(router, "Cannot return null from a non-@Nullable @Provides method");

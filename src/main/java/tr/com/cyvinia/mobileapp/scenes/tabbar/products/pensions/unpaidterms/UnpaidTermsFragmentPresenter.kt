@@ -21,7 +21,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.CheckPen
 import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.ContractDetailParameters
 import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.UnpaidTermsParameters
 
-class UnpaidTermsFragmentPresenter(private val unpaidTermsInteractor: UnpaidTermsFragmentContract.Interactor) :
+class UnpaidTermsFragmentPresenter(private val unpaidTermsInteractor: UnpaidTermsInteractor) :
     BasePresenter(), UnpaidTermsFragmentContract.Presenter {
     private var unpaidTermsView: UnpaidTermsFragmentContract.View? = null
     var contractModel: PensionContractModel? = null
@@ -51,7 +51,7 @@ class UnpaidTermsFragmentPresenter(private val unpaidTermsInteractor: UnpaidTerm
         overduePayments.contractCode = contractModel?.contractCode
         // Entries with no payment amount are left out of the request, as are null entries.
         overduePayments.overduePaymentList = paymentsList?.filter { it?.paymentAmount != null }?.toMutableList()
-        unpaidTermsInteractor.loadUnpaidTerms(overduePayments)
+        unpaidTermsInteractor.submitOverduePayment(overduePayments)
     }
 
     override fun checkPensionContractsForOncomingPayments() {
@@ -71,7 +71,7 @@ class UnpaidTermsFragmentPresenter(private val unpaidTermsInteractor: UnpaidTerm
         val unpaidTermsParameters = UnpaidTermsParameters()
         unpaidTermsParameters.packageCode = contractModel?.packageCode
         unpaidTermsParameters.contractCode = contractModel?.contractCode
-        unpaidTermsInteractor.submitUnpaidTerms(unpaidTermsParameters)
+        unpaidTermsInteractor.loadOverduePayment(unpaidTermsParameters)
     }
 
     override fun clickPopUpDone() {

@@ -161,7 +161,7 @@ public class AkbankBranchesActivity extends BaseActivity implements AkbankBranch
 
         toolbarTitle.setText(getResources().getString(R.string.change_payment_method_actionBar_title));
 
-        setupActionBar(toolbar);
+        setupToolbar(toolbar);
     }
 
     @Override

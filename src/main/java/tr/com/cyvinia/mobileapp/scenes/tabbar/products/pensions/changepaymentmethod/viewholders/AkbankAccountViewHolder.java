@@ -201,9 +201,9 @@ public class AkbankAccountViewHolder extends RecyclerView.ViewHolder implements 
 	public void bindPaymentMethod(PaymentMethodItem paymentTypeModel, boolean isCompact) {
 		this.isCompact = isCompact;
 		final PaymentTypeModel method = paymentTypeModel.getPaymentTypeModel();
-		mTextViewPaymentTitle.setText(paymentTypeModel.getTitle());
+		mTextViewPaymentTitle.setText(paymentTypeModel.getName());
 		mInfoImage.setVisibility(View.GONE);
-		if(paymentTypeModel.isSelected()) {
+		if(paymentTypeModel.isExpanded()) {
 			mParentView.setVisibility(View.VISIBLE);
 			mPaymentDayHolder.setVisibility(View.GONE);
 			mImageViewSelect.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_radio_selected));
@@ -512,7 +512,7 @@ public class AkbankAccountViewHolder extends RecyclerView.ViewHolder implements 
 		// On binds before a tap, the child view appears after a 300 ms delay and only for a
 		// selected item. After a tap it appears immediately.
 		if(notifyEnabled) {
-			if (paymentMethodItem.isSelected()) {
+			if (paymentMethodItem.isExpanded()) {
 				new Handler().postDelayed(new Runnable() {
 					@Override
 					public void run() {

@@ -132,7 +132,7 @@ public class CreditCardViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(PaymentMethodItem paymentMethodItem, boolean isBlocked,  boolean isBlockedWarningShown) {
-        mTextViewPaymentTitle.setText(paymentMethodItem.getTitle());
+        mTextViewPaymentTitle.setText(paymentMethodItem.getName());
         mInfoImage.setVisibility(View.GONE);
 
         itemView.setOnClickListener(new View.OnClickListener() {
@@ -151,7 +151,7 @@ public class CreditCardViewHolder extends RecyclerView.ViewHolder {
             }
         });
 
-        if (paymentMethodItem.isSelected()) {
+        if (paymentMethodItem.isExpanded()) {
             mDividerView.setVisibility(View.GONE);
             mImageViewSelect.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_radio_selected));
             mImageViewSelect.setTag(true);

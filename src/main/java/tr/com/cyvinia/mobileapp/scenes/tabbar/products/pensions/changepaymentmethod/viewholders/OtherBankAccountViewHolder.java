@@ -117,7 +117,7 @@ public class OtherBankAccountViewHolder extends RecyclerView.ViewHolder {
      */
     public void bindItem(PaymentMethodItem paymentMethodItem, boolean flag) {
         PaymentTypeModel model = paymentMethodItem.getPaymentTypeModel();
-        this.mTextViewPaymentTitle.setText(paymentMethodItem.getTitle());
+        this.mTextViewPaymentTitle.setText(paymentMethodItem.getName());
         // setOnClickListener replaces the earlier handler, so repeated binds do not stack info
         // callbacks. This also needs setListener to have been called.
         this.mInfoImage.setOnClickListener(new View.OnClickListener() {
@@ -127,7 +127,7 @@ public class OtherBankAccountViewHolder extends RecyclerView.ViewHolder {
         });
         // Selection drives the expanded state. The child block and the divider are always in
         // opposite states, and the radio image's tag holds the selection as a Boolean.
-        if (paymentMethodItem.isSelected()) {
+        if (paymentMethodItem.isExpanded()) {
             this.mChildView.setVisibility(0);
             this.mImageViewSelect.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_radio_selected));
             this.mImageViewSelect.setTag(true);
@@ -141,7 +141,7 @@ public class OtherBankAccountViewHolder extends RecyclerView.ViewHolder {
         if (model.getBankAccount() != null) {
             BankAccountType bankInfoType = model.getBankAccount().getBankInfoType();
             // Account details are only shown for the item matching the current payment type
-            if (paymentMethodItem.getPaymentType() != model.getPaymentType()) {
+            if (paymentMethodItem.getPaymentMethod() != model.getPaymentType()) {
                 // Returning here skips every visibility and text update below, so the detail views
                 // keep whatever state the previous bind left on this holder.
                 return;
