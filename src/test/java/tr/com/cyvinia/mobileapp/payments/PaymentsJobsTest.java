@@ -1,0 +1,263 @@
+package tr.com.cyvinia.mobileapp.payments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.enums.BenefitLevel;
+import app.enums.OperationType;
+import app.network.ApiClient;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentmethod.PaymentMethodPresenterImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentmethod.PaymentMethodView;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentperiod.ChangePaymentPeriodContract;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentperiod.ChangePaymentPeriodInteractor;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentperiod.ChangePaymentPeriodPresenter;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.governmentcontribution.GovernmentContributionInteractor;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.governmentcontribution.GovernmentContributionPresenter;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.governmentcontribution.GovernmentContributionViewContract;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.oncomingterms.OncomingTermsAdapter;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.oncomingterms.OncomingTermsFragmentContract;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.oncomingterms.OncomingTermsFragmentInteractor;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.oncomingterms.OncomingTermsFragmentPresenter;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.unpaidterms.UnpaidTermsFragmentContract;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.unpaidterms.UnpaidTermsFragmentInteractor;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.unpaidterms.UnpaidTermsFragmentPresenter;
+import tr.com.cyvinia.mobileapp.testing.Harness;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.AmountModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.ContributionInfoModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.GetOverduePaymentModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.GovernmentContributionModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.OverduePayment;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractDetailModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.AmountParameter;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.BankAccountParameter;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.CreditCardParameter;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.DepositMoneyTransferParameters;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.UpdatePaymentTypeParameter;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.paymentmethod.PaymentTypeModel;
+
+/**
+ * The products part B jobs (oncoming and unpaid terms, contribution info, payment method, deposit,
+ * government contribution) through their presenters and interactors against the stub backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentsJobsTest {
+
+    private static final String AYSE = "12345678950";
+
+    private ApiClient client;
+    private final List<Object[]> calls = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        Harness.begin();
+        Harness.backend().sessions.put("payments.stub", Harness.customer(AYSE));
+        client = ApiClient.getInstance(RuntimeEnvironment.getApplication());
+        client.setSessionCookie("JSESSIONID=payments");
+    }
+
+    /** A view of the interface that records each call with its arguments. */
+    @SuppressWarnings("unchecked")
+    private <T> T view(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getDeclaringClass() == Object.class) return method.getName().equals("equals") ? proxy == args[0] : 0;
+            Object[] call = new Object[1 + (args == null ? 0 : args.length)];
+            call[0] = method.getName();
+            if (args != null) System.arraycopy(args, 0, call, 1, args.length);
+            calls.add(call);
+            return method.getReturnType() == boolean.class ? false : null;
+        });
+    }
+
+    private Object[] last(String name) {
+        for (int i = calls.size() - 1; i >= 0; i--) if (calls.get(i)[0].equals(name)) return calls.get(i);
+        return null;
+    }
+
+    private JsonObject stored(String contractCode) {
+        for (JsonElement c : Harness.backend().data("products").getAsJsonObject().getAsJsonObject(AYSE).getAsJsonArray("pensionContracts")) {
+            if (c.getAsJsonObject().get("contractCode").getAsString().equals(contractCode)) return c.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static PensionContractModel contract(String packageCode, String contractCode) {
+        return new Gson().fromJson("{\"packageCode\":\"" + packageCode + "\",\"contractCode\":\"" + contractCode + "\",\"participantStatus\":\"1\"}", PensionContractModel.class);
+    }
+
+    @Test
+    public void oncomingTermsArePickedPaidAndThenShownInProcess() {
+        OncomingTermsFragmentPresenter presenter = new OncomingTermsFragmentPresenter(new OncomingTermsFragmentInteractor(client));
+        presenter.attachView(view(OncomingTermsFragmentContract.View.class));
+        PensionContractDetailModel detail = new Gson().fromJson("{\"contributionAmount\":{\"value\":750.0,\"currency\":\"TL\"},\"contributionTerm\":1,\"nextPaymentDate\":\"15/01/2027\"}", PensionContractDetailModel.class);
+        PensionContractModel contract = contract("BES01", "100200301");
+        presenter.getOnComingTerms(detail, contract);
+        Harness.settle();
+        @SuppressWarnings("unchecked")
+        List<OverduePayment> terms = (List<OverduePayment>) last("showSelectedTerms")[1];
+        assertEquals(12, terms.size());
+        assertEquals("15/02/2027", terms.get(1).getPaymentDate());
+
+        OncomingTermsAdapter adapter = new OncomingTermsAdapter(null);
+        adapter.setUnpaidTerms(terms);
+        adapter.setSelected(2);
+        presenter.setSelectedListItem(null, new ArrayList<>(terms), adapter, false, false);
+        assertEquals(2, last("showConfirmation")[2]);
+        presenter.submitOncomingPayments(new ArrayList<>(terms), contract);
+        Harness.settle();
+        assertNotNull(last("showEmptyState"));
+
+        presenter.getOnComingTerms(detail, contract);
+        Harness.settle();
+        @SuppressWarnings("unchecked")
+        List<OverduePayment> again = (List<OverduePayment>) last("showUnpaidTerms")[1];
+        assertEquals("113", again.get(0).getOverdueReasonCode());
+        assertEquals("113", again.get(1).getOverdueReasonCode());
+        assertNull(again.get(2).getOverdueReasonCode());
+    }
+
+    @Test
+    public void unpaidTermsAreListedAndAPaidTermLeavesTheContract() {
+        UnpaidTermsFragmentInteractor interactor = new UnpaidTermsFragmentInteractor(client);
+        UnpaidTermsFragmentPresenter presenter = new UnpaidTermsFragmentPresenter(interactor);
+        interactor.attachPresenter(presenter);
+        presenter.attachView(view(UnpaidTermsFragmentContract.View.class));
+        presenter.fetchContractModel(contract("OKS01", "200400502"));
+        presenter.getOverduePayments();
+        Harness.settle();
+        GetOverduePaymentModel model = (GetOverduePaymentModel) last("showPaymentDetail")[2];
+        assertEquals(2, model.getOverduePaymentList().size());
+        List<OverduePayment> trial = new ArrayList<>();
+        List<OverduePayment> unpaid = new ArrayList<>();
+        presenter.arrangeList(trial, unpaid, model);
+        assertEquals(1, trial.size());
+        assertEquals(1, unpaid.size());
+
+        List<OverduePayment> chosen = new ArrayList<>(unpaid);
+        presenter.fetchPayments(new ArrayList<>(chosen));
+        presenter.setOverduePayments();
+        Harness.settle();
+        assertNotNull(last("showNotice"));
+        assertEquals(1, stored("200400502").get("unpaidTerms").getAsInt());
+        presenter.getOverduePayments();
+        Harness.settle();
+        assertEquals(1, ((GetOverduePaymentModel) last("showPaymentDetail")[2]).getOverduePaymentList().size());
+    }
+
+    @Test
+    public void contributionInfoShowsTermPaymentDayAndMinimum() {
+        ChangePaymentPeriodPresenter presenter = new ChangePaymentPeriodPresenter(new ChangePaymentPeriodInteractor(client));
+        presenter.attachView(view(ChangePaymentPeriodContract.View.class));
+        presenter.loadContributionInfo("BES01", "100200301");
+        Harness.settle();
+        ContributionInfoModel info = (ContributionInfoModel) last("showContributionInfo")[1];
+        assertEquals(1, info.getContributionTerm());
+        assertEquals(Integer.valueOf(15), info.getPaymentDay());
+        assertEquals(100.0, info.getMinContributionAmount().getValue(), 0.001);
+        assertEquals(750.0, info.getContributionAmount().getValue(), 0.001);
+    }
+
+    private UpdatePaymentTypeParameter ibanUpdate(String iban) {
+        UpdatePaymentTypeParameter p = new UpdatePaymentTypeParameter();
+        p.setPackageCode("BES01");
+        p.setContractCode("100200301");
+        p.setPaymentType(3);
+        BankAccountParameter account = new BankAccountParameter();
+        account.setBankInfoType(1);
+        account.setIbanNumber(iban);
+        account.setIbanPaymentDay("20");
+        p.setBankAccount(account);
+        return p;
+    }
+
+    @Test
+    public void paymentMethodChangesToAnotherBankAndMalformedIbanOrCardIsRefused() {
+        PaymentMethodPresenterImpl interactor = new PaymentMethodPresenterImpl(client);
+        interactor.attachView(view(PaymentMethodView.class));
+        interactor.updatePaymentType(ibanUpdate("TR320006200000000001234568"));
+        Harness.settle();
+        assertNull(last("showUpdateSuccess"));
+        UpdatePaymentTypeParameter card = new UpdatePaymentTypeParameter();
+        card.setPackageCode("BES01");
+        card.setContractCode("100200301");
+        card.setPaymentType(1);
+        CreditCardParameter cc = new CreditCardParameter();
+        cc.setCardNumber("4111 1111 1111 1112");
+        cc.setExpireMonth("09");
+        cc.setExpireYear("2029");
+        cc.setPaymentDay("5");
+        card.setCreditCard(cc);
+        interactor.updatePaymentType(card);
+        Harness.settle();
+        assertNull(last("showUpdateSuccess"));
+
+        interactor.updatePaymentType(ibanUpdate("TR320006200000000001234567"));
+        Harness.settle();
+        assertNotNull(last("showUpdateSuccess"));
+        interactor.loadPaymentType("BES01", "100200301");
+        Harness.settle();
+        PaymentTypeModel type = (PaymentTypeModel) last("showPaymentType")[1];
+        assertEquals("TR320006200000000001234567", type.getBankAccount().getIbanNumber());
+        assertEquals(3, type.getPaymentType().getValue());
+    }
+
+    private DepositMoneyTransferParameters deposit(double value, OperationType type) {
+        DepositMoneyTransferParameters p = new DepositMoneyTransferParameters();
+        p.setPackageCode("BES01");
+        p.setContractCode("100200301");
+        p.setAmount(new AmountParameter(new AmountModel(value, "TL")));
+        p.setProcessType(type.ordinal());
+        p.setCurrentPaymentMethod(true);
+        return p;
+    }
+
+    @Test
+    public void depositIsCheckedThenProcessedAndBelowTheMinimumRefused() {
+        PaymentMethodPresenterImpl interactor = new PaymentMethodPresenterImpl(client);
+        interactor.attachView(view(PaymentMethodView.class));
+        double before = stored("100200301").get("you").getAsDouble();
+        interactor.depositMoney(deposit(50, OperationType.PROCESS));
+        Harness.settle();
+        assertNotNull(last("handleError"));
+        assertNull(last("showDepositSuccess"));
+        interactor.depositMoney(deposit(500, OperationType.CHECK));
+        Harness.settle();
+        assertNotNull(last("showCheckSuccess"));
+        assertEquals(before, stored("100200301").get("you").getAsDouble(), 0.001);
+        interactor.depositMoney(deposit(500, OperationType.PROCESS));
+        Harness.settle();
+        assertNotNull(last("showDepositSuccess"));
+        assertEquals(before + 500, stored("100200301").get("you").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void governmentContributionShowsWhatIsLeftForTheYearsMaximum() {
+        GovernmentContributionPresenter presenter = new GovernmentContributionPresenter(new GovernmentContributionInteractor(client));
+        presenter.attachView(view(GovernmentContributionViewContract.class));
+        presenter.loadGovernmentContribution();
+        Harness.settle();
+        GovernmentContributionModel model = (GovernmentContributionModel) last("showGovernmentContribution")[1];
+        assertTrue(model.getBenefitType() != null);
+        assertEquals(model.getAnnuallyMaxAmount().getValue(),
+                model.getAnnuallyCustomerAmount().getValue() + model.getContributeAmount().getValue(), 0.001);
+        presenter.displayBenefitStatus();
+        assertNotNull(last(model.getBenefitType() == BenefitLevel.FULL_BENEFIT ? "showFullBenefit"
+                : model.getBenefitType() == BenefitLevel.PARTIALLY_BENEFIT ? "showPartialBenefit" : "showNoBenefit"));
+    }
+}
