@@ -175,6 +175,7 @@ final class NewsRoutes {
             return data;
         });
         b.route("POST", M + "pensionPayment/submitContributionAmount", req -> {
+            if (PaymentsRoutes.periodChange(req)) return PaymentsRoutes.changePeriod(b, req);
             JsonObject contract = contract(b, req);
             double amount = money(req, "newContributionAmount");
             if (amount < calc.get("minContributionAmount").getAsDouble()) {

@@ -186,6 +186,39 @@ final class PaymentsRoutes {
         });
     }
 
+    /** A submitContributionAmount that changes the payment day or period, with no new amount. */
+    static boolean periodChange(StubBackend.Request req) {
+        JsonElement amount = req.body.get("newContributionAmount");
+        return (amount == null || amount.isJsonNull()) && (req.str("newContributionTerm") != null || req.str("newPaymentDay") != null);
+    }
+
+    /** Checks the new day (1-28) and period (0-4); PROCESS stores them on the contract. */
+    static JsonObject changePeriod(StubBackend b, StubBackend.Request req) throws StubBackend.Failure {
+        JsonObject c = contract(b, req);
+        JsonObject type = paymentType(b.data("payments").getAsJsonObject(), c);
+        String day = req.str("newPaymentDay");
+        String term = req.str("newContributionTerm");
+        if (day != null && (Integer.parseInt(day) < 1 || Integer.parseInt(day) > 28)) {
+            throw StubBackend.Failure.validation("Ödeme günü 1 ile 28 arasında olmalıdır.");
+        }
+        if (term != null && (Integer.parseInt(term) < 0 || Integer.parseInt(term) > 4)) {
+            throw StubBackend.Failure.validation("Ödeme dönemi geçersiz.");
+        }
+        if ((day == null || Integer.parseInt(day) == type.get("paymentDay").getAsInt())
+                && (term == null || Integer.parseInt(term) == c.get("contributionTerm").getAsInt())) {
+            throw StubBackend.Failure.business("BUSINESS-08002", "Ödeme gününüz ve döneminiz aynı.");
+        }
+        if ("1".equals(req.str("processType"))) {
+            if (day != null) type.addProperty("paymentDay", Integer.parseInt(day));
+            if (term != null) c.addProperty("contributionTerm", Integer.parseInt(term));
+        }
+        JsonObject data = new JsonObject();
+        data.add("contractCode", c.get("contractCode"));
+        data.add("contributionTerm", c.get("contributionTerm"));
+        data.add("paymentDay", type.get("paymentDay"));
+        return data;
+    }
+
     /** The unpaid terms: one per term before the next payment date, less those paid here. */
     private static JsonArray overdue(JsonObject c) {
         JsonArray out = new JsonArray();

@@ -22,6 +22,10 @@ import java.util.List;
 import app.enums.BenefitLevel;
 import app.enums.OperationType;
 import app.network.ApiClient;
+import n.a.a.a.ratingprompt.RateManager;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changecontributionamount.ChangeContributionPresenter;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changecontributionamount.ChangeContributionRemoteDataSource;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changecontributionamount.ContributionResultView;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentmethod.PaymentMethodPresenterImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentmethod.PaymentMethodView;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentperiod.ChangePaymentPeriodContract;
@@ -161,7 +165,7 @@ public class PaymentsJobsTest {
     }
 
     @Test
-    public void contributionInfoShowsTermPaymentDayAndMinimum() {
+    public void paymentDayChangeIsCheckedProcessedAndShownInContributionInfo() {
         ChangePaymentPeriodPresenter presenter = new ChangePaymentPeriodPresenter(new ChangePaymentPeriodInteractor(client));
         presenter.attachView(view(ChangePaymentPeriodContract.View.class));
         presenter.loadContributionInfo("BES01", "100200301");
@@ -171,6 +175,39 @@ public class PaymentsJobsTest {
         assertEquals(Integer.valueOf(15), info.getPaymentDay());
         assertEquals(100.0, info.getMinContributionAmount().getValue(), 0.001);
         assertEquals(750.0, info.getContributionAmount().getValue(), 0.001);
+
+        presenter.submitContributionAmount(20, null, OperationType.CHECK, info.getContributionAmount());
+        Harness.settle();
+        assertNotNull(last("showAmount"));
+        presenter.submitContributionAmount(20, null, OperationType.PROCESS, info.getContributionAmount());
+        Harness.settle();
+        assertNotNull(last("showPaymentPeriodChanged"));
+        presenter.loadContributionInfo("BES01", "100200301");
+        Harness.settle();
+        assertEquals(Integer.valueOf(20), ((ContributionInfoModel) last("showContributionInfo")[1]).getPaymentDay());
+    }
+
+    @Test
+    public void contributionAmountIsCheckedAndChangedAndBelowTheMinimumRefused() {
+        ChangeContributionPresenter presenter = new ChangeContributionPresenter(new ChangeContributionRemoteDataSource(client),
+                new RateManager(RuntimeEnvironment.getApplication()));
+        presenter.attachView(view(ContributionResultView.class));
+        presenter.setContract(contract("BES01", "100200301"));
+        presenter.setContractDetail(new Gson().fromJson("{\"nextPaymentDate\":\"15/01/2027\"}", PensionContractDetailModel.class));
+        presenter.loadContributionInfo();
+        Harness.settle();
+        ContributionInfoModel info = (ContributionInfoModel) last("showContributionInfo")[1];
+        presenter.submitContributionAmount(new AmountModel(info.getMinContributionAmount().getValue() - 1, "TL"), OperationType.CHECK);
+        Harness.settle();
+        assertNull(last("showAmountValidation"));
+        presenter.submitContributionAmount(new AmountModel(900, "TL"), OperationType.CHECK);
+        Harness.settle();
+        assertNotNull(last("showAmountValidation"));
+        assertEquals(750.0, stored("100200301").get("contributionAmount").getAsDouble(), 0.001);
+        presenter.submitContributionAmount(new AmountModel(900, "TL"), OperationType.PROCESS);
+        Harness.settle();
+        assertEquals("15/01/2027", last("showNextPaymentDate")[1]);
+        assertEquals(900.0, stored("100200301").get("contributionAmount").getAsDouble(), 0.001);
     }
 
     private UpdatePaymentTypeParameter ibanUpdate(String iban) {
@@ -190,6 +227,9 @@ public class PaymentsJobsTest {
     public void paymentMethodChangesToAnotherBankAndMalformedIbanOrCardIsRefused() {
         PaymentMethodPresenterImpl interactor = new PaymentMethodPresenterImpl(client);
         interactor.attachView(view(PaymentMethodView.class));
+        interactor.loadBranches();
+        Harness.settle();
+        assertEquals(5, ((List<?>) last("showBranches")[1]).size());
         interactor.updatePaymentType(ibanUpdate("TR320006200000000001234568"));
         Harness.settle();
         assertNull(last("showUpdateSuccess"));
