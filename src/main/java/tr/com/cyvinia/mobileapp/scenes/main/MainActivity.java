@@ -977,6 +977,18 @@ public class MainActivity extends BaseActivity implements MainView, ViewPager.On
     }
 
     /**
+     * The bottom bar is hidden on the unpaid and oncoming terms screens and shown elsewhere.
+     */
+    public void updateTabBar() {
+        Fragment currentFrag = navigationController.getCurrentFrag();
+        if (currentFrag instanceof UnpaidTermsFragment || currentFrag instanceof OncomingTermsFragment) {
+            mBottomNavigationView.setVisibility(View.GONE);
+        } else {
+            mBottomNavigationView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
      * Bottom bar visibility is updated before the new fragment is pushed onto the current tab's
      * stack.
      */

@@ -87,7 +87,7 @@ import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.oncomingterms.On
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavingdetail.PensionSavingDetailActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavinghistory.PensionSavingHistoryActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.retentioninfo.RetentionInfoActivity;
-import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.unpaidterms.UnpaidTermsFragment;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.unpaidTerms.UnpaidTermsFragment;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensiondetail.model.PensionChartItem;
 import tr.com.cyvinia.mobileapp.utils.common.CommonValidators;
 import tr.com.cyvinia.mobileapp.utils.helpers.BottomSheetDialogPension;
