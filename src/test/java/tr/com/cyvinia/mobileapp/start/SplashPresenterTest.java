@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.google.gson.JsonObject;
-
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.network.ApiClient;
-import app.state.AppState;
 import app.state.GenericContentCache;
 import n.a.a.a.ratingprompt.RateManager;
 import tr.com.cyvinia.mobileapp.BuildConfig;
@@ -29,7 +26,7 @@ import tr.com.cyvinia.mobileapp.scenes.login.Splash.SplashPresenterImpl;
 import tr.com.cyvinia.mobileapp.scenes.login.Splash.SplashView;
 import tr.com.cyvinia.mobileapp.testing.Harness;
 
-/** The splash's version check and startLogin against the stub backend, as the view sees them. */
+/** The splash presenter's rules that its screen does not show: content updates, retries, rating. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashPresenterTest {
 
@@ -48,36 +45,10 @@ public class SplashPresenterTest {
                 }));
     }
 
-    private static JsonObject android() {
-        return Harness.backend().data("start").getAsJsonObject().getAsJsonArray("platforms").get(1).getAsJsonObject();
-    }
-
     private List<String> startAndSettle() {
         presenter.start();
         Harness.settle();
         return calls;
-    }
-
-    @Test
-    public void currentVersionNeedsNoUpdate() {
-        assertEquals(List.of("onVersionResult[1, 0]"), startAndSettle());
-        assertFalse(AppState.getInstance().getUpdateAvailable());
-        assertFalse(AppState.getInstance().getForceUpdate());
-    }
-
-    @Test
-    public void olderThanLatestIsAnOptionalUpdate() {
-        android().addProperty("latestVersion", "3.10.0");
-        assertEquals(List.of("onVersionResult[2, 0]"), startAndSettle());
-        assertTrue(AppState.getInstance().getUpdateAvailable());
-    }
-
-    @Test
-    public void olderThanMinimumIsAForcedUpdate() {
-        android().addProperty("minimumVersion", "4.0");
-        android().addProperty("latestVersion", "4.1.0");
-        assertEquals(List.of("onVersionResult[3, 0]"), startAndSettle());
-        assertTrue(AppState.getInstance().getForceUpdate());
     }
 
     @Test
@@ -111,19 +82,4 @@ public class SplashPresenterTest {
         assertTrue(startAndSettle().toString(), calls.size() == 1 && calls.get(0).startsWith("showWarning["));
     }
 
-    @Test
-    public void registeredDeviceOpensLoginWithTheCustomersName() {
-        Harness.customer("23456789060").getAsJsonArray("uuids").add("device-1");
-        presenter.registerDevice("device-1");
-        Harness.settle();
-        assertEquals(List.of("openLogin[Mehmet, Demir]"), calls);
-    }
-
-    @Test
-    public void unknownDeviceFailsRegistration() {
-        presenter.registerDevice("device-nobody-has");
-        Harness.settle();
-        assertEquals(1, calls.size());
-        assertTrue(calls.get(0), calls.get(0).startsWith("onRegistrationFailed["));
-    }
 }
