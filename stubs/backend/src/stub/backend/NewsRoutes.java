@@ -204,8 +204,14 @@ final class NewsRoutes {
         });
         b.route("GET", "auth/keepAlive", req -> {
             if (req.customer == null) throw new StubBackend.Failure(200, "warning_token_expire", "Oturumunuzun süresi doldu.", "SECURITY");
+            // Counted per customer: each call is a kept session.
+            if (!news.has("keepAlive")) news.add("keepAlive", new JsonObject());
+            JsonObject counts = news.getAsJsonObject("keepAlive");
+            String id = req.customer.get("identityNumber").getAsString();
+            counts.addProperty(id, counts.has(id) ? counts.get(id).getAsInt() + 1 : 1);
             JsonObject data = new JsonObject();
             data.addProperty("alive", true);
+            data.add("count", counts.get(id));
             return data;
         });
     }
@@ -330,7 +336,7 @@ final class NewsRoutes {
         data.add("totalTaxDiscountAmount", amount(without - with));
         JsonArray texts = new JsonArray();
         texts.add(text(2, String.format(java.util.Locale.ROOT, "Hayat sigortası priminizin %.2f TL'lik kısmı %s gelir vergisi matrahınızdan düşülür.", deduction, unit)));
-        texts.add(text(1, String.format(java.util.Locale.ROOT, "İndirim, brüt kazancınızın %%%d'unu aşamaz.", tax.get("deductionLimitRate").getAsInt())));
+        texts.add(text(1, String.format(java.util.Locale.ROOT, "İndirim, brüt kazancınızın %%%d'ini aşamaz.", tax.get("deductionLimitRate").getAsInt())));
         data.add("infoTexts", texts);
         return data;
     }
