@@ -10,6 +10,7 @@ import static tr.com.cyvinia.mobileapp.login.LoginTestSupport.registered;
 import static tr.com.cyvinia.mobileapp.login.LoginTestSupport.screen;
 import static tr.com.cyvinia.mobileapp.login.LoginTestSupport.smsCode;
 import static tr.com.cyvinia.mobileapp.login.LoginTestSupport.tap;
+import static tr.com.cyvinia.mobileapp.login.LoginTestSupport.tapAlert;
 import static tr.com.cyvinia.mobileapp.login.LoginTestSupport.type;
 
 import android.content.Intent;
@@ -109,6 +110,21 @@ public class FirstLoginFlowTest {
         assertEquals(CommonValidators.transformSecondary("warning_limit_confirmation_code"), alertMessage());
         assertNull(next(confirmation));
         assertTrue(smsCode(uuid) != null);
+    }
+
+    @Test
+    public void whenTheTimeRunsOutANewCodeCanBeSent() {
+        Intent confirmationIntent = logIn("12345678950", "Parola123");
+        String uuid = DeviceHelper.getUUID(firstLogin);
+        String first = smsCode(uuid);
+        ConfirmationCodeActivity confirmation = Robolectric.buildActivity(ConfirmationCodeActivity.class, confirmationIntent).setup().get();
+
+        confirmation.onTimerExpired();
+        assertEquals(CommonValidators.transformSecondary("warning_timer_end_popup_message"), alertMessage());
+        tapAlert(R.id.alert_positive_button);
+        confirmation.stopCountdown();
+
+        assertTrue(smsCode(uuid) != null && !smsCode(uuid).equals(first));
     }
 
     @Test
