@@ -14,8 +14,9 @@ import java.util.List;
 /**
  * Answers from data/home.json (banners, notifications, consents, rating, ROP approvals) and, for
  * applications and leads, from data/login.json (the same lists ApplicationStatusByTckn shows),
- * keyed by the session customer's identityNumber. Read/deleted notifications, cancelled leads,
- * read documents and approval decisions stay changed in memory.
+ * keyed by the session customer's identityNumber (the common part's customer/contactForm adds its
+ * leads there). Read/deleted notifications, cancelled leads, read documents and approval decisions
+ * stay changed in memory.
  */
 final class MainRoutes {
 

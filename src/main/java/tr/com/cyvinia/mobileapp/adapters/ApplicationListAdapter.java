@@ -1,6 +1,7 @@
 package tr.com.cyvinia.mobileapp.adapters;
 
 import android.graphics.Color;
+import me.grantland.widget.AutofitHelper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +39,7 @@ public class ApplicationListAdapter extends RecyclerSwipeAdapter<ApplicationList
   private ApplicationListActivity.ItemListener listener;
   private List<LeadModel> leads;
 
-  com.daimajia.swipe.d.b swipeItemManager = new com.daimajia.swipe.d.b(this);
+  com.daimajia.swipe.implments.SwipeItemRecyclerMangerImpl swipeItemManager = new com.daimajia.swipe.implments.SwipeItemRecyclerMangerImpl(this);
 
   public ApplicationListAdapter(List<ApplicationModel> applications, List<LeadModel> leads) {
     this.applications = applications;
@@ -135,7 +136,7 @@ public class ApplicationListAdapter extends RecyclerSwipeAdapter<ApplicationList
         holder.bindModel(leads.get(position - applications.size() - 2).getDetail(), viewType);
       }
       // Only lead cells are passed to swipeItemManager.
-      swipeItemManager.a(holder.itemView, position);
+      swipeItemManager.bindView(holder.itemView, position);
     }
 
   }
@@ -196,7 +197,7 @@ public class ApplicationListAdapter extends RecyclerSwipeAdapter<ApplicationList
     protected void bindModel(final ApplicationModel applicationModel, final int viewType) {
       super.bindModel(applicationModel, viewType);
 
-      l.b.a.a.a(mTextViewApplyDate);
+      AutofitHelper.create(mTextViewApplyDate);
 
       // The literal text "null" counts as missing. The text is cleared so a reused view shows no
       // stale number.
@@ -239,7 +240,7 @@ public class ApplicationListAdapter extends RecyclerSwipeAdapter<ApplicationList
         // is read from the first step, so that list must not be empty.
         if (applicationModel != null && applicationModel.getStepDetails() != null &&
             applicationModel.getCancellable() != null) {
-          mLeadsCancelledText.setVisibility(applicationModel.getStepDetails().get(0).getStatus() ==
+          mLeadsCancelledText.setVisibility(applicationModel.getStepDetails().get(0).getApplicationStatus() ==
               ApplicationStatus.CANCELLED ? View.VISIBLE : View.GONE);
 
           mLeadsCancelButton.setVisibility(applicationModel.getCancellable() ?

@@ -1,6 +1,7 @@
 package tr.com.cyvinia.mobileapp.scenes.tabbar.home;
 
 import android.content.Context;
+import me.grantland.widget.AutofitHelper;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -184,9 +185,9 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 	 * Banner URLs are resolved once, when the fragment is constructed, and are not re-read on
 	 * resume.
 	 */
-	private final String topBannerUrl = CommonValidators.getUrl("abanner-home-pension_contracts");
-	private final String bottomBannerUrl = CommonValidators.getUrl("banner-home-life_policies");
-	private final String fonProBannerUrl = CommonValidators.getUrl("banner-home-fonpro");
+	private final String topBannerUrl = CommonValidators.transformPrimary("abanner-home-pension_contracts");
+	private final String bottomBannerUrl = CommonValidators.transformPrimary("banner-home-life_policies");
+	private final String fonProBannerUrl = CommonValidators.transformPrimary("banner-home-fonpro");
 
 	String ropApplicationState;
 	
@@ -532,10 +533,10 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 		riskAdapter.setListener(this);
 
 
-		l.b.a.a.a(youAmountTextView);
-		l.b.a.a.a(companyAmountTextView);
-		l.b.a.a.a(investmentAmountTextView);
-		l.b.a.a.a(governmentAmountTextView);
+		AutofitHelper.create(youAmountTextView);
+		AutofitHelper.create(companyAmountTextView);
+		AutofitHelper.create(investmentAmountTextView);
+		AutofitHelper.create(governmentAmountTextView);
 
 		pensionChart.setVisibility(View.INVISIBLE);
 
@@ -760,7 +761,7 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 	public void onLeadCountLoaded(int count) {
 		String applicationLabel = count + " " + getString(R.string.home_active_applications);
 		// "{count}" in the fetched message is replaced with the raw count.
-		String bottomViewMessage = CommonValidators.getMessage("MBL5164").replace("{count}", String.valueOf(count));
+		String bottomViewMessage = CommonValidators.transformSecondary("MBL5164").replace("{count}", String.valueOf(count));
 		applicationCountTextView.setText(bottomViewMessage);
 	}
 	

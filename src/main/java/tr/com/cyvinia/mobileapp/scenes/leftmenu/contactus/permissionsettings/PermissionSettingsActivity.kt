@@ -17,7 +17,8 @@ import com.bumptech.glide.Glide
 import javax.inject.Inject
 import app.base.BaseActivity
 import app.enums.ContactChannel
-import tr.com.cyvinia.mobileapp.helpers.global.CyviNiaGlobal
+import app.enums.ContactChannel as ConsentType
+import app.state.AppState
 import tr.com.cyvinia.mobileapp.R
 import tr.com.cyvinia.mobileapp.application.CyviniaApplication
 import tr.com.cyvinia.mobileapp.dialog.CyviniaAlertView
@@ -100,8 +101,8 @@ class PermissionSettingsActivity : BaseActivity(), PermissionSettingsView {
     @Inject
     lateinit var permissionSettingsInteractor: PermissionSettingsInteractor
     private fun configureDagger() {
-        DaggerPermissionSettingsComponent.builder()
-            .sdkManager((application as CyviniaApplication).sdkManager)
+        PermissionSettingsComponentImpl.builder()
+            .appComponent((application as CyviniaApplication).sdkManager)
             .build()
             .inject(this)
     }
@@ -185,7 +186,7 @@ class PermissionSettingsActivity : BaseActivity(), PermissionSettingsView {
     override fun onPause() {
         super.onPause()
         // Runs on every pause, including when the app moves to the background.
-        CyviNiaGlobal.getINSTANCE().loggedIn = false
+        AppState.getInstance().loggedIn = false
     }
 
     private fun setupScreen() {
@@ -292,7 +293,7 @@ class PermissionSettingsActivity : BaseActivity(), PermissionSettingsView {
 
                     override fun onNegativeClick(alertView: View) {
                         Log.d("PermSett:", "checkForChanges, onLeftClick")
-                        closeScreen()
+                        closeScreen2()
                     }
 
                 })
@@ -326,7 +327,7 @@ class PermissionSettingsActivity : BaseActivity(), PermissionSettingsView {
         }
     }
 
-    override fun showSuccessPopup(alertTitle: String?, alertMessage: String?) {
+    override fun showSuccessPopup(alertTitle: String, alertMessage: String) {
         showAlertWithSubtitle(
             CyviniaAlertView.AlertType.SUCCESS,
             alertTitle,

@@ -2,6 +2,7 @@ package tr.com.cyvinia.mobileapp.scenes.leftmenu.contactus.permissionsettings
 
 import app.base.DefaultErrorHandler
 import app.enums.ContactChannel
+import app.enums.ContactChannel as ConsentType
 import javax.inject.Inject
 import tr.com.cyvinia.mobileapp.utils.common.CommonValidators
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ConsentInformationModel
@@ -105,7 +106,7 @@ class PermissionSettingsPresenter2 @Inject constructor(private val permissionSet
     /**
      * When the error has no message, progress is hidden but no popup appears.
      */
-    override fun onConsentError(model: ErrorModel?) {
+    override fun onConsentError(model: ErrorModel) {
         permissionSettingsView?.dismissProgress()
         val popupTitle = CommonValidators.transformSecondary("general_warning")
         val message = model?.message

@@ -640,7 +640,7 @@ public class PensionDetailsFragment
     @Override
     public void hideLoading() {
         mAppBarLayout.setExpanded(false, true);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     public void scrollToLeaveSection() {
@@ -698,7 +698,7 @@ public class PensionDetailsFragment
         if (presenter.isTabSelected()) {
             presenter.setPullToRefresh(false);
         }
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -1041,7 +1041,7 @@ public class PensionDetailsFragment
 
             View.OnClickListener investedAmountCardClickListener = (v -> {
                 CyviniaAlertView customAlertView = new CyviniaAlertView(getContext());
-                customAlertView.configure(CyviniaAlertView.AlertType.INFO_EXCLAMATION, getString(R.string.information), CommonValidators.transformSecondary("MBL5235"), new EmptyAlertListener(this));
+                customAlertView.setAlert(CyviniaAlertView.AlertType.INFO_EXCLAMATION, getString(R.string.information), CommonValidators.transformSecondary("MBL5235"), new EmptyAlertListener(this));
                 customAlertView.show();
             });
 
