@@ -52,7 +52,7 @@ class UnpaidTermsListAdapter(private val onItemClick: OverduePaymentListener?) :
             val inputButtonRadioSelected = androidx.core.content.ContextCompat.getDrawable(itemView.context, R.drawable.input_button_radio_selected)
             val inputButtonRadioSelectedBlue = androidx.core.content.ContextCompat.getDrawable(itemView.context, R.drawable.input_button_radio_selected_blue)
 
-            itemView.showOrHide(adapterPosition != unpaidTerms.size - 1, false)
+            itemView.findViewById<View>(R.id.unpaidTermsListItemDivider)?.showOrHide(adapterPosition != unpaidTerms.size - 1, false)
 
             paymentDateTextView?.text = unpaidTermDate
             paymentPriceTextView?.text = unpaidTermList
