@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import tr.com.cyvinia.mobileapp.R;
 import tr.com.cyvinia.mobileapp.scenes.common.applicationstatus.ApplicationStatusActivity;
 import tr.com.cyvinia.mobileapp.testing.Harness;
+import tr.com.cyvinia.mobileapp.utils.common.CommonValidators;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ApplicationModel;
 
 /** An application's steps, and cancelling it: a lead by its id, a fund change by its contract. */
@@ -80,7 +81,7 @@ public class ApplicationStatusTest {
         cancelAndConfirm(activity);
 
         assertEquals(0, leads().size());
-        assertNotNull(Harness.dialogView("Başvurunuz iptal edilmiştir."));
+        assertNotNull(Harness.dialogView(CommonValidators.transformSecondary("MBL5163")));
     }
 
     @Test
@@ -107,7 +108,7 @@ public class ApplicationStatusTest {
         cancelAndConfirm(activity);
 
         assertEquals(before, contract().getAsJsonArray("funds"));
-        assertNotNull(Harness.dialogView("Fon değişikliği talebiniz iptal edilmiştir."));
+        assertNotNull(Harness.dialogView(CommonValidators.transformSecondary("MBL5209")));
     }
 
     @Test
