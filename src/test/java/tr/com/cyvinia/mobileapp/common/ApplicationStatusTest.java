@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
+import tr.com.cyvinia.mobileapp.utils.common.CommonValidators;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -22,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import tr.com.cyvinia.mobileapp.R;
 import tr.com.cyvinia.mobileapp.scenes.common.applicationstatus.ApplicationStatusActivity;
 import tr.com.cyvinia.mobileapp.testing.Harness;
-import tr.com.cyvinia.mobileapp.utils.common.CommonValidators;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ApplicationModel;
 
 /** An application's steps, and cancelling it: a lead by its id, a fund change by its contract. */
@@ -108,7 +108,7 @@ public class ApplicationStatusTest {
         cancelAndConfirm(activity);
 
         assertEquals(before, contract().getAsJsonArray("funds"));
-        assertNotNull(Harness.dialogView(CommonValidators.transformSecondary("MBL5209")));
+        assertNotNull(Harness.dialogView("Fon değişikliği talebiniz iptal edilmiştir."));
     }
 
     @Test
