@@ -1,8 +1,8 @@
 /*
  * Stub backend routes of the drawer screens and get-information (issue 10): personal information
  * and its look-up lists, social media accounts, notification settings, consent updates, the
- * contact-us form, the password change under the mobile-bff path and the freemium pension
- * calculation. Seed data: data/drawer.json; what a request saves stays in memory.
+ * contact-us form, the mobile-bff paths of the password screen, the live chat pages and the
+ * freemium pension calculation. Seed data: data/drawer.json; what a request saves stays in memory.
  */
 package stub.backend;
 
@@ -148,18 +148,34 @@ final class DrawerRoutes {
             drawer(b).getAsJsonArray("messages").add(message);
             return null;
         });
-        // The password screen posts under mobile-bff/, which the server does not strip.
-        b.route("POST", "mobile-bff/" + M + "customer/login/changePassword", req -> {
-            if (req.customer == null) throw StubBackend.Failure.business("warning_token_expire", "Oturumunuzun süresi doldu.");
-            String next = req.str("newPassword");
-            if (!req.customer.get("password").getAsString().equals(req.str("oldPassword"))) {
-                throw StubBackend.Failure.business("WRONG_PASSWORD", "Mevcut şifrenizi hatalı girdiniz.");
-            }
-            if (next == null || next.length() < 7 || !next.equals(req.str("passwordConfirm"))) {
-                throw StubBackend.Failure.validation("Yeni şifreniz en az 7 karakter olmalı ve tekrarıyla aynı olmalıdır.");
-            }
-            req.customer.addProperty("password", next);
-            return null;
+        // The password screen posts under mobile-bff/ (not stripped like the usual prefix); the
+        // login part's routes answer there too.
+        for (String path : new String[]{M + "customer/login/changePassword", "auth/logout", "auth/login/versionCheck", "auth/login/startLogin"}) {
+            b.alias("POST", "mobile-bff/" + path, path);
+        }
+        // The live chat service's pages (outside the app; the WebView reaches them under the same
+        // setting): the chat page greets the customer named in the query and keeps the chat, the
+        // end page closes the chat screen when it has loaded.
+        b.route("GET", "mobile_app/insurer/YOUR_CHAT_WIDGET_ID", req -> {
+            if (!drawer(b).has("chats")) drawer(b).add("chats", new JsonArray());
+            JsonObject chat = new JsonObject();
+            for (String key : new String[]{"fullname", "email", "phone", "ref"}) chat.addProperty(key, req.str(key));
+            drawer(b).getAsJsonArray("chats").add(chat);
+            JsonObject page = new JsonObject();
+            page.addProperty("page", "Canlı Destek");
+            page.addProperty("message", "Merhaba " + req.str("fullname") + ", temsilcimiz birazdan size bağlanacak.");
+            return page;
+        });
+        b.route("GET", "webchatrdr/", req -> {
+            JsonObject page = new JsonObject();
+            page.addProperty("page", "Canlı Destek");
+            page.addProperty("message", "Merhaba, size nasıl yardımcı olabiliriz?");
+            return page;
+        });
+        b.route("GET", "pub/endChat", req -> {
+            JsonObject page = new JsonObject();
+            page.addProperty("page", "Görüşme sona erdi.");
+            return page;
         });
         b.route("POST", "api/mobile-public/freemiumPensionCalculate", req -> calculate(b, req));
     }
