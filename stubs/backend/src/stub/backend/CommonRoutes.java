@@ -131,8 +131,8 @@ final class CommonRoutes {
             return suggestions(b, data, req, score);
         });
 
-        // A "contact me" from the product lists: a lead in the customer's list that the home screen
-        // shows and cancels (MainRoutes: customer/leads, customer/cancelLead).
+        // A "contact me" from the product lists: a lead in the customer's lead list, which the home
+        // screen shows and cancels (MainRoutes: customer/leads, customer/cancelLead).
         b.route("POST", m + "customer/contactForm", req -> {
             int productId = integer(req, "productId");
             JsonObject product = null;
@@ -143,14 +143,11 @@ final class CommonRoutes {
                         && e.getAsJsonObject().get("productCategory").getAsInt() == integer(req, "type")) product = e.getAsJsonObject();
             }
             if (product == null) throw StubBackend.Failure.business("BUSINESS-09001", "Ürün bulunamadı.");
-            JsonObject source = (b.data("login") != null ? b.data("login") : b.data("home")).getAsJsonObject();
-            if (!source.has("leads")) source.add("leads", new JsonObject());
-            if (!source.getAsJsonObject("leads").has(id(req))) source.getAsJsonObject("leads").add(id(req), new JsonArray());
-            JsonArray leads = source.getAsJsonObject("leads").getAsJsonArray(id(req));
             String name = product.get("productName").getAsString();
+            JsonArray leads = leads(b, req);
             for (JsonElement e : leads) {
-                JsonObject detail = e.getAsJsonObject().getAsJsonObject("detail");
-                if (detail != null && name.equals(detail.get("applicationProductName").getAsString())) {
+                JsonObject lead = e.getAsJsonObject();
+                if (lead.has("detail") && name.equals(lead.getAsJsonObject("detail").get("applicationProductName").getAsString())) {
                     throw StubBackend.Failure.business("BUSINESS-09002", "Bu ürün için talebiniz zaten alınmıştır.");
                 }
             }
@@ -172,7 +169,7 @@ final class CommonRoutes {
             detail.addProperty("isCancelled", false);
             detail.addProperty("applicationType", 1);
             detail.addProperty("applicationProductName", name);
-            detail.addProperty("order", leads.size() + 1);
+            detail.addProperty("order", 1);
             JsonArray steps = new JsonArray();
             steps.add(step);
             detail.add("stepDetails", steps);
@@ -357,6 +354,14 @@ final class CommonRoutes {
 
     private static String id(StubBackend.Request req) {
         return req.customer.get("identityNumber").getAsString();
+    }
+
+    /** The customer's lead list where MainRoutes keeps it (data/login.json, else data/home.json). */
+    private static JsonArray leads(StubBackend b, StubBackend.Request req) {
+        JsonObject source = (b.data("login") != null ? b.data("login") : b.data("home")).getAsJsonObject();
+        if (!source.has("leads")) source.add("leads", new JsonObject());
+        if (!source.getAsJsonObject("leads").has(id(req))) source.getAsJsonObject("leads").add(id(req), new JsonArray());
+        return source.getAsJsonObject("leads").getAsJsonArray(id(req));
     }
 
     /** The customer's contract or policy (data/products.json) whose key field has the value asked for. */
