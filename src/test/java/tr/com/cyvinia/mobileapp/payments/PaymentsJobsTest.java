@@ -109,7 +109,7 @@ public class PaymentsJobsTest {
     public void oncomingTermsArePickedPaidAndThenShownInProcess() {
         OncomingTermsFragmentPresenter presenter = new OncomingTermsFragmentPresenter(new OncomingTermsFragmentInteractor(client));
         presenter.attachView(view(OncomingTermsFragmentContract.View.class));
-        PensionContractDetailModel detail = new Gson().fromJson("{\"contributionAmount\":{\"value\":750.0,\"currency\":\"TL\"},\"contributionTerm\":1,\"nextPaymentDate\":\"15/01/2027\"}", PensionContractDetailModel.class);
+        PensionContractDetailModel detail = new Gson().fromJson("{\"contributionAmount\":{\"amount\":750.0,\"currency\":\"TL\"},\"contributionTerm\":1,\"nextPaymentDate\":\"15/01/2027\"}", PensionContractDetailModel.class);
         PensionContractModel contract = contract("BES01", "100200301");
         presenter.getOnComingTerms(detail, contract);
         Harness.settle();

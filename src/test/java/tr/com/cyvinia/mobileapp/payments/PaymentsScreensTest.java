@@ -1,0 +1,83 @@
+package tr.com.cyvinia.mobileapp.payments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.base.BaseFragment;
+import app.network.ApiClient;
+import tr.com.cyvinia.mobileapp.R;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentperiod.ChangePaymentPeriodActivity;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.oncomingterms.OncomingTermsFragment;
+import tr.com.cyvinia.mobileapp.testing.Harness;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractDetailModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractModel;
+
+/** The payment period and oncoming terms screens, built as the app builds them, against the stub. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentsScreensTest {
+
+    public static class HostActivity extends AppCompatActivity implements BaseFragment.Host {
+        @Override
+        protected void onCreate(android.os.Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+        }
+
+        @Override
+        public void onFragmentAttached(BaseFragment controllerFragment) {
+        }
+
+        @Override
+        public void onHostReset() {
+        }
+
+        @Override
+        public void handleBackPressed() {
+        }
+    }
+
+    @Before
+    public void setUp() {
+        Harness.begin();
+        Harness.backend().sessions.put("paymentscreens.stub", Harness.customer("12345678950"));
+        ApiClient.getInstance(RuntimeEnvironment.getApplication()).setSessionCookie("JSESSIONID=paymentscreens");
+    }
+
+    @Test
+    public void paymentPeriodScreenShowsTheContractsPaymentDay() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangePaymentPeriodActivity.class);
+        intent.putExtra("packageCode", "BES01");
+        intent.putExtra("contractCode", "100200301");
+        ChangePaymentPeriodActivity activity = Robolectric.buildActivity(ChangePaymentPeriodActivity.class, intent).setup().get();
+        Harness.settle();
+        assertEquals("15", ((TextView) activity.findViewById(R.id.text_view_change_payment_day)).getText().toString());
+    }
+
+    @Test
+    public void oncomingTermsScreenListsTheNextTerms() {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        PensionContractModel contract = new Gson().fromJson("{\"packageCode\":\"BES01\",\"contractCode\":\"100200301\",\"participantStatus\":\"1\"}", PensionContractModel.class);
+        PensionContractDetailModel detail = new Gson().fromJson("{\"contributionAmount\":{\"amount\":750.0,\"currency\":\"TL\"},\"contributionTerm\":1,\"nextPaymentDate\":\"15/01/2027\"}", PensionContractDetailModel.class);
+        OncomingTermsFragment fragment = OncomingTermsFragment.Companion.newInstance(detail, contract);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Harness.settle();
+        RecyclerView list = host.findViewById(R.id.oncomingTermsRecyclerview);
+        assertTrue(list.getAdapter() != null);
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
+}
