@@ -107,30 +107,7 @@ final class PaymentsRoutes {
         b.route("GET", m + "as400/lookUpBranchByBank/1", req -> pay.getAsJsonArray("branches"));
         b.route("POST", m + "pensionPayment/updatePaymentType", req -> {
             JsonObject c = contract(b, req);
-            int type = Integer.parseInt(req.str("paymentType"));
-            JsonObject stored = new JsonObject();
-            stored.addProperty("paymentType", type);
-            if (type == 1) {
-                JsonObject card = req.body.getAsJsonObject("creditCard");
-                String number = card == null || !card.has("cardNumber") ? "" : card.get("cardNumber").getAsString().replaceAll("[ -]", "");
-                if (!validCard(number)) throw StubBackend.Failure.validation("Kart numaranızı kontrol ediniz.");
-                JsonObject masked = card.deepCopy();
-                masked.addProperty("cardNumber", number.substring(0, 4) + "********" + number.substring(12));
-                stored.add("creditCard", masked);
-                stored.addProperty("paymentDay", day(card));
-            } else if (type == 2 || type == 3) {
-                JsonObject account = req.body.getAsJsonObject("bankAccount");
-                if (account == null) throw StubBackend.Failure.validation("Hesap bilgilerinizi giriniz.");
-                String iban = account.has("ibanNumber") ? account.get("ibanNumber").getAsString().replace(" ", "").toUpperCase() : "";
-                boolean byIban = !account.has("bankInfoType") || account.get("bankInfoType").getAsInt() != 2;
-                if (byIban && !validIban(iban)) throw StubBackend.Failure.validation("IBAN numaranızı kontrol ediniz.");
-                JsonObject copy = account.deepCopy();
-                if (byIban) copy.addProperty("ibanNumber", iban);
-                stored.add("bankAccount", copy);
-                stored.addProperty("paymentDay", account.has("ibanPaymentDay") ? Integer.parseInt(account.get("ibanPaymentDay").getAsString()) : day(account.getAsJsonObject("bank")));
-            } else {
-                throw StubBackend.Failure.validation("Ödeme yöntemi seçiniz.");
-            }
+            JsonObject stored = method(req, Integer.parseInt(req.str("paymentType")));
             pay.getAsJsonObject("paymentTypes").add(c.get("contractCode").getAsString(), stored);
             JsonObject data = new JsonObject();
             data.add("paymentType", stored.get("paymentType"));
@@ -145,6 +122,7 @@ final class PaymentsRoutes {
             if (value < pay.get("minDepositAmount").getAsDouble()) {
                 throw StubBackend.Failure.validation("Ek katkı payı en az " + (int) pay.get("minDepositAmount").getAsDouble() + " TL olmalıdır.");
             }
+            if ("false".equals(req.str("currentPaymentMethod"))) method(req, req.str("paymentType") == null ? 0 : Integer.parseInt(req.str("paymentType")));
             if ("1".equals(req.str("processType"))) {
                 c.addProperty("you", c.get("you").getAsDouble() + value);
                 JsonObject h = new JsonObject();
@@ -184,6 +162,35 @@ final class PaymentsRoutes {
             data.add("totalAmount", amount(Math.max(received, Math.min(paid, max) * pay.get("governmentContributionRate").getAsDouble() / 100)));
             return data;
         });
+    }
+
+    /** The payment method the request names (1 card, 2 Akbank, 3 other bank), checked: a card number
+     * of 16 digits passing the Luhn check, an IBAN of TR and 24 digits passing mod 97. */
+    private static JsonObject method(StubBackend.Request req, int type) throws StubBackend.Failure {
+        JsonObject stored = new JsonObject();
+        stored.addProperty("paymentType", type);
+        if (type == 1) {
+            JsonObject card = req.body.getAsJsonObject("creditCard");
+            String number = card == null || !card.has("cardNumber") ? "" : card.get("cardNumber").getAsString().replaceAll("[ -]", "");
+            if (!validCard(number)) throw StubBackend.Failure.validation("Kart numaranızı kontrol ediniz.");
+            JsonObject masked = card.deepCopy();
+            masked.addProperty("cardNumber", number.substring(0, 4) + "********" + number.substring(12));
+            stored.add("creditCard", masked);
+            stored.addProperty("paymentDay", day(card));
+        } else if (type == 2 || type == 3) {
+            JsonObject account = req.body.getAsJsonObject("bankAccount");
+            if (account == null) throw StubBackend.Failure.validation("Hesap bilgilerinizi giriniz.");
+            String iban = account.has("ibanNumber") ? account.get("ibanNumber").getAsString().replace(" ", "").toUpperCase() : "";
+            boolean byIban = !account.has("bankInfoType") || account.get("bankInfoType").getAsInt() != 2;
+            if (byIban && !validIban(iban)) throw StubBackend.Failure.validation("IBAN numaranızı kontrol ediniz.");
+            JsonObject copy = account.deepCopy();
+            if (byIban) copy.addProperty("ibanNumber", iban);
+            stored.add("bankAccount", copy);
+            stored.addProperty("paymentDay", account.has("ibanPaymentDay") ? Integer.parseInt(account.get("ibanPaymentDay").getAsString()) : day(account.getAsJsonObject("bank")));
+        } else {
+            throw StubBackend.Failure.validation("Ödeme yöntemi seçiniz.");
+        }
+        return stored;
     }
 
     /** A submitContributionAmount that changes the payment day or period, with no new amount. */
