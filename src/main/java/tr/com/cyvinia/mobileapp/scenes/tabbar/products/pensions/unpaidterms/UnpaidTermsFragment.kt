@@ -131,6 +131,7 @@ class UnpaidTermsFragment : BaseFragment(), UnpaidTermsFragmentContract.View, Ov
 
             override fun b(view: RangeSeekBar?, isFromUser: Boolean) {}
         })
+        unpaidTermsChoosePaymentMethodTextView?.setOnClickListener { presenter?.checkPensionContracts() }
         presenter?.handleButton(unpaidTermsButton, false)
         presenter?.fetchContractModel(contractModel)
         presenter?.fetchContractDetailModel(contractDetailModel)
@@ -250,8 +251,8 @@ class UnpaidTermsFragment : BaseFragment(), UnpaidTermsFragmentContract.View, Ov
     override fun showSuccess() {
         dismissProgress()
         val intent = Intent(activity, ChangePaymentMethodActivity::class.java)
-        intent.putExtra("pensionContract", contractModel)
-        intent.putExtra("pensionContractDetail", contractDetailModel)
+        intent.putExtra("packageCode", contractModel?.packageCode)
+        intent.putExtra("contractCode", contractModel?.contractCode)
         startActivity(intent)
     }
 
