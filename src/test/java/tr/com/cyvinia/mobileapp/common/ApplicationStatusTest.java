@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
+import tr.com.cyvinia.mobileapp.utils.common.CommonValidators;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -80,7 +81,7 @@ public class ApplicationStatusTest {
         cancelAndConfirm(activity);
 
         assertEquals(0, leads().size());
-        assertNotNull(Harness.dialogView("Başvurunuz iptal edilmiştir."));
+        assertNotNull(Harness.dialogView(CommonValidators.transformSecondary("MBL5163")));
     }
 
     @Test
