@@ -513,6 +513,9 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 		FirebaseAnalytics.getInstance(getActivity());
 		
 		loadCardBanners();
+		// onDestroyView drops the listener; a tab switch detaches and re-attaches this fragment
+		// without a new onAttach, so the recreated view takes it back here.
+		presenter.setHomeListener(this);
 		presenter.refreshHome();
 		presenter.hideLoading();
 		LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
