@@ -184,7 +184,9 @@ public class StartApp {
         if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();
-            if (t.length() == 0 && v instanceof EditText) t = "(" + ((EditText) v).getHint() + ")";
+            if (t.length() == 0 && v instanceof EditText && ((EditText) v).getHint() != null) {
+                t = "(" + ((EditText) v).getHint() + ")";
+            }
             String id = Harness.idName(v);
             if (t.length() > 0 || id != null) {
                 System.out.println(indent + (id != null ? "[" + id + "] " : "") + t.toString().replace('\n', ' '));
