@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -211,8 +212,15 @@ public class StartApp {
 
     private void tap(String what) {
         View v = find(what, false);
-        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        while (v != null && !v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
         if (v == null) throw new IllegalArgumentException("nothing to tap: " + what);
+        if (!v.isClickable() && v.getParent() instanceof AdapterView) {
+            // a list row (a drawer item): its list takes the tap
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+            return;
+        }
         v.performClick();
     }
 
