@@ -303,6 +303,9 @@ public class PensionDetailsFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_pension_details, container, false);
         ButterKnife.bind(PensionDetailsFragment.this, view);
+        // onDestroyView detaches the presenter; a pushed screen detaches and re-attaches this
+        // fragment without a new onAttach, so the recreated view attaches it again here.
+        presenter.showRatingDialog(PensionDetailsFragment.this);
 
         setupToolbar();
         FirebaseAnalytics.getInstance(getActivity());
