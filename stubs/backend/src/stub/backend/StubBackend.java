@@ -76,6 +76,8 @@ public class StubBackend {
         public final JsonObject body;
         /** The logged-in customer of this request's session, or null. */
         public JsonObject customer;
+        /** Set by a handler to answer with a "customData" beside "data" (the envelope's other payload). */
+        public JsonElement customData;
         String sessionId;
 
         Request(String method, String path, Map<String, String> query, JsonObject body) {
@@ -205,6 +207,7 @@ public class StubBackend {
                 answer.addProperty("success", true);
                 answer.add("error", JsonNull.INSTANCE);
                 answer.add("data", data == null ? JsonNull.INSTANCE : data);
+                if (request.customData != null) answer.add("customData", request.customData);
             } catch (Failure f) {
                 status = f.status;
                 answer = error(f.code, f.getMessage(), f.type);

@@ -9,6 +9,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.google.gson.JsonParser;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -68,6 +70,19 @@ public class ApiClientTest {
 
         assertNull(error);
         assertEquals(2, ((JSONObject) success).getInt("update"));
+    }
+
+    @Test
+    public void customDataIsPreferredToData() throws Exception {
+        Harness.backend().route("GET", "auth/test/customData", request -> {
+            request.customData = JsonParser.parseString("{\"kind\":\"custom\"}");
+            return JsonParser.parseString("{\"kind\":\"data\"}");
+        });
+        client.get(HOST + "auth/test/customData", null, null, callback);
+        Harness.settle();
+
+        assertNull(error);
+        assertEquals("custom", ((JSONObject) success).getString("kind"));
     }
 
     @Test
