@@ -5,12 +5,21 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 /**
  * Answers from data/news.json (contents, markets, news, instruments, campaigns, side benefits, the
@@ -23,6 +32,9 @@ final class NewsRoutes {
 
     private static final String M = "api/mobile/";
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+    /** Colours of the inline images, one per image URL in the order they are first served. */
+    private static final int[] IMAGE_COLOURS = {0xE67814, 0x2E7D32, 0x6A1B9A, 0xC62828, 0x00838F, 0xAD1457, 0x4E342E, 0x283593};
+    private static final Map<String, String> IMAGES = new HashMap<>();
 
     private NewsRoutes() {
     }
@@ -38,7 +50,7 @@ final class NewsRoutes {
                 JsonObject c = e.getAsJsonObject();
                 if (latest == null || month(c) > month(latest)) latest = c;
             }
-            return latest;
+            return withImages(latest, "contentBanner");
         });
         b.route("GET", M + "customer/financialMarkets", req -> {
             JsonArray markets = new JsonArray();
@@ -59,7 +71,9 @@ final class NewsRoutes {
         });
         b.route("GET", M + "customer/getFinancialNews", req -> {
             JsonObject data = new JsonObject();
-            data.add("financialNews", news.getAsJsonArray("financialNews"));
+            JsonArray items = new JsonArray();
+            for (JsonElement e : news.getAsJsonArray("financialNews")) items.add(withImages(e.getAsJsonObject(), "attachment"));
+            data.add("financialNews", items);
             return data;
         });
 
@@ -192,7 +206,11 @@ final class NewsRoutes {
             return data;
         });
 
-        b.route("GET", M + "campaigns/getCampaigns", req -> news.getAsJsonArray("campaigns"));
+        b.route("GET", M + "campaigns/getCampaigns", req -> {
+            JsonArray campaigns = new JsonArray();
+            for (JsonElement e : news.getAsJsonArray("campaigns")) campaigns.add(withImages(e.getAsJsonObject(), "bannerUrl", "bannerDetail"));
+            return campaigns;
+        });
         b.route("GET", M + "customer/customToken", req -> {
             JsonObject data = new JsonObject();
             data.addProperty("token", UUID.nameUUIDFromBytes((req.customer.get("identityNumber").getAsString() + System.nanoTime()).getBytes()).toString());
@@ -214,6 +232,35 @@ final class NewsRoutes {
             data.addProperty("alive", true);
             data.add("count", counts.get(id));
             return data;
+        });
+    }
+
+    /**
+     * The images the data names lie on a CDN that can't be had here: each is answered inline, as a
+     * data: URL (which Glide reads), a plain banner in a colour of its own.
+     */
+    private static JsonObject withImages(JsonObject item, String... keys) {
+        JsonObject copy = item.deepCopy();
+        for (String key : keys) {
+            if (copy.has(key)) copy.addProperty(key, image(copy.get(key).getAsString()));
+        }
+        return copy;
+    }
+
+    private static synchronized String image(String url) {
+        return IMAGES.computeIfAbsent(url, u -> {
+            BufferedImage image = new BufferedImage(60, 36, BufferedImage.TYPE_INT_RGB);
+            int colour = IMAGE_COLOURS[IMAGES.size() % IMAGE_COLOURS.length];
+            for (int x = 0; x < 60; x++) {
+                for (int y = 0; y < 36; y++) image.setRGB(x, y, colour);
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(image, "png", png);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            return "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray());
         });
     }
 

@@ -220,6 +220,9 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
         View view = inflater.inflate(R.layout.fragment_financial_news, container, false);
         // Binding must come first: every view field below, and onHiddenChanged, reads bound views.
         ButterKnife.bind(FinancialNewsFragment.this, view);
+        // onDestroyView lets the presenter go of this view; a view recreated on back (no new
+        // onAttach) hands itself to it again.
+        presenter.setContentView(this);
 
         financialNewsSwipeRefreshLayout.setOnRefreshListener(this);
 
