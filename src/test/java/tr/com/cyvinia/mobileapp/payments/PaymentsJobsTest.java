@@ -22,10 +22,6 @@ import java.util.List;
 import app.enums.BenefitLevel;
 import app.enums.OperationType;
 import app.network.ApiClient;
-import n.a.a.a.ratingprompt.RateManager;
-import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changecontributionamount.ChangeContributionPresenter;
-import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changecontributionamount.ChangeContributionRemoteDataSource;
-import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changecontributionamount.ContributionResultView;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentmethod.PaymentMethodPresenterImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentmethod.PaymentMethodView;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentperiod.ChangePaymentPeriodContract;
@@ -185,29 +181,6 @@ public class PaymentsJobsTest {
         presenter.loadContributionInfo("BES01", "100200301");
         Harness.settle();
         assertEquals(Integer.valueOf(20), ((ContributionInfoModel) last("showContributionInfo")[1]).getPaymentDay());
-    }
-
-    @Test
-    public void contributionAmountIsCheckedAndChangedAndBelowTheMinimumRefused() {
-        ChangeContributionPresenter presenter = new ChangeContributionPresenter(new ChangeContributionRemoteDataSource(client),
-                new RateManager(RuntimeEnvironment.getApplication()));
-        presenter.attachView(view(ContributionResultView.class));
-        presenter.setContract(contract("BES01", "100200301"));
-        presenter.setContractDetail(new Gson().fromJson("{\"nextPaymentDate\":\"15/01/2027\"}", PensionContractDetailModel.class));
-        presenter.loadContributionInfo();
-        Harness.settle();
-        ContributionInfoModel info = (ContributionInfoModel) last("showContributionInfo")[1];
-        presenter.submitContributionAmount(new AmountModel(info.getMinContributionAmount().getValue() - 1, "TL"), OperationType.CHECK);
-        Harness.settle();
-        assertNull(last("showAmountValidation"));
-        presenter.submitContributionAmount(new AmountModel(900, "TL"), OperationType.CHECK);
-        Harness.settle();
-        assertNotNull(last("showAmountValidation"));
-        assertEquals(750.0, stored("100200301").get("contributionAmount").getAsDouble(), 0.001);
-        presenter.submitContributionAmount(new AmountModel(900, "TL"), OperationType.PROCESS);
-        Harness.settle();
-        assertEquals("15/01/2027", last("showNextPaymentDate")[1]);
-        assertEquals(900.0, stored("100200301").get("contributionAmount").getAsDouble(), 0.001);
     }
 
     private UpdatePaymentTypeParameter ibanUpdate(String iban) {

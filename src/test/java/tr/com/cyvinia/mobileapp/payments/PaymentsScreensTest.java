@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.base.BaseFragment;
 import app.network.ApiClient;
 import tr.com.cyvinia.mobileapp.R;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changecontributionamount.ChangeContributionAmountFragment;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentperiod.ChangePaymentPeriodActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.oncomingterms.OncomingTermsFragment;
 import tr.com.cyvinia.mobileapp.testing.Harness;
@@ -66,6 +67,36 @@ public class PaymentsScreensTest {
         ChangePaymentPeriodActivity activity = Robolectric.buildActivity(ChangePaymentPeriodActivity.class, intent).setup().get();
         Harness.settle();
         assertEquals("15", ((TextView) activity.findViewById(R.id.text_view_change_payment_day)).getText().toString());
+    }
+
+    private static double storedContribution() {
+        for (com.google.gson.JsonElement c : Harness.backend().data("products").getAsJsonObject().getAsJsonObject("12345678950").getAsJsonArray("pensionContracts")) {
+            if (c.getAsJsonObject().get("contractCode").getAsString().equals("100200301")) return c.getAsJsonObject().get("contributionAmount").getAsDouble();
+        }
+        throw new AssertionError("no contract");
+    }
+
+    /** Typed amount below the minimum is refused by the stub; a valid one is confirmed and stored. */
+    @Test
+    public void contributionAmountScreenChangesTheAmountAfterConfirmation() {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        PensionContractModel contract = new Gson().fromJson("{\"packageCode\":\"BES01\",\"contractCode\":\"100200301\",\"participantStatus\":\"1\"}", PensionContractModel.class);
+        PensionContractDetailModel detail = new Gson().fromJson("{\"contributionAmount\":{\"amount\":750.0,\"currency\":\"TL\"},\"contributionTerm\":1,\"nextPaymentDate\":\"15/01/2027\"}", PensionContractDetailModel.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ChangeContributionAmountFragment.newInstance(detail, contract)).commitNow();
+        Harness.settle();
+        TextView amount = host.findViewById(R.id.edit_text_amount);
+        amount.setText("50");
+        host.findViewById(R.id.btn_apply).performClick();
+        Harness.settle();
+        assertEquals(null, Harness.dialogView("alert_positive_button"));
+        Harness.dialogView("alert_done_button").performClick();
+        amount.setText("1200");
+        host.findViewById(R.id.btn_apply).performClick();
+        Harness.settle();
+        assertEquals(750.0, storedContribution(), 0.001);
+        Harness.dialogView("alert_positive_button").performClick();
+        Harness.settle();
+        assertEquals(1200.0, storedContribution(), 0.001);
     }
 
     @Test

@@ -406,7 +406,7 @@ public class ChangeContributionAmountFragment extends BaseFragment implements Co
 			public void onPositiveClick(View view) {
 				// Confirming the dialog resubmits the same amount as PROCESS. The apply button and
 				// calculation responses submit it as CHECK.
-				AmountModel amountModel = AppUtils.parseAmount(amountText);
+				AmountModel amountModel = new AmountModel(amountParameter.getValue(), amountParameter.getCurrency());
 				presenter.submitContributionAmount(amountModel, OperationType.PROCESS);
 			}
 
@@ -461,7 +461,7 @@ public class ChangeContributionAmountFragment extends BaseFragment implements Co
 		// value.
 		if(contributionInfo != null && contributionInfo.getMinContributionAmount() != null){
 			minAmount = (int) (contributionInfo.getMinContributionAmount().getValue());
-			minWarning = minWarning.replace("{amount}", AppUtils.formatAmount(contributionInfo.getMinContributionAmount()));
+			minWarning = minWarning.replace("{amount}", AppUtils.formatAmountNoTl(contributionInfo.getMinContributionAmount()));
 		} else {
 			minWarning = "";
 		}
