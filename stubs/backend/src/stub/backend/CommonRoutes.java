@@ -134,7 +134,8 @@ final class CommonRoutes {
         // A "contact me" from the product lists: a lead in the customer's lead list, which the home
         // screen shows and cancels (MainRoutes: customer/leads, customer/cancelLead).
         b.route("POST", m + "customer/contactForm", req -> {
-            int productId = integer(req, "productId");
+            // Without a productId (the contribution calculation's form without a contract), as 0.
+            int productId = req.str("productId") == null ? 0 : integer(req, "productId");
             JsonObject product = null;
             for (JsonElement e : data.getAsJsonArray("products")) {
                 if (e.getAsJsonObject().get("productId").getAsInt() == productId) product = e.getAsJsonObject();

@@ -170,6 +170,16 @@ public class StartApp {
             System.out.println("   -- dialog");
             texts(d.getWindow().getDecorView(), "   ");
         }
+        if (popup() != null) {
+            System.out.println("   -- drop-down");
+            texts(popup(), "   ");
+        }
+    }
+
+    /** The drop-down shown now (a PopupWindow, e.g. an AutoCompleteTextView's list), or null. */
+    private View popup() {
+        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p.getContentView() : null;
     }
 
     private static void fragments(FragmentManager fm, String indent) {
@@ -229,6 +239,7 @@ public class StartApp {
         Dialog d = dialog();
         View[] roots = d != null ? new View[] {d.getWindow().getDecorView(), current().getWindow().getDecorView()}
                 : new View[] {current().getWindow().getDecorView()};
+        if (popup() != null) roots = new View[] {popup(), roots[0], roots.length > 1 ? roots[1] : roots[0]};
         for (View root : roots) {
             View v = Harness.find(root, what, byIdOnly);
             if (v != null) return v;

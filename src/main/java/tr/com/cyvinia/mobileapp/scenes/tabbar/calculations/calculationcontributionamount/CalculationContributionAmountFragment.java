@@ -470,6 +470,8 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
         // the inputs are filled.
         View rootView = inflater.inflate(R.layout.fragment_calculation_contribution_amount, container, false);
         ButterKnife.bind(this, rootView);
+        // onDestroyView detaches the view; one recreated on back (no new onAttach) attaches again.
+        presenter.setResultView(this);
 
         FirebaseAnalytics.getInstance(getActivity());
 
@@ -815,7 +817,7 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
             description = getString(R.string.change_contribution_next_date_update,
                     AppUtils.formatAmount(presenter.getContractDetail().getContributionAmount()),
                     retirementDate,
-                    depositMoneyEditText.getText().toString());
+                    contributionAmountEditText.getText().toString());
         }
 
         showAlert(CyviniaAlertView.AlertType.SUCCESS, title, description, new CyviniaAlertView.SingleButtonListener() {

@@ -220,6 +220,8 @@ public class CalculationTaxDiscountFragment extends BaseFragment implements TaxD
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_calculation_tax_discount, container, false);
         ButterKnife.bind(this, view);
+        // onDestroyView detaches the view; one recreated on back (no new onAttach) attaches again.
+        presenter.attachView(this);
         FirebaseAnalytics.getInstance(getActivity());
         setupInputListeners();
         readArguments();
