@@ -63,6 +63,8 @@ public class StartApp {
 
     @Test
     public void run() throws Exception {
+        // Frames run as the clock advances: a layout listener that relays its window out each frame ends the idle.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         System.out.println("stub backend: " + Harness.begin().url());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -86,6 +88,7 @@ public class StartApp {
                         tap(line.substring(4).trim());
                         break;
                     case "type":
+                        ((EditText) find(w[1], true)).requestFocus(); // as a keyboard: the field left checks itself
                         ((EditText) find(w[1], true)).setText(w.length > 2 ? w[2] : "");
                         break;
                     case "back":
