@@ -1,5 +1,7 @@
 package tr.com.cyvinia.mobileapp.drawer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import tr.com.cyvinia.mobileapp.R;
+import tr.com.cyvinia.mobileapp.scenes.leftmenu.livechat.LiveChatActivity;
 import tr.com.cyvinia.mobileapp.scenes.leftmenu.livechat.chat.ChatConnectionActivity;
 import tr.com.cyvinia.mobileapp.testing.Harness;
 
@@ -29,6 +33,24 @@ public class ChatConnectionTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theLiveChatScreenLoadsItsBannerAndConnects() throws InterruptedException {
+        Harness.begin();
+        Harness.loginAs("12345678950");
+        LiveChatActivity activity = Robolectric.buildActivity(LiveChatActivity.class).setup().get();
+        // the progress shown at the start closes once the banner has loaded (Glide decodes it off the main thread)
+        for (int i = 0; i < 100 && Harness.dialogView("Yükleniyor...") != null; i++) {
+            Thread.sleep(20);
+            Harness.settle();
+        }
+        assertNull(Harness.dialogView("Yükleniyor..."));
+        activity.findViewById(R.id.connect_live_chat_button).performClick();
+        Harness.settle(); // lets ButterKnife's click debounce (static) re-arm for the next tests
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChatConnectionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("loginStatus", 0));
     }
 
     @Test

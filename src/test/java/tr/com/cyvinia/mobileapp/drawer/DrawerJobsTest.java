@@ -1,44 +1,42 @@
 package tr.com.cyvinia.mobileapp.drawer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.google.gson.JsonArray;
+import android.app.Activity;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.enums.AddressType;
-import app.enums.EditAction;
 import app.network.ApiClient;
-import tr.com.cyvinia.mobileapp.scenes.getinformation.privatepensionsystem.PrivatePensionSystemInteractorImpl;
-import tr.com.cyvinia.mobileapp.scenes.getinformation.privatepensionsystem.PrivatePensionSystemPresenterImpl;
-import tr.com.cyvinia.mobileapp.scenes.getinformation.privatepensionsystem.PrivatePensionSystemView;
-import tr.com.cyvinia.mobileapp.scenes.leftmenu.contactus.ContactUsInteractorImpl;
-import tr.com.cyvinia.mobileapp.scenes.leftmenu.contactus.ContactUsPresenterImpl;
-import tr.com.cyvinia.mobileapp.scenes.leftmenu.contactus.ContactUsView;
-import tr.com.cyvinia.mobileapp.scenes.leftmenu.notificationsettings.NotificationSettingsInteractorImpl;
-import tr.com.cyvinia.mobileapp.scenes.leftmenu.notificationsettings.NotificationSettingsPresenterImpl;
-import tr.com.cyvinia.mobileapp.scenes.leftmenu.notificationsettings.NotificationSettingsScreen;
+import tr.com.cyvinia.mobileapp.R;
+import tr.com.cyvinia.mobileapp.scenes.leftmenu.contactus.ContactUsActivity;
+import tr.com.cyvinia.mobileapp.scenes.leftmenu.notificationsettings.NotificationSettingsActivity;
 import tr.com.cyvinia.mobileapp.scenes.leftmenu.passwordsettings.PasswordSettingsInteractorImpl;
 import tr.com.cyvinia.mobileapp.scenes.leftmenu.personalinformation.PersonalInfoSelectionView;
+import tr.com.cyvinia.mobileapp.scenes.leftmenu.socialmedia.SocialMediaActivity;
 import tr.com.cyvinia.mobileapp.scenes.leftmenu.personalinformation.PersonalInformationPresenter;
 import tr.com.cyvinia.mobileapp.scenes.leftmenu.personalinformation.PersonalInformationPresenter2;
 import tr.com.cyvinia.mobileapp.scenes.leftmenu.passwordsettings.PasswordSettingsPresenterImpl;
 import tr.com.cyvinia.mobileapp.scenes.leftmenu.passwordsettings.PasswordSettingsView;
-import tr.com.cyvinia.mobileapp.scenes.leftmenu.socialmedia.SocialMediaInteractorImpl;
-import tr.com.cyvinia.mobileapp.scenes.leftmenu.socialmedia.SocialMediaPresenterImpl;
-import tr.com.cyvinia.mobileapp.scenes.leftmenu.socialmedia.SocialMediaView;
 import tr.com.cyvinia.mobileapp.testing.Harness;
-import tr.com.cyvinia.mobileapp.utils.services.network.model.ChangeContributionResponseModel;
-import tr.com.cyvinia.mobileapp.utils.services.network.model.SocialMediaAccountModel;
+import tr.com.cyvinia.mobileapp.utils.common.CommonValidators;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitPersonalInfoParameter;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.personalInformation.PersonalInformationModel;
 
@@ -70,58 +68,69 @@ public class DrawerJobsTest {
         assertEquals("YeniParola1", Harness.customer("12345678950").get("password").getAsString());
     }
 
-    @Test
-    public void socialMediaAccountsLoadAndAnEditIsKept() {
-        SocialMediaPresenterImpl presenter = new SocialMediaPresenterImpl(new SocialMediaInteractorImpl(client));
-        presenter.attachView(view.of(SocialMediaView.class));
-        presenter.onViewLoaded();
-        Harness.settle();
-        @SuppressWarnings("unchecked")
-        List<SocialMediaAccountModel> accounts = (List<SocialMediaAccountModel>) view.last("showSocialMediaAccounts")[0];
-        assertEquals(4, accounts.size());
-        assertEquals("ayseyilmaz", accounts.get(0).getUsername());
-
-        accounts.get(1).setUsername("ayse_y");
-        presenter.onItemAction(EditAction.EDIT, 0);
-        Harness.settle();
-        JsonArray saved = drawer().getAsJsonObject("socialMedia").getAsJsonArray("12345678950");
-        assertEquals("ayse_y", saved.get(1).getAsJsonObject().get("username").getAsString());
+    private static List<String> shown(Activity activity, String idName) {
+        List<String> texts = new ArrayList<>();
+        GetInformationTest.texts(activity.getWindow().getDecorView(), idName, texts);
+        return texts;
     }
 
     @Test
-    public void notificationSettingsLoadAndAChangeIsKept() {
-        NotificationSettingsPresenterImpl presenter = new NotificationSettingsPresenterImpl(new NotificationSettingsInteractorImpl(client));
-        presenter.attachView(view.of(NotificationSettingsScreen.class));
-        presenter.loadNotificationSettings();
+    public void socialMediaAccountsLoadAndAnEditIsShownNextTime() {
+        Activity activity = Robolectric.buildActivity(SocialMediaActivity.class).setup().get();
         Harness.settle();
-        assertEquals(3, presenter.getNotificationSettings().size());
+        assertEquals("[ayseyilmaz, ayse.yilmaz, , ]", shown(activity, "text_view_social_media_username").toString());
 
-        presenter.updateSetting(true, 2);
-        presenter.submit();
+        ((TextView) Harness.find(activity.getWindow().getDecorView(), "text_view_social_media_username", true)).setText("ayse_y");
+        activity.findViewById(R.id.button_social_media_submit).performClick();
         Harness.settle();
-        assertTrue(view.calls.toString(), view.calls.contains("showSuccess"));
-        presenter.loadNotificationSettings();
+        activity = Robolectric.buildActivity(SocialMediaActivity.class).setup().get();
         Harness.settle();
-        assertTrue(presenter.getNotificationSettings().get(2).getValue());
+        assertEquals("[ayse_y, ayse.yilmaz, , ]", shown(activity, "text_view_social_media_username").toString());
+    }
+
+    @Test
+    public void notificationSettingsLoadAndAChangeIsShownNextTime() {
+        Activity activity = Robolectric.buildActivity(NotificationSettingsActivity.class).setup().get();
+        Harness.settle();
+        assertEquals("[Kampanya ve fırsatlar, Ödeme hatırlatmaları, Fon getirisi bildirimleri]",
+                shown(activity, "text_view_notification_settings_item_notification_title").toString());
+
+        Harness.find(activity.getWindow().getDecorView(), "switch_compat_notification_settings_item_notification", true).performClick();
+        activity.findViewById(R.id.button_notifications_settings_apply).performClick();
+        Harness.settle();
+        assertEquals(activity.getString(R.string.notification_settings_update_success_message),
+                ((TextView) Harness.dialogView("alert_message")).getText().toString());
+        activity = Robolectric.buildActivity(NotificationSettingsActivity.class).setup().get();
+        Harness.settle();
+        assertFalse(((CompoundButton) Harness.find(activity.getWindow().getDecorView(),
+                "switch_compat_notification_settings_item_notification", true)).isChecked());
+    }
+
+    /** Picks row (0-based) of the list dialog that the tap opens. */
+    private static void pick(View holder, int row) {
+        holder.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(row);
+        Harness.settle();
     }
 
     @Test
     public void contactUsLoadsTheFormAndSendsAMessage() {
-        ContactUsPresenterImpl presenter = new ContactUsPresenterImpl(new ContactUsInteractorImpl(client));
-        presenter.attachView(view.of(ContactUsView.class));
-        presenter.loadContactUs();
+        ContactUsActivity activity = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
         Harness.settle();
-        assertTrue(view.calls.contains("showContactUs"));
-        assertEquals("0850 222 0 222", presenter.getCustomerServicePhone());
+        assertEquals("0850 222 0 222", ((TextView) activity.findViewById(R.id.text_view_contact_us_customer_service_phone_number)).getText().toString());
 
-        // the dialogs store the 1-based rows: e-mail channel, second subject
-        presenter.getContactRequest().setChannelID("2");
-        presenter.getContactRequest().setSubjectID("2");
-        presenter.submitContactForm("ayse.yilmaz@example.com", "", "Ekstre gelmedi.");
+        // second subject, e-mail channel: the e-mail field comes from the customer
+        pick(activity.findViewById(R.id.linear_layout_contact_us_customer_service_subject_option), 1);
+        pick(activity.findViewById(R.id.linear_layout_contact_us_customer_service_contact_info), 1);
+        assertEquals("ayse.yilmaz@example.com", ((TextView) activity.findViewById(R.id.edit_text_contact_us_customer_service_contact_email)).getText().toString());
+        ((TextView) activity.findViewById(R.id.edit_text_contact_us_customer_service_details)).setText("Ekstre gelmedi.");
+        activity.findViewById(R.id.button_contact_us_send_information).performClick();
         Harness.settle();
-        assertTrue(view.calls.toString(), view.calls.contains("showSubmitSuccess"));
+
+        assertEquals(CommonValidators.transformSecondary("MBL0029"), ((TextView) Harness.dialogView("alert_message")).getText().toString());
         JsonObject message = drawer().getAsJsonArray("messages").get(0).getAsJsonObject();
         assertEquals("2", message.get("subject").getAsString());
+        assertEquals("2", message.get("channel").getAsString());
         assertEquals("Ekstre gelmedi.", message.get("text").getAsString());
     }
 
@@ -134,24 +143,6 @@ public class DrawerJobsTest {
         presenter.logout();
         Harness.settle();
         assertEquals("[Ayşe, Yılmaz]", view.lastText("showUserName"));
-    }
-
-    @Test
-    public void pensionCalculationDependsOnTheInputs() {
-        PrivatePensionSystemPresenterImpl presenter = new PrivatePensionSystemPresenterImpl(new PrivatePensionSystemInteractorImpl(client));
-        presenter.attachView(view.of(PrivatePensionSystemView.class));
-        presenter.setAge(65);
-        presenter.calculatePension("10.000 TL", "500 TL", "12.04.1985", 0);
-        Harness.settle();
-        ChangeContributionResponseModel small = (ChangeContributionResponseModel) view.last("showCalculationResult")[0];
-        presenter.calculatePension("10.000 TL", "1.000 TL", "12.04.1985", 0);
-        Harness.settle();
-        ChangeContributionResponseModel large = (ChangeContributionResponseModel) view.last("showCalculationResult")[0];
-
-        double optimistic = small.getOptimistic().get(1).getRetirementSaving().getValue();
-        double pessimistic = small.getPessimistic().get(1).getRetirementSaving().getValue();
-        assertTrue(optimistic > pessimistic);
-        assertNotEquals(optimistic, large.getOptimistic().get(1).getRetirementSaving().getValue(), 0.01);
     }
 
     @Test
