@@ -22,6 +22,15 @@ public class ProductsPagerAdapter extends FragmentPagerAdapter {
 		super(fm);
 		this.context = context;
 		this.fragments = fragmentList;
+		// A host whose view is made again (back from a pushed screen) still holds its pages, tagged
+		// "android:switcher:<pager id>:<position>": those are shown again and refreshed, not the
+		// new ones of the list.
+		for (Fragment page : fm.getFragments()) {
+			String tag = page.getTag();
+			if (tag != null && tag.startsWith("android:switcher:")) {
+				fragments.set(Integer.parseInt(tag.substring(tag.lastIndexOf(':') + 1)), page);
+			}
+		}
 	}
 
 	@Override

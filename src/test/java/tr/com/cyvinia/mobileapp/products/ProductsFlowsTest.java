@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,14 +42,6 @@ public class ProductsFlowsTest {
     public void setUp() {
         Harness.begin();
         client = ProductsSupport.loginAs(ProductsSupport.AYSE);
-    }
-
-    private JsonObject stored(String contractCode) {
-        for (com.google.gson.JsonElement c : Harness.backend().data("products").getAsJsonObject()
-                .getAsJsonObject(ProductsSupport.AYSE).getAsJsonArray("pensionContracts")) {
-            if (c.getAsJsonObject().get("contractCode").getAsString().equals(contractCode)) return c.getAsJsonObject();
-        }
-        return null;
     }
 
     private PensionContractModel contractModel(String packageCode, String contractCode, int category) {
@@ -100,7 +91,7 @@ public class ProductsFlowsTest {
         presenter.hideFaq();
         Harness.settle();
         assertNotNull(view.last("hideError"));
-        assertEquals(false, stored("200400502").get("withholdPayment").getAsBoolean());
+        assertEquals(false, ProductsSupport.contract("200400502").get("withholdPayment").getAsBoolean());
     }
 
     @Test
@@ -122,6 +113,6 @@ public class ProductsFlowsTest {
         SubmitFundRiskSurveyModel result = (SubmitFundRiskSurveyModel) view.last("openResult")[0];
         assertEquals(RiskType.AGGRESIVE, result.getRiskType());
         assertEquals("Agresif", result.getRiskTitle());
-        assertEquals(23, stored("100200301").get("riskType").getAsInt());
+        assertEquals(23, ProductsSupport.contract("100200301").get("riskType").getAsInt());
     }
 }

@@ -86,14 +86,6 @@ public class ProductsJobsTest {
         client = ProductsSupport.loginAs(ProductsSupport.AYSE);
     }
 
-    private JsonObject contract(String contractCode) {
-        for (com.google.gson.JsonElement c : Harness.backend().data("products").getAsJsonObject()
-                .getAsJsonObject(ProductsSupport.AYSE).getAsJsonArray("pensionContracts")) {
-            if (c.getAsJsonObject().get("contractCode").getAsString().equals(contractCode)) return c.getAsJsonObject();
-        }
-        return null;
-    }
-
     @Test
     public void pensionContractsLoadWithTotalsAndActiveCount() {
         final PensionSummaryModel[] loaded = new PensionSummaryModel[1];
@@ -118,7 +110,7 @@ public class ProductsJobsTest {
 
     @Test
     public void contractTabsFilterByParticipantStatusWithGroupContractsOnTheEmployerTab() {
-        contract("200400502").addProperty("contractCategory", 3);
+        ProductsSupport.contract("200400502").addProperty("contractCategory", 3);
         PensionContractLoader loader = new PensionContractLoader(client);
         final ArrayList<PensionContractModel> contracts = new ArrayList<>();
         loader.load(new PensionContractListener() {
@@ -304,10 +296,10 @@ public class ProductsJobsTest {
 
         Harness.find(root, "btn_cancel_retention", true).performClick();
         Harness.settle();
-        assertEquals(1, contract("200400502").get("isActive").getAsInt());
+        assertEquals(1, ProductsSupport.contract("200400502").get("isActive").getAsInt());
         Harness.dialogView("alert_positive_button").performClick();
         Harness.settle();
-        assertEquals(0, contract("200400502").get("isActive").getAsInt());
+        assertEquals(0, ProductsSupport.contract("200400502").get("isActive").getAsInt());
         Harness.dialogView("alert_done_button").performClick();
         Harness.settle();
         assertEquals(22, shadowOf(screen).getResultCode());

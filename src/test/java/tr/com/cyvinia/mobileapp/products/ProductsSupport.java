@@ -36,6 +36,15 @@ final class ProductsSupport {
         return client;
     }
 
+    /** The stub's stored pension contract of the customer with that contract code, or null. */
+    static com.google.gson.JsonObject contract(String contractCode) {
+        for (com.google.gson.JsonElement c : Harness.backend().data("products").getAsJsonObject()
+                .getAsJsonObject(AYSE).getAsJsonArray("pensionContracts")) {
+            if (c.getAsJsonObject().get("contractCode").getAsString().equals(contractCode)) return c.getAsJsonObject();
+        }
+        return null;
+    }
+
     /** A view of the given interface that records each call as "name" plus its arguments. */
     static final class Recorder {
         final List<Object[]> calls = new ArrayList<>();

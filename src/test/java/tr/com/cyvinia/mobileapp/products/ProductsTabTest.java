@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,19 +20,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.state.AppState;
 import tr.com.cyvinia.mobileapp.R;
 import tr.com.cyvinia.mobileapp.scenes.main.MainActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.ProductsFragment;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.retentioninfo.RetentionInfoActivity;
 import tr.com.cyvinia.mobileapp.testing.Harness;
 import tr.com.cyvinia.mobileapp.utils.helpers.PreferenceHelper;
 
 /**
  * The products tab from the main screen: the pension contracts' total, the active count and the
- * customer's contracts on their tab.
+ * customer's contracts on their tab, shown again after a contract's detail is left and refreshed
+ * after a retention cancels an auto-enrolment.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h900dp")
 public class ProductsTabTest {
 
     @Before
@@ -55,5 +62,30 @@ public class ProductsTabTest {
         assertEquals("2 aktif", ((TextView) Harness.find(root, "active_contracts_textview", true)).getText().toString());
         assertTrue(((TextView) Harness.find(root, "total_pension_textview", true)).getText().toString().contains("185.858"));
         assertNotNull(Harness.find(root, "Gelir Amaçlı Bireysel Emeklilik Planı", false));
+
+        // a contract's detail pushed and left: the tab's nested pages show the contracts again
+        Harness.find(root, "pension_policy_item", true).performClick();
+        Harness.settle();
+        assertNotNull(Harness.find(root, "pension_back_button", true));
+        Harness.find(root, "pension_back_button", true).performClick();
+        Harness.settle();
+        assertEquals("2 aktif", ((TextView) Harness.find(root, "active_contracts_textview", true)).getText().toString());
+        assertNotNull(Harness.find(root, "pension_policy_item", true));
+
+        // the auto-enrolled contract's retention screen, once it cancels (result 22), refreshes the list
+        View row = Harness.find(root, "OKS01200400502", false);
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        Harness.settle();
+        Harness.find(root, "menu_icon_holder", true).performClick();
+        Harness.settle();
+        Harness.dialogView("Otomatik katılımdan cay").performClick();
+        Harness.settle();
+        Intent retention = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(RetentionInfoActivity.class.getName(), retention.getComponent().getClassName());
+        ProductsSupport.contract("200400502").addProperty("isActive", 0);
+        shadowOf(main).receiveResult(retention, 22, null);
+        Harness.settle();
+        assertEquals("1 aktif", ((TextView) Harness.find(root, "active_contracts_textview", true)).getText().toString());
     }
 }

@@ -94,7 +94,7 @@ public class ProductsFragment extends BaseFragment implements ProductsScreen {
         LifeInsuranceContainerFragment lifeInsuranceContainerFragment = LifeInsuranceContainerFragment.newInstance();
         fragments.add(lifeInsuranceContainerFragment);
 
-        pagerAdapter = new ProductsPagerAdapter(getFragmentManager(), getContext(), fragments);
+        pagerAdapter = new ProductsPagerAdapter(getChildFragmentManager(), getContext(), fragments);
         topTabBar.setTabGravity(TabLayout.GRAVITY_FILL);
         productsViewPager.setAdapter(pagerAdapter);
 

@@ -70,6 +70,9 @@ public class LifeInsuranceFragment extends BaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_life_insurance, container, false);
         ButterKnife.bind(this, view);
+        // onDestroyView detaches the presenter; as a nested page the view is recreated (back from a
+        // pushed screen, a tab switch) without a new onAttach, so it attaches again here.
+        presenter.attachView(this);
 
         FirebaseAnalytics.getInstance(getActivity());
 

@@ -116,6 +116,9 @@ public class PensionPoliciesFragment extends BaseFragment implements PensionPoli
 
         View view = inflater.inflate(R.layout.fragment_pension_policies, container, false);
         ButterKnife.bind(this, view);
+        // onDestroyView detaches the presenter; as a nested page the view is recreated (back from a
+        // pushed screen, a tab switch) without a new onAttach, so it attaches again here.
+        presenter.attachView(this);
 
         // The adapter starts empty, and items arrive later through showPensionItems.
         adapter = new PensionPoliciesAdapter(new ArrayList<>(), getContext());

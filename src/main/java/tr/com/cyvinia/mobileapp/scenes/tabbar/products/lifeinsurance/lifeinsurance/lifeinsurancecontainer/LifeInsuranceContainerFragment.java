@@ -86,7 +86,7 @@ public class LifeInsuranceContainerFragment extends BaseFragment implements Life
         fragmentList.add(favoriteFragment);
         fragmentList.add(celebritiesFragment);
 
-        pagerAdapter = new LifeInsurancePagerAdapter(getFragmentManager(), getContext(), fragmentList);
+        pagerAdapter = new LifeInsurancePagerAdapter(getChildFragmentManager(), getContext(), fragmentList);
         topTabBar.setTabGravity(TabLayout.GRAVITY_FILL);
 
         lifeInsuranceViewPager.setOffscreenPageLimit(offscreenPageLimit);
@@ -259,6 +259,9 @@ public class LifeInsuranceContainerFragment extends BaseFragment implements Life
 
         View view = inflater.inflate(R.layout.fragment_life_insurance_container, container, false);
         ButterKnife.bind(this, view);
+        // onDestroyView detaches the presenter; as a nested page the view is recreated (back from a
+        // pushed screen, a tab switch) without a new onAttach, so it attaches again here.
+        presenter.attachView(this);
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
 
 

@@ -440,6 +440,9 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
     public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view =  inflater.inflate(R.layout.fragment_pension_policies_container, container, false);
         ButterKnife.bind(this, view);
+        // onDestroyView detaches the presenter; as a nested page the view is recreated (back from a
+        // pushed screen, a tab switch) without a new onAttach, so it attaches again here.
+        presenter.attachSummaryView(this);
 
         if (getActivity() != null) {
             FirebaseAnalytics.getInstance(getActivity());
