@@ -472,7 +472,7 @@ final class ProductsRoutes {
         out.add("contractAnniversaryDate", c.get("dateOfEffect"));
         JsonArray changes = c.getAsJsonArray("fundChanges");
         out.add("fundChangeDate", changes.size() == 0 ? c.get("dateOfEffect") : changes.get(changes.size() - 1).getAsJsonObject().get("date"));
-        out.addProperty("fundApplyText", "Fon dağılımı değişikliğiniz bir sonraki iş günü <b>fiyatından</b> uygulanır.");
+        out.addProperty("fundApplyText", "Son fon dağılımı değişikliğiniz {changeDate} tarihinde {choice} uygulanmıştır.");
         out.addProperty("riskType", riskType);
         out.add("riskTitle", profile == null ? null : profile.get("riskTitle"));
         out.add("riskDescription", profile == null ? null : profile.get("riskDescription"));
