@@ -131,7 +131,9 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
             // Because the selection is reset here, both option items built below are always
             // created unselected.
             selectedPaymentMethod = PaymentMethod.NONE;
-            if (!fromChoosePayment) {
+            // The choose-payment flow hides the existing method and keeps the model for its
+            // confirmation texts; the change flow shows the existing method.
+            if (fromChoosePayment) {
                 getPaymentTypeView().showPaymentTypeDetails(paymentTypeModel);
             } else {
                 getPaymentTypeView().showUpdatedPaymentType(paymentTypeModel);
