@@ -27,6 +27,7 @@ import app.enums.MainTab;
 import app.enums.PerformancePeriod;
 import app.enums.PeriodType;
 import app.network.ApiClient;
+import app.pension.PensionContractLoader;
 import tr.com.cyvinia.mobileapp.scenes.common.calculationresult.model.CalculationResultDetail;
 import tr.com.cyvinia.mobileapp.scenes.common.calculationresult.model.CalculationSourceScreen;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.calculations.calculationcontributionamount.CalculationContributionAmountPresenter;
@@ -327,5 +328,33 @@ public class NewsJobsTest {
         Harness.settle();
         JsonObject rating = Harness.backend().data("home").getAsJsonObject().getAsJsonObject("ratingInfo").getAsJsonObject(AYSE);
         assertEquals(5, rating.getAsJsonObject("lastAnswer").get("rating").getAsInt());
+    }
+
+    @Test
+    public void financialNewsBeginTestByActiveContracts() {
+        // Two active contracts: the user picks one on the FonPro detail screen.
+        Map<String, Object[]> calls = new HashMap<>();
+        FinancialNewsPresenterImpl presenter = new FinancialNewsPresenterImpl(new FinancialNewsPresenter2(client, new PensionContractLoader(client)), null);
+        presenter.setContentView(view(FinancialContentView.class, calls));
+        presenter.hideLoading();
+        Harness.settle();
+        assertEquals(2, ((List<?>) calls.get("showPensionContracts")[0]).size());
+
+        // One active contract: checked for a fund change right first (this one has none left) ...
+        Harness.backend().sessions.put("news23456789060.stub", Harness.customer("23456789060"));
+        client.setSessionCookie("JSESSIONID=news23456789060");
+        presenter = new FinancialNewsPresenterImpl(new FinancialNewsPresenter2(client, new PensionContractLoader(client)), null);
+        presenter.setContentView(view(FinancialContentView.class, calls));
+        presenter.hideLoading();
+        Harness.settle();
+        assertEquals("Bu yıl için fon değişiklik hakkınız kalmamıştır.", ((ErrorModel) calls.get("showErrorDialog")[0]).getMessage());
+        // ... with a right left, its fund distribution is read and the risk survey opens with its codes.
+        Harness.backend().data("products").getAsJsonObject().getAsJsonObject("23456789060").getAsJsonArray("pensionContracts")
+                .get(0).getAsJsonObject().addProperty("remainingFundChangeRight", 3);
+        presenter.hideLoading();
+        Harness.settle();
+        assertTrue(calls.containsKey("hidePlayer"));
+        assertEquals("100900711", presenter.getSubtitle());
+        assertEquals(3, presenter.getCount());
     }
 }

@@ -1,0 +1,84 @@
+package tr.com.cyvinia.mobileapp.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bumptech.glide.request.Request;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.state.AppState;
+import tr.com.cyvinia.mobileapp.R;
+import tr.com.cyvinia.mobileapp.scenes.main.MainActivity;
+import tr.com.cyvinia.mobileapp.testing.Harness;
+import tr.com.cyvinia.mobileapp.utils.helpers.PreferenceHelper;
+
+/** The opportunities and calculations tabs opened from the main screen, against the stub backend. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsTabsTest {
+
+    private MainActivity main;
+    private View root;
+
+    @Before
+    public void setUp() {
+        Harness.begin();
+        Harness.loginAs("12345678950");
+        AppState.getInstance().setLoggedIn(false);
+        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).put("NOTIFICATION_WELCOME_HAS_USER_SEE_SPLASH", true);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Harness.settle();
+        root = main.getWindow().getDecorView();
+    }
+
+    private void openTab(int item) {
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(item);
+        Harness.settle();
+    }
+
+    @Test
+    public void campaignsListShowsItsBannersFromMain() throws InterruptedException {
+        openTab(R.id.action_campaigns);
+        View banner = Harness.find(root, "image_view_campaign_banner", true);
+        assertNotNull(banner);
+        // The banner's image request (Glide, on its own threads) completes instead of staying on
+        // the placeholder.
+        Request request = (Request) banner.getTag(R.id.glide_custom_view_target_tag);
+        for (int i = 0; i < 100 && !request.isComplete(); i++) {
+            Thread.sleep(20);
+            Harness.settle();
+        }
+        assertTrue(request.isComplete());
+    }
+
+    private String taxBase(String salary) {
+        ((EditText) Harness.find(root, "edit_text_calculation_tax_discount_gross_salary_amount", true)).setText(salary);
+        ((EditText) Harness.find(root, "edit_text_calculation_tax_discount_premium_amount", true)).setText("2000");
+        Harness.find(root, "button_calculation_tax_discount_calculate", true).performClick();
+        Harness.settle();
+        return ((TextView) Harness.find(root, "text_view_tax_discount_result_monthly_tax_base", true)).getText().toString();
+    }
+
+    @Test
+    public void taxDiscountFromTheCalculationsTabAgainAfterBack() {
+        openTab(R.id.action_calculations);
+        ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.view_pager_calculations)).setCurrentItem(2, false);
+        Harness.settle();
+        assertEquals("34.000,00 TL", taxBase("40000"));
+        // Back to the form (its view made again) and a second calculation from other inputs.
+        main.onBackPressed();
+        Harness.settle();
+        assertEquals("76.500,00 TL", taxBase("90000"));
+    }
+}
