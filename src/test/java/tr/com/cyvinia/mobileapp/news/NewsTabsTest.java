@@ -60,6 +60,14 @@ public class NewsTabsTest {
             Harness.settle();
         }
         assertTrue(request.isComplete());
+
+        // A campaign's detail, then back: the list is made again and loads again.
+        ((View) banner.getParent()).performClick();
+        Harness.settle();
+        assertNotNull(Harness.find(root, "Yeni Yıl Katkı Payı Kampanyası", false));
+        main.onBackPressed();
+        Harness.settle();
+        assertNotNull(Harness.find(root, "image_view_campaign_banner", true));
     }
 
     private String taxBase(String salary) {

@@ -167,6 +167,8 @@ public class CampaignsFragment extends BaseFragment implements CampaignsView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_campaigns, container, false);
         ButterKnife.bind(this, view);
+        // onDestroyView detaches the view; one recreated on back (no new onAttach) attaches again.
+        presenter.attachView(this);
         FirebaseAnalytics.getInstance(getActivity());
         // Runs the visible-state path once, so the screen event is tracked and the flag cleared.
         // preferenceHelper is already set because onAttach runs first.

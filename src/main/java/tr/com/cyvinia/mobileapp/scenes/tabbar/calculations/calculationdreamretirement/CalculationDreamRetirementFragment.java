@@ -218,6 +218,9 @@ public class CalculationDreamRetirementFragment extends BaseFragment implements 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_calculation_dream_retirement, container, false);
         ButterKnife.bind(this, view);
+        // onDestroyView lets the presenter go of this view; one recreated on back (no new onAttach)
+        // hands itself to it again.
+        presenter.setResultView(this);
 
         FirebaseAnalytics.getInstance(getActivity());
 

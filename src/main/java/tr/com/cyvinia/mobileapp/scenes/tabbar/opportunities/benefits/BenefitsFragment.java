@@ -113,6 +113,8 @@ public class BenefitsFragment extends BaseFragment implements BenefitsView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_benefits, container, false);
         ButterKnife.bind(this, view);
+        // onDestroyView detaches the view; one recreated on back (no new onAttach) attaches again.
+        presenter.attachView(this);
 
         // Obtain the FirebaseAnalytics instance.
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());

@@ -56,7 +56,9 @@ public class OpportunitiesFragment extends BaseFragment implements ChangePayment
         fragments.add(new BenefitsFragment());
         // The order added here fixes the page positions used by scrollToTopAt and the stored pager
         // position.
-        pagerAdapter = new OpportunitiesPagerAdapter(getFragmentManager(),getContext(),fragments);
+        // The pages are this fragment's children: in the activity's manager they outlived this
+        // view and were not shown again in the pager made on back.
+        pagerAdapter = new OpportunitiesPagerAdapter(getChildFragmentManager(),getContext(),fragments);
         mViewPager.setAdapter(pagerAdapter);
         mTabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         mTabLayout.setupWithViewPager(mViewPager,true);
