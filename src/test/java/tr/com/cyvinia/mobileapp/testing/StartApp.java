@@ -216,11 +216,18 @@ public class StartApp {
 
     /** The dialog the current activity shows, or null. */
     private Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d == null || !d.isShowing() || stack.isEmpty()) return null;
-        Context c = d.getContext();
-        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
-        return c == current() ? d : null;
+        if (stack.isEmpty()) return null;
+        // The last one shown that still shows (a progress dialog shown and dismissed after an alert
+        // is the latest, but the alert is what is on screen).
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (!d.isShowing()) continue;
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+            if (c == current()) return d;
+        }
+        return null;
     }
 
     private void tap(String what) {
