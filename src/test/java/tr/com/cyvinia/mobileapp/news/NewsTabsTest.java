@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.state.AppState;
 import tr.com.cyvinia.mobileapp.R;
 import tr.com.cyvinia.mobileapp.scenes.main.MainActivity;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.campaigns.campaigndetails.catchcampaign.CatchCampaignActivity;
 import tr.com.cyvinia.mobileapp.testing.Harness;
 import tr.com.cyvinia.mobileapp.utils.helpers.PreferenceHelper;
 
@@ -67,7 +68,17 @@ public class NewsTabsTest {
         assertNotNull(Harness.find(root, "Yeni Yıl Katkı Payı Kampanyası", false));
         main.onBackPressed();
         Harness.settle();
-        assertNotNull(Harness.find(root, "image_view_campaign_banner", true));
+        androidx.recyclerview.widget.RecyclerView list = main.findViewById(R.id.recycler_view_campaigns);
+
+        // The shop campaign: "catch campaign" fetches a token and opens its page with it.
+        list.getChildAt(1).performClick();
+        Harness.settle();
+        Harness.find(root, "button_campaign_detail_catch_campaign", true).performClick();
+        Harness.settle();
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(CatchCampaignActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("https://shop.example/k200", started.getStringExtra("catchCampaignUrl"));
+        assertNotNull(started.getStringExtra("catchCampaignCustomToken"));
     }
 
     private String taxBase(String salary) {
