@@ -728,7 +728,10 @@ public class ChangePaymentMethodActivity extends BaseActivity implements Payment
      */
     private void resizeDialog(AlertDialog dialog, double widthPercent, double heightPercent) {
         Window window = dialog.getWindow();
-        window.setGravity(Gravity.CENTER);
+        // Called on every layout pass: a change of the window's attributes lays it out again, so
+        // they change only when they differ (else the passes never end).
+        if (window.getAttributes().gravity != Gravity.CENTER)
+            window.setGravity(Gravity.CENTER);
         int currentWidth = window.getDecorView().getWidth();
         int currentHeight = window.getDecorView().getHeight();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
@@ -739,7 +742,8 @@ public class ChangePaymentMethodActivity extends BaseActivity implements Payment
             layoutParams.width = maxWidth;
         if (currentHeight > maxHeight)
             layoutParams.height = maxHeight;
-        window.setAttributes(layoutParams);
+        if (currentWidth > maxWidth || currentHeight > maxHeight)
+            window.setAttributes(layoutParams);
     }
 
 }

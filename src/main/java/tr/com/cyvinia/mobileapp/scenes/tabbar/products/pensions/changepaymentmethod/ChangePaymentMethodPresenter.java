@@ -159,7 +159,7 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
             if (pendingPaymentModel != null && pendingPaymentModel.getShowCurrentPaymentMethod() != null && pendingPaymentModel.getShowCurrentPaymentMethod()) {
                 view.showDatePickerDialog();
             } else {
-                view.showPeriodPicker();
+                view.showEmptyState();
             }
         }
     }
@@ -460,7 +460,7 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
     @Override
     public void onExpireDateClick() {
         if (getPaymentTypeView() != null) {
-            getPaymentTypeView().showEmptyState();
+            getPaymentTypeView().showPeriodPicker();
         }
     }
 

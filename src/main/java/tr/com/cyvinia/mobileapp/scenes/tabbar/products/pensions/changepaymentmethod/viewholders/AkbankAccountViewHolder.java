@@ -222,7 +222,11 @@ public class AkbankAccountViewHolder extends RecyclerView.ViewHolder implements 
 	// Limits the dialog to the given fractions of the screen width and height
 	private void resizeDialog(AlertDialog dialog, double width, double height) {
 		Window window = dialog.getWindow();
-		window.setGravity(Gravity.CENTER);
+		// Called on every layout pass: attributes change only when they differ, else each change
+		// lays the window out again without end.
+		if (window.getAttributes().gravity != Gravity.CENTER) {
+			window.setGravity(Gravity.CENTER);
+		}
 		int dialogWidth = window.getDecorView().getWidth();
 		int dialogHeight = window.getDecorView().getHeight();
 
@@ -239,7 +243,9 @@ public class AkbankAccountViewHolder extends RecyclerView.ViewHolder implements 
 		if (dialogHeight > screenHeight) {
 			windowParams.height = screenHeight;
 		}
-		window.setAttributes(windowParams);
+		if (dialogWidth > screenWidth || dialogHeight > screenHeight) {
+			window.setAttributes(windowParams);
+		}
 	}
 
 	private void showPaymentDayDialog(boolean isAccount, View view) {
