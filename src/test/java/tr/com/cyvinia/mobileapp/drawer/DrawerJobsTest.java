@@ -23,22 +23,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import app.enums.AddressType;
 import app.network.ApiClient;
 import tr.com.cyvinia.mobileapp.R;
 import tr.com.cyvinia.mobileapp.scenes.leftmenu.contactus.ContactUsActivity;
 import tr.com.cyvinia.mobileapp.scenes.leftmenu.notificationsettings.NotificationSettingsActivity;
 import tr.com.cyvinia.mobileapp.scenes.leftmenu.passwordsettings.PasswordSettingsInteractorImpl;
-import tr.com.cyvinia.mobileapp.scenes.leftmenu.personalinformation.PersonalInfoSelectionView;
+import tr.com.cyvinia.mobileapp.scenes.leftmenu.personalinformation.PersonalInfoActivity;
 import tr.com.cyvinia.mobileapp.scenes.leftmenu.socialmedia.SocialMediaActivity;
-import tr.com.cyvinia.mobileapp.scenes.leftmenu.personalinformation.PersonalInformationPresenter;
-import tr.com.cyvinia.mobileapp.scenes.leftmenu.personalinformation.PersonalInformationPresenter2;
 import tr.com.cyvinia.mobileapp.scenes.leftmenu.passwordsettings.PasswordSettingsPresenterImpl;
 import tr.com.cyvinia.mobileapp.scenes.leftmenu.passwordsettings.PasswordSettingsView;
 import tr.com.cyvinia.mobileapp.testing.Harness;
 import tr.com.cyvinia.mobileapp.utils.common.CommonValidators;
-import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitPersonalInfoParameter;
-import tr.com.cyvinia.mobileapp.utils.services.network.model.personalInformation.PersonalInformationModel;
 
 /** The drawer screens' jobs through their presenters and interactors against the stub backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,9 +63,9 @@ public class DrawerJobsTest {
         assertEquals("YeniParola1", Harness.customer("12345678950").get("password").getAsString());
     }
 
-    private static List<String> shown(Activity activity, String idName) {
+    private static List<String> shown(Activity activity, String... idNames) {
         List<String> texts = new ArrayList<>();
-        GetInformationTest.texts(activity.getWindow().getDecorView(), idName, texts);
+        for (String idName : idNames) GetInformationTest.texts(activity.getWindow().getDecorView(), idName, texts);
         return texts;
     }
 
@@ -146,26 +141,25 @@ public class DrawerJobsTest {
     }
 
     @Test
-    public void personalInformationLoadsAndASavedAddressIsShownNextTime() {
-        PersonalInformationPresenter2 presenter = new PersonalInformationPresenter2(new PersonalInformationPresenter(client));
-        presenter.attachSubView(view.of(PersonalInfoSelectionView.class));
-        presenter.refreshProfile();
+    public void personalInformationLoadsAndAChangedAddressIsShownNextTime() throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
         Harness.settle();
-        PersonalInformationModel loaded = (PersonalInformationModel) view.last("showPersonalData")[0];
-        assertEquals("ayse.yilmaz@example.com", loaded.getEmail());
+        assertEquals("[İstanbul, Kadıköy]", shown(activity, "selected_city_name", "selected_county_name").toString());
 
-        // what the screen does on submit: the presenter checks the form, the screen hands the JSON back
-        presenter.saveAddress("Moda Cad. No:40 Kadıköy", "ayse@example.com", "", false, false, AddressType.HOME);
-        SubmitPersonalInfoParameter parameter = (SubmitPersonalInfoParameter) view.last("showSubmitParameters")[0];
-        presenter.bindResponse(presenter.toJson(parameter));
-        Harness.settle();
-        assertEquals("Moda Cad. No:40 Kadıköy", drawer().getAsJsonObject("personalInformation")
-                .getAsJsonObject("12345678950").get("homeAddress").getAsString());
+        pick(activity.findViewById(R.id.home_address_city_holder), 1);
+        pick(activity.findViewById(R.id.home_address_county_holder), 0);
+        ((TextView) activity.findViewById(R.id.editText_personal_info_home_address)).setText("Atatürk Bulvarı No:5");
+        activity.findViewById(R.id.submit_personal_info).performClick();
+        // the screen builds the request on a thread of its own
+        for (int i = 0; i < 100 && Harness.dialogView("alert_done_button") == null; i++) {
+            Thread.sleep(20);
+            Harness.settle();
+        }
+        assertEquals(activity.getString(R.string.personal_info_success_message), ((TextView) Harness.dialogView("alert_message")).getText().toString());
 
-        presenter.refreshProfile();
+        activity = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
         Harness.settle();
-        PersonalInformationModel again = (PersonalInformationModel) view.last("showPersonalData")[0];
-        assertEquals("Moda Cad. No:40 Kadıköy", again.getHomeAddress());
-        assertEquals("ayse@example.com", again.getEmail());
+        assertEquals("[Ankara, Çankaya, Atatürk Bulvarı No:5]",
+                shown(activity, "selected_city_name", "selected_county_name", "editText_personal_info_home_address").toString());
     }
 }

@@ -1613,7 +1613,6 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
     private void resizeDialog(final AlertDialog dialog, double widthRate, double heightRate) {
 
         Window mWindow = dialog.getWindow();
-        mWindow.setGravity(Gravity.CENTER);
 
         View contentView = mWindow.getDecorView();
         int dialogWidth = contentView.getWidth();
@@ -1625,15 +1624,20 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
         int widthPixels = (int) (displaymetrics.widthPixels * widthRate);
         int heightPixels = (int) (displaymetrics.heightPixels * heightRate);
 
-
-        if (dialogWidth > widthPixels) {
+        // The attributes are written back only when they change: each write lays the dialog out
+        // again, which calls this from its global layout listener once more.
+        boolean changed = params.gravity != Gravity.CENTER;
+        params.gravity = Gravity.CENTER;
+        if (dialogWidth > widthPixels && params.width != widthPixels) {
             params.width = widthPixels;
+            changed = true;
         }
-        if (dialogHeight > heightPixels) {
+        if (dialogHeight > heightPixels && params.height != heightPixels) {
             params.height = heightPixels;
+            changed = true;
         }
-        // The attributes are written back even when neither cap applied.
-        mWindow.setAttributes(params);
+        if (changed)
+            mWindow.setAttributes(params);
     }
 
 }
