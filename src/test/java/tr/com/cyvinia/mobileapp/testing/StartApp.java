@@ -63,6 +63,8 @@ public class StartApp {
 
     @Test
     public void run() throws Exception {
+        // Frames run as the clock advances: a layout listener that relays its window out each frame ends the idle.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         System.out.println("stub backend: " + Harness.begin().url());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -86,6 +88,7 @@ public class StartApp {
                         tap(line.substring(4).trim());
                         break;
                     case "type":
+                        ((EditText) find(w[1], true)).requestFocus(); // as a keyboard: the field left checks itself
                         ((EditText) find(w[1], true)).setText(w.length > 2 ? w[2] : "");
                         break;
                     case "back":
@@ -170,6 +173,16 @@ public class StartApp {
             System.out.println("   -- dialog");
             texts(d.getWindow().getDecorView(), "   ");
         }
+        if (popup() != null) {
+            System.out.println("   -- drop-down");
+            texts(popup(), "   ");
+        }
+    }
+
+    /** The drop-down shown now (a PopupWindow, e.g. an AutoCompleteTextView's list), or null. */
+    private View popup() {
+        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p.getContentView() : null;
     }
 
     private static void fragments(FragmentManager fm, String indent) {
@@ -203,11 +216,18 @@ public class StartApp {
 
     /** The dialog the current activity shows, or null. */
     private Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d == null || !d.isShowing() || stack.isEmpty()) return null;
-        Context c = d.getContext();
-        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
-        return c == current() ? d : null;
+        if (stack.isEmpty()) return null;
+        // The last one shown that still shows (a progress dialog shown and dismissed after an alert
+        // is the latest, but the alert is what is on screen).
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (!d.isShowing()) continue;
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+            if (c == current()) return d;
+        }
+        return null;
     }
 
     private void tap(String what) {
@@ -229,6 +249,7 @@ public class StartApp {
         Dialog d = dialog();
         View[] roots = d != null ? new View[] {d.getWindow().getDecorView(), current().getWindow().getDecorView()}
                 : new View[] {current().getWindow().getDecorView()};
+        if (popup() != null) roots = new View[] {popup(), roots[0], roots.length > 1 ? roots[1] : roots[0]};
         for (View root : roots) {
             View v = Harness.find(root, what, byIdOnly);
             if (v != null) return v;
