@@ -80,6 +80,13 @@ public final class Harness {
                 // not in the build yet
             }
         }
+        try {
+            // ButterKnife's click debounce is one static flag that a post sets again; a test that
+            // ends before that post runs would swallow the next test's first click.
+            field(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled").set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return backend();
     }
 
