@@ -10,6 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import java.io.IOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,7 +58,7 @@ public class ChatConnectionTest {
     }
 
     @Test
-    public void aLoggedInCustomerChatsUnderTheirNameAndTheEndPageClosesTheChat() {
+    public void aLoggedInCustomerChatsUnderTheirNameAndTheEndPageClosesTheChat() throws IOException {
         Harness.begin();
         Harness.loginAs("12345678950");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatConnectionActivity.class).putExtra("loginStatus", 1);
@@ -63,6 +67,9 @@ public class ChatConnectionTest {
         String url = shadowOf(chat).getLastLoadedUrl();
         assertTrue(url, url.startsWith(Harness.backend().url() + "/mobile_app/insurer/"));
         assertTrue(url, url.contains("fullname=Ay%C5%9Fe%20Y%C4%B1lmaz&email=ayse.yilmaz@example.com&phone=5321234567"));
+        // the page is the stub's, greeting the customer (Robolectric's WebView fetches nothing itself)
+        String page = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("Merhaba Ayşe Yılmaz"));
 
         // the chat service's end page (served by the stub too) closes the screen
         shadowOf(chat).getWebViewClient().onPageFinished(chat, Harness.backend().url() + "/pub/endChat");
