@@ -79,6 +79,12 @@ public class PhoneMaskedTextWatcher implements TextWatcher {
                 mEditText.setSelection(formatted.length());
                 mEditText.addTextChangedListener(this);
                 isRunning = false;
+                if (contactFormListener != null) {
+                    contactFormListener.onPhoneChanged(formatted.replaceAll("\\s", "").replaceAll("[()]", ""));
+                }
+                if (getSupportListener != null) {
+                    getSupportListener.onPhoneChanged(formatted.replaceAll("\\s", "").replaceAll("[()]", ""));
+                }
             } else {
                 if (length < mask.length()) {
                     if (mask.charAt(length) != '#') {
