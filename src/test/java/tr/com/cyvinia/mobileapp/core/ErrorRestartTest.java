@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,8 +53,13 @@ public class ErrorRestartTest {
 
     @Test
     public void expiredSessionRestartsAtSplash() {
+        List<String> events = FirebaseAnalytics.getInstance(activity).getEvents();
+        int before = events.size();
+
         assertSplashInNewTask(confirmAlertOf(new ErrorModel(ErrorModel.GenericErrorType.TOKEN_EXPIRED, "Oturumunuzun süresi doldu.")));
         assertTrue(activity.isFinishing());
+        // The time-out popup is an analytics event, kept by the analytics stand-in.
+        assertTrue(events.subList(before, events.size()).contains("Time_Out_Popup"));
     }
 
     @Test

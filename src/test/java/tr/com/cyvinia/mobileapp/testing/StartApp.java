@@ -12,6 +12,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -44,7 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The start command (./start), not a test: runs the app under Robolectric from the manifest's
  * launcher against the stub backend, and walks it with steps read from stdin, one a line:
- * tap ID-NAME|TEXT, type ID-NAME TEXT, back, shot FILE.png, quit. After each step it settles and
+ * tap ID-NAME|TEXT, type ID-NAME TEXT, back, shot FILE.png, expire (the stub ends every session),
+ * offline (the device loses its network), quit. After each step it settles and
  * prints the current activity, its fragments and the texts on screen ([id-name] text).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,8 +101,14 @@ public class StartApp {
                     case "shot":
                         shot(w[1]);
                         break;
+                    case "expire": // the stub ends every session, as a server's time-out does
+                        Harness.backend().sessions.clear();
+                        break;
+                    case "offline": // the device loses its network
+                        shadowOf((ConnectivityManager) current().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+                        break;
                     default:
-                        System.out.println("steps: tap ID|TEXT, type ID TEXT, back, shot FILE.png, quit");
+                        System.out.println("steps: tap ID|TEXT, type ID TEXT, back, shot FILE.png, expire, offline, quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("step failed: " + e);
