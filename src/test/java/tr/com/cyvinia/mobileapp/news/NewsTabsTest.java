@@ -81,6 +81,22 @@ public class NewsTabsTest {
         assertNotNull(started.getStringExtra("catchCampaignCustomToken"));
     }
 
+    @Test
+    public void benefitsFromTheOpportunitiesTabAgainAfterADetail() {
+        openTab(R.id.action_campaigns);
+        ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.view_pager_opportunities)).setCurrentItem(1, false);
+        Harness.settle();
+        View item = Harness.find(root, "Ücretsiz Check-up", false);
+        while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) item = (View) item.getParent();
+        item.performClick();
+        Harness.settle();
+        assertNotNull(Harness.find(root, "text_view_benefits_detail_desc", true));
+        // Back: the page's view is made again and shows the list again.
+        main.onBackPressed();
+        Harness.settle();
+        assertNotNull(Harness.find(root, "Ücretsiz Check-up", false));
+    }
+
     private String taxBase(String salary) {
         ((EditText) Harness.find(root, "edit_text_calculation_tax_discount_gross_salary_amount", true)).setText(salary);
         ((EditText) Harness.find(root, "edit_text_calculation_tax_discount_premium_amount", true)).setText("2000");

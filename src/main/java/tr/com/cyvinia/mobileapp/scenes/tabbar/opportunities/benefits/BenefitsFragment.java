@@ -115,6 +115,11 @@ public class BenefitsFragment extends BaseFragment implements BenefitsView {
         ButterKnife.bind(this, view);
         // onDestroyView detaches the view; one recreated on back (no new onAttach) attaches again.
         presenter.attachView(this);
+        // A view made again after a load (back from a benefit's detail) starts empty, and the
+        // pager's visible hint loads only while nothing is loaded: it loads the list again.
+        if (presenter.isBenefitsLoaded()) {
+            presenter.loadBenefits();
+        }
 
         // Obtain the FirebaseAnalytics instance.
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
