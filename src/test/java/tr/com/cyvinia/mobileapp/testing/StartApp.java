@@ -69,6 +69,11 @@ public class StartApp {
         // Frames run as the clock advances: a layout listener that relays its window out each frame ends the idle.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         System.out.println("stub backend: " + Harness.begin().url());
+        // A device's shared storage: mounted, with its Downloads folder.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        java.io.File downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(downloads.getParentFile().toPath());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
@@ -149,6 +154,7 @@ public class StartApp {
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) {
                 System.out.println("(outside the app: " + next + ")");
+                if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) allow(next);
                 continue;
             }
             if (!printed) print();
@@ -157,8 +163,14 @@ public class StartApp {
             return;
         }
         if (current().isFinishing()) {
+            Activity done = current(); // its result goes to the activity below, as Android hands it
             stack.pop().pause().stop().destroy();
             if (!stack.isEmpty()) {
+                try {
+                    shadowOf(stack.peek().get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                } catch (RuntimeException notStartedForResult) {
+                    // nothing waits for its result
+                }
                 stack.peek().restart().resume();
                 settle();
                 return;
@@ -166,6 +178,8 @@ public class StartApp {
         }
         print();
     }
+
+    private android.widget.Toast shownToast;
 
     private void print() {
         printed = true;
@@ -175,6 +189,9 @@ public class StartApp {
         }
         Activity a = current();
         System.out.println("== " + a.getClass().getSimpleName());
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast != shownToast) System.out.println("   (toast) " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        shownToast = toast;
         if (a instanceof FragmentActivity) fragments(((FragmentActivity) a).getSupportFragmentManager(), "   fragment ");
         texts(a.getWindow().getDecorView(), "   ");
         Dialog d = dialog();
@@ -264,6 +281,18 @@ public class StartApp {
             if (v != null) return v;
         }
         throw new IllegalArgumentException("no view " + what);
+    }
+
+    /** The user allows what the app asked for: the permissions granted, the answer handed to the activity. */
+    private void allow(Intent request) {
+        String[] names = request.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(current()).getNextStartedActivityForResult();
+        int[] granted = new int[names.length];
+        shadowOf(current()).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", granted));
+        System.out.println("(allowed: " + java.util.Arrays.toString(names) + ")");
     }
 
     private void shot(String file) throws Exception {
