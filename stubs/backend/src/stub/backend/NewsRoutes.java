@@ -165,7 +165,12 @@ final class NewsRoutes {
                 throw StubBackend.Failure.validation("Aylık katkı payı en az " + (int) calc.get("minContributionAmount").getAsDouble() + " TL olmalıdır.");
             }
             double initial = savings(contract) + money(req, "depositAmount");
-            return scenarios(calc, months, initial, new double[]{asked, current}, 1);
+            JsonObject data = scenarios(calc, months, initial, new double[]{asked, current}, 1);
+            // the current row is the contract as it stands, without the deposit the request names
+            for (String s : new String[]{"optimistic", "pessimistic"}) {
+                data.getAsJsonArray(s).set(1, row(calc, "Mevcut katkı payınız", 2, current, savings(contract), months, calc.get(s + "Rate").getAsDouble() / 100 / 12, true));
+            }
+            return data;
         });
         b.route("POST", M + "customer/dreamRetirement", req -> {
             JsonObject contract = contract(b, req);

@@ -260,6 +260,7 @@ public class StartApp {
         View v = find(what, false);
         while (v != null && !v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
         if (v == null) throw new IllegalArgumentException("nothing to tap: " + what);
+        if (!v.isEnabled()) throw new IllegalArgumentException("disabled, as on a device: " + what);
         if (!v.isClickable() && v.getParent() instanceof AdapterView) {
             // a list row (a drawer item): its list takes the tap
             AdapterView<?> list = (AdapterView<?>) v.getParent();
