@@ -185,6 +185,8 @@ final class PaymentsRoutes {
             if (byIban && !validIban(iban)) throw StubBackend.Failure.validation("IBAN numaranızı kontrol ediniz.");
             JsonObject copy = account.deepCopy();
             if (byIban) copy.addProperty("ibanNumber", iban);
+            // the app sends an Akbank account's branch and number; the bank's name is the backend's
+            if (type == 2 && copy.has("bank")) copy.getAsJsonObject("bank").addProperty("name", "Akbank");
             stored.add("bankAccount", copy);
             stored.addProperty("paymentDay", account.has("ibanPaymentDay") ? Integer.parseInt(account.get("ibanPaymentDay").getAsString()) : day(account.getAsJsonObject("bank")));
         } else {
@@ -216,7 +218,16 @@ final class PaymentsRoutes {
             throw StubBackend.Failure.business("BUSINESS-08002", "Ödeme gününüz ve döneminiz aynı.");
         }
         if ("1".equals(req.str("processType"))) {
-            if (day != null) type.addProperty("paymentDay", Integer.parseInt(day));
+            if (day != null) {
+                type.addProperty("paymentDay", Integer.parseInt(day));
+                // the method's own day, which the payment method screens show, moves with it
+                if (type.has("creditCard")) type.getAsJsonObject("creditCard").addProperty("paymentDay", day);
+                if (type.has("bankAccount")) {
+                    JsonObject account = type.getAsJsonObject("bankAccount");
+                    if (account.has("ibanPaymentDay")) account.addProperty("ibanPaymentDay", day);
+                    if (account.has("bank")) account.getAsJsonObject("bank").addProperty("paymentDay", day);
+                }
+            }
             if (term != null) c.addProperty("contributionTerm", Integer.parseInt(term));
         }
         JsonObject data = new JsonObject();
