@@ -326,10 +326,9 @@ class UnpaidTermsFragmentPresenter(private val unpaidTermsInteractor: UnpaidTerm
                 }
                 list.remove(term)
                 if (this.count != 0) {
-                    // After select-all, the first deselect subtracts two from the count and clears
-                    // the flag. Later deselects subtract one.
+                    // Each deselect subtracts one; the first after select-all also clears the flag.
                     if (isAllSelectPressed) {
-                        this.count -= 2
+                        this.count--
                         isAllSelectPressed = false
                     } else {
                         this.count--
@@ -382,8 +381,8 @@ class UnpaidTermsFragmentPresenter(private val unpaidTermsInteractor: UnpaidTerm
         // The count takes every term in the adapter, including ones already selected. Amounts are
         // added only for terms not yet selected, so none is added twice.
         this.count = adapter.unpaidTerms.size
-        // The count shown is one less than the number of terms. For example, 5 terms show 4.
-        val totalCounts = this.count - 1
+        // The count shown is the number of terms, all of them selected now.
+        val totalCounts = this.count
         if (adapter.unpaidTerms.isNotEmpty()) {
             for (term in adapter.unpaidTerms) {
                 if (!term.isUnpaidTermSelected) {
