@@ -21,12 +21,23 @@ import java.util.List;
 
 import app.enums.BenefitLevel;
 import app.enums.OperationType;
+import app.enums.ProcessType;
 import app.network.ApiClient;
+import n.a.a.a.ratingprompt.RateManager;
+import tr.com.cyvinia.mobileapp.adapters.UnpaidTermsListAdapter;
+import tr.com.cyvinia.mobileapp.scenes.common.calculationresult.model.CalculationResultDetail;
+import tr.com.cyvinia.mobileapp.scenes.common.calculationresult.model.CalculationSourceScreen;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentmethod.PaymentMethodPresenterImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentmethod.PaymentMethodView;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentperiod.ChangePaymentPeriodContract;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentperiod.ChangePaymentPeriodInteractor;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentperiod.ChangePaymentPeriodPresenter;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.choosepaymentmethod.ChoosePaymentMethodInteractorImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.choosepaymentmethod.ChoosePaymentMethodPresenterImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.choosepaymentmethod.ChoosePaymentMethodView2;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.depositmoneytransfer.DepositMoneyTransferInteractorImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.depositmoneytransfer.DepositMoneyTransferPresenterImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.depositmoneytransfer.DepositMoneyTransferView;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.governmentcontribution.GovernmentContributionInteractor;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.governmentcontribution.GovernmentContributionPresenter;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.governmentcontribution.GovernmentContributionViewContract;
@@ -39,22 +50,23 @@ import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.unpaidterms.Unpa
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.unpaidterms.UnpaidTermsFragmentPresenter;
 import tr.com.cyvinia.mobileapp.testing.Harness;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.AmountModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.ChangeContributionResponseModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ContributionInfoModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.GetOverduePaymentModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.GovernmentContributionModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.OverduePayment;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractDetailModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractModel;
-import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.AmountParameter;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.BankAccountParameter;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.CreditCardParameter;
-import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.DepositMoneyTransferParameters;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.UpdatePaymentTypeParameter;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.paymentmethod.PaymentTypeModel;
 
 /**
- * The products part B jobs (oncoming and unpaid terms, contribution info, payment method, deposit,
- * government contribution) through their presenters and interactors against the stub backend.
+ * The products part B jobs (oncoming and unpaid terms, contribution info, payment method, the
+ * deposit's gate and calculation, the choose screen's existing method, government contribution)
+ * through their presenters and interactors against the stub backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsJobsTest {
@@ -148,6 +160,10 @@ public class PaymentsJobsTest {
         presenter.arrangeList(trial, unpaid, model);
         assertEquals(1, trial.size());
         assertEquals(1, unpaid.size());
+        UnpaidTermsListAdapter adapter = new UnpaidTermsListAdapter(null);
+        adapter.setUnpaidTerms(unpaid);
+        presenter.clickOnSelectAll(null, adapter, new ArrayList<>());
+        assertEquals(1, last("showTermError")[2]);
 
         List<OverduePayment> chosen = new ArrayList<>(unpaid);
         presenter.fetchPayments(new ArrayList<>(chosen));
@@ -230,33 +246,53 @@ public class PaymentsJobsTest {
         assertEquals(3, type.getPaymentType().getValue());
     }
 
-    private DepositMoneyTransferParameters deposit(double value, OperationType type) {
-        DepositMoneyTransferParameters p = new DepositMoneyTransferParameters();
-        p.setPackageCode("BES01");
-        p.setContractCode("100200301");
-        p.setAmount(new AmountParameter(new AmountModel(value, "TL")));
-        p.setProcessType(type.ordinal());
-        p.setCurrentPaymentMethod(true);
-        return p;
-    }
-
     @Test
-    public void depositIsCheckedThenProcessedAndBelowTheMinimumRefused() {
-        PaymentMethodPresenterImpl interactor = new PaymentMethodPresenterImpl(client);
-        interactor.attachView(view(PaymentMethodView.class));
-        double before = stored("100200301").get("you").getAsDouble();
-        interactor.depositMoney(deposit(50, OperationType.PROCESS));
+    public void depositFromTheExistingMethodIsCheckedThenProcessedAndBelowTheMinimumRefused() {
+        ChoosePaymentMethodPresenterImpl presenter = new ChoosePaymentMethodPresenterImpl(
+                new ChoosePaymentMethodInteractorImpl(client), new RateManager(RuntimeEnvironment.getApplication()));
+        presenter.bindView(view(ChoosePaymentMethodView2.class));
+        presenter.setPackageCode("BES01");
+        presenter.setContractCode("100200301");
+        presenter.loadPaymentTypes();
         Harness.settle();
-        assertNotNull(last("handleError"));
-        assertNull(last("showDepositSuccess"));
-        interactor.depositMoney(deposit(500, OperationType.CHECK));
+        assertEquals(2, ((PaymentTypeModel) last("showPaymentTypes")[1]).getPaymentType().getValue());
+        double before = stored("100200301").get("you").getAsDouble();
+        presenter.submitPayment(new AmountModel(50, "TL"), OperationType.PROCESS);
+        Harness.settle();
+        assertEquals("Ek katkı payı en az 100 TL olmalıdır.", ((ErrorModel) last("showErrorDialog")[1]).getMessage());
+        assertNull(last("showProcessSuccess"));
+        presenter.submitPayment(new AmountModel(500, "TL"), OperationType.CHECK);
         Harness.settle();
         assertNotNull(last("showCheckSuccess"));
         assertEquals(before, stored("100200301").get("you").getAsDouble(), 0.001);
-        interactor.depositMoney(deposit(500, OperationType.PROCESS));
+        presenter.submitPayment(new AmountModel(500, "TL"), OperationType.PROCESS);
         Harness.settle();
-        assertNotNull(last("showDepositSuccess"));
+        assertNotNull(last("showProcessSuccess"));
         assertEquals(before + 500, stored("100200301").get("you").getAsDouble(), 0.001);
+    }
+
+    private double depositScenario(DepositMoneyTransferPresenterImpl presenter, PensionContractDetailModel detail, PensionContractModel contract, double deposit) {
+        presenter.calculatePension(new CalculationResultDetail(detail, contract, null, 65, CalculationSourceScreen.CHANGE_DEPOSIT_SCREEN,
+                new AmountModel(deposit, "TL"), detail.getContributionAmount()));
+        Harness.settle();
+        ChangeContributionResponseModel result = (ChangeContributionResponseModel) last("showContributionResult")[1];
+        return result.getOptimistic().get(0).getRetirementSaving().getValue();
+    }
+
+    @Test
+    public void depositPassesItsGateAndItsCalculationGrowsWithTheAmount() {
+        DepositMoneyTransferPresenterImpl presenter = new DepositMoneyTransferPresenterImpl(new DepositMoneyTransferInteractorImpl(client));
+        presenter.attachView(view(DepositMoneyTransferView.class));
+        PensionContractModel contract = contract("BES01", "100200301");
+        PensionContractDetailModel detail = new Gson().fromJson("{\"contributionAmount\":{\"amount\":750.0,\"currency\":\"TL\"},\"contributionTerm\":1,"
+                + "\"retirementDate\":\"15/03/2040\",\"totalSavingsAmount\":{\"amount\":157050.75,\"currency\":\"TL\"}}", PensionContractDetailModel.class);
+        presenter.setContract(contract);
+        presenter.setContractDetail(detail);
+        presenter.checkPensionContracts(ProcessType.DEPOSIT_MONEY_TRANSFER.getValue(), true);
+        Harness.settle();
+        assertNotNull(last("submitDepositMoneyTransfer"));
+        double small = depositScenario(presenter, detail, contract, 1000);
+        assertTrue(depositScenario(presenter, detail, contract, 20000) > small);
     }
 
     @Test

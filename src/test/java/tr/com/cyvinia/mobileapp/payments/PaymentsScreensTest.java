@@ -1,9 +1,11 @@
 package tr.com.cyvinia.mobileapp.payments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.base.BaseFragment;
 import app.network.ApiClient;
 import tr.com.cyvinia.mobileapp.R;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changeandcalculatecontribution.ChangeAndCalculateContributionActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changecontributionamount.ChangeContributionAmountFragment;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentperiod.ChangePaymentPeriodActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.oncomingterms.OncomingTermsFragment;
@@ -28,7 +31,7 @@ import tr.com.cyvinia.mobileapp.testing.Harness;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractDetailModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractModel;
 
-/** The payment period and oncoming terms screens, built as the app builds them, against the stub. */
+/** The payment period, contribution, oncoming terms and change-and-calculate screens, built as the app builds them, against the stub. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsScreensTest {
 
@@ -59,21 +62,41 @@ public class PaymentsScreensTest {
         ApiClient.getInstance(RuntimeEnvironment.getApplication()).setSessionCookie("JSESSIONID=paymentscreens");
     }
 
+    private static View clickable(View v) {
+        while (!v.isClickable()) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The period picked in the screen's list is the term stored after the confirmation. */
     @Test
-    public void paymentPeriodScreenShowsTheContractsPaymentDay() {
+    public void paymentPeriodScreenStoresThePeriodPickedInItsList() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangePaymentPeriodActivity.class);
         intent.putExtra("packageCode", "BES01");
         intent.putExtra("contractCode", "100200301");
         ChangePaymentPeriodActivity activity = Robolectric.buildActivity(ChangePaymentPeriodActivity.class, intent).setup().get();
         Harness.settle();
         assertEquals("15", ((TextView) activity.findViewById(R.id.text_view_change_payment_day)).getText().toString());
+        activity.findViewById(R.id.layout_change_payment_period).performClick();
+        Harness.settle();
+        clickable(Harness.dialogView("3 Aylık")).performClick();
+        Harness.settle();
+        assertEquals("2.250 TL", ((TextView) activity.findViewById(R.id.edit_text_change_payment_period_amount)).getText().toString());
+        activity.findViewById(R.id.button_change_payment_period_apply).performClick();
+        Harness.settle();
+        Harness.dialogView("alert_positive_button").performClick();
+        Harness.settle();
+        assertEquals(2, storedContract().get("contributionTerm").getAsInt());
+    }
+
+    private static com.google.gson.JsonObject storedContract() {
+        for (com.google.gson.JsonElement c : Harness.backend().data("products").getAsJsonObject().getAsJsonObject("12345678950").getAsJsonArray("pensionContracts")) {
+            if (c.getAsJsonObject().get("contractCode").getAsString().equals("100200301")) return c.getAsJsonObject();
+        }
+        throw new AssertionError("no contract");
     }
 
     private static double storedContribution() {
-        for (com.google.gson.JsonElement c : Harness.backend().data("products").getAsJsonObject().getAsJsonObject("12345678950").getAsJsonArray("pensionContracts")) {
-            if (c.getAsJsonObject().get("contractCode").getAsString().equals("100200301")) return c.getAsJsonObject().get("contributionAmount").getAsDouble();
-        }
-        throw new AssertionError("no contract");
+        return storedContract().get("contributionAmount").getAsDouble();
     }
 
     /** Typed amount below the minimum is refused by the stub; a valid one is confirmed and stored. */
@@ -110,5 +133,14 @@ public class PaymentsScreensTest {
         RecyclerView list = host.findViewById(R.id.oncomingTermsRecyclerview);
         assertTrue(list.getAdapter() != null);
         assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    /** Nothing in the app opens it (job 9): it starts with its title, presenter and interactor. */
+    @Test
+    public void changeAndCalculateContributionScreenStartsWithItsPresenterAndInteractor() {
+        ChangeAndCalculateContributionActivity activity = Robolectric.buildActivity(ChangeAndCalculateContributionActivity.class).setup().get();
+        assertEquals("Katkı Payı Tutarı Değiştir", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
+        assertNotNull(activity.presenter);
+        assertNotNull(activity.interactor);
     }
 }
