@@ -46,7 +46,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The start command (./start), not a test: runs the app under Robolectric from the manifest's
  * launcher against the stub backend, and walks it with steps read from stdin, one a line:
  * tap ID-NAME|TEXT, type ID-NAME TEXT, back, shot FILE.png, expire (the stub ends every session),
- * offline (the device loses its network), quit. After each step it settles and
+ * offline (the device loses its network), notifications on|off (the user sets them in the system
+ * settings and comes back), quit. After each step it settles and
  * prints the current activity, its fragments and the texts on screen ([id-name] text).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -113,8 +114,12 @@ public class StartApp {
                     case "offline": // the device loses its network
                         shadowOf((ConnectivityManager) current().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
                         break;
+                    case "notifications": // the user turns the app's notifications on or off in the system settings and comes back
+                        shadowOf((android.app.NotificationManager) current().getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(line.endsWith(" on"));
+                        stack.peek().pause().stop().restart().resume();
+                        break;
                     default:
-                        System.out.println("steps: tap ID|TEXT, type ID TEXT, back, shot FILE.png, expire, offline, quit");
+                        System.out.println("steps: tap ID|TEXT, type ID TEXT, back, shot FILE.png, expire, offline, notifications on|off, quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("step failed: " + e);
@@ -128,7 +133,8 @@ public class StartApp {
     }
 
     private void launch(Intent intent) {
-        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+        // As Android: CLEAR_TASK acts only together with NEW_TASK.
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
             while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
         }
         try {
