@@ -75,7 +75,6 @@ public class CyviniaApplication extends Application {
     }
 
     public void onLoginSuccess() {
-        AppState.getInstance().setLoggedIn(true);
         registerPushToken();
     }
 
@@ -93,13 +92,16 @@ public class CyviniaApplication extends Application {
 
     /**
      * A tapped notification brings the app back: to the screen it left when one is still
-     * started, else from its launcher entry.
+     * started, else from its launcher entry. AppState's loggedIn flag marks the way in as the
+     * notification center's (Splash and Main route to the notifications; the screens they open
+     * clear it).
      */
     public void resumeApp() {
         Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
         if (intent == null) {
             return;
         }
+        AppState.getInstance().setLoggedIn(true);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         startActivity(intent);
     }

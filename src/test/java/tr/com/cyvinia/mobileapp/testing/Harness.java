@@ -47,7 +47,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.LoginPar
  * <li>{@link #customer(String)}: a customer of the backend's state by TCKN (live: changes show).</li>
  * <li>{@link #loginAs(String)}: logs that customer in as the app does: registers a device uuid for
  * them (stored under KEY_UUID), posts auth/login/login through the app's ApiClient (so the session
- * cookie lands there), and sets AppState's user and logged-in flag. Returns the LoginModel.</li>
+ * cookie lands there), and sets AppState's user. Returns the LoginModel.</li>
  * <li>{@link #find(View, String, boolean)}: a shown view under root by id name or shown text;
  * {@link #dialogView(String)}: the same in the dialog on screen.</li>
  * </ul>
@@ -142,7 +142,6 @@ public final class Harness {
         }
         LoginModel model = (LoginModel) answer[0];
         AppState.getInstance().setUser(model.getUserModel());
-        AppState.getInstance().setLoggedIn(true);
         return model;
     }
 
