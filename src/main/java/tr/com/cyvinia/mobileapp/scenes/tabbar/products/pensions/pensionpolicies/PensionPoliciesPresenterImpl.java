@@ -91,9 +91,9 @@ public class PensionPoliciesPresenterImpl extends DefaultErrorHandler implements
 
     @Override
     public void onResume () {
-        // Shows loading and rebuilds the rows, but only once a view is attached.
+        // Toggles the tab's old-contracts flag and rebuilds the rows, but only once a view is attached.
         if (view != null) {
-            view.showProgress();
+            view.openSelectedPension();
             updateView();
         }
     }
