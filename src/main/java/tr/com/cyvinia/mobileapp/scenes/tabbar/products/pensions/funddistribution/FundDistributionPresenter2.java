@@ -370,7 +370,7 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
 
     /**
      * Checks the distribution before sending it. Funds come from every header that is neither risk
-     * profile nor risk progress. Their percentages, after the filter, must round to 100 and must
+     * profile nor risk progress. The shares of those above 0 must round to 100 and must
      * differ from the owned ones. Only then is a CHECK submission sent.
      */
     @Override
@@ -390,7 +390,7 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
             }
         }
 
-        FundFilter filter = (FundFilter) FundFilter.create().whereFundPercentage().equalsTo(0);
+        FundFilter filter = (FundFilter) FundFilter.create().whereFundPercentage().greaterThan(0);
         funds = filter.filter(funds);
         float totalFundPerc = 0f;
         for (FundModel fundModel : funds) {
