@@ -285,7 +285,7 @@ final class ProductsRoutes {
         fromBeginning.addProperty("averageSaving", Math.round(returnRatio * 100) / 100.0);
         fromBeginning.addProperty("averageInflation", Math.round(months * 2.1 * 100) / 100.0);
         JsonObject lastYear = new JsonObject();
-        lastYear.addProperty("averageSaving", Math.round(returnRatio * 12.0 / Math.min(months, 120) * 10 * 100) / 100.0);
+        lastYear.addProperty("averageSaving", Math.round(returnRatio * 12.0 / months * 100) / 100.0);
         lastYear.addProperty("averageInflation", 44.38);
         JsonObject out = new JsonObject();
         out.add("fromBeginning", fromBeginning);
