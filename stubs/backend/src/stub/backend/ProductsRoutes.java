@@ -603,7 +603,9 @@ final class ProductsRoutes {
 
     private static JsonObject lifeDetail(JsonObject p) {
         JsonObject out = new JsonObject();
-        out.add("benefitAmount", amount(num(p, "amount")));
+        // the premium over the whole policy: its yearly premium times its years
+        long years = ChronoUnit.YEARS.between(day(p.get("dateOfEffect").getAsString()), day(p.get("endDate").getAsString()));
+        out.add("benefitAmount", amount(num(p, "totalPremiumAmount") * years));
         out.add("termlyPaymentAmount", amount(num(p, "termlyPaymentAmount")));
         out.add("totalPremiumAmount", amount(num(p, "totalPremiumAmount")));
         for (String key : new String[] {"dateOfEffect", "endDate", "policyCategory", "policyDuration", "policyTerm"}) {
