@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
+import org.robolectric.annotation.Config;
 
 import app.enums.ProcessType;
 import app.network.ApiClient;
@@ -18,11 +22,9 @@ import n.a.a.a.ratingprompt.RateManager;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensiondetail.PensionDetailPresenterImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensiondetail.PensionDetailPresenterImpl2;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensiondetail.PensionDetailView;
-import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.risksurvey.RiskSurveyInteractorImpl;
-import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.risksurvey.RiskSurveyPresenter2;
-import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.risksurvey.RiskSurveyView;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.risksurvey.RiskSurveyActivity;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.risksurveyresult.RiskSurveyResultActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.risksurvey.model.RiskType;
-import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.risksurvey.model.SurveyQuestionModel;
 import tr.com.cyvinia.mobileapp.testing.Harness;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractDetailModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractModel;
@@ -30,8 +32,8 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionDetailLeaveR
 import tr.com.cyvinia.mobileapp.utils.services.network.model.SubmitFundRiskSurveyModel;
 
 /**
- * The contract detail and risk survey jobs through their presenters and
- * interactors against the stub backend.
+ * The contract detail job through its presenter and interactor, and the risk survey through its
+ * screen, against the stub backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsFlowsTest {
@@ -95,24 +97,27 @@ public class ProductsFlowsTest {
     }
 
     @Test
+    @Config(qualifiers = "h900dp")
     public void theRiskSurveyIsAnsweredAndItsProfileShown() {
-        ProductsSupport.Recorder view = new ProductsSupport.Recorder();
-        RiskSurveyPresenter2 presenter = new RiskSurveyPresenter2(new RiskSurveyInteractorImpl(client), new RateManager(ProductsSupport.context()));
-        presenter.attachView(view.as(RiskSurveyView.class));
-        presenter.setPackageCode("BES01");
-        presenter.setContractCode("100200301");
-        presenter.loadSurvey();
-        Harness.settle();
-        ArrayList<SurveyQuestionModel> questions = presenter.getQuestions();
-        assertEquals(4, questions.size());
-        for (SurveyQuestionModel question : questions) {
-            question.getAnswers().get(question.getAnswers().size() - 1).setSelected(true);
+        Intent intent = new Intent(ProductsSupport.context(), RiskSurveyActivity.class)
+                .putExtra("packageCode", "BES01").putExtra("contractCode", "100200301");
+        RiskSurveyActivity screen = Robolectric.buildActivity(RiskSurveyActivity.class, intent).setup().get();
+        Harness.settle(100); // a frame lays the question pages out
+        View root = screen.getWindow().getDecorView();
+        // the last answer of each question, tapped on its row; a single-choice answer moves on
+        for (String answer : new String[] {"25'ten küçük", "20 yıldan fazla", "Fırsat bilip daha çok risk alırım", "Türev ürünler"}) {
+            View row = Harness.find(root, answer, false);
+            while (!row.isClickable()) row = (View) row.getParent();
+            row.performClick();
+            Harness.settle(100);
         }
-        presenter.completeSurvey();
+        Harness.find(root, "button_risk_survey_next_question", true).performClick();
         Harness.settle();
-        SubmitFundRiskSurveyModel result = (SubmitFundRiskSurveyModel) view.last("openResult")[0];
-        assertEquals(RiskType.AGGRESIVE, result.getRiskType());
-        assertEquals("Agresif", result.getRiskTitle());
+        Intent result = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(RiskSurveyResultActivity.class.getName(), result.getComponent().getClassName());
+        SubmitFundRiskSurveyModel profile = result.getParcelableExtra("submitFundRiskSurveyModel");
+        assertEquals(RiskType.AGGRESIVE, profile.getRiskType());
+        assertEquals("Agresif", profile.getRiskTitle());
         assertEquals(23, ProductsSupport.contract("100200301").get("riskType").getAsInt());
     }
 }

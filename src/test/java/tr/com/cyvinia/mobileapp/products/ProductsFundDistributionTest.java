@@ -72,10 +72,11 @@ public class ProductsFundDistributionTest {
         assertEquals(11, distribution.getRemainingFundChangeRight());
         assertNotNull(view.last("onChangeFund"));
 
-        // editing starts from the suggestion for the contract's balanced profile: KBA 40, DDF 60
+        // editing starts from the suggestion for the contract's balanced profile: KBA 40, DDF 60;
+        // apply checks the shares add up to 100 before the stub's CHECK
         presenter.setFundPercentage(103, 50);
         presenter.setFundPercentage(105, 10);
-        presenter.setButtonState(OperationType.CHECK);
+        presenter.showRiskTest();
         Harness.settle();
         assertNotNull(view.last("onStartTest"));
         presenter.setButtonState(OperationType.PROCESS);
@@ -95,8 +96,9 @@ public class ProductsFundDistributionTest {
         ProductsSupport.Recorder view = new ProductsSupport.Recorder();
         FundDistributionPresenter2 presenter = editing(view);
         presenter.setFundPercentage(103, 50);
-        presenter.setButtonState(OperationType.CHECK);
+        presenter.showRiskTest();
         Harness.settle();
+        assertNotNull(view.last("showMessageResourceAlert"));
         assertNull(view.last("onStartTest"));
         assertEquals(3, stored("100200301").getAsJsonArray("funds").size());
     }

@@ -204,6 +204,7 @@ public class ProductsJobsTest {
         assertEquals("01/06/2034", detail.getEndDate());
         assertEquals(5550.0, detail.getTotalPremiumAmount().getValue(), 0.001);
         assertEquals(2, detail.getCoveredBenefits().size());
+        assertEquals("Kritik hastalıklar", detail.getSideBenefits().get(0).getName());
     }
 
     @Test

@@ -2,6 +2,7 @@ package tr.com.cyvinia.mobileapp.products;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -33,7 +35,7 @@ import tr.com.cyvinia.mobileapp.utils.helpers.PreferenceHelper;
 /**
  * The products tab from the main screen: the pension contracts' total, the active count and the
  * customer's contracts on their tab, shown again after a contract's detail is left and refreshed
- * after a retention cancels an auto-enrolment.
+ * after a retention cancels an auto-enrolment, whose contract then shows among the old ones.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h900dp")
@@ -87,5 +89,13 @@ public class ProductsTabTest {
         shadowOf(main).receiveResult(retention, 22, null);
         Harness.settle();
         assertEquals("1 aktif", ((TextView) Harness.find(root, "active_contracts_textview", true)).getText().toString());
+
+        // the cancelled contract is an old one: hidden until its tab's old-contracts checkbox is ticked
+        assertNull(Harness.find(root, "OKS01200400502", false));
+        View list = Harness.find(root, "BES01100200301", false);
+        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+        Harness.find(list, "image_view_list_checkbox", true).performClick();
+        Harness.settle();
+        assertNotNull(Harness.find(root, "OKS01200400502", false));
     }
 }
