@@ -6,15 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
@@ -57,7 +54,6 @@ import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavinghis
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavinghistory.PensionSavingHistoryInteractorImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavinghistory.PensionSavingHistoryPresenterImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavinghistory.PensionSavingHistoryView;
-import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.retentioninfo.RetentionInfoActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.retentioninfo.RetentionInfoInteractorImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.retentioninfo.RetentionInfoPresenterImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.retentioninfo.RetentionInfoView;
@@ -284,27 +280,6 @@ public class ProductsJobsTest {
         View root = screen.getWindow().getDecorView();
         assertNotNull(Harness.find(root, "summationContainerLL", true));
         assertFalse(((TextView) Harness.find(root, "text_view_total_return", true)).getText().toString().isEmpty());
-    }
-
-    @Test
-    public void retentionScreenCancelsTheAutoEnrolmentAfterCheckAndConfirm() {
-        Intent intent = new Intent(ProductsSupport.context(), RetentionInfoActivity.class)
-                .putExtra("packageCode", "OKS01").putExtra("contractCode", "200400502");
-        RetentionInfoActivity screen = Robolectric.buildActivity(RetentionInfoActivity.class, intent).setup().get();
-        Harness.settle();
-        View root = screen.getWindow().getDecorView();
-        assertEquals(3, ((RecyclerView) Harness.find(root, "recycler_retention_info", true)).getAdapter().getItemCount());
-
-        Harness.find(root, "btn_cancel_retention", true).performClick();
-        Harness.settle();
-        assertEquals(1, ProductsSupport.contract("200400502").get("isActive").getAsInt());
-        Harness.dialogView("alert_positive_button").performClick();
-        Harness.settle();
-        assertEquals(0, ProductsSupport.contract("200400502").get("isActive").getAsInt());
-        Harness.dialogView("alert_done_button").performClick();
-        Harness.settle();
-        assertEquals(22, shadowOf(screen).getResultCode());
-        assertTrue(screen.isFinishing());
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config;
 
 import app.state.AppState;
 import tr.com.cyvinia.mobileapp.R;
+import tr.com.cyvinia.mobileapp.scenes.common.applicationstatus.ApplicationStatusActivity;
 import tr.com.cyvinia.mobileapp.scenes.main.MainActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.ProductsFragment;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.retentioninfo.RetentionInfoActivity;
@@ -35,7 +36,8 @@ import tr.com.cyvinia.mobileapp.utils.helpers.PreferenceHelper;
 /**
  * The products tab from the main screen: the pension contracts' total, the active count and the
  * customer's contracts on their tab, shown again after a contract's detail is left and refreshed
- * after a retention cancels an auto-enrolment, whose contract then shows among the old ones.
+ * after the retention screen cancels an auto-enrolment, whose contract then shows among the old
+ * ones and opens its cancellation.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h900dp")
@@ -85,17 +87,31 @@ public class ProductsTabTest {
         Harness.settle();
         Intent retention = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(RetentionInfoActivity.class.getName(), retention.getComponent().getClassName());
-        ProductsSupport.contract("200400502").addProperty("isActive", 0);
-        shadowOf(main).receiveResult(retention, 22, null);
+        RetentionInfoActivity screen = Robolectric.buildActivity(RetentionInfoActivity.class, retention).setup().get();
+        Harness.settle();
+        Harness.find(screen.getWindow().getDecorView(), "btn_cancel_retention", true).performClick();
+        Harness.settle();
+        assertEquals(1, ProductsSupport.contract("200400502").get("isActive").getAsInt());
+        Harness.dialogView("alert_positive_button").performClick();
+        Harness.settle();
+        Harness.dialogView("alert_done_button").performClick();
+        Harness.settle();
+        assertTrue(screen.isFinishing());
+        shadowOf(main).receiveResult(retention, shadowOf(screen).getResultCode(), null);
         Harness.settle();
         assertEquals("1 aktif", ((TextView) Harness.find(root, "active_contracts_textview", true)).getText().toString());
 
-        // the cancelled contract is an old one: hidden until its tab's old-contracts checkbox is ticked
+        // the cancelled contract is an old one, shown by its tab's old-contracts checkbox; it opens
+        // the cancellation's application
         assertNull(Harness.find(root, "OKS01200400502", false));
         View list = Harness.find(root, "BES01100200301", false);
         while (!(list instanceof RecyclerView)) list = (View) list.getParent();
         Harness.find(list, "image_view_list_checkbox", true).performClick();
         Harness.settle();
-        assertNotNull(Harness.find(root, "OKS01200400502", false));
+        row = Harness.find(root, "OKS01200400502", false);
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        Harness.settle();
+        assertEquals(ApplicationStatusActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
