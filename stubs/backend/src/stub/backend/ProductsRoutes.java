@@ -94,7 +94,7 @@ final class ProductsRoutes {
                 c.addProperty("status", "Cayıldı");
                 c.addProperty("statusCode", "3");
                 c.addProperty("cancelledDate", LocalDate.now().format(DAY));
-                c.add("cancelledContract", cancellation(c));
+                c.add("cancelledContract", cancellation(data, c));
             }
             return message("Otomatik katılım sözleşmenizden cayma talebiniz alındı.");
         });
@@ -159,28 +159,15 @@ final class ProductsRoutes {
         return num(c, "you") + num(c, "government") + num(c, "company") + num(c, "fundReturn");
     }
 
-    /** The application a cancelled auto-enrolment leaves, which the contract's row opens. */
-    private static JsonObject cancellation(JsonObject c) {
+    /** The application a cancelled auto-enrolment leaves (the data's template, dated today), which the contract's row opens. */
+    private static JsonObject cancellation(JsonObject data, JsonObject c) {
         String today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy"));
-        JsonObject step = new JsonObject();
-        step.addProperty("title", "Cayma talebi alındı");
-        step.addProperty("description", "Ödediğiniz katkı payları hesabınıza iade edilecek.");
-        step.addProperty("date", today);
-        step.addProperty("type", 1);
-        step.addProperty("order", 1);
-        JsonArray steps = new JsonArray();
-        steps.add(step);
-        JsonObject application = new JsonObject();
-        application.addProperty("applicationName", "Otomatik Katılımdan Cayma");
+        JsonObject application = data.getAsJsonObject("autoEnrolmentCancellation").deepCopy();
         application.addProperty("applicationNo", "OKS-" + c.get("contractCode").getAsString());
         application.addProperty("applicationId", "C-" + c.get("contractCode").getAsString());
         application.addProperty("applicationDate", today);
-        application.addProperty("isCancellable", false);
-        application.addProperty("isCancelled", false);
-        application.addProperty("applicationType", 1);
         application.add("applicationProductName", c.get("contractPlanName"));
-        application.addProperty("order", 1);
-        application.add("stepDetails", steps);
+        for (JsonElement step : application.getAsJsonArray("stepDetails")) step.getAsJsonObject().addProperty("date", today);
         return application;
     }
 
