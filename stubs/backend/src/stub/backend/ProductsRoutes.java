@@ -94,6 +94,7 @@ final class ProductsRoutes {
                 c.addProperty("status", "Cayıldı");
                 c.addProperty("statusCode", "3");
                 c.addProperty("cancelledDate", LocalDate.now().format(DAY));
+                c.add("cancelledContract", cancellation(data, c));
             }
             return message("Otomatik katılım sözleşmenizden cayma talebiniz alındı.");
         });
@@ -158,10 +159,22 @@ final class ProductsRoutes {
         return num(c, "you") + num(c, "government") + num(c, "company") + num(c, "fundReturn");
     }
 
+    /** The application a cancelled auto-enrolment leaves (the data's template, dated today), which the contract's row opens. */
+    private static JsonObject cancellation(JsonObject data, JsonObject c) {
+        String today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+        JsonObject application = data.getAsJsonObject("autoEnrolmentCancellation").deepCopy();
+        application.addProperty("applicationNo", "OKS-" + c.get("contractCode").getAsString());
+        application.addProperty("applicationId", "C-" + c.get("contractCode").getAsString());
+        application.addProperty("applicationDate", today);
+        application.add("applicationProductName", c.get("contractPlanName"));
+        for (JsonElement step : application.getAsJsonArray("stepDetails")) step.getAsJsonObject().addProperty("date", today);
+        return application;
+    }
+
     private static JsonObject contract(JsonObject c) {
         JsonObject out = new JsonObject();
         for (String key : new String[] {"isActive", "participantStatus", "contractCode", "packageCode",
-                "contractPlanName", "status", "cancelledDate", "order", "statusCode", "contractCategory"}) {
+                "contractPlanName", "status", "cancelledDate", "order", "statusCode", "contractCategory", "cancelledContract"}) {
             if (c.has(key)) out.add(key, c.get(key));
         }
         out.add("totalSavingAmount", amount(total(c)));
@@ -285,7 +298,7 @@ final class ProductsRoutes {
         fromBeginning.addProperty("averageSaving", Math.round(returnRatio * 100) / 100.0);
         fromBeginning.addProperty("averageInflation", Math.round(months * 2.1 * 100) / 100.0);
         JsonObject lastYear = new JsonObject();
-        lastYear.addProperty("averageSaving", Math.round(returnRatio * 12.0 / Math.min(months, 120) * 10 * 100) / 100.0);
+        lastYear.addProperty("averageSaving", Math.round(returnRatio * 12.0 / months * 100) / 100.0);
         lastYear.addProperty("averageInflation", 44.38);
         JsonObject out = new JsonObject();
         out.add("fromBeginning", fromBeginning);
@@ -603,7 +616,9 @@ final class ProductsRoutes {
 
     private static JsonObject lifeDetail(JsonObject p) {
         JsonObject out = new JsonObject();
-        out.add("benefitAmount", amount(num(p, "amount")));
+        // the premium over the whole policy: its yearly premium times its years
+        long years = ChronoUnit.YEARS.between(day(p.get("dateOfEffect").getAsString()), day(p.get("endDate").getAsString()));
+        out.add("benefitAmount", amount(num(p, "totalPremiumAmount") * years));
         out.add("termlyPaymentAmount", amount(num(p, "termlyPaymentAmount")));
         out.add("totalPremiumAmount", amount(num(p, "totalPremiumAmount")));
         for (String key : new String[] {"dateOfEffect", "endDate", "policyCategory", "policyDuration", "policyTerm"}) {
