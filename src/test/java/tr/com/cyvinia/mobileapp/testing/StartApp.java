@@ -284,10 +284,24 @@ public class StartApp {
                 : new View[] {current().getWindow().getDecorView()};
         if (popup() != null) roots = new View[] {popup(), roots[0], roots.length > 1 ? roots[1] : roots[0]};
         for (View root : roots) {
-            View v = Harness.find(root, what, byIdOnly);
+            View v = onScreen(root, what, byIdOnly); // a pager's neighbour pages are shown too, off screen
+            if (v == null) v = Harness.find(root, what, byIdOnly);
             if (v != null) return v;
         }
         throw new IllegalArgumentException("no view " + what);
+    }
+
+    /** A match under root that lies on the screen, or null. */
+    private static View onScreen(View root, String what, boolean byIdOnly) {
+        View v = Harness.find(root, what, byIdOnly);
+        if (v == null || v.getGlobalVisibleRect(new Rect())) return v;
+        if (root instanceof ViewGroup && root.isShown() && root.getGlobalVisibleRect(new Rect())) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = onScreen(((ViewGroup) root).getChildAt(i), what, byIdOnly);
+                if (found != null && found.getGlobalVisibleRect(new Rect())) return found;
+            }
+        }
+        return null;
     }
 
     /** The user allows what the app asked for: the permissions granted, the answer handed to the activity. */
