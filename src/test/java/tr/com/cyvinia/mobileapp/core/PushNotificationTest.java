@@ -51,6 +51,8 @@ public class PushNotificationTest {
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals("action_call_method", tap.getAction());
         new NotificationActionBroadcastReceiver().onReceive(app, tap);
+        // the way in is the notification center's: Splash and Main route to the notifications
+        assertTrue(app.state.AppState.getInstance().getLoggedIn());
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertTrue(started.getComponent().getClassName().endsWith("LauncherAlias"));

@@ -49,6 +49,21 @@ public class NewsTabsTest {
     }
 
     @Test
+    public void financialNewsShowsRetryWhenMarketsFailAndLoadsThemOnIt() {
+        com.google.gson.JsonObject news = Harness.backend().data("news").getAsJsonObject();
+        com.google.gson.JsonElement markets = news.remove("financialMarkets");
+        openTab(R.id.action_financial);
+        View retry = main.findViewById(R.id.button_try_again_financial_markets);
+        assertEquals(View.VISIBLE, retry.getVisibility());
+
+        news.add("financialMarkets", markets);
+        retry.performClick();
+        Harness.settle();
+        assertEquals(View.GONE, retry.getVisibility());
+        assertNotNull(Harness.find(root, "USD/TRY", false));
+    }
+
+    @Test
     public void campaignsListShowsItsBannersFromMain() throws InterruptedException {
         openTab(R.id.action_campaigns);
         View banner = Harness.find(root, "image_view_campaign_banner", true);
