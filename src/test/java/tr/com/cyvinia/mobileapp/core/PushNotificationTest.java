@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.core.data.local.push.session.PushSession;
+import app.state.AppState;
 import tr.com.cyvinia.mobileapp.utils.helpers.NotificationActionBroadcastReceiver;
 import tr.com.cyvinia.mobileapp.utils.helpers.PushNotificationService;
 
@@ -52,7 +53,7 @@ public class PushNotificationTest {
         assertEquals("action_call_method", tap.getAction());
         new NotificationActionBroadcastReceiver().onReceive(app, tap);
         // the way in is the notification center's: Splash and Main route to the notifications
-        assertTrue(app.state.AppState.getInstance().getLoggedIn());
+        assertTrue(AppState.getInstance().getLoggedIn());
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertTrue(started.getComponent().getClassName().endsWith("LauncherAlias"));
