@@ -26,7 +26,6 @@ final class Session {
         user.setEmail(customer.get("email").getAsString());
         user.setPhone(Long.parseLong(customer.get("phone").getAsString()));
         AppState.getInstance().setUser(user);
-        AppState.getInstance().setLoggedIn(true);
         return customer;
     }
 }

@@ -6,7 +6,6 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.state.AppState;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +25,6 @@ public class ApplicationListActivityTest {
     public void setUp() {
         Harness.begin();
         Harness.loginAs("12345678950");
-        // loginAs sets the logged-in flag, which Main reads as "opened from a push" (only the push path sets it)
-        AppState.getInstance().setLoggedIn(false);
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.state.AppState;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +31,6 @@ public class HomeFragmentTest {
     public void setUp() {
         Harness.begin();
         Harness.loginAs("12345678950");
-        // loginAs sets the logged-in flag, which Main reads as "opened from a push" (only the push path sets it)
-        AppState.getInstance().setLoggedIn(false);
         PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).put("NOTIFICATION_WELCOME_HAS_USER_SEE_SPLASH", true);
     }
 

@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.state.AppState;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,8 +39,6 @@ public class MainActivityTest {
     public void setUp() {
         Harness.begin();
         Harness.loginAs("12345678950");
-        // loginAs sets the logged-in flag, which Main reads as "opened from a push" (only the push path sets it)
-        AppState.getInstance().setLoggedIn(false);
         PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).put("NOTIFICATION_WELCOME_HAS_USER_SEE_SPLASH", true);
     }
 

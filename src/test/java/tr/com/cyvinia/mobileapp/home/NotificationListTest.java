@@ -27,8 +27,6 @@ public class NotificationListTest {
     public void setUp() {
         Harness.begin();
         Harness.loginAs("12345678950");
-        // loginAs sets the logged-in flag, which Main reads as "opened from a push" (only the push path sets it)
-        AppState.getInstance().setLoggedIn(false);
     }
 
     private static JsonObject stubNotification(String recordId) {

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
-import app.state.AppState;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +27,6 @@ public class RopApprovalTest {
     public void setUp() {
         Harness.begin();
         Harness.loginAs("12345678950");
-        // loginAs sets the logged-in flag, which Main reads as "opened from a push" (only the push path sets it)
-        AppState.getInstance().setLoggedIn(false);
     }
 
     private static JsonObject stubApproval() {

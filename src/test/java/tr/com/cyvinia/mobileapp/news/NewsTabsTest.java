@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.state.AppState;
 import tr.com.cyvinia.mobileapp.R;
 import tr.com.cyvinia.mobileapp.scenes.main.MainActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.campaigns.campaigndetails.catchcampaign.CatchCampaignActivity;
@@ -36,7 +35,6 @@ public class NewsTabsTest {
     public void setUp() {
         Harness.begin();
         Harness.loginAs("12345678950");
-        AppState.getInstance().setLoggedIn(false);
         PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).put("NOTIFICATION_WELCOME_HAS_USER_SEE_SPLASH", true);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Harness.settle();

@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.state.AppState;
 import tr.com.cyvinia.mobileapp.R;
 import tr.com.cyvinia.mobileapp.scenes.common.applicationstatus.ApplicationStatusActivity;
 import tr.com.cyvinia.mobileapp.scenes.main.MainActivity;
@@ -47,7 +46,6 @@ public class ProductsTabTest {
     public void setUp() {
         Harness.begin();
         Harness.loginAs(ProductsSupport.AYSE);
-        AppState.getInstance().setLoggedIn(false);
         PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).put("NOTIFICATION_WELCOME_HAS_USER_SEE_SPLASH", true);
     }
 
