@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -77,6 +79,10 @@ public class MainActivityTest {
         assertTrue(shownTab(main) instanceof OpportunitiesFragment);
 
         ListView drawer = main.findViewById(R.id.drawer_menu_list);
+        // the items' labels read on the drawer's blue pane
+        TextView label = drawer.getAdapter().getView(3, null, drawer).findViewById(R.id.drawer_text_item);
+        int pane = ((ColorDrawable) ((View) drawer.getParent()).getBackground()).getColor();
+        assertTrue(ColorUtils.calculateContrast(label.getCurrentTextColor(), pane) >= 4.5);
         drawer.performItemClick(null, 3, 3);
         assertNotNull(started(main, PasswordSettingsActivity.class));
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -235,6 +236,10 @@ public class ProductsJobsTest {
         Harness.settle();
         View root = screen.getWindow().getDecorView();
         assertEquals("%35.62", ((TextView) Harness.find(root, "text_view_annual_income_percentage", true)).getText().toString());
+        // its video opens the player on the video the generic content names
+        Harness.find(root, "image_button_pension_saving_play", true).performClick();
+        Harness.settle();
+        assertNotNull(shadowOf(screen).getNextStartedActivity().getStringExtra("youtubeVideoId"));
 
         // from the contract's start on, both changes come, newest first
         presenter.setIncomePercentage("01/01/2015");
