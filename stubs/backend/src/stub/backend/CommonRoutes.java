@@ -183,11 +183,14 @@ final class CommonRoutes {
         });
         b.route("POST", m + "fund/cancelFundChangeRequest", req -> {
             JsonObject contract = owned(b, req, "pensionContracts", "contractCode", req.str("contractCode"));
-            JsonArray changes = contract.getAsJsonArray("fundChanges");
-            if (changes == null || changes.size() == 0) {
+            // only the change in progress (a processed one, which products A keeps on the contract) is cancelled
+            JsonElement request = contract.remove("fundChangeRequest");
+            if (request == null) {
                 throw StubBackend.Failure.business("BUSINESS-09005", "İptal edilecek fon değişikliği talebi bulunamadı.");
             }
-            JsonObject last = changes.remove(changes.size() - 1).getAsJsonObject();
+            JsonObject last = request.getAsJsonObject().getAsJsonObject("change");
+            contract.getAsJsonArray("fundChanges").remove(last);
+            contract.getAsJsonArray("histories").remove(request.getAsJsonObject().get("history"));
             contract.add("funds", last.get("before"));
             if (contract.has("remainingFundChangeRight")) {
                 contract.addProperty("remainingFundChangeRight", contract.get("remainingFundChangeRight").getAsInt() + 1);

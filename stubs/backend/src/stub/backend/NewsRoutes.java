@@ -158,8 +158,10 @@ final class NewsRoutes {
             JsonObject contract = contract(b, req);
             int months = months(calc, birthDate(req.customer.get("birthdate").getAsString()), integer(req, "retirementAge"));
             double current = contract.get("contributionAmount").getAsDouble();
-            // "amount" is the new monthly contribution; "contributionAmount" the contract's current one.
+            // "amount" is the new monthly contribution the user typed; "newContributionAmount" the
+            // suggested one the app sends instead when it was left unchanged; "contributionAmount" the contract's current one.
             double asked = money(req, "amount");
+            if (asked <= 0) asked = money(req, "newContributionAmount");
             if (asked <= 0) asked = money(req, "contributionAmount");
             if (asked < calc.get("minContributionAmount").getAsDouble()) {
                 throw StubBackend.Failure.validation("Aylık katkı payı en az " + (int) calc.get("minContributionAmount").getAsDouble() + " TL olmalıdır.");

@@ -127,7 +127,7 @@ final class PaymentsRoutes {
                 c.addProperty("you", c.get("you").getAsDouble() + value);
                 JsonObject h = new JsonObject();
                 h.addProperty("date", LocalDate.now().format(DAY));
-                h.addProperty("processType", 4);
+                h.addProperty("processType", 1);
                 h.addProperty("data", "Ara ödeme");
                 h.addProperty("amount", value);
                 c.getAsJsonArray("histories").add(h);
@@ -148,7 +148,7 @@ final class PaymentsRoutes {
                         JsonObject row = h.getAsJsonObject();
                         if (!row.get("date").getAsString().endsWith(year)) continue;
                         int t = row.get("processType").getAsInt();
-                        if (t == 1 || t == 4) paid += row.get("amount").getAsDouble();
+                        if (t == 1) paid += row.get("amount").getAsDouble();
                         if (t == 2) received += row.get("amount").getAsDouble();
                     }
                 }
@@ -227,8 +227,17 @@ final class PaymentsRoutes {
                     if (account.has("ibanPaymentDay")) account.addProperty("ibanPaymentDay", day);
                     if (account.has("bank")) account.getAsJsonObject("bank").addProperty("paymentDay", day);
                 }
+                // the next payment (and the oncoming terms after it) falls on the new day, still ahead
+                LocalDate next = LocalDate.parse(c.get("nextPaymentDate").getAsString(), DAY).withDayOfMonth(Integer.parseInt(day));
+                if (!next.isAfter(LocalDate.now())) next = next.plusMonths(termMonths(c.get("contributionTerm").getAsInt()));
+                c.addProperty("nextPaymentDate", next.format(DAY));
             }
-            if (term != null) c.addProperty("contributionTerm", Integer.parseInt(term));
+            if (term != null) {
+                // the amount follows the new term as the app previews it: the monthly share times its months
+                double monthly = c.get("contributionAmount").getAsDouble() / termMonths(c.get("contributionTerm").getAsInt());
+                c.addProperty("contributionAmount", Math.round(monthly * termMonths(Integer.parseInt(term)) * 100) / 100.0);
+                c.addProperty("contributionTerm", Integer.parseInt(term));
+            }
         }
         JsonObject data = new JsonObject();
         data.add("contractCode", c.get("contractCode"));

@@ -56,9 +56,11 @@ final class ProductsRoutes {
         b.route("POST", m + "customer/pensionSavingHistory", req -> history(data, find(data, req), req));
 
         b.route("POST", m + "fund/hasFundChangeRequestInProgress", req -> {
-            find(data, req);
+            JsonObject c = find(data, req);
+            JsonArray applications = new JsonArray();
+            if (c.has("fundChangeRequest")) applications.add(c.getAsJsonObject("fundChangeRequest").get("application"));
             JsonObject out = new JsonObject();
-            out.add("applications", new JsonArray());
+            out.add("applications", applications);
             out.add("leads", new JsonArray());
             return out;
         });
@@ -161,10 +163,15 @@ final class ProductsRoutes {
 
     /** The application a cancelled auto-enrolment leaves (the data's template, dated today), which the contract's row opens. */
     private static JsonObject cancellation(JsonObject data, JsonObject c) {
+        return application(data.getAsJsonObject("autoEnrolmentCancellation"), c, "OKS-", "C-");
+    }
+
+    /** An application of the contract from the data's template, numbered with the prefixes and dated today. */
+    private static JsonObject application(JsonObject template, JsonObject c, String noPrefix, String idPrefix) {
         String today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy"));
-        JsonObject application = data.getAsJsonObject("autoEnrolmentCancellation").deepCopy();
-        application.addProperty("applicationNo", "OKS-" + c.get("contractCode").getAsString());
-        application.addProperty("applicationId", "C-" + c.get("contractCode").getAsString());
+        JsonObject application = template.deepCopy();
+        application.addProperty("applicationNo", noPrefix + c.get("contractCode").getAsString());
+        application.addProperty("applicationId", idPrefix + c.get("contractCode").getAsString());
         application.addProperty("applicationDate", today);
         application.add("applicationProductName", c.get("contractPlanName"));
         for (JsonElement step : application.getAsJsonArray("stepDetails")) step.getAsJsonObject().addProperty("date", today);
@@ -338,7 +345,7 @@ final class ProductsRoutes {
                 LocalDate d = day(h.get("date").getAsString());
                 if (d == null || d.getYear() != m.getYear() || d.getMonthValue() != m.getMonthValue()) continue;
                 int type = h.get("processType").getAsInt();
-                if (type == 1 || type == 4) you += num(h, "amount");
+                if (type == 1) you += num(h, "amount");
                 if (type == 2) government += num(h, "amount");
             }
             JsonObject t = new JsonObject();
@@ -493,10 +500,16 @@ final class ProductsRoutes {
         return out;
     }
 
-    /** processType 0 (CHECK) validates; 1 (PROCESS) also stores the distribution and uses a right. */
+    /**
+     * processType 0 (CHECK) validates; 1 (PROCESS) also stores the distribution, uses a right and
+     * leaves the change in progress (its application) until it is cancelled.
+     */
     private static JsonObject submitDistribution(JsonObject data, JsonObject c, StubBackend.Request req) throws StubBackend.Failure {
         if (c.get("remainingFundChangeRight").getAsInt() <= 0) {
             throw StubBackend.Failure.business("BUSINESS-00006", "Bu yıl için fon değişiklik hakkınız kalmamıştır.");
+        }
+        if (c.has("fundChangeRequest")) {
+            throw StubBackend.Failure.business("BUSINESS-00012", "Devam eden bir fon dağılımı değişikliği talebiniz bulunmaktadır.");
         }
         JsonArray funds = req.body.getAsJsonArray("funds");
         JsonArray kept = new JsonArray();
@@ -528,12 +541,18 @@ final class ProductsRoutes {
             c.getAsJsonArray("fundChanges").add(change);
             c.add("funds", kept);
             c.addProperty("remainingFundChangeRight", c.get("remainingFundChangeRight").getAsInt() - 1);
+            // type 0: the app lists it under all operations only, none of the money ones (1-4)
             JsonObject h = new JsonObject();
             h.addProperty("date", today);
-            h.addProperty("processType", 3);
+            h.addProperty("processType", 0);
             h.addProperty("data", "Fon dağılımı değiştirildi");
             h.addProperty("amount", 0.0);
             c.getAsJsonArray("histories").add(h);
+            JsonObject request = new JsonObject();
+            request.add("application", application(data.getAsJsonObject("fundChangeApplication"), c, "FD-", "F-"));
+            request.add("change", change.deepCopy());
+            request.add("history", h.deepCopy());
+            c.add("fundChangeRequest", request);
         }
         JsonObject out = new JsonObject();
         out.add("remainingFundChangeRight", c.get("remainingFundChangeRight"));
