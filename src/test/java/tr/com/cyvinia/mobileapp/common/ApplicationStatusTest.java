@@ -3,6 +3,7 @@ package tr.com.cyvinia.mobileapp.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -20,12 +21,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.enums.ParticipantType;
+import app.enums.SurveyState;
+import app.network.ApiClient;
 import tr.com.cyvinia.mobileapp.R;
 import tr.com.cyvinia.mobileapp.scenes.common.applicationstatus.ApplicationStatusActivity;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.funddistribution.FundDistributionActivity;
 import tr.com.cyvinia.mobileapp.testing.Harness;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ApplicationModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
 
-/** An application's steps, and cancelling it: a lead by its id, a fund change by its contract. */
+/** An application's steps, and cancelling it: a lead by its id, a fund change in progress (from fund distribution) by its contract. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationStatusTest {
 
@@ -84,31 +90,48 @@ public class ApplicationStatusTest {
         assertNotNull(Harness.dialogView(CommonValidators.transformSecondary("MBL5163")));
     }
 
-    @Test
-    public void fundChangeIsUndoneForItsContract() throws Exception {
-        JsonObject contract = contract();
-        JsonArray before = contract.getAsJsonArray("funds").deepCopy();
-        JsonObject change = new JsonObject();
-        change.add("before", before);
-        change.add("after", new JsonArray());
-        contract.getAsJsonArray("fundChanges").add(change);
-        contract.add("funds", new JsonArray());
+    /** The contract's fund distribution screen (its own funds), loaded. */
+    private FundDistributionActivity openFundDistribution() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FundDistributionActivity.class)
+                .putExtra("packageCode", "BES01").putExtra("contractCode", "100200301")
+                .putExtra("fundDistributionScreenType", SurveyState.OWN).putExtra("participantStatus", ParticipantType.PARTICIPANT);
+        FundDistributionActivity screen = Robolectric.buildActivity(FundDistributionActivity.class, intent).setup().get();
+        Harness.settle();
+        return screen;
+    }
 
-        JSONObject fundChange = new JSONObject().put("applicationName", "Fon Değişikliği").put("applicationNo", "FD-1")
-                .put("applicationId", "FD-1").put("applicationDate", "01.12.2026").put("addendumCode", 0)
-                .put("isCancellable", true).put("isCancelled", false).put("applicationType", 3)
-                .put("applicationProductName", "Gelir Amaçlı Bireysel Emeklilik Planı").put("order", 1)
-                .put("stepDetails", new org.json.JSONArray());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplicationStatusActivity.class);
-        intent.putExtra("applicationStatusKey", new ApplicationModel(fundChange));
-        intent.putExtra("applicationCancelStatusKey", true);
-        intent.putExtra("packageCode", "BES01");
-        intent.putExtra("contractCode", "100200301");
-        ApplicationStatusActivity activity = open(intent);
+    @Test
+    public void aProcessedFundChangeIsInProgressUntilCancelledFromItsStatus() throws Exception {
+        JsonArray before = contract().getAsJsonArray("funds").deepCopy();
+        JSONObject change = new JSONObject().put("packageCode", "BES01").put("contractCode", "100200301")
+                .put("distributionType", 1).put("processType", 1).put("participantStatus", 1)
+                .put("funds", new org.json.JSONArray().put(new JSONObject().put("fundId", 102).put("fundPercentage", 40))
+                        .put(new JSONObject().put("fundId", 103).put("fundPercentage", 60)));
+        ApiClient.getInstance(RuntimeEnvironment.getApplication()).postJson(
+                "https://mobileapp.example/maf-ui-bff-mobile/api/mobile/fund/submitFundDistribution", null, change, new ApiClient.ApiCallback() {
+                    @Override
+                    public void onSuccess(Object response) {
+                    }
+
+                    @Override
+                    public void onError(ErrorModel error) {
+                        throw new AssertionError(error.getMessage());
+                    }
+                });
+        Harness.settle();
+
+        // fund distribution shows the change in progress; its way in opens the change's status
+        FundDistributionActivity screen = openFundDistribution();
+        View pending = screen.findViewById(R.id.fund_bottom_view);
+        assertEquals(View.VISIBLE, pending.getVisibility());
+        pending.performClick();
+        ApplicationStatusActivity activity = open(shadowOf(screen).getNextStartedActivity());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.button_cancel_change).getVisibility());
         cancelAndConfirm(activity);
 
         assertEquals(before, contract().getAsJsonArray("funds"));
         assertNotNull(Harness.dialogView("Fon değişikliği talebiniz iptal edilmiştir."));
+        assertEquals(View.GONE, openFundDistribution().findViewById(R.id.fund_bottom_view).getVisibility());
     }
 
     @Test

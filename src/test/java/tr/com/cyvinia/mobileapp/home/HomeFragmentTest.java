@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,6 +21,7 @@ import tr.com.cyvinia.mobileapp.R;
 import tr.com.cyvinia.mobileapp.scenes.main.MainActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.home.applicationlist.ApplicationListActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.home.ropapplicationdetail.RopApplicationDetailActivity;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.home.ropapplicationlist.RopApplicationsActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.ProductsFragment;
 import tr.com.cyvinia.mobileapp.testing.Harness;
 import tr.com.cyvinia.mobileapp.utils.helpers.PreferenceHelper;
@@ -43,7 +45,7 @@ public class HomeFragmentTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.pension_chart).getVisibility());
         assertEquals(3, ((ViewPager) main.findViewById(R.id.bannerViewPager)).getAdapter().getCount());
 
-        // one application and one lead; one ROP approval pending
+        // one application and one lead; two ROP approvals pending: their list, where each opens its detail
         View applications = main.findViewById(R.id.home_bottom_view);
         assertEquals(View.VISIBLE, applications.getVisibility());
         assertTrue(((TextView) main.findViewById(R.id.application_count_textview)).getText().toString().startsWith("2 "));
@@ -51,9 +53,17 @@ public class HomeFragmentTest {
         assertEquals(View.VISIBLE, rop.getVisibility());
 
         rop.performClick();
-        Intent detail = MainActivityTest.started(main, RopApplicationDetailActivity.class);
-        assertNotNull(detail);
-        assertEquals("ROP-3001", detail.getStringExtra("ropApplication"));
+        Intent list = MainActivityTest.started(main, RopApplicationsActivity.class);
+        assertNotNull(list);
+        RopApplicationsActivity approvals = Robolectric.buildActivity(RopApplicationsActivity.class, list).setup().get();
+        Harness.settle();
+        String[][] rows = {{"Primi İadeli Hayat Sigortası", "ROP-3001"}, {"Birikimli Hayat Sigortası", "ROP-3002"}};
+        for (String[] row : rows) {
+            ((View) Harness.find(approvals.getWindow().getDecorView(), row[0], false).getParent()).performClick();
+            Intent detail = MainActivityTest.started(approvals, RopApplicationDetailActivity.class);
+            assertNotNull(row[0], detail);
+            assertEquals(row[1], detail.getStringExtra("ropApplication"));
+        }
 
         applications.performClick();
         assertNotNull(MainActivityTest.started(main, ApplicationListActivity.class));
