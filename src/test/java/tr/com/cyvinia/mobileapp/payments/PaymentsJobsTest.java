@@ -27,6 +27,9 @@ import n.a.a.a.ratingprompt.RateManager;
 import tr.com.cyvinia.mobileapp.adapters.UnpaidTermsListAdapter;
 import tr.com.cyvinia.mobileapp.scenes.common.calculationresult.model.CalculationResultDetail;
 import tr.com.cyvinia.mobileapp.scenes.common.calculationresult.model.CalculationSourceScreen;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changecontributionamount.ChangeContributionPresenter;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changecontributionamount.ChangeContributionRemoteDataSource;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changecontributionamount.ContributionResultView;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentmethod.PaymentMethodPresenterImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentmethod.PaymentMethodView;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentperiod.ChangePaymentPeriodContract;
@@ -188,15 +191,47 @@ public class PaymentsJobsTest {
         assertEquals(100.0, info.getMinContributionAmount().getValue(), 0.001);
         assertEquals(750.0, info.getContributionAmount().getValue(), 0.001);
 
-        presenter.submitContributionAmount(20, null, OperationType.CHECK, info.getContributionAmount());
+        // day 5, every 3 months (term 2): the amount follows the term as the screen previews it (750 x 3)
+        presenter.submitContributionAmount(5, 2, OperationType.CHECK, info.getContributionAmount());
         Harness.settle();
         assertNotNull(last("showAmount"));
-        presenter.submitContributionAmount(20, null, OperationType.PROCESS, info.getContributionAmount());
+        presenter.submitContributionAmount(5, 2, OperationType.PROCESS, info.getContributionAmount());
         Harness.settle();
         assertNotNull(last("showPaymentPeriodChanged"));
         presenter.loadContributionInfo("BES01", "100200301");
         Harness.settle();
-        assertEquals(Integer.valueOf(20), ((ContributionInfoModel) last("showContributionInfo")[1]).getPaymentDay());
+        ContributionInfoModel changed = (ContributionInfoModel) last("showContributionInfo")[1];
+        assertEquals(Integer.valueOf(5), changed.getPaymentDay());
+        assertEquals(2250.0, changed.getContributionAmount().getValue(), 0.001);
+
+        // the oncoming terms fall on the new day, a term apart, at the new amount
+        OncomingTermsFragmentPresenter oncoming = new OncomingTermsFragmentPresenter(new OncomingTermsFragmentInteractor(client));
+        oncoming.attachView(view(OncomingTermsFragmentContract.View.class));
+        oncoming.getOnComingTerms(new Gson().fromJson("{\"contributionAmount\":{\"amount\":2250.0,\"currency\":\"TL\"},\"contributionTerm\":2}",
+                PensionContractDetailModel.class), contract("BES01", "100200301"));
+        Harness.settle();
+        @SuppressWarnings("unchecked")
+        List<OverduePayment> terms = (List<OverduePayment>) last("showSelectedTerms")[1];
+        assertEquals("05/01/2027", terms.get(0).getPaymentDate());
+        assertEquals("05/04/2027", terms.get(1).getPaymentDate());
+        assertEquals(2250.0, terms.get(1).getPaymentAmount().getValue(), 0.001);
+    }
+
+    @Test
+    public void contributionCalculationLeftAtTheSuggestedAmountIsWorkedOutForIt() {
+        ChangeContributionPresenter presenter = new ChangeContributionPresenter(
+                new ChangeContributionRemoteDataSource(client), new RateManager(RuntimeEnvironment.getApplication()));
+        presenter.attachView(view(ContributionResultView.class));
+        presenter.setContract(contract("BES01", "100200301"));
+        presenter.loadContributionInfo();
+        Harness.settle();
+        ContributionInfoModel info = (ContributionInfoModel) last("showContributionInfo")[1];
+        // the screen sends no typed amount when its suggested one is left as it is, only the suggestion
+        presenter.calculatePensionScenario(56, null, info.getMonthlySuggestedAmount());
+        Harness.settle();
+        ChangeContributionResponseModel result = (ChangeContributionResponseModel) last("showCalculationResult")[1];
+        assertEquals(900.0, result.getOptimistic().get(0).getContributionAmount().getValue(), 0.001);
+        assertEquals(750.0, result.getOptimistic().get(1).getContributionAmount().getValue(), 0.001);
     }
 
     private UpdatePaymentTypeParameter ibanUpdate(String iban) {
