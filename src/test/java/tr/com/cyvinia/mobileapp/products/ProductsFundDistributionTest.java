@@ -7,6 +7,10 @@ import static org.junit.Assert.assertNull;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,13 +26,18 @@ import n.a.a.a.ratingprompt.RateManager;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.funddistribution.FundDistributionPresenter;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.funddistribution.FundDistributionPresenter2;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.funddistribution.FundDistributionPresenterImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavinghistory.PensionSavingHistoryInteractorImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavinghistory.PensionSavingHistoryPresenterImpl;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavinghistory.PensionSavingHistoryView;
 import tr.com.cyvinia.mobileapp.testing.Harness;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionSavingHistoryListModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionSavingHistoryModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.funddistribution.FundDistributionModel;
 
 /**
  * The fund distribution job through its presenter and interactor against the stub backend: an
- * edited distribution is checked, submitted and shown on the next open; one not adding up to 100
- * is refused.
+ * edited distribution is checked, submitted, shown on the next open and in the savings history;
+ * one not adding up to 100 is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsFundDistributionTest {
@@ -89,6 +98,23 @@ public class ProductsFundDistributionTest {
         assertEquals(10, funds.get(2).getAsJsonObject().get("fundPercentage").getAsInt());
         FundDistributionPresenter2 reopened = editing(new ProductsSupport.Recorder());
         assertEquals(10, reopened.getFundDistribution().getRemainingFundChangeRight());
+
+        // the savings history lists the change among all operations, not among the refunds (other operations)
+        ProductsSupport.Recorder history = new ProductsSupport.Recorder();
+        PensionSavingHistoryPresenterImpl histories = new PensionSavingHistoryPresenterImpl(
+                new PensionSavingHistoryInteractorImpl(client), new RateManager(ProductsSupport.context()));
+        histories.attachView(history.as(PensionSavingHistoryView.class));
+        histories.setContractCode("100200301");
+        histories.setPackageCode("BES01");
+        String today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        histories.setStartDate(today);
+        histories.setEndDate(today);
+        histories.loadHistories(true);
+        Harness.settle();
+        PensionSavingHistoryModel change = ((PensionSavingHistoryListModel) history.last("showHistories")[0]).getHistories().get(0);
+        assertEquals(0, change.getProcessType());
+        histories.showHistoriesByType(3);
+        assertEquals(0, ((List<?>) history.last("displayHistories")[0]).size());
     }
 
     @Test
