@@ -8,8 +8,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,14 +19,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.network.ApiClient;
 import tr.com.cyvinia.mobileapp.R;
 import tr.com.cyvinia.mobileapp.scenes.main.MainActivity;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.home.HomeFragment;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.home.applicationlist.ApplicationListActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.home.ropapplicationdetail.RopApplicationDetailActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.home.ropapplicationlist.RopApplicationsActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.ProductsFragment;
 import tr.com.cyvinia.mobileapp.testing.Harness;
 import tr.com.cyvinia.mobileapp.utils.helpers.PreferenceHelper;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -71,5 +76,34 @@ public class HomeFragmentTest {
         main.findViewById(R.id.total_pension_layout).performClick();
         Harness.settle();
         assertTrue(MainActivityTest.shownTab(main) instanceof ProductsFragment);
+    }
+
+    @Test
+    public void aPullToRefreshAfterADepositShowsTheContractsNewTotal() throws Exception {
+        MainActivity main = MainActivityTest.openMain();
+        TextView total = main.findViewById(R.id.total_pension_textview);
+        assertEquals("185.858,65 TL", total.getText().toString());
+
+        // a 2.500 TL deposit from the existing method, as the choose-payment screen processes it
+        JSONObject deposit = new JSONObject().put("packageCode", "BES01").put("contractCode", "100200301")
+                .put("amount", new JSONObject().put("amount", 2500).put("currency", "TL"))
+                .put("currentPaymentMethod", true).put("processType", 1).put("paymentType", 0);
+        ApiClient.getInstance(RuntimeEnvironment.getApplication()).postJson(
+                "https://mobileapp.example/maf-ui-bff-mobile/api/mobile/pensionPayment/depositMoneyTransfer", null, deposit, new ApiClient.ApiCallback() {
+                    @Override
+                    public void onSuccess(Object response) {
+                    }
+
+                    @Override
+                    public void onError(ErrorModel error) {
+                        throw new AssertionError(error.getMessage());
+                    }
+                });
+        Harness.settle();
+
+        ((SwipeRefreshLayout) main.findViewById(R.id.refreshable_content_layout)).setRefreshing(true);
+        ((HomeFragment) MainActivityTest.shownTab(main)).onRefresh();
+        Harness.settle();
+        assertEquals("188.358,65 TL", total.getText().toString());
     }
 }
