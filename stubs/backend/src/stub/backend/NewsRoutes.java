@@ -159,7 +159,8 @@ final class NewsRoutes {
             int months = months(calc, birthDate(req.customer.get("birthdate").getAsString()), integer(req, "retirementAge"));
             double current = contract.get("contributionAmount").getAsDouble();
             // "amount" is the new monthly contribution the user typed; "newContributionAmount" the
-            // suggested one the app sends instead when it was left unchanged; "contributionAmount" the contract's current one.
+            // suggested one, sent instead when it was left unchanged; "contributionAmount" the
+            // contract's current one.
             double asked = money(req, "amount");
             if (asked <= 0) asked = money(req, "newContributionAmount");
             if (asked <= 0) asked = money(req, "contributionAmount");

@@ -89,7 +89,9 @@ final class PaymentsRoutes {
             data.add("totalSavingsAmount", amount(c.get("you").getAsDouble() + c.get("government").getAsDouble()
                     + c.get("fundReturn").getAsDouble()));
             data.add("minContributionAmount", amount(min));
-            data.add("monthlySuggestedAmount", amount(Math.max(min, Math.ceil(c.get("contributionAmount").getAsDouble() * 1.2 / 50) * 50)));
+            // a month's share of the contract's amount (which is per term), raised by a fifth
+            double monthly = c.get("contributionAmount").getAsDouble() / termMonths(c.get("contributionTerm").getAsInt());
+            data.add("monthlySuggestedAmount", amount(Math.max(min, Math.ceil(monthly * 1.2 / 50) * 50)));
             data.add("contributionTerm", c.get("contributionTerm"));
             data.addProperty("paymentDay", paymentType(pay, c).get("paymentDay").getAsInt());
             data.add("retirementDate", c.get("retirementDate"));
