@@ -11,26 +11,33 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import n.a.a.a.ratingprompt.RateManager;
+import app.network.ApiClient;
 import tr.com.cyvinia.mobileapp.R;
 import tr.com.cyvinia.mobileapp.dialog.CyviniaCustomRateDialog;
 import tr.com.cyvinia.mobileapp.scenes.main.MainActivity;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.home.HomeFragment;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.home.applicationlist.ApplicationListActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.home.ropapplicationdetail.RopApplicationDetailActivity;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.home.ropapplicationlist.RopApplicationsActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.ProductsFragment;
 import tr.com.cyvinia.mobileapp.testing.Harness;
 import tr.com.cyvinia.mobileapp.utils.helpers.PreferenceHelper;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -51,7 +58,7 @@ public class HomeFragmentTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.pension_chart).getVisibility());
         assertEquals(3, ((ViewPager) main.findViewById(R.id.bannerViewPager)).getAdapter().getCount());
 
-        // one application and one lead; one ROP approval pending
+        // one application and one lead; two ROP approvals pending: their list, where each opens its detail
         View applications = main.findViewById(R.id.home_bottom_view);
         assertEquals(View.VISIBLE, applications.getVisibility());
         assertTrue(((TextView) main.findViewById(R.id.application_count_textview)).getText().toString().startsWith("2 "));
@@ -59,9 +66,17 @@ public class HomeFragmentTest {
         assertEquals(View.VISIBLE, rop.getVisibility());
 
         rop.performClick();
-        Intent detail = MainActivityTest.started(main, RopApplicationDetailActivity.class);
-        assertNotNull(detail);
-        assertEquals("ROP-3001", detail.getStringExtra("ropApplication"));
+        Intent list = MainActivityTest.started(main, RopApplicationsActivity.class);
+        assertNotNull(list);
+        RopApplicationsActivity approvals = Robolectric.buildActivity(RopApplicationsActivity.class, list).setup().get();
+        Harness.settle();
+        String[][] rows = {{"Primi İadeli Hayat Sigortası", "ROP-3001"}, {"Birikimli Hayat Sigortası", "ROP-3002"}};
+        for (String[] row : rows) {
+            ((View) Harness.find(approvals.getWindow().getDecorView(), row[0], false).getParent()).performClick();
+            Intent detail = MainActivityTest.started(approvals, RopApplicationDetailActivity.class);
+            assertNotNull(row[0], detail);
+            assertEquals(row[1], detail.getStringExtra("ropApplication"));
+        }
 
         applications.performClick();
         assertNotNull(MainActivityTest.started(main, ApplicationListActivity.class));
@@ -89,5 +104,34 @@ public class HomeFragmentTest {
         assertFalse(rate.isEnabled());
         ((RatingBar) prompt.findViewById(R.id.rating_star)).setRating(2);
         assertTrue(rate.isEnabled());
+    }
+
+    @Test
+    public void aPullToRefreshAfterADepositShowsTheContractsNewTotal() throws Exception {
+        MainActivity main = MainActivityTest.openMain();
+        TextView total = main.findViewById(R.id.total_pension_textview);
+        assertEquals("185.858,65 TL", total.getText().toString());
+
+        // a 2.500 TL deposit from the existing method, as the choose-payment screen processes it
+        JSONObject deposit = new JSONObject().put("packageCode", "BES01").put("contractCode", "100200301")
+                .put("amount", new JSONObject().put("amount", 2500).put("currency", "TL"))
+                .put("currentPaymentMethod", true).put("processType", 1).put("paymentType", 0);
+        ApiClient.getInstance(RuntimeEnvironment.getApplication()).postJson(
+                "https://mobileapp.example/maf-ui-bff-mobile/api/mobile/pensionPayment/depositMoneyTransfer", null, deposit, new ApiClient.ApiCallback() {
+                    @Override
+                    public void onSuccess(Object response) {
+                    }
+
+                    @Override
+                    public void onError(ErrorModel error) {
+                        throw new AssertionError(error.getMessage());
+                    }
+                });
+        Harness.settle();
+
+        ((SwipeRefreshLayout) main.findViewById(R.id.refreshable_content_layout)).setRefreshing(true);
+        ((HomeFragment) MainActivityTest.shownTab(main)).onRefresh();
+        Harness.settle();
+        assertEquals("188.358,65 TL", total.getText().toString());
     }
 }
