@@ -79,7 +79,7 @@ public class ProductsPensionListTest {
         // paid this year up to the yearly maximum
         JsonObject payment = new JsonObject();
         payment.addProperty("date", "02/01/" + LocalDate.now().getYear());
-        payment.addProperty("processType", 4);
+        payment.addProperty("processType", 1);
         payment.addProperty("amount", 24624.0);
         ProductsSupport.contract("100200301").getAsJsonArray("histories").add(payment);
 
