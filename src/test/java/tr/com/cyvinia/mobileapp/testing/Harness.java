@@ -150,6 +150,11 @@ public final class Harness {
     }
 
     public static void settle(long advanceMillis) {
+        settle(advanceMillis, null);
+    }
+
+    /** As {@link #settle(long)}, running frame after each step of the clock (the start command draws there). */
+    public static void settle(long advanceMillis, Runnable frame) {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         long deadline = System.currentTimeMillis() + 10_000;
         int quiet = 0;
@@ -158,6 +163,7 @@ public final class Harness {
             if (advanceMillis > 0) {
                 long step = Math.min(advanceMillis, 100);
                 main.idleFor(step, TimeUnit.MILLISECONDS);
+                if (frame != null) frame.run();
                 advanceMillis -= step;
                 quiet = 0;
             } else if (inFlight() == 0 && main.isIdle()) {

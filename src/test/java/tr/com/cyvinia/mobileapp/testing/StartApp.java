@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -11,10 +14,22 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Picture;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.service.notification.StatusBarNotification;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,13 +38,27 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.gson.JsonParser;
+
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -39,16 +68,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+
+import app.push.sdk.service.BasePushService;
 
 /**
  * The start command (./start), not a test: runs the app under Robolectric from the manifest's
  * launcher against the stub backend, and walks it with steps read from stdin, one a line:
- * tap ID-NAME|TEXT, type ID-NAME TEXT, back, shot FILE.png, expire (the stub ends every session),
- * offline (the device loses its network), notifications on|off (the user sets them in the system
- * settings and comes back), quit. After each step it settles and
- * prints the current activity, its fragments and the texts on screen ([id-name] text).
+ * tap ID-NAME|TEXT, type ID-NAME TEXT (ID-NAME#N: the N-th on screen), swipe ID-NAME|TEXT
+ * left|right|up|down, drag ID-NAME|TEXT X,Y X,Y (a finger's touch events, in % of the view), link TEXT
+ * (a finger on a link in a text), back, shot FILE.png, expire (the stub ends every session), offline
+ * (the device loses its network), notifications on|off and overlay on|off (the user sets them in the
+ * system settings and comes back), pick FILE (the gallery or camera hands back a picture), push JSON
+ * (the push server delivers a message), notification (the user taps the newest one), quit. After each
+ * step it settles, drawing frames as a device does, and prints the current activity, its fragments,
+ * the texts on screen ([id-name] text) and what shows over other apps. Steps go on after the app has
+ * closed (a notification can open it again).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +96,13 @@ public class StartApp {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** Whether the current activity's screen was printed since it started. */
     private boolean printed;
+    /** The launcher entry's name, and the last activity started outside the app (it answers on coming back). */
+    private String launcherName;
+    private Intent outside;
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final Set<Notification> shownNotifications = new HashSet<>();
+    private static final Map<String, String> SWIPES = Map.of("left", "90,50 10,50", "right", "10,50 90,50",
+            "up", "50,80 50,20", "down", "50,20 50,80");
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(StartApp.class);
@@ -81,10 +126,11 @@ public class StartApp {
         ActivityInfo info = launcher.activityInfo;
         String target = info.targetActivity != null ? info.targetActivity : info.name;
         System.out.println("launcher: " + info.name);
+        launcherName = info.name;
         launch(new Intent(main).setClassName(info.packageName, target));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         String line;
-        while (!stack.isEmpty() && (line = in.readLine()) != null) {
+        while ((line = in.readLine()) != null) {
             line = line.trim();
             if (line.isEmpty()) continue;
             System.out.println("> " + line);
@@ -99,6 +145,13 @@ public class StartApp {
                     case "type":
                         ((EditText) find(w[1], true)).requestFocus(); // as a keyboard: the field left checks itself
                         ((EditText) find(w[1], true)).setText(w.length > 2 ? w[2] : "");
+                        break;
+                    case "swipe":
+                    case "drag":
+                        drag(w[1], w[0].equals("swipe") ? SWIPES.get(w[2]) : w[2]);
+                        break;
+                    case "link":
+                        link(line.substring(5).trim());
                         break;
                     case "back":
                         Dialog dialog = dialog();
@@ -115,11 +168,25 @@ public class StartApp {
                         shadowOf((ConnectivityManager) current().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
                         break;
                     case "notifications": // the user turns the app's notifications on or off in the system settings and comes back
-                        shadowOf((android.app.NotificationManager) current().getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(line.endsWith(" on"));
-                        stack.peek().pause().stop().restart().resume();
+                        shadowOf((NotificationManager) current().getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(line.endsWith(" on"));
+                        comeBack(Activity.RESULT_CANCELED, null);
+                        break;
+                    case "overlay": // the user allows (or not) drawing over other apps in the system settings and comes back
+                        ShadowSettings.setCanDrawOverlays(line.endsWith(" on"));
+                        comeBack(Activity.RESULT_CANCELED, null);
+                        break;
+                    case "pick":
+                        pick(w[1]);
+                        break;
+                    case "push":
+                        push(line.substring(5).trim());
+                        break;
+                    case "notification":
+                        notification();
                         break;
                     default:
-                        System.out.println("steps: tap ID|TEXT, type ID TEXT, back, shot FILE.png, expire, offline, notifications on|off, quit");
+                        System.out.println("steps: tap ID|TEXT, type ID TEXT, swipe ID|TEXT left|right|up|down, drag ID|TEXT X,Y X,Y, link TEXT, back,"
+                                + " shot FILE.png, expire, offline, notifications on|off, overlay on|off, pick FILE, push JSON, notification, quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("step failed: " + e);
@@ -137,30 +204,64 @@ public class StartApp {
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
             while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
         }
+        String name = intent.getComponent().getClassName();
         try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+            if (info.targetActivity != null) name = info.targetActivity; // an alias
+            // As Android: the launcher's entry in a new task brings the app's task forward as it is.
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && !stack.isEmpty() && intent.getComponent().getClassName().equals(launcherName)) {
+                System.out.println("(the app comes forward)");
+                return;
+            }
+            Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
+            if (cleared(intent, type, info.launchMode)) return;
             if (!stack.isEmpty()) stack.peek().pause().stop();
             stack.push(Robolectric.buildActivity(type, intent).setup());
             printed = false;
-        } catch (ClassNotFoundException e) {
-            System.out.println("not in the build: " + intent.getComponent().getClassName());
+        } catch (ClassNotFoundException | android.content.pm.PackageManager.NameNotFoundException e) {
+            System.out.println("not in the build: " + name);
             if (!stack.isEmpty()) stack.peek().resume();
         }
         settle();
     }
 
-    /** Settles, then follows an activity started meanwhile, or one finished, and prints. */
-    private void settle() {
-        Harness.settle(1000);
-        if (stack.isEmpty()) {
-            print();
-            return;
+    /**
+     * As Android: with CLEAR_TOP an instance of type in the stack gets the intent, the activities above
+     * it finished; so does the top one with SINGLE_TOP. It takes the intent in onNewIntent with
+     * SINGLE_TOP or a launch mode other than standard, else it is finished too (false: start one).
+     */
+    private boolean cleared(Intent intent, Class<?> type, int launchMode) {
+        ActivityController<? extends Activity> old = null;
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get().getClass() == type && !c.get().isFinishing()) {
+                old = c;
+                break;
+            }
         }
+        boolean top = old == stack.peek(), singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        if (old == null || !(top && singleTop) && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0) return false;
+        if (!top) stack.pop().pause().stop().destroy();
+        while (stack.peek() != old) stack.pop().destroy();
+        if (!singleTop && launchMode == ActivityInfo.LAUNCH_MULTIPLE) {
+            stack.pop().pause().stop().destroy();
+            return false;
+        }
+        if (top) old.pause().newIntent(intent).resume();
+        else old.newIntent(intent).restart().resume();
+        printed = false;
+        settle();
+        return true;
+    }
+
+    /** Settles (drawing frames), then follows an activity started meanwhile, or one finished, and prints. */
+    private void settle() {
+        Harness.settle(1000, this::frame);
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) {
                 System.out.println("(outside the app: " + next + ")");
                 if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) allow(next);
+                else outside = next;
                 continue;
             }
             if (!printed) print();
@@ -168,7 +269,7 @@ public class StartApp {
             launch(next);
             return;
         }
-        if (current().isFinishing()) {
+        if (!stack.isEmpty() && current().isFinishing()) {
             Activity done = current(); // its result goes to the activity below, as Android hands it
             stack.pop().pause().stop().destroy();
             if (!stack.isEmpty()) {
@@ -189,6 +290,12 @@ public class StartApp {
 
     private void print() {
         printed = true;
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification n : shadowOf(nm).getAllNotifications()) {
+            if (shownNotifications.add(n)) {
+                System.out.println("(notification posted) " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+            }
+        }
         if (stack.isEmpty()) {
             System.out.println("== no activity (the app has closed)");
             return;
@@ -209,6 +316,65 @@ public class StartApp {
             System.out.println("   -- drop-down");
             texts(popup(), "   ");
         }
+        for (View o : overlays()) {
+            System.out.println("   -- over other apps");
+            texts(o, "   ");
+        }
+    }
+
+    /** The windows shown over other apps (the chat head). */
+    private static List<View> overlays() {
+        List<View> shown = new ArrayList<>();
+        for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (v.isShown() && v.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) v.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) {
+                shown.add(v);
+            }
+        }
+        return shown;
+    }
+
+    /** The windows on screen, the topmost first: a drop-down, the dialog, the activity, those over other apps. */
+    private List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        if (popup() != null) roots.add(popup());
+        if (dialog() != null) roots.add(dialog().getWindow().getDecorView());
+        if (!stack.isEmpty()) roots.add(current().getWindow().getDecorView());
+        roots.addAll(overlays());
+        return roots;
+    }
+
+    /** A frame, as a device draws it: the app's services started meanwhile run, and the windows are drawn (scrolls and slides move as they draw). */
+    private void frame() {
+        services();
+        for (View w : windows()) {
+            if (w.getWidth() == 0 || w.getHeight() == 0) continue;
+            Picture picture = new Picture();
+            w.draw(picture.beginRecording(w.getWidth(), w.getHeight()));
+            picture.endRecording();
+        }
+    }
+
+    /** As Android: the app's services started are created and given their intent; those stopped are destroyed. */
+    private void services() {
+        org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent i; (i = app.getNextStartedService()) != null; ) {
+            try {
+                ServiceController<? extends Service> s = services.get(i.getComponent().getClassName());
+                if (s == null) {
+                    s = Robolectric.buildService(Class.forName(i.getComponent().getClassName()).asSubclass(Service.class), i).create();
+                    services.put(i.getComponent().getClassName(), s);
+                }
+                s.withIntent(i).startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                System.out.println("not in the build: " + i.getComponent().getClassName());
+            }
+        }
+        for (Intent i; (i = app.getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> s = services.remove(i.getComponent().getClassName());
+            if (s != null) s.destroy();
+        }
+        services.values().removeIf(s -> shadowOf(s.get()).isStoppedBySelf() && s.destroy() != null);
     }
 
     /** The drop-down shown now (a PopupWindow, e.g. an AutoCompleteTextView's list), or null. */
@@ -277,31 +443,128 @@ public class StartApp {
         v.performClick();
     }
 
-    /** A shown view by id name, or (unless byIdOnly) by its text; the dialog's views first. */
+    /**
+     * A shown view by id name, or (unless byIdOnly) by its text; the dialog's views first. One on
+     * screen comes before one off it (a pager's neighbour pages are shown too); NAME#N is the N-th on screen.
+     */
     private View find(String what, boolean byIdOnly) {
-        Dialog d = dialog();
-        View[] roots = d != null ? new View[] {d.getWindow().getDecorView(), current().getWindow().getDecorView()}
-                : new View[] {current().getWindow().getDecorView()};
-        if (popup() != null) roots = new View[] {popup(), roots[0], roots.length > 1 ? roots[1] : roots[0]};
-        for (View root : roots) {
-            View v = onScreen(root, what, byIdOnly); // a pager's neighbour pages are shown too, off screen
-            if (v == null) v = Harness.find(root, what, byIdOnly);
+        Matcher nth = Pattern.compile("(.+)#(\\d+)").matcher(what);
+        String name = nth.matches() ? nth.group(1) : what;
+        List<View> onScreen = new ArrayList<>();
+        for (View root : windows()) onScreen(root, v -> Harness.find(v, name, byIdOnly) == v, onScreen);
+        if (nth.matches()) {
+            if (onScreen.size() < Integer.parseInt(nth.group(2))) throw new IllegalArgumentException(onScreen.size() + " on screen: " + what);
+            return onScreen.get(Integer.parseInt(nth.group(2)) - 1);
+        }
+        if (!onScreen.isEmpty()) return onScreen.get(0);
+        for (View root : windows()) {
+            View v = Harness.find(root, what, byIdOnly);
             if (v != null) return v;
         }
         throw new IllegalArgumentException("no view " + what);
     }
 
-    /** A match under root that lies on the screen, or null. */
-    private static View onScreen(View root, String what, boolean byIdOnly) {
-        View v = Harness.find(root, what, byIdOnly);
-        if (v == null || v.getGlobalVisibleRect(new Rect())) return v;
-        if (root instanceof ViewGroup && root.isShown() && root.getGlobalVisibleRect(new Rect())) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = onScreen(((ViewGroup) root).getChildAt(i), what, byIdOnly);
-                if (found != null && found.getGlobalVisibleRect(new Rect())) return found;
+    /** Adds the views under v that lie on the screen and match, in order. */
+    private static void onScreen(View v, Predicate<View> match, List<View> out) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
+        if (match.test(v)) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) onScreen(((ViewGroup) v).getChildAt(i), match, out);
+        }
+    }
+
+    /** A finger put down on the view at one point, moved to another (X,Y in % of its size) and lifted. */
+    private void drag(String what, String points) {
+        View v = find(what, false);
+        String[] p = points.split("[ ,]+");
+        float[] at = new float[4];
+        for (int i = 0; i < 4; i++) at[i] = Float.parseFloat(p[i]) / 100 * (i % 2 == 0 ? v.getWidth() : v.getHeight());
+        touch(v, at[0], at[1], at[2], at[3], 10);
+    }
+
+    /** A finger's tap on the link (a ClickableSpan) with that text in a text on screen. */
+    private void link(String text) {
+        List<View> texts = new ArrayList<>();
+        for (View root : windows()) onScreen(root, v -> v instanceof TextView && ((TextView) v).getText() instanceof Spanned, texts);
+        for (View v : texts) {
+            TextView t = (TextView) v;
+            Spanned s = (Spanned) t.getText();
+            for (ClickableSpan span : s.getSpans(0, s.length(), ClickableSpan.class)) {
+                if (!s.subSequence(s.getSpanStart(span), s.getSpanEnd(span)).toString().trim().equalsIgnoreCase(text)) continue;
+                int at = (s.getSpanStart(span) + s.getSpanEnd(span)) / 2;
+                Layout layout = t.getLayout();
+                int line = layout.getLineForOffset(at);
+                float x = t.getTotalPaddingLeft() - t.getScrollX() + layout.getPrimaryHorizontal(at);
+                float y = t.getTotalPaddingTop() - t.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+                touch(t, x, y, x, y, 0);
+                return;
             }
         }
-        return null;
+        throw new IllegalArgumentException("no link " + text);
+    }
+
+    /** The touch events of a finger (down at x0,y0 of v, moves to x1,y1, up), 16 ms apart, through v's window. */
+    private static void touch(View v, float x0, float y0, float x1, float y1, int moves) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= moves + 1; i++) {
+            float f = Math.min(i, moves) / (float) Math.max(moves, 1);
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i > moves ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + x0 + (x1 - x0) * f, at[1] + y0 + (y1 - y0) * f, 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** The user comes back from the system's screen the app opened; the activity gets its answer and resumes. */
+    private void comeBack(int result, Intent data) {
+        stack.peek().pause().stop().restart();
+        try {
+            if (outside != null) shadowOf(current()).receiveResult(outside, result, data);
+        } catch (RuntimeException notStartedForResult) {
+            // nothing waits for its answer
+        }
+        outside = null;
+        stack.peek().resume();
+    }
+
+    /** The gallery or the camera the app opened hands back the picture the user picks. */
+    private void pick(String file) throws Exception {
+        if (outside == null) throw new IllegalStateException("nothing asked for a picture");
+        File picture = Paths.get(System.getProperty("start.cwd", ".")).resolve(file).toFile();
+        Uri output = outside.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output == null) {
+            comeBack(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+            return;
+        }
+        try (OutputStream out = current().getContentResolver().openOutputStream(output)) { // the camera writes where it was told
+            Files.copy(picture.toPath(), out);
+        }
+        comeBack(Activity.RESULT_OK, null);
+    }
+
+    /** The push server delivers a message (JSON of its data) to the app's push service, as the SDK does. */
+    private void push(String json) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent message = new Intent();
+        JsonParser.parseString(json).getAsJsonObject().entrySet().forEach(e -> message.putExtra(e.getKey(), e.getValue().getAsString()));
+        for (android.content.pm.ServiceInfo s : app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_SERVICES).services) {
+            if (BasePushService.class.isAssignableFrom(Class.forName(s.name))) app.startService(message.setClassName(app, s.name));
+        }
+    }
+
+    /** The user taps the newest notification in the notification shade (it goes if it cancels itself). */
+    private void notification() throws Exception {
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        StatusBarNotification newest = null;
+        for (StatusBarNotification n : nm.getActiveNotifications()) {
+            if (newest == null || n.getPostTime() >= newest.getPostTime()) newest = n;
+        }
+        if (newest == null) throw new IllegalStateException("no notification");
+        if ((newest.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) nm.cancel(newest.getTag(), newest.getId());
+        newest.getNotification().contentIntent.send();
     }
 
     /** The user allows what the app asked for: the permissions granted, the answer handed to the activity. */
