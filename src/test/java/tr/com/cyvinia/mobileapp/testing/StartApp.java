@@ -1,6 +1,7 @@
 package tr.com.cyvinia.mobileapp.testing;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Picture;
 import android.graphics.Rect;
+import android.graphics.animation.RenderNodeAnimator;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -70,6 +72,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -90,7 +97,7 @@ import app.push.sdk.service.BasePushService;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(qualifiers = "h900dp")
+@org.robolectric.annotation.Config(qualifiers = "h900dp", shadows = StartApp.RenderThreadAnimator.class)
 public class StartApp {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -103,6 +110,29 @@ public class StartApp {
     private final Set<Notification> shownNotifications = new HashSet<>();
     private static final Map<String, String> SWIPES = Map.of("left", "90,50 10,50", "right", "10,50 90,50",
             "up", "50,80 50,20", "down", "50,20 50,80");
+
+    /** The render thread's animators (a circular reveal) end when their time has passed, as on a device. */
+    @Implements(value = RenderNodeAnimator.class, minSdk = 30, isInAndroidSdk = false, callNativeMethodsByDefault = true)
+    public static class RenderThreadAnimator extends org.robolectric.shadows.ShadowNativeRenderNodeAnimator {
+        @RealObject
+        private RenderNodeAnimator real;
+
+        @Implementation
+        protected void start() {
+            reflector(Animator.class, real).start();
+            android.view.Choreographer.getInstance().postFrameCallbackDelayed(t -> {
+                if (real.isRunning()) reflector(Animator.class, real).onFinished();
+            }, real.getDuration());
+        }
+
+        @ForType(RenderNodeAnimator.class)
+        interface Animator {
+            @Direct
+            void start();
+
+            void onFinished();
+        }
+    }
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(StartApp.class);
@@ -211,6 +241,7 @@ public class StartApp {
             // As Android: the launcher's entry in a new task brings the app's task forward as it is.
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && !stack.isEmpty() && intent.getComponent().getClassName().equals(launcherName)) {
                 System.out.println("(the app comes forward)");
+                settle();
                 return;
             }
             Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
@@ -259,7 +290,7 @@ public class StartApp {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) {
-                System.out.println("(outside the app: " + next + ")");
+                System.out.println("(outside the app: " + next + (next.getData() != null ? " " + next.getData() : "") + ")");
                 if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) allow(next);
                 else outside = next;
                 continue;
