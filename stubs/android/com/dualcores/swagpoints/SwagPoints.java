@@ -97,6 +97,8 @@ public class SwagPoints extends View {
         int touched = (int) Math.round(angle / 360 * max / step) * step;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                // the drag is the circle's: a scrolling parent does not take it over
+                getParent().requestDisallowInterceptTouchEvent(true);
                 if (listener != null) {
                     listener.a(this);
                 }

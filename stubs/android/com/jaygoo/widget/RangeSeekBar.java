@@ -128,6 +128,8 @@ public class RangeSeekBar extends View {
         }
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                // the drag is the slider's: a scrolling parent does not take it over
+                getParent().requestDisallowInterceptTouchEvent(true);
                 if (listener != null) {
                     listener.onStartTrackingTouch(this, true);
                 }

@@ -108,8 +108,8 @@ public class StartApp {
     private Intent outside;
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private final Set<Notification> shownNotifications = new HashSet<>();
-    private static final Map<String, String> SWIPES = Map.of("left", "90,50 10,50", "right", "10,50 90,50",
-            "up", "50,80 50,20", "down", "50,20 50,80");
+    private static final Map<String, float[]> SWIPES = Map.of("left", new float[] {-1, 0}, "right", new float[] {1, 0},
+            "up", new float[] {0, -1}, "down", new float[] {0, 1});
 
     /** The render thread's animators (a circular reveal) end when their time has passed, as on a device. */
     @Implements(value = RenderNodeAnimator.class, minSdk = 30, isInAndroidSdk = false, callNativeMethodsByDefault = true)
@@ -177,8 +177,10 @@ public class StartApp {
                         ((EditText) find(w[1], true)).setText(w.length > 2 ? w[2] : "");
                         break;
                     case "swipe":
-                    case "drag":
-                        drag(w[1], w[0].equals("swipe") ? SWIPES.get(w[2]) : w[2]);
+                    case "drag": // the view's name or text, then the direction or the two points
+                        String[] t = line.split("\\s+");
+                        int n = w[0].equals("swipe") ? 1 : 2;
+                        drag(String.join(" ", java.util.Arrays.copyOfRange(t, 1, t.length - n)), t[t.length - n] + (n == 2 ? " " + t[t.length - 1] : ""));
                         break;
                     case "link":
                         link(line.substring(5).trim());
@@ -434,12 +436,21 @@ public class StartApp {
             if (t.length() > 0 || id != null) {
                 System.out.println(indent + (id != null ? "[" + id + "] " : "") + t.toString().replace('\n', ' '));
             }
-        } else if (v.isClickable() && Harness.idName(v) != null && !(v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0)) {
+        } else if ((v.isClickable() || takesTouch(v)) && Harness.idName(v) != null && !(v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0)) {
             System.out.println(indent + "[" + Harness.idName(v) + "]");
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), indent);
+        }
+    }
+
+    /** Whether the view handles a finger itself (a slider). */
+    private static boolean takesTouch(View v) {
+        try {
+            return v.getClass().getMethod("onTouchEvent", MotionEvent.class).getDeclaringClass() != View.class;
+        } catch (NoSuchMethodException e) {
+            return false;
         }
     }
 
@@ -504,12 +515,22 @@ public class StartApp {
         }
     }
 
-    /** A finger put down on the view at one point, moved to another (X,Y in % of its size) and lifted. */
-    private void drag(String what, String points) {
+    /**
+     * A finger put down on the view at one point, moved to another and lifted: X,Y X,Y in % of the
+     * view's size, or a swipe from its middle 40 % of the window's size left, right, up or down.
+     */
+    private void drag(String what, String to) {
         View v = find(what, false);
-        String[] p = points.split("[ ,]+");
         float[] at = new float[4];
-        for (int i = 0; i < 4; i++) at[i] = Float.parseFloat(p[i]) / 100 * (i % 2 == 0 ? v.getWidth() : v.getHeight());
+        if (SWIPES.containsKey(to)) {
+            at[0] = v.getWidth() / 2f;
+            at[1] = v.getHeight() / 2f;
+            at[2] = at[0] + SWIPES.get(to)[0] * 0.4f * v.getRootView().getWidth();
+            at[3] = at[1] + SWIPES.get(to)[1] * 0.4f * v.getRootView().getHeight();
+        } else {
+            String[] p = to.split("[ ,]+");
+            for (int i = 0; i < 4; i++) at[i] = Float.parseFloat(p[i]) / 100 * (i % 2 == 0 ? v.getWidth() : v.getHeight());
+        }
         touch(v, at[0], at[1], at[2], at[3], 10);
     }
 
