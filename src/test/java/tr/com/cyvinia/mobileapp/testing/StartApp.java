@@ -134,6 +134,49 @@ public class StartApp {
         }
     }
 
+    /** The device's media store: a picture the app inserts is kept as a file under Pictures and read back. */
+    public static class MediaStoreProvider extends android.content.ContentProvider {
+        private File file(Uri uri) {
+            return new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), uri.getLastPathSegment() + ".jpg");
+        }
+
+        @Override
+        public Uri insert(Uri uri, android.content.ContentValues values) {
+            file(uri).getParentFile().mkdirs();
+            return android.content.ContentUris.withAppendedId(uri, SystemClock.uptimeMillis());
+        }
+
+        @Override
+        public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(file(uri), android.os.ParcelFileDescriptor.parseMode(mode) | android.os.ParcelFileDescriptor.MODE_CREATE);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 1;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return file(uri).delete() ? 1 : 0;
+        }
+    }
+
     public static void main(String[] args) {
         Result result = new JUnitCore().run(StartApp.class);
         result.getFailures().forEach(f -> System.out.println("the app stopped: " + f.getTrace()));
@@ -150,6 +193,7 @@ public class StartApp {
         java.io.File downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
         downloads.mkdirs();
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(downloads.getParentFile().toPath());
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
@@ -293,8 +337,12 @@ public class StartApp {
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) {
                 System.out.println("(outside the app: " + next + (next.getData() != null ? " " + next.getData() : "") + ")");
-                if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) allow(next);
-                else outside = next;
+                if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                    allow(next);
+                    Harness.settle(1000, this::frame); // what the answer opens settles too
+                } else {
+                    outside = next;
+                }
                 continue;
             }
             if (!printed) print();
