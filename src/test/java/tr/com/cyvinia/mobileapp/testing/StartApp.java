@@ -97,7 +97,7 @@ import app.push.sdk.service.BasePushService;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(qualifiers = "h900dp", shadows = StartApp.RenderThreadAnimator.class)
+@org.robolectric.annotation.Config(qualifiers = "h900dp", shadows = {StartApp.RenderThreadAnimator.class, StartApp.MediaStoreImages.class})
 public class StartApp {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -132,6 +132,11 @@ public class StartApp {
 
             void onFinished();
         }
+    }
+
+    /** MediaStore's pictures read as Android reads them (Robolectric's own stands a blank one in). */
+    @Implements(MediaStore.Images.Media.class)
+    public static class MediaStoreImages {
     }
 
     /** The device's media store: a picture the app inserts is kept as a file under Pictures and read back. */
