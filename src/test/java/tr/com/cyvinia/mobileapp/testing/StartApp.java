@@ -47,7 +47,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -89,7 +88,7 @@ import app.push.sdk.service.BasePushService;
  * left|right|up|down, drag ID-NAME|TEXT X,Y X,Y (a finger's touch events, in % of the view), link TEXT
  * (a finger on a link in a text), back, shot FILE.png, expire (the stub ends every session), offline
  * (the device loses its network), notifications on|off and overlay on|off (the user sets them in the
- * system settings and comes back), pick FILE (the gallery or camera hands back a picture), push JSON
+ * system settings and comes back), pick FILE (the gallery hands back a picture), push JSON
  * (the push server delivers a message), notification (the user taps the newest one), quit. After each
  * step it settles, drawing frames as a device does, and prints the current activity, its fragments,
  * the texts on screen ([id-name] text) and what shows over other apps. Steps go on after the app has
@@ -635,19 +634,10 @@ public class StartApp {
         stack.peek().resume();
     }
 
-    /** The gallery or the camera the app opened hands back the picture the user picks. */
-    private void pick(String file) throws Exception {
+    /** The gallery the app opened hands back the picture the user picks. */
+    private void pick(String file) {
         if (outside == null) throw new IllegalStateException("nothing asked for a picture");
-        File picture = Paths.get(System.getProperty("start.cwd", ".")).resolve(file).toFile();
-        Uri output = outside.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        if (output == null) {
-            comeBack(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-            return;
-        }
-        try (OutputStream out = current().getContentResolver().openOutputStream(output)) { // the camera writes where it was told
-            Files.copy(picture.toPath(), out);
-        }
-        comeBack(Activity.RESULT_OK, null);
+        comeBack(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Paths.get(System.getProperty("start.cwd", ".")).resolve(file).toFile())));
     }
 
     /** The push server delivers a message (JSON of its data) to the app's push service, as the SDK does. */
