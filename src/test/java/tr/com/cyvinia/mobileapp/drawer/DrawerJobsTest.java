@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -106,6 +108,24 @@ public class DrawerJobsTest {
         holder.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(row);
         Harness.settle();
+    }
+
+    @Test
+    public void contactUsPhoneNumberIsALinkThatATapDials() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        ContactUsActivity activity = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
+        Harness.settle();
+        TextView phone = activity.findViewById(R.id.text_view_contact_us_customer_service_phone_number);
+        // a finger's tap on the middle of the number (the link), as the text's movement method takes it
+        float x = phone.getTotalPaddingLeft() + phone.getLayout().getPrimaryHorizontal(phone.length() / 2);
+        float y = phone.getTotalPaddingTop() + phone.getLayout().getLineBottom(0) / 2f;
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            phone.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:0850 222 0 222", call.getData().toString());
     }
 
     @Test
