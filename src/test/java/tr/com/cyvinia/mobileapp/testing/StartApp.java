@@ -296,7 +296,7 @@ public class StartApp {
             }
             Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
             if (cleared(intent, type, info.launchMode)) return;
-            if (!stack.isEmpty()) stack.peek().pause().stop();
+            if (!stack.isEmpty() && resumed(stack.peek())) stack.peek().pause().stop();
             stack.push(Robolectric.buildActivity(type, intent).setup());
             printed = false;
         } catch (ClassNotFoundException | android.content.pm.PackageManager.NameNotFoundException e) {
@@ -319,19 +319,29 @@ public class StartApp {
                 break;
             }
         }
-        boolean top = old == stack.peek(), singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
-        if (old == null || !(top && singleTop) && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0) return false;
-        if (!top) stack.pop().pause().stop().destroy();
-        while (stack.peek() != old) stack.pop().destroy();
+        boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        if (old == null || !(old == stack.peek() && singleTop) && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0) return false;
+        while (stack.peek() != old) end(stack.pop());
         if (!singleTop && launchMode == ActivityInfo.LAUNCH_MULTIPLE) {
-            stack.pop().pause().stop().destroy();
+            end(stack.pop());
             return false;
         }
-        if (top) old.pause().newIntent(intent).resume();
+        if (resumed(old)) old.pause().newIntent(intent).resume();
         else old.newIntent(intent).restart().resume();
         printed = false;
         settle();
         return true;
+    }
+
+    private static boolean resumed(ActivityController<? extends Activity> c) {
+        return c.get() instanceof androidx.lifecycle.LifecycleOwner
+                && ((androidx.lifecycle.LifecycleOwner) c.get()).getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED;
+    }
+
+    /** Ends an activity from the state it is in (the top one resumed, those below it stopped). */
+    private static void end(ActivityController<? extends Activity> c) {
+        if (resumed(c)) c.pause().stop();
+        c.destroy();
     }
 
     /** Settles (drawing frames), then follows an activity started meanwhile, or one finished, and prints. */
