@@ -582,6 +582,7 @@ public class StartApp {
      * view's size, or a swipe from its middle 40 % of the window's size left, right, up or down.
      */
     private void drag(String what, String to) {
+        layOutDialog(); // a finger finds the dialog's views where they are drawn
         View v = find(what, false);
         float[] at = new float[4];
         if (SWIPES.containsKey(to)) {
@@ -689,13 +690,8 @@ public class StartApp {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        Dialog d = dialog();
-        if (d != null) {
-            View dv = d.getWindow().getDecorView();
-            // As a device lays a dialog out: most of the screen's width, its content's height.
-            dv.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth() * 9 / 10, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.AT_MOST));
-            dv.layout(0, 0, dv.getMeasuredWidth(), dv.getMeasuredHeight());
+        View dv = layOutDialog();
+        if (dv != null) {
             canvas.translate((root.getWidth() - dv.getWidth()) / 2f, (root.getHeight() - dv.getHeight()) / 2f);
             dv.draw(canvas);
         }
@@ -703,5 +699,17 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("saved " + file);
+    }
+
+    /** The dialog on screen laid out as a device lays it out (most of the screen's width, its content's height); its view, or null. */
+    private View layOutDialog() {
+        Dialog d = dialog();
+        if (d == null) return null;
+        View root = current().getWindow().getDecorView();
+        View dv = d.getWindow().getDecorView();
+        dv.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth() * 9 / 10, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.AT_MOST));
+        dv.layout(0, 0, dv.getMeasuredWidth(), dv.getMeasuredHeight());
+        return dv;
     }
 }
