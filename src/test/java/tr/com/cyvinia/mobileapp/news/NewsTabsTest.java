@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -128,5 +129,30 @@ public class NewsTabsTest {
         main.onBackPressed();
         Harness.settle();
         assertEquals("76.500,00 TL", taxBase("90000"));
+    }
+
+    @Test
+    public void dreamRetirementChangeNamesTheChosenScenarioAndResetsThePage() {
+        openTab(R.id.action_calculations);
+        ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.view_pager_calculations)).setCurrentItem(1, false);
+        Harness.settle();
+        Harness.find(root, "edit_text_calculation_dream_retirement_agreement", true).performClick();
+        ((AutoCompleteTextView) Harness.find(root, "text_view_calculation_dream_retirement_agreement_options", true))
+                .getOnItemClickListener().onItemClick(null, null, 0, 0);
+        ((EditText) Harness.find(root, "edit_text_calculation_dream_retirement_total_saving_goal", true)).setText("3000000");
+        Harness.find(root, "button_calculation_dream_retirement_calculate", true).performClick();
+        Harness.settle();
+        Harness.find(root, "text_view_pessimistic_title", true).performClick();
+        Harness.settle();
+        Harness.find(root, "button_calculation_dream_retirement_change_contribution", true).performClick();
+        Harness.settle();
+        Harness.dialogView("alert_positive_button").performClick();
+        Harness.settle();
+        // The pessimistic amount confirmed, not the optimistic one (4.772,25 TL).
+        assertTrue(((TextView) Harness.dialogView("alert_message")).getText().toString().endsWith("9.772,57 TL olarak güncellenmiştir."));
+        Harness.dialogView("alert_done_button").performClick();
+        Harness.settle();
+        // The page holds a fresh, empty form in place of the old one.
+        assertEquals("", ((EditText) Harness.find(root, "edit_text_calculation_dream_retirement_total_saving_goal", true)).getText().toString());
     }
 }

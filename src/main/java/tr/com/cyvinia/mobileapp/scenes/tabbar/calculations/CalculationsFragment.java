@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
@@ -44,8 +45,9 @@ public class CalculationsFragment extends BaseFragment {
         ADSViewPager viewPager = view.findViewById(R.id.view_pager_calculations);
 
         ArrayList<Fragment> fragments = new ArrayList<>();
-        fragments.add(CalculationContributionAmountFragment.newInstance());
-        fragments.add(CalculationDreamRetirementFragment.newInstance());
+        // The contribution and dream screens reset by replacing themselves in these containers.
+        fragments.add(PageContainer.of(R.id.container_calculation_contribution, CalculationContributionAmountFragment.newInstance()));
+        fragments.add(PageContainer.of(R.id.contain_this, CalculationDreamRetirementFragment.newInstance()));
         fragments.add(CalculationTaxDiscountFragment.newInstance(null, null, null, MainTab.CALCULATIONS));
         // The adapter's own titles are those of a calculation result; this tab names its pages.
         pagerAdapter = new CalculationsPagerAdapter(getChildFragmentManager(), getContext(), fragments) {
@@ -57,5 +59,30 @@ public class CalculationsFragment extends BaseFragment {
         viewPager.setAdapter(pagerAdapter);
         ((TabLayout) view.findViewById(R.id.tab_layout_calculations)).setupWithViewPager(viewPager, true);
         return view;
+    }
+
+    /** A page that holds its screen in a container of the given id, in its own fragment manager. */
+    public static class PageContainer extends Fragment {
+
+        private Fragment page;
+
+        static PageContainer of(int containerId, Fragment page) {
+            Bundle args = new Bundle();
+            args.putInt("containerId", containerId);
+            PageContainer container = new PageContainer();
+            container.setArguments(args);
+            container.page = page;
+            return container;
+        }
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            FrameLayout view = new FrameLayout(inflater.getContext());
+            view.setId(getArguments().getInt("containerId"));
+            // Added once; a view made again (back from a pushed screen) shows the screen it holds.
+            if (page != null) getChildFragmentManager().beginTransaction().add(view.getId(), page).commit();
+            page = null;
+            return view;
+        }
     }
 }

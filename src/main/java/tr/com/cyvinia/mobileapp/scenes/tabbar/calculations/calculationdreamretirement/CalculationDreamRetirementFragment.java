@@ -579,12 +579,12 @@ public class CalculationDreamRetirementFragment extends BaseFragment implements 
         String title = CommonValidators.transformSecondary("general_congrulations");
 
         // With no approval date a generic message is shown. Otherwise the message names the
-        // current contribution, the date and the first optimistic amount.
+        // current contribution, the date and the first amount of the confirmed scenario.
         if (nextApprovalDateString == null) {
             message = getString(R.string.calculation_update_contribution);
         } else {
             AmountModel oldContributionAmount = presenter.getPensionContractDetail().getContributionAmount();
-            AmountModel newContributionAmount = changeContributionResponse.getOptimistic().get(0).getContributionAmount();
+            AmountModel newContributionAmount = (isOptimisticScenario ? changeContributionResponse.getOptimistic() : changeContributionResponse.getPessimistic()).get(0).getContributionAmount();
             message = getString(R.string.change_contribution_next_date_update, AppUtils.formatAmount(oldContributionAmount), nextApprovalDateString, AppUtils.formatAmount(newContributionAmount));
         }
 
