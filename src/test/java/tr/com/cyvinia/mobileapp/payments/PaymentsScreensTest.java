@@ -1,9 +1,11 @@
 package tr.com.cyvinia.mobileapp.payments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.base.BaseFragment;
 import app.network.ApiClient;
@@ -27,6 +30,7 @@ import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changeandcalcula
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changecontributionamount.ChangeContributionAmountFragment;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentperiod.ChangePaymentPeriodActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.oncomingterms.OncomingTermsFragment;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.unpaidTerms.UnpaidTermsFragment;
 import tr.com.cyvinia.mobileapp.testing.Harness;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractDetailModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractModel;
@@ -133,6 +137,24 @@ public class PaymentsScreensTest {
         RecyclerView list = host.findViewById(R.id.oncomingTermsRecyclerview);
         assertTrue(list.getAdapter() != null);
         assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    /** Every unpaid term paid after the confirmation: the success alert's Tamam leaves no progress dialog up. */
+    @Test
+    public void unpaidTermsScreenPaysTheTermsAndLeavesNoProgressUp() {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        PensionContractModel contract = new Gson().fromJson("{\"packageCode\":\"OKS01\",\"contractCode\":\"200400502\",\"participantStatus\":\"1\"}", PensionContractModel.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, UnpaidTermsFragment.newInstance(contract, null)).commitNow();
+        Harness.settle();
+        host.findViewById(R.id.unpaidTermsListSelectAllButton).performClick();
+        Harness.settle();
+        host.findViewById(R.id.unpaidTermsButton).performClick();
+        Harness.settle();
+        Harness.dialogView("alert_positive_button").performClick();
+        Harness.settle();
+        Harness.dialogView("alert_done_button").performClick();
+        Harness.settle();
+        for (Dialog shown : ShadowDialog.getShownDialogs()) assertFalse(shown.isShowing());
     }
 
     /** Nothing in the app opens it (job 9): it starts with its title, presenter and interactor. */

@@ -199,6 +199,7 @@ class UnpaidTermsFragment : BaseFragment(), UnpaidTermsFragmentContract.View, Ov
     }
 
     override fun showNotice(notice: String, title: String) {
+        dismissProgress()
         showAlert(CyviniaAlertView.AlertType.SUCCESS, notice, title, object : CyviniaAlertView.SingleButtonListener {
             override fun onConfirm(v: View) {
                 activity?.onBackPressed()
