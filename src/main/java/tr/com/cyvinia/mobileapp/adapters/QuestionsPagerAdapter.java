@@ -31,4 +31,13 @@ public class QuestionsPagerAdapter extends FragmentPagerAdapter {
 	public Fragment getItem(int position) {
 		return this.fragments.get(position);
 	}
+
+	/**
+	 * The pager finds a page already in the fragment manager by this id: each question fragment has
+	 * its own, so a survey loaded again (taken again) shows its new pages, not the first run's.
+	 */
+	@Override
+	public long getItemId(int position) {
+		return this.fragments.get(position).hashCode();
+	}
 }

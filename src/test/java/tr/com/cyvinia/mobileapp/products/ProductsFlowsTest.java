@@ -96,16 +96,10 @@ public class ProductsFlowsTest {
         assertEquals(false, ProductsSupport.contract("200400502").get("withholdPayment").getAsBoolean());
     }
 
-    @Test
-    @Config(qualifiers = "h900dp")
-    public void theRiskSurveyIsAnsweredAndItsProfileShown() {
-        Intent intent = new Intent(ProductsSupport.context(), RiskSurveyActivity.class)
-                .putExtra("packageCode", "BES01").putExtra("contractCode", "100200301");
-        RiskSurveyActivity screen = Robolectric.buildActivity(RiskSurveyActivity.class, intent).setup().get();
-        Harness.settle(100); // a frame lays the question pages out
+    private static Intent answerSurvey(RiskSurveyActivity screen, String... answers) {
         View root = screen.getWindow().getDecorView();
-        // the last answer of each question, tapped on its row; a single-choice answer moves on
-        for (String answer : new String[] {"25'ten küçük", "20 yıldan fazla", "Fırsat bilip daha çok risk alırım", "Türev ürünler"}) {
+        // each answer tapped on its row; a single-choice answer moves on
+        for (String answer : answers) {
             View row = Harness.find(root, answer, false);
             while (!row.isClickable()) row = (View) row.getParent();
             row.performClick();
@@ -113,11 +107,27 @@ public class ProductsFlowsTest {
         }
         Harness.find(root, "button_risk_survey_next_question", true).performClick();
         Harness.settle();
-        Intent result = shadowOf(screen).getNextStartedActivityForResult().intent;
+        return shadowOf(screen).getNextStartedActivityForResult().intent;
+    }
+
+    @Test
+    @Config(qualifiers = "h900dp")
+    public void theRiskSurveyIsAnsweredAndItsProfileShownAndTakenAgain() {
+        Intent intent = new Intent(ProductsSupport.context(), RiskSurveyActivity.class)
+                .putExtra("packageCode", "BES01").putExtra("contractCode", "100200301");
+        RiskSurveyActivity screen = Robolectric.buildActivity(RiskSurveyActivity.class, intent).setup().get();
+        Harness.settle(100); // a frame lays the question pages out
+        Intent result = answerSurvey(screen, "25'ten küçük", "20 yıldan fazla", "Fırsat bilip daha çok risk alırım", "Türev ürünler");
         assertEquals(RiskSurveyResultActivity.class.getName(), result.getComponent().getClassName());
         SubmitFundRiskSurveyModel profile = result.getParcelableExtra("submitFundRiskSurveyModel");
         assertEquals(RiskType.AGGRESIVE, profile.getRiskType());
         assertEquals("Agresif", profile.getRiskTitle());
         assertEquals(23, ProductsSupport.contract("100200301").get("riskType").getAsInt());
+
+        // the result's "Testi Tekrarla" (2001): the survey loaded again takes new answers to its result
+        shadowOf(screen).receiveResult(result, 2001, null);
+        Harness.settle(100);
+        result = answerSurvey(screen, "55 ve üzeri", "3 yıldan az", "Tamamını düşük riskli fonlara aktarırım", "Yalnızca mevduat");
+        assertEquals("Temkinli", ((SubmitFundRiskSurveyModel) result.getParcelableExtra("submitFundRiskSurveyModel")).getRiskTitle());
     }
 }
