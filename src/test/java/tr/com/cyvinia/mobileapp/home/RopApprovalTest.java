@@ -69,10 +69,15 @@ public class RopApprovalTest {
     }
 
     @Test
-    public void changeDeclinesTheProposal() {
+    public void changeDeclinesTheProposalOnYesAndKeepsItOnNo() {
         RopApplicationDetailActivity detail = openDetail();
+        String pending = stubApproval().get("status").getAsString();
         detail.findViewById(R.id.ropApplicationDetailToChangeButton).performClick();
-        Harness.dialogView("alert_negative_button").performClick();
+        Harness.dialogView("Hayır").performClick();
+        Harness.settle();
+        assertEquals(pending, stubApproval().get("status").getAsString());
+        detail.findViewById(R.id.ropApplicationDetailToChangeButton).performClick();
+        Harness.dialogView("Evet").performClick();
         Harness.settle();
         assertEquals("REJECTED", stubApproval().get("status").getAsString());
     }

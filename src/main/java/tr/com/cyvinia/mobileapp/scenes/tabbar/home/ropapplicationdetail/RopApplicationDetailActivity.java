@@ -151,12 +151,12 @@ public class RopApplicationDetailActivity extends BaseActivity implements RopApp
                 getString(R.string.popup_decline_text), new CyviniaAlertView.DualButtonListener() {
                     @Override
                     public void onPositiveClick(View view) {
+                        showProgress();
+                        viewModel.updateStatus(proposalId);
                     }
 
                     @Override
                     public void onNegativeClick(View view) {
-                        showProgress();
-                        viewModel.updateStatus(proposalId);
                     }
                 });
     }
