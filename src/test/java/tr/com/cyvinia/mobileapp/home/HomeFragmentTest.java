@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,5 +63,22 @@ public class HomeFragmentTest {
         main.findViewById(R.id.total_pension_layout).performClick();
         Harness.settle();
         assertTrue(MainActivityTest.shownTab(main) instanceof ProductsFragment);
+    }
+
+    @Test
+    public void lifeRiskCardOpensProductsOnLifeInsuranceAfterTheTabWasSeen() {
+        MainActivity main = MainActivityTest.openMain();
+        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation_view);
+        tabs.setSelectedItemId(R.id.action_products);
+        Harness.settle();
+        tabs.setSelectedItemId(R.id.action_home);
+        Harness.settle();
+
+        View card = Harness.find(main.getWindow().getDecorView(), "Hayat", false);
+        while (!card.isClickable()) card = (View) card.getParent();
+        card.performClick();
+        Harness.settle();
+        assertTrue(MainActivityTest.shownTab(main) instanceof ProductsFragment);
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.products_view_pager)).getCurrentItem());
     }
 }
