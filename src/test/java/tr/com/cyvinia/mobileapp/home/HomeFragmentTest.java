@@ -1,9 +1,11 @@
 package tr.com.cyvinia.mobileapp.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -11,20 +13,26 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.state.AppState;
 
 import tr.com.cyvinia.mobileapp.R;
 import tr.com.cyvinia.mobileapp.scenes.main.MainActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.home.applicationlist.ApplicationListActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.home.ropapplicationdetail.RopApplicationDetailActivity;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.financialnews.financialnews.FinancialNewsFragment;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.ProductsFragment;
 import tr.com.cyvinia.mobileapp.testing.Harness;
 import tr.com.cyvinia.mobileapp.utils.helpers.PreferenceHelper;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.WelcomeScreenModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -80,5 +88,15 @@ public class HomeFragmentTest {
         Harness.settle();
         assertTrue(MainActivityTest.shownTab(main) instanceof ProductsFragment);
         assertEquals(1, ((ViewPager) main.findViewById(R.id.products_view_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void welcomeRedirectToFonProLeavesNoProgressOverTheFinanceTab() {
+        // as FonPro's welcome leaves it after "FonPro'yu Keşfet"
+        AppState.getInstance().setWelcomeScreen(new Gson().fromJson("{\"contentId\":302,\"redirectionPage\":3}", WelcomeScreenModel.class));
+        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).put("KEY_IS_WELCOME_PAGE_OPENING", true);
+        MainActivity main = MainActivityTest.openMain();
+        assertTrue(MainActivityTest.shownTab(main) instanceof FinancialNewsFragment);
+        for (Dialog shown : ShadowDialog.getShownDialogs()) assertFalse(shown.isShowing());
     }
 }

@@ -584,6 +584,9 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 
 	@Override
 	public void onDestroyView() {
+		// Once the listener is dropped no load result reaches this view: the progress it shows goes
+		// with it (a welcome redirect leaves home for another tab before the banners arrive).
+		dismissProgress();
 		presenter.showContent();
 		super.onDestroyView();
 	}
