@@ -102,6 +102,8 @@ public class CyviniaApplication extends Application {
             return;
         }
         AppState.getInstance().setLoggedIn(true);
+        // Splash reads this extra as "called by push".
+        intent.putExtra(Intent.EXTRA_KEY_EVENT, true);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         startActivity(intent);
     }

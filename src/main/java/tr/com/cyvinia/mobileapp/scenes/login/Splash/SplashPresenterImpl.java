@@ -94,7 +94,8 @@ public class SplashPresenterImpl extends DefaultErrorHandler implements SplashPr
 
     @Override
     public void clearSession() {
-        AppState.getInstance().setLoggedIn(false);
+        // The loggedIn flag (a tapped notification's way in) stays, so Main opens the notifications
+        // after this login.
         AppState.getInstance().setUser(null);
     }
 
@@ -105,7 +106,7 @@ public class SplashPresenterImpl extends DefaultErrorHandler implements SplashPr
     @Override
     public void handleLaunchIntent(boolean isDialogOpen) {
         if (view == null) return;
-        if (AppState.getInstance().getLoggedIn() && !isDialogOpen) {
+        if (AppState.getInstance().getUser() != null && !isDialogOpen) {
             view.openNotifications();
         } else {
             view.onStartupReady();
