@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
@@ -25,11 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import n.a.a.a.ratingprompt.RateManager;
 import app.network.ApiClient;
+import app.state.AppState;
+import n.a.a.a.ratingprompt.RateManager;
 import tr.com.cyvinia.mobileapp.R;
 import tr.com.cyvinia.mobileapp.dialog.CyviniaCustomRateDialog;
 import tr.com.cyvinia.mobileapp.scenes.main.MainActivity;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.financialnews.financialnews.FinancialNewsFragment;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.home.HomeFragment;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.home.applicationlist.ApplicationListActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.home.ropapplicationdetail.RopApplicationDetailActivity;
@@ -38,6 +42,7 @@ import tr.com.cyvinia.mobileapp.scenes.tabbar.products.ProductsFragment;
 import tr.com.cyvinia.mobileapp.testing.Harness;
 import tr.com.cyvinia.mobileapp.utils.helpers.PreferenceHelper;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.WelcomeScreenModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -133,5 +138,32 @@ public class HomeFragmentTest {
         ((HomeFragment) MainActivityTest.shownTab(main)).onRefresh();
         Harness.settle();
         assertEquals("188.358,65 TL", total.getText().toString());
+    }
+
+    @Test
+    public void lifeRiskCardOpensProductsOnLifeInsuranceAfterTheTabWasSeen() {
+        MainActivity main = MainActivityTest.openMain();
+        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation_view);
+        tabs.setSelectedItemId(R.id.action_products);
+        Harness.settle();
+        tabs.setSelectedItemId(R.id.action_home);
+        Harness.settle();
+
+        View card = Harness.find(main.getWindow().getDecorView(), "Hayat", false);
+        while (!card.isClickable()) card = (View) card.getParent();
+        card.performClick();
+        Harness.settle();
+        assertTrue(MainActivityTest.shownTab(main) instanceof ProductsFragment);
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.products_view_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void welcomeRedirectToFonProLeavesNoProgressOverTheFinanceTab() {
+        // as FonPro's welcome leaves it after "FonPro'yu Keşfet"
+        AppState.getInstance().setWelcomeScreen(new Gson().fromJson("{\"contentId\":302,\"redirectionPage\":3}", WelcomeScreenModel.class));
+        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).put("KEY_IS_WELCOME_PAGE_OPENING", true);
+        MainActivity main = MainActivityTest.openMain();
+        assertTrue(MainActivityTest.shownTab(main) instanceof FinancialNewsFragment);
+        for (Dialog shown : ShadowDialog.getShownDialogs()) assertFalse(shown.isShowing());
     }
 }
