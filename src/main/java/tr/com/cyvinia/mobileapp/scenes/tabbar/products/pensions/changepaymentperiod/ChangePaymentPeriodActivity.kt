@@ -321,7 +321,7 @@ class ChangePaymentPeriodActivity : BaseActivity(), ChangePaymentPeriodContract.
                 override fun onConfirm(view: View) {
                     // These AppState flags are set before leaving the screen.
                     AppState.getInstance().welcomeShown = true
-                    AppState.getInstance().guestMode = true
+                    AppState.getInstance().isRefreshNeeded = true
                     onBackPressed()
                 }
             })

@@ -463,7 +463,7 @@ class OncomingTermsFragment : BaseFragment(), OncomingTermsFragmentContract.View
                 resources.getString(R.string.cancel),
                 object: CyviniaAlertView.DualButtonListener {
                     override fun onPositiveClick(v: View) {
-                        AppState.getInstance().guestMode = true
+                        AppState.getInstance().isRefreshNeeded = true
                         // Submits selectedSubmitList, which only onComplete fills.
                         oncomingTermsPresenter.submitOncomingPayments(selectedSubmitList, contractModel)
                     }
@@ -513,7 +513,7 @@ class OncomingTermsFragment : BaseFragment(), OncomingTermsFragmentContract.View
                 object:CyviniaAlertView.SingleButtonListener {
                     override fun onConfirm(view: View) {
                         val appState = AppState.getInstance()
-                        appState.guestMode = true
+                        appState.isRefreshNeeded = true
                         this@OncomingTermsFragment.activity?.onBackPressed()
                     }
                 }
