@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -19,15 +20,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.base.BaseFragment;
 import app.network.ApiClient;
 import tr.com.cyvinia.mobileapp.R;
+import tr.com.cyvinia.mobileapp.scenes.main.MainActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changeandcalculatecontribution.ChangeAndCalculateContributionActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changecontributionamount.ChangeContributionAmountFragment;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentperiod.ChangePaymentPeriodActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.oncomingterms.OncomingTermsFragment;
 import tr.com.cyvinia.mobileapp.testing.Harness;
+import tr.com.cyvinia.mobileapp.utils.helpers.PreferenceHelper;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractDetailModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractModel;
 
@@ -67,9 +71,24 @@ public class PaymentsScreensTest {
         return v;
     }
 
-    /** The period picked in the screen's list is the term stored after the confirmation. */
+    /**
+     * The period picked in the screen's list is the term stored after the confirmation; the
+     * contract's detail left open under it shows the new term and amount when the app is back.
+     */
     @Test
-    public void paymentPeriodScreenStoresThePeriodPickedInItsList() {
+    public void paymentPeriodScreenStoresThePeriodPickedInItsListAndTheOpenDetailShowsIt() {
+        Harness.loginAs("12345678950");
+        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).put("NOTIFICATION_WELCOME_HAS_USER_SEE_SPLASH", true);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Harness.settle();
+        ((BottomNavigationView) main.get().findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.action_products);
+        Harness.settle();
+        clickable(Harness.find(main.get().getWindow().getDecorView(), "BES01100200301", false)).performClick();
+        Harness.settle();
+        TextView term = main.get().findViewById(R.id.text_view_pension_detail_contribution);
+        assertEquals("Katkı Payı / Aylık", term.getText().toString());
+        main.pause().stop();
+
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangePaymentPeriodActivity.class);
         intent.putExtra("packageCode", "BES01");
         intent.putExtra("contractCode", "100200301");
@@ -86,6 +105,13 @@ public class PaymentsScreensTest {
         Harness.dialogView("alert_positive_button").performClick();
         Harness.settle();
         assertEquals(2, storedContract().get("contributionTerm").getAsInt());
+        Harness.dialogView("alert_done_button").performClick();
+        Harness.settle();
+        assertTrue(activity.isFinishing());
+        main.restart().resume();
+        Harness.settle();
+        assertEquals("Katkı Payı / 3 Aylık", term.getText().toString());
+        assertEquals("2.250,00 TL", ((TextView) main.get().findViewById(R.id.text_view_contribution_value)).getText().toString());
     }
 
     private static com.google.gson.JsonObject storedContract() {
