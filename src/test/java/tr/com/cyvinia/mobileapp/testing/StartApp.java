@@ -297,7 +297,10 @@ public class StartApp {
             Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
             if (cleared(intent, type, info.launchMode)) return;
             if (!stack.isEmpty() && resumed(stack.peek())) stack.peek().pause().stop();
-            stack.push(Robolectric.buildActivity(type, intent).setup());
+            ActivityController<? extends Activity> started = Robolectric.buildActivity(type, intent).create();
+            // As Android: an activity that finishes in onCreate is neither started nor resumed.
+            if (!started.get().isFinishing()) started.start().postCreate(null).resume().visible().topActivityResumed(true);
+            stack.push(started);
             printed = false;
         } catch (ClassNotFoundException | android.content.pm.PackageManager.NameNotFoundException e) {
             System.out.println("not in the build: " + name);
