@@ -100,13 +100,14 @@ public class SplashPresenterImpl extends DefaultErrorHandler implements SplashPr
     }
 
     /**
-     * Opened from a notification: a signed-in user with no dialog open goes to the notifications;
-     * otherwise the usual startup runs.
+     * Opened from a notification: a signed-in session (AppState's dialogShown, which a login sets
+     * and a logout or session expiry clears) goes to the notifications; otherwise the usual
+     * startup runs, whose login then opens them.
      */
     @Override
     public void handleLaunchIntent(boolean isDialogOpen) {
         if (view == null) return;
-        if (AppState.getInstance().getUser() != null && !isDialogOpen) {
+        if (AppState.getInstance().getLoggedIn() && isDialogOpen) {
             view.openNotifications();
         } else {
             view.onStartupReady();
