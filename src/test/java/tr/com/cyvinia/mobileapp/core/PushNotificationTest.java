@@ -26,11 +26,14 @@ import tr.com.cyvinia.mobileapp.utils.helpers.NotificationActionBroadcastReceive
 import tr.com.cyvinia.mobileapp.utils.helpers.PushNotificationService;
 import android.widget.EditText;
 import tr.com.cyvinia.mobileapp.R;
+import tr.com.cyvinia.mobileapp.scenes.login.ConfirmationCode.ConfirmationCodeActivity;
+import tr.com.cyvinia.mobileapp.scenes.login.FirstLogin.FirstLoginActivity;
 import tr.com.cyvinia.mobileapp.scenes.login.Login.LoginActivity;
 import tr.com.cyvinia.mobileapp.scenes.login.Splash.SplashActivity;
 import tr.com.cyvinia.mobileapp.scenes.main.MainActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.home.notificationlist.notificationflow.NotificationFlowActivity;
 import tr.com.cyvinia.mobileapp.testing.Harness;
+import tr.com.cyvinia.mobileapp.utils.helpers.DeviceHelper;
 import tr.com.cyvinia.mobileapp.utils.helpers.PreferenceHelper;
 
 /**
@@ -76,17 +79,7 @@ public class PushNotificationTest {
         Application app = RuntimeEnvironment.getApplication();
         Harness.customer("12345678950").getAsJsonArray("uuids").add("device-1");
         PreferenceHelper.getInstance(app).put("KEY_UUID", "device-1");
-        PushNotificationService service = Robolectric.setupService(PushNotificationService.class);
-        Map<String, String> data = new HashMap<>();
-        data.put("title", "Katkı payı");
-        data.put("message", "Ödemeniz alındı.");
-        data.put("pushType", "Text");
-        service.onMessageReceived(data);
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Intent tap = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
-        new NotificationActionBroadcastReceiver().onReceive(app, tap);
-
-        Intent launch = shadowOf(app).getNextStartedActivity().setClass(app, SplashActivity.class);
+        Intent launch = tapAPush(app);
         assertTrue(launch.getBooleanExtra(Intent.EXTRA_KEY_EVENT, false));
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
         Harness.settle();
@@ -103,5 +96,71 @@ public class PushNotificationTest {
         Robolectric.buildActivity(MainActivity.class, main).setup();
         Harness.settle();
         assertEquals(NotificationFlowActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** On a new device the tap leads to the first login, which keeps the way in: after the SMS code Main opens the notifications. */
+    @Test
+    public void aTapOnANewDeviceOpensTheNotificationsAfterTheSmsCode() {
+        Harness.begin();
+        Application app = RuntimeEnvironment.getApplication();
+        tapAPush(app);
+        FirstLoginActivity first = Robolectric.buildActivity(FirstLoginActivity.class).setup().get();
+        Harness.settle();
+        ((EditText) first.findViewById(R.id.edit_text_first_login_id_number)).setText("12345678950");
+        ((EditText) first.findViewById(R.id.edit_text_first_login_password)).setText("Parola123");
+        first.findViewById(R.id.agreement_radio_button).performClick();
+        first.findViewById(R.id.first_login_button).performClick();
+        Harness.settle();
+        ConfirmationCodeActivity confirmation = Robolectric.buildActivity(ConfirmationCodeActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        String uuid = DeviceHelper.getUUID(first);
+        ((EditText) confirmation.findViewById(R.id.confirmation_code_field)).setText(
+                Harness.backend().state.getAsJsonObject("otp").getAsJsonObject(uuid).get("code").getAsString());
+        confirmation.findViewById(R.id.proceed_button).performClick();
+        Harness.settle();
+        confirmation.stopCountdown();
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        Harness.settle();
+        assertEquals(NotificationFlowActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Signed in (as a login leaves it), Splash opens the notifications at once; after a logout, which leaves the user in AppState, it asks for the password. */
+    @Test
+    public void aTapOpensTheNotificationsAtOnceOnlyWhileSignedIn() {
+        Harness.begin();
+        Application app = RuntimeEnvironment.getApplication();
+        Harness.loginAs("12345678950");
+        AppState.getInstance().setDialogShown(true); // what the login screen's last step sets
+        // only created: as on Android, a screen that finishes in onCreate is not resumed
+        Robolectric.buildActivity(SplashActivity.class, tapAPush(app)).create();
+        Harness.settle();
+        assertEquals(NotificationFlowActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Harness.settle();
+        main.findViewById(R.id.logout_holder).performClick();
+        Harness.settle();
+        Robolectric.buildActivity(SplashActivity.class, tapAPush(app)).setup();
+        Harness.settle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Posts a push message and taps its notification; returns the launch it starts, as Splash gets it. */
+    private static Intent tapAPush(Application app) {
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the screens started before the tap
+        }
+        PushNotificationService service = Robolectric.setupService(PushNotificationService.class);
+        Map<String, String> data = new HashMap<>();
+        data.put("title", "Katkı payı");
+        data.put("message", "Ödemeniz alındı.");
+        data.put("pushType", "Text");
+        service.onMessageReceived(data);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tap = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        new NotificationActionBroadcastReceiver().onReceive(app, tap);
+        return shadowOf(app).getNextStartedActivity().setClass(app, SplashActivity.class);
     }
 }
