@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -166,6 +169,11 @@ public final class Harness {
                 if (frame != null) frame.run();
                 advanceMillis -= step;
                 quiet = 0;
+            } else if (waitsForFrame()) {
+                // A message due waits behind a traversal's barrier: the next frame comes, as on a device.
+                main.idleFor(16, TimeUnit.MILLISECONDS);
+                if (frame != null) frame.run();
+                quiet = 0;
             } else if (inFlight() == 0 && main.isIdle()) {
                 if (++quiet >= 3) return;
             } else {
@@ -179,6 +187,18 @@ public final class Harness {
             }
         }
         throw new IllegalStateException("not settled in 10 s: " + inFlight() + " request(s) in flight");
+    }
+
+    /** Whether the main queue starts with a sync barrier (a traversal waiting for its frame) with a message due behind it. */
+    private static boolean waitsForFrame() {
+        try {
+            Object head = field(MessageQueue.class, "mMessages").get(Looper.getMainLooper().getQueue());
+            if (head == null || field(Message.class, "target").get(head) != null) return false;
+            Message next = (Message) field(Message.class, "next").get(head);
+            return next != null && next.getWhen() <= SystemClock.uptimeMillis();
+        } catch (ReflectiveOperationException e) {
+            return false;
+        }
     }
 
     /** Requests of ApiClient's Volley queue not finished yet (delivery runs on the main looper). */
@@ -197,7 +217,7 @@ public final class Harness {
         }
     }
 
-    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+    static Field field(Class<?> type, String name) throws NoSuchFieldException {
         Field f = type.getDeclaredField(name);
         f.setAccessible(true);
         return f;

@@ -191,6 +191,8 @@ public class StartApp {
     public void run() throws Exception {
         // Frames run as the clock advances: a layout listener that relays its window out each frame ends the idle.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        // A view's animations run as it draws and end as on a device (SwipeRefreshLayout's pull calls onRefresh at its end).
+        org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true);
         System.out.println("stub backend: " + Harness.begin().url());
         // A device's shared storage: mounted, with its Downloads folder.
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
@@ -447,6 +449,12 @@ public class StartApp {
         services();
         for (View w : windows()) {
             if (w.getWidth() == 0 || w.getHeight() == 0) continue;
+            try { // the frame's time, which a view's animation reads as it draws
+                Object attach = Harness.field(View.class, "mAttachInfo").get(w);
+                if (attach != null) Harness.field(attach.getClass(), "mDrawingTime").setLong(attach, SystemClock.uptimeMillis());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
             Picture picture = new Picture();
             w.draw(picture.beginRecording(w.getWidth(), w.getHeight()));
             picture.endRecording();
