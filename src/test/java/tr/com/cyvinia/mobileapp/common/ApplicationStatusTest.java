@@ -23,13 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.enums.ParticipantType;
 import app.enums.SurveyState;
-import app.network.ApiClient;
 import tr.com.cyvinia.mobileapp.R;
 import tr.com.cyvinia.mobileapp.scenes.common.applicationstatus.ApplicationStatusActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.funddistribution.FundDistributionActivity;
 import tr.com.cyvinia.mobileapp.testing.Harness;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ApplicationModel;
-import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
 
 /** An application's steps, and cancelling it: a lead by its id, a fund change in progress (from fund distribution) by its contract. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,18 +105,7 @@ public class ApplicationStatusTest {
                 .put("distributionType", 1).put("processType", 1).put("participantStatus", 1)
                 .put("funds", new org.json.JSONArray().put(new JSONObject().put("fundId", 102).put("fundPercentage", 40))
                         .put(new JSONObject().put("fundId", 103).put("fundPercentage", 60)));
-        ApiClient.getInstance(RuntimeEnvironment.getApplication()).postJson(
-                "https://mobileapp.example/maf-ui-bff-mobile/api/mobile/fund/submitFundDistribution", null, change, new ApiClient.ApiCallback() {
-                    @Override
-                    public void onSuccess(Object response) {
-                    }
-
-                    @Override
-                    public void onError(ErrorModel error) {
-                        throw new AssertionError(error.getMessage());
-                    }
-                });
-        Harness.settle();
+        Harness.post("fund/submitFundDistribution", change);
 
         // fund distribution shows the change in progress; its way in opens the change's status
         FundDistributionActivity screen = openFundDistribution();

@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.network.ApiClient;
 import app.state.AppState;
 import n.a.a.a.ratingprompt.RateManager;
 import tr.com.cyvinia.mobileapp.R;
@@ -41,7 +40,6 @@ import tr.com.cyvinia.mobileapp.scenes.tabbar.home.ropapplicationlist.RopApplica
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.ProductsFragment;
 import tr.com.cyvinia.mobileapp.testing.Harness;
 import tr.com.cyvinia.mobileapp.utils.helpers.PreferenceHelper;
-import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.WelcomeScreenModel;
 
 @RunWith(RobolectricTestRunner.class)
@@ -121,18 +119,7 @@ public class HomeFragmentTest {
         JSONObject deposit = new JSONObject().put("packageCode", "BES01").put("contractCode", "100200301")
                 .put("amount", new JSONObject().put("amount", 2500).put("currency", "TL"))
                 .put("currentPaymentMethod", true).put("processType", 1).put("paymentType", 0);
-        ApiClient.getInstance(RuntimeEnvironment.getApplication()).postJson(
-                "https://mobileapp.example/maf-ui-bff-mobile/api/mobile/pensionPayment/depositMoneyTransfer", null, deposit, new ApiClient.ApiCallback() {
-                    @Override
-                    public void onSuccess(Object response) {
-                    }
-
-                    @Override
-                    public void onError(ErrorModel error) {
-                        throw new AssertionError(error.getMessage());
-                    }
-                });
-        Harness.settle();
+        Harness.post("pensionPayment/depositMoneyTransfer", deposit);
 
         ((SwipeRefreshLayout) main.findViewById(R.id.refreshable_content_layout)).setRefreshing(true);
         ((HomeFragment) MainActivityTest.shownTab(main)).onRefresh();

@@ -148,6 +148,22 @@ public final class Harness {
         return model;
     }
 
+    /** Posts body to the backend's api/mobile/PATH through the app's ApiClient, as a screen does, and settles; an error fails. */
+    public static void post(String path, org.json.JSONObject body) {
+        ApiClient.getInstance(RuntimeEnvironment.getApplication()).postJson("https://mobileapp.example" + StubBackend.PREFIX + "api/mobile/" + path,
+                null, body, new ApiClient.ApiCallback() {
+                    @Override
+                    public void onSuccess(Object response) {
+                    }
+
+                    @Override
+                    public void onError(ErrorModel error) {
+                        throw new AssertionError(error.getMessage());
+                    }
+                });
+        settle();
+    }
+
     public static void settle() {
         settle(0);
     }
