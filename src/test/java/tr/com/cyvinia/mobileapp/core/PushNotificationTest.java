@@ -90,12 +90,9 @@ public class PushNotificationTest {
         ((EditText) screen.findViewById(R.id.login_password_et)).setText("Parola123");
         screen.findViewById(R.id.last_login_button).performClick();
         Harness.settle();
-        Intent main = shadowOf(app).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Intent main = mainStarted(app);
         assertNull(shadowOf(app).getNextStartedActivity()); // Splash went to the login only
-        Robolectric.buildActivity(MainActivity.class, main).setup();
-        Harness.settle();
-        assertEquals(NotificationFlowActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        opensTheNotifications(app, main);
     }
 
     /** On a new device the tap leads to the first login, which keeps the way in: after the SMS code Main opens the notifications. */
@@ -119,11 +116,7 @@ public class PushNotificationTest {
         confirmation.findViewById(R.id.proceed_button).performClick();
         Harness.settle();
         confirmation.stopCountdown();
-        Intent main = shadowOf(app).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        Robolectric.buildActivity(MainActivity.class, main).setup();
-        Harness.settle();
-        assertEquals(NotificationFlowActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        opensTheNotifications(app, mainStarted(app));
     }
 
     /** Signed in (as a login leaves it), Splash opens the notifications at once; after a logout, which leaves the user in AppState, it asks for the password. */
@@ -145,6 +138,20 @@ public class PushNotificationTest {
         Robolectric.buildActivity(SplashActivity.class, tapAPush(app)).setup();
         Harness.settle();
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The Main that the login started. */
+    private static Intent mainStarted(Application app) {
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        return main;
+    }
+
+    /** Main, started by the login after a tapped push, opens the notification list. */
+    private static void opensTheNotifications(Application app, Intent main) {
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        Harness.settle();
+        assertEquals(NotificationFlowActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Posts a push message and taps its notification; returns the launch it starts, as Splash gets it. */

@@ -284,7 +284,7 @@ public class StartApp {
     private void launch(Intent intent) {
         // As Android: CLEAR_TASK acts only together with NEW_TASK.
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
-            while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+            while (!stack.isEmpty()) end(stack.pop());
         }
         String name = intent.getComponent().getClassName();
         try {
@@ -365,13 +365,13 @@ public class StartApp {
                 continue;
             }
             if (!printed) print();
-            while (!stack.isEmpty() && current().isFinishing()) stack.pop().pause().stop().destroy();
+            while (!stack.isEmpty() && current().isFinishing()) end(stack.pop());
             launch(next);
             return;
         }
         if (!stack.isEmpty() && current().isFinishing()) {
             Activity done = current(); // its result goes to the activity below, as Android hands it
-            stack.pop().pause().stop().destroy();
+            end(stack.pop());
             if (!stack.isEmpty()) {
                 try {
                     shadowOf(stack.peek().get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
