@@ -95,9 +95,9 @@ public class PushNotificationTest {
         opensTheNotifications(app, main);
     }
 
-    /** On a new device the tap leads to the first login, which keeps the way in: after the SMS code Main opens the notifications. */
+    /** On a new device the tap leads to the first login, which resets the way in: after the SMS code Main stays on home. */
     @Test
-    public void aTapOnANewDeviceOpensTheNotificationsAfterTheSmsCode() {
+    public void aTapOnANewDeviceLandsOnHomeAfterTheSmsCode() {
         Harness.begin();
         Application app = RuntimeEnvironment.getApplication();
         tapAPush(app);
@@ -116,7 +116,9 @@ public class PushNotificationTest {
         confirmation.findViewById(R.id.proceed_button).performClick();
         Harness.settle();
         confirmation.stopCountdown();
-        opensTheNotifications(app, mainStarted(app));
+        Robolectric.buildActivity(MainActivity.class, mainStarted(app)).setup();
+        Harness.settle();
+        assertNull(shadowOf(app).getNextStartedActivity()); // no notification list over home
     }
 
     /** Signed in (as a login leaves it), Splash opens the notifications at once; after a logout, which leaves the user in AppState, it asks for the password. */

@@ -356,8 +356,8 @@ public class FirstLoginActivity extends BaseActivity implements FinancialNewsVie
         PreferenceHelper.getInstance(this).remove("USER_BIRTHDAY");
 
         PreferenceHelper.getInstance(this).put("KEY_IS_NOTIFICATION_FLOW_OPENED", false);
-        // AppState's loggedIn flag (a tapped notification's way in) stays, so Main opens the
-        // notifications after this login.
+
+        AppState.getInstance().setLoggedIn(false);
     }
 
     @Override
