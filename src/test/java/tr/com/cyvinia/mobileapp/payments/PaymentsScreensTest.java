@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
+import com.jaygoo.widget.RangeSeekBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -129,14 +131,19 @@ public class PaymentsScreensTest {
         return storedContract().get("contributionAmount").getAsDouble();
     }
 
-    /** Typed amount below the minimum is refused by the stub; a valid one is confirmed and stored. */
-    @Test
-    public void contributionAmountScreenChangesTheAmountAfterConfirmation() {
+    private static HostActivity contributionAmountScreen() {
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         PensionContractModel contract = new Gson().fromJson("{\"packageCode\":\"BES01\",\"contractCode\":\"100200301\",\"participantStatus\":\"1\"}", PensionContractModel.class);
         PensionContractDetailModel detail = new Gson().fromJson("{\"contributionAmount\":{\"amount\":750.0,\"currency\":\"TL\"},\"contributionTerm\":1,\"nextPaymentDate\":\"15/01/2027\"}", PensionContractDetailModel.class);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ChangeContributionAmountFragment.newInstance(detail, contract)).commitNow();
         Harness.settle();
+        return host;
+    }
+
+    /** Typed amount below the minimum is refused by the stub; a valid one is confirmed and stored. */
+    @Test
+    public void contributionAmountScreenChangesTheAmountAfterConfirmation() {
+        HostActivity host = contributionAmountScreen();
         TextView amount = host.findViewById(R.id.edit_text_amount);
         amount.setText("50");
         host.findViewById(R.id.btn_apply).performClick();
@@ -150,6 +157,23 @@ public class PaymentsScreensTest {
         Harness.dialogView("alert_positive_button").performClick();
         Harness.settle();
         assertEquals(1200.0, storedContribution(), 0.001);
+    }
+
+    /** The age popup's slider runs 56..75 (the layout's range): a finger at 30 % of it picks an age the calculation takes. */
+    @Test
+    public void contributionAmountAgePopUpPicksARetirementAgeTheCalculationTakes() {
+        HostActivity host = contributionAmountScreen();
+        host.findViewById(R.id.btn_calculate).performClick();
+        Harness.settle();
+        View slider = Harness.dialogView("alert_view_range_seek_bar2");
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, slider.getWidth() * 0.3f, slider.getHeight() / 2f, 0));
+        }
+        Harness.dialogView("alert_positive_button").performClick();
+        Harness.settle();
+        assertTrue(host.findViewById(R.id.layout_calculation_result).isShown());
+        int age = (int) ((RangeSeekBar) host.findViewById(R.id.range_seek_bar_change_contribution)).getValue();
+        assertTrue(age + " is no retirement age", age >= 56 && age <= 75);
     }
 
     @Test
