@@ -73,7 +73,7 @@ public class RangeSeekBar extends View {
         }
     }
 
-    /** Divides the range into this many steps; the value lands on them while bonding is on. */
+    /** The size of one step: the value lands on min + k * steps while bonding is on. */
     public void setSteps(int steps) {
         this.steps = steps;
     }
@@ -100,8 +100,7 @@ public class RangeSeekBar extends View {
         if (steps <= 0 || !stepsAutoBonding || max <= min) {
             return v;
         }
-        float step = (max - min) / steps;
-        return min + Math.round((v - min) / step) * step;
+        return min + Math.round((v - min) / steps) * steps;
     }
 
     private float density() {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import tr.com.cyvinia.mobileapp.R;
 import tr.com.cyvinia.mobileapp.scenes.main.MainActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changeandcalculatecontribution.ChangeAndCalculateContributionActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changecontributionamount.ChangeContributionAmountFragment;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentmethod.ChangePaymentMethodActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentperiod.ChangePaymentPeriodActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.oncomingterms.OncomingTermsFragment;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.unpaidTerms.UnpaidTermsFragment;
@@ -116,6 +118,47 @@ public class PaymentsScreensTest {
         Harness.settle();
         assertEquals("Katkı Payı / 3 Aylık", term.getText().toString());
         assertEquals("2.250,00 TL", ((TextView) main.get().findViewById(R.id.text_view_contribution_value)).getText().toString());
+    }
+
+    private static ChangePaymentMethodActivity paymentMethodScreen(boolean fromChoosePayment) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangePaymentMethodActivity.class);
+        intent.putExtra("packageCode", "BES01");
+        intent.putExtra("contractCode", "100200301");
+        intent.putExtra("amount", "500 TL");
+        intent.putExtra("fromChoosePayment", fromChoosePayment);
+        ChangePaymentMethodActivity activity = Robolectric.buildActivity(ChangePaymentMethodActivity.class, intent).setup().get();
+        Harness.settle();
+        return activity;
+    }
+
+    /**
+     * A deposit from another method, then "Evet" to keeping it: the payment-day slider dragged to a
+     * third of its width saves a day in between (not only 1 or 28), and the screen shows that day.
+     */
+    @Test
+    public void paymentDaySliderDraggedInBetweenSavesADayInBetween() {
+        ChangePaymentMethodActivity activity = paymentMethodScreen(true);
+        clickable(Harness.find(activity.getWindow().getDecorView(), "Akbank Hesabı", false)).performClick();
+        Harness.settle();
+        clickable(Harness.find(activity.getWindow().getDecorView(), "Hesap Bilgisi", false)).performClick();
+        Harness.settle();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0); // IBAN Numarası
+        Harness.settle();
+        ((TextView) activity.findViewById(R.id.edit_text_change_payment_method_iban_number)).setText("320006200000000001234567");
+        activity.findViewById(R.id.button_change_payment_method_update_payment_type).performClick();
+        Harness.settle();
+        Harness.dialogView("alert_positive_button").performClick();
+        Harness.settle();
+        Harness.dialogView("alert_positive_button").performClick();
+        Harness.settle();
+        View slider = Harness.dialogView("alert_view_range_seek_bar2");
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, slider.getWidth() / 3f, slider.getHeight() / 2f, 0));
+        }
+        Harness.dialogView("alert_positive_button").performClick();
+        Harness.settle();
+        int day = Integer.parseInt(((TextView) paymentMethodScreen(false).findViewById(R.id.text_view_iban_payment_day)).getText().toString());
+        assertTrue("day " + day, day > 1 && day < 28 && day != 15);
     }
 
     private static com.google.gson.JsonObject storedContract() {
