@@ -46,11 +46,12 @@ public class RangeSeekBar extends View {
         this.listener = listener;
     }
 
-    /** Sets the range (b is the form the callers use), keeping the value inside it. */
+    /** Sets the range (b is the form the callers use); the thumb keeps its place on the track. */
     public void b(int min, int max) {
+        float share = this.max > this.min ? (value - this.min) / (this.max - this.min) : 0f;
         this.min = min;
         this.max = max;
-        setProgress(value);
+        setProgress(min + share * (max - min));
     }
 
     public float getMinProgress() {
