@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -119,9 +118,7 @@ public class DrawerJobsTest {
         // a finger's tap on the middle of the number (the link), as the text's movement method takes it
         float x = phone.getTotalPaddingLeft() + phone.getLayout().getPrimaryHorizontal(phone.length() / 2);
         float y = phone.getTotalPaddingTop() + phone.getLayout().getLineBottom(0) / 2f;
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            phone.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
-        }
+        Harness.touch(phone, x, y);
 
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -153,9 +152,7 @@ public class PaymentsScreensTest {
         Harness.dialogView("alert_positive_button").performClick();
         Harness.settle();
         View slider = Harness.dialogView("alert_view_range_seek_bar2");
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, slider.getWidth() / 3f, slider.getHeight() / 2f, 0));
-        }
+        Harness.touch(slider, slider.getWidth() / 3f, slider.getHeight() / 2f);
         Harness.dialogView("alert_positive_button").performClick();
         Harness.settle();
         int day = Integer.parseInt(((TextView) paymentMethodScreen(false).findViewById(R.id.text_view_iban_payment_day)).getText().toString());
@@ -208,9 +205,7 @@ public class PaymentsScreensTest {
         host.findViewById(R.id.btn_calculate).performClick();
         Harness.settle();
         View slider = Harness.dialogView("alert_view_range_seek_bar2");
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, slider.getWidth() * 0.3f, slider.getHeight() / 2f, 0));
-        }
+        Harness.touch(slider, slider.getWidth() * 0.3f, slider.getHeight() / 2f);
         Harness.dialogView("alert_positive_button").performClick();
         Harness.settle();
         assertTrue(host.findViewById(R.id.layout_calculation_result).isShown());

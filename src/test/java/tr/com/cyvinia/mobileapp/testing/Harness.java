@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -260,6 +261,13 @@ public final class Harness {
     public static View dialogView(String what) {
         Dialog d = ShadowDialog.getLatestDialog();
         return d == null || !d.isShowing() ? null : find(d.getWindow().getDecorView(), what, false);
+    }
+
+    /** A finger's tap (down, then up) at x, y of the view. */
+    public static void touch(View view, float x, float y) {
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
     }
 
     /** The app's id name of a view, or null. */
