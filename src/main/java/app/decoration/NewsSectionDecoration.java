@@ -33,6 +33,9 @@ public class NewsSectionDecoration extends RecyclerView.ItemDecoration {
                                RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         int itemPosition = parent.getChildAdapterPosition(view);
+        if (itemPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         NewsListItem item = items.get(itemPosition);
         FinancialNewsViewType viewType = item.getType();
         // A MARKET item with a count gets marketSpacing below; one without gets sectionSpacing
