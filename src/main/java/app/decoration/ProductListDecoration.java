@@ -32,6 +32,9 @@ public class ProductListDecoration extends ListSpacingDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         int itemPosition = parent.getChildAdapterPosition(view);
+        if (itemPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         // items needs an entry for each adapter item, or get() throws.
         InsuranceProductItem item = items.get(itemPosition);
 
