@@ -18,11 +18,11 @@ public final class FundFilter {
 
 
     /**
-     * Shared by all instances and by the static filter methods. It stays null until the first
-     * FundFilter is built, because only the constructor assigns it. Deep copies in transform
+     * Shared by all instances and by the static filter methods. It is set when the class loads,
+     * and the constructor replaces it each time a FundFilter is built. Deep copies in transform
      * depend on it being set.
      */
-    private static Gson gson = null;
+    private static Gson gson = new Gson();
     /**
      * Holds the criteria collected by the where... methods. filter(Collection) reads its rules on
      * every call.
