@@ -19,9 +19,9 @@ public final class ItemFilter {
 
     /**
      * This is static because the static filter path reaches it through transform. It is assigned
-     * only in the constructor, so a copying spec needs an ItemFilter to have been created first.
+     * when the class loads, so a copying spec works before any ItemFilter has been created.
      */
-    private static Gson gson;
+    private static Gson gson = new Gson();
     private ConditionChain<ItemFilter> condition;
 
     private ItemFilter() {
