@@ -15,11 +15,11 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.NotificationListMod
  */
 public final class NotificationFilter {
     /**
-     * gson is static but is assigned only in the constructor. applyRule reads it, so it is
-     * non-null only once create() has run at least once. Each new instance replaces it for every
-     * filter, including ones created earlier.
+     * gson is static and is assigned when the class loads and again in the constructor. applyRule
+     * reads it, so it is non-null even before create() has run. Each new instance replaces it for
+     * every filter, including ones created earlier.
      */
-    private static com.google.gson.Gson gson;
+    private static com.google.gson.Gson gson = new com.google.gson.Gson();
     /**
      * Each instance has its own chain. The instance-level filter(Collection) takes its rules from
      * this chain.
@@ -874,7 +874,7 @@ public final class NotificationFilter {
      * matchesRule.
      */
     private static NotificationListModel applyRule(NotificationListModel pojo, FilterSpec spec) {
-        // This step needs gson to be non-null, which holds only after create() has run.
+        // This step needs gson to be non-null, which holds from class load onwards.
         if (spec.isSerialized()) {
             // The JSON round trip yields a separate object, so later steps and the caller's list
             // do not touch the source element. Only what Gson serializes survives the copy. Gson
