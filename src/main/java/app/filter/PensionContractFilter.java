@@ -23,7 +23,7 @@ public final class PensionContractFilter {
      * This field is static but assigned in the constructor, so every create() replaces the one
      * Gson instance that all filters and the static applyTransform share.
      */
-    private static Gson gson;
+    private static Gson gson = new Gson();
     /**
      * Each filter owns one chain, so the where methods and addCondition on the same instance all
      * work on one builder.
@@ -35,8 +35,8 @@ public final class PensionContractFilter {
      * static gson field.
      */
     private PensionContractFilter() {
-        // Assigned here rather than at declaration, so gson holds a value only after at least one
-        // filter has been constructed.
+        // Also assigned at declaration, so gson holds a value before any filter is constructed;
+        // each construction replaces it here.
         gson = new Gson();
         // The chain is handed this filter, and its type parameter ties it to
         // PensionContractFilter.
@@ -572,7 +572,7 @@ public final class PensionContractFilter {
             // The inner call's result is passed to the outer call together with the model class,
             // and the outer call's return replaces model. From here on the transform and the
             // result list see that returned object, not the caller's input. The shared static gson
-            // is used, so it must have been set by constructing a filter before this line runs.
+            // is used, which holds a value from class initialization onward.
             model = gson.fromJson(gson.toJson(model), PensionContractModel.class);
         }
         // A null transform leaves the model as it stands after the optional serialized step.
