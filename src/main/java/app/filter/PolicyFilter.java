@@ -19,10 +19,10 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.LifeInsurancePolicy
 public final class PolicyFilter {
     /**
      * This field is static, so every instance and the static helpers share it. Each constructor
-     * call replaces it with a new instance. It is null until at least one PolicyFilter has been
-     * created.
+     * call replaces it with a new instance. It starts with its own instance, so it is never
+     * null.
      */
-    private static Gson gson;
+    private static Gson gson = new Gson();
 
     /**
      * This chain collects this filter's conditions. filter() reads the finished rule back through
@@ -34,8 +34,7 @@ public final class PolicyFilter {
      * The constructor is private, so instances come only from create().
      */
     private PolicyFilter() {
-        // A transform rule passed to the static filterWithRule needs this assignment to have run
-        // once. Without it, applyRuleActions dereferences a null gson.
+        // Each new filter replaces the shared Gson with a fresh one.
         gson = new Gson();
         // The chain keeps a reference back to this filter, so chained calls can return to it.
         builder = new ConditionChain<>(this);
