@@ -14,14 +14,14 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.allproducts.Suggest
 
 /**
  * Instances come only from create(); filterWith and the other helpers are static and can run
- * without one, except for the copyModel path through gson.
+ * without one.
  */
 public final class ProductFilter {
     /**
-     * Static but assigned only in the constructor, so it stays null until the first create() call,
-     * and every later instance replaces it.
+     * Static and set when the class loads, so it is ready before the first create() call; every
+     * later instance replaces it.
      */
-    private static Gson gson;
+    private static Gson gson = new Gson();
     /**
      * Each instance owns its own chain, built around this filter; filter() reads its rules from
      * it.
@@ -29,8 +29,8 @@ public final class ProductFilter {
     private ConditionChain<ProductFilter> chain;
 
     private ProductFilter() {
-        // applyActions is static but depends on this assignment: a copyModel spec passed to
-        // filterWith before any create() call reaches a null gson and throws NullPointerException.
+        // applyActions is static and uses the shared gson, which is already set before any
+        // create() call; this assignment replaces it.
         gson = new Gson();
         this.chain = new ConditionChain<>(this);
     }
