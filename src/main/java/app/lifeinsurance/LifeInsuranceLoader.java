@@ -24,6 +24,7 @@ public class LifeInsuranceLoader {
     private LifeInsuranceAndSummaryModel model;
     private ErrorModel error;
     private LifeInsuranceListener listener;
+    private int generation;
 
     public LifeInsuranceLoader(ApiClient client) {
         this.client = client;
@@ -36,11 +37,15 @@ public class LifeInsuranceLoader {
             return;
         }
         state = ServiceStatus.IN_PROGRESS;
+        final int requestGeneration = generation;
 
         client.get("https://mobileapp.insurer.example/maf-ui-bff-mobile/api/mobile/customer/lifeInsuranceAndSummary",
                 (Map) null, (Map) null, new ApiClient.ApiCallback() {
             @Override
             public void onSuccess(Object response) {
+                if (requestGeneration != generation) {
+                    return;
+                }
                 try {
                     state = ServiceStatus.SUCCESS;
                     // Parsing with JSONObject first makes malformed JSON throw JSONException
@@ -57,12 +62,17 @@ public class LifeInsuranceLoader {
 
 
                 } catch (JSONException e) {
-                    listener.onError(new ErrorModel(ErrorModel.GenericErrorType.PARSE_ERROR));
+                    state = ServiceStatus.FAILURE;
+                    error = new ErrorModel(ErrorModel.GenericErrorType.PARSE_ERROR);
+                    listener.onError(error);
                 }
             }
 
             @Override
             public void onError(ErrorModel error1) {
+                if (requestGeneration != generation) {
+                    return;
+                }
                 state = ServiceStatus.FAILURE;
                 error = error1;
                 listener.onError(error1);
@@ -97,6 +107,7 @@ public class LifeInsuranceLoader {
      * Drops the cached model, error and listener so the next load starts a fresh request.
      */
     public void reset() {
+        generation++;
         state = ServiceStatus.NOT_STARTED;
         model = null;
         listener = null;
