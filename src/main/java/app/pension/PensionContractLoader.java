@@ -25,6 +25,7 @@ public class PensionContractLoader {
     private PensionSummaryModel summary;
     private ErrorModel error;
     private PensionContractListener listener;
+    private int generation;
 
     public PensionContractLoader(ApiClient client) {
         this.client = client;
@@ -37,11 +38,15 @@ public class PensionContractLoader {
             return;
         }
         state = ServiceStatus.IN_PROGRESS;
+        final int requestGeneration = generation;
 
         client.get("https://mobileapp.insurer.example/maf-ui-bff-mobile/api/mobile/customer/pensionContractsAndSummary",
                 (Map) null, (Map) null, new ApiClient.ApiCallback() {
             @Override
             public void onSuccess(Object response) {
+                if (requestGeneration != generation) {
+                    return;
+                }
                 try {
 
                     // SUCCESS is set before parsing; a JSONException below switches the state to
@@ -63,12 +68,16 @@ public class PensionContractLoader {
                     }
                 } catch (JSONException e) {
                     state = ServiceStatus.FAILURE;
-                    listener.onError2(new ErrorModel(ErrorModel.GenericErrorType.PARSE_ERROR));
+                    PensionContractLoader.this.error = new ErrorModel(ErrorModel.GenericErrorType.PARSE_ERROR);
+                    listener.onError2(PensionContractLoader.this.error);
                 }
             }
 
             @Override
             public void onError(ErrorModel error) {
+                if (requestGeneration != generation) {
+                    return;
+                }
                 state = ServiceStatus.FAILURE;
                 PensionContractLoader.this.error = error;
                 listener.onError2(error);
@@ -136,6 +145,7 @@ public class PensionContractLoader {
         summary = null;
         error = null;
         listener = null;
+        generation++;
     }
 
 
