@@ -206,7 +206,7 @@ public class AppUtils {
 
     // Finds percentage values such as "%10" with their start and inclusive end index.
     public static ArrayList<Triple<String, Integer, Integer>> findPlaceholders(String message) {
-        Pattern p = Pattern.compile("%[0-9]{1,3}((,|.)[0-9]{1,3})?( )?");
+        Pattern p = Pattern.compile("%[0-9]{1,3}((,|\\.)[0-9]{1,3})?( )?");
         Matcher m = p.matcher(message);
         ArrayList<Triple<String, Integer, Integer>> substringStartEnd = new ArrayList<>();
         while (m.find()) {
@@ -219,13 +219,13 @@ public class AppUtils {
 
     public static String formatDecimal(Double value, int min, int max) {
         DecimalFormat format = new DecimalFormat();
-        format.setMaximumFractionDigits(2);
-        format.setMinimumFractionDigits(2);
+        format.setMaximumFractionDigits(max);
+        format.setMinimumFractionDigits(min);
         DecimalFormatSymbols decimalNum = new DecimalFormatSymbols();
         decimalNum.setDecimalSeparator('.');
         format.setGroupingUsed(false);
         format.setDecimalFormatSymbols(decimalNum);
-        // 1234.5 gives "1234.50", with no grouping on any locale.
+        // With min and max of 2, 1234.5 gives "1234.50", with no grouping on any locale.
         return format.format(value);
     }
 
