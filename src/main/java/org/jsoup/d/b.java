@@ -2,10 +2,10 @@ package org.jsoup.d;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 import org.jsoup.SerializationException;
 
@@ -309,9 +309,11 @@ public class b implements Iterable<a>, Cloneable {
         b that = (b) o;
         if (c_3 != that.c_3)
             return false;
-        if (!Arrays.equals(d, that.d))
-            return false;
-        return Arrays.equals(e, that.e);
+        for (int i = 0; i < c_3; i++) {
+            if (!Objects.equals(d[i], that.d[i]) || !Objects.equals(e[i], that.e[i]))
+                return false;
+        }
+        return true;
     }
 
     /**
@@ -323,8 +325,10 @@ public class b implements Iterable<a>, Cloneable {
     public int hashCode() {
         // Combines size, keys and values with multiplier 31, matching the fields equals compares.
         int result = c_3;
-        result = 31 * result + Arrays.hashCode(d);
-        result = 31 * result + Arrays.hashCode(e);
+        for (int i = 0; i < c_3; i++)
+            result = 31 * result + Objects.hashCode(d[i]);
+        for (int i = 0; i < c_3; i++)
+            result = 31 * result + Objects.hashCode(e[i]);
         return result;
     }
 
