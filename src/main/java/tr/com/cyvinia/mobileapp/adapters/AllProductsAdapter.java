@@ -53,13 +53,14 @@ public class AllProductsAdapter extends b<ProductHeaderModel, SuggestedProductMo
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                List<ProductHeaderModel> result;
                 if (charString.isEmpty()) {
                     // Only an AllProductsPresenterImpl supplies getProductHeaders. Any other data
                     // source is cast to the suggested-products presenter.
                     if (dataSource instanceof AllProductsPresenterImpl)
-                        products = ((AllProductsPresenter) dataSource).getProductHeaders();
+                        result = ((AllProductsPresenter) dataSource).getProductHeaders();
                     else
-                        products = ((SuggestedProductsPresenterImpl) dataSource).getHeaders();
+                        result = ((SuggestedProductsPresenterImpl) dataSource).getHeaders();
                 } else {
                     List<ProductHeaderModel> filteredList = new ArrayList<>();
                     List<ProductHeaderModel> targetList = new ArrayList<>();
@@ -92,11 +93,11 @@ public class AllProductsAdapter extends b<ProductHeaderModel, SuggestedProductMo
                             filteredList.add(header);
                         }
                     }
-                    products = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = products;
+                filterResults.values = result;
                 return filterResults;
             }
 
