@@ -186,11 +186,13 @@ public class ApplicationListAdapter extends RecyclerSwipeAdapter<ApplicationList
     @BindView(R.id.text_view_leads_item_cancelled) AppCompatTextView mLeadsCancelledText;
     @BindView(R.id.layout_application_name) LinearLayout mLayoutApplicationName;
     View itemView;
+    ViewGroup.LayoutParams mApplicationNameLayoutParams;
 
     public CellViewHolder(View itemView) {
       super(itemView);
       ButterKnife.bind(this, itemView);
       this.itemView = itemView;
+      mApplicationNameLayoutParams = mLayoutApplicationName.getLayoutParams();
     }
 
     @Override
@@ -209,6 +211,7 @@ public class ApplicationListAdapter extends RecyclerSwipeAdapter<ApplicationList
 
       if (formatApplicationDate(applicationModel) != null) {
         mTextViewApplyDate.setText(formatApplicationDate(applicationModel));
+        mTextViewApplyDate.setVisibility(View.VISIBLE);
       } else {
         mTextViewApplyDate.setVisibility(View.GONE);
       }
@@ -222,6 +225,8 @@ public class ApplicationListAdapter extends RecyclerSwipeAdapter<ApplicationList
 
         if (applicationModel.getApplicationProductName() != null) {
           mApplicationListProductName.setText(applicationModel.getApplicationProductName());
+          mApplicationListProductName.setVisibility(View.VISIBLE);
+          mLayoutApplicationName.setLayoutParams(mApplicationNameLayoutParams);
         } else {
           // With no product name, the name block gets full width and is centred vertically in its
           // LinearLayout parent.
@@ -239,7 +244,7 @@ public class ApplicationListAdapter extends RecyclerSwipeAdapter<ApplicationList
         // Cancel state is shown only when step details and the cancellable flag both exist. Status
         // is read from the first step, so that list must not be empty.
         if (applicationModel != null && applicationModel.getStepDetails() != null &&
-            applicationModel.getCancellable() != null) {
+            !applicationModel.getStepDetails().isEmpty() && applicationModel.getCancellable() != null) {
           mLeadsCancelledText.setVisibility(applicationModel.getStepDetails().get(0).getApplicationStatus() ==
               ApplicationStatus.CANCELLED ? View.VISIBLE : View.GONE);
 
