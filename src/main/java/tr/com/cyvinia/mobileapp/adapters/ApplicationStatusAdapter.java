@@ -42,6 +42,8 @@ public class ApplicationStatusAdapter extends RecyclerView.Adapter<ApplicationSt
 
     // A lone step is both first and last, so it loses the bottom line here and the top line just
     // below.
+    holder.mLineTop.setVisibility(View.VISIBLE);
+    holder.mLineBottom.setVisibility(View.VISIBLE);
     if (steps.size() == 1) {
       holder.mLineBottom.setVisibility(View.GONE);
     }
@@ -63,6 +65,8 @@ public class ApplicationStatusAdapter extends RecyclerView.Adapter<ApplicationSt
     String title = step.getTitle();
     if (title != null) {
       holder.mStepTitle.setText(title);
+    } else {
+      holder.mStepTitle.setText("");
     }
 
     String date = step.getDate();
@@ -74,6 +78,8 @@ public class ApplicationStatusAdapter extends RecyclerView.Adapter<ApplicationSt
       } else {
         holder.mStepDate.setText("");
       }
+    } else {
+      holder.mStepDate.setText("");
     }
 
     // Empty text and the literal "null" both count as no detail.
