@@ -61,6 +61,8 @@ public void onBindViewHolder(BenefitsAdapter.ViewHolder holder, int position){
             // The first item gets extra top margin
             if(holder.getAdapterPosition() == 0){
                 applyItemLayout(holder.mParent);
+            } else {
+                holder.mParent.setLayoutParams(holder.mDefaultParams);
             }
 
             // The click hands back the model captured at bind time. benefitClickListener is not
@@ -100,10 +102,13 @@ static class ViewHolder extends RecyclerView.ViewHolder{
     @BindView(R.id.relative_layout_benefits_parent)
     RelativeLayout mParent;
 
+    ViewGroup.LayoutParams mDefaultParams;
+
     public ViewHolder(View itemView) {
         super(itemView);
         // Fills the three @BindView fields, so the item layout must contain all three ids.
         ButterKnife.bind(this, itemView);
+        mDefaultParams = mParent.getLayoutParams();
     }
 }
 }
