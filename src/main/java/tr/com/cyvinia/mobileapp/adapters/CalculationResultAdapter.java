@@ -1,6 +1,7 @@
 package tr.com.cyvinia.mobileapp.adapters;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,9 +59,16 @@ public class CalculationNormalItemViewHolder extends BaseCellViewHolder{
     @BindView(R.id.layout_calculation_item)
     LinearLayout itemLayout;
 
+    private final Typeface titleTypeface;
+    private final Typeface currentTypeface;
+    private final Typeface futureTypeface;
+
     public CalculationNormalItemViewHolder(View itemView){
         super(itemView);
         ButterKnife.bind(this,itemView);
+        titleTypeface=savingTitleTextView.getTypeface();
+        currentTypeface=currentSavingTextView.getTypeface();
+        futureTypeface=futureSavingTextView.getTypeface();
     }
 
     @Override
@@ -83,8 +91,13 @@ public class CalculationNormalItemViewHolder extends BaseCellViewHolder{
             savingTitleTextView.setTypeface(typeface);
             futureSavingTextView.setTypeface(typeface);
             currentSavingTextView.setTypeface(typeface);
+            futureSavingTextView.setBackgroundColor(Color.TRANSPARENT);
         }else{
             futureSavingTextView.setBackgroundColor(color);
+            itemLayout.setBackgroundColor(Color.TRANSPARENT);
+            savingTitleTextView.setTypeface(titleTypeface);
+            futureSavingTextView.setTypeface(futureTypeface);
+            currentSavingTextView.setTypeface(currentTypeface);
         }
 
     }
