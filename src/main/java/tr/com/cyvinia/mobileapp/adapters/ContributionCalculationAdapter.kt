@@ -124,8 +124,9 @@ class ContributionCalculationAdapter(context: Context) :
                 }
             }
 
-            // Only order 1 is made visible. Other rows keep the visibility the layout or an
-            // earlier bind left.
+            // Only order 1 is made visible. Other rows have the icon hidden.
+            dreamCongratsIcon?.visibility = View.GONE
+            dreamCongratsIcon?.setOnClickListener(null)
             if(dreamCongratsEnabled){
                 if(cell.order == 1){
                     dreamCongratsIcon?.visibility = View.VISIBLE
@@ -137,7 +138,7 @@ class ContributionCalculationAdapter(context: Context) :
             }
 
             // Non-current rows show the arrow and the whole row becomes clickable. The current row
-            // gets no row click listener here.
+            // has its row click listener cleared here.
             if(cell.current == false){
                 arrow?.visibility = View.VISIBLE
                 itemView.setOnClickListener{
@@ -146,6 +147,7 @@ class ContributionCalculationAdapter(context: Context) :
 
             }else{
                 arrow?.visibility = View.INVISIBLE
+                itemView.setOnClickListener(null)
             }
 
             // Applied after the current check so it overrides the arrow shown for non-current
@@ -154,6 +156,8 @@ class ContributionCalculationAdapter(context: Context) :
                 arrow?.visibility = View.INVISIBLE
             }
 
+            titleIcon?.visibility = View.GONE
+            titleIcon?.setOnClickListener(null)
             if(titleIconEnabled){
                 if(cell.order==1){
                     titleIcon?.visibility = View.VISIBLE
