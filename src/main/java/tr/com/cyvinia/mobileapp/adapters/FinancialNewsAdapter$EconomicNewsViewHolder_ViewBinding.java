@@ -38,7 +38,6 @@ public class FinancialNewsAdapter$EconomicNewsViewHolder_ViewBinding implements 
       @Override
       public void doClick(View clickedView) {
         target.goToEconomicNews(clickedView);
-        throw null;
       }
     });
   }
