@@ -39,7 +39,6 @@ public class FinancialNewsAdapter$FinancialContentViewHolder_ViewBinding impleme
       @Override
       public void doClick(View clickedView) {
         target.playButtonClicked(clickedView);
-        throw null;
       }
     });
     // view is reused for the second lookup; playButtonView already holds the first view, so its
@@ -53,7 +52,6 @@ public class FinancialNewsAdapter$FinancialContentViewHolder_ViewBinding impleme
       @Override
       public void doClick(View clickedView) {
         target.playButtonClicked(clickedView);
-        throw null;
       }
     });
     target.financialNewsContentLayout = Utils.findRequiredViewAsType(source, R.id.linear_layout_financial_news_content, "field 'financialNewsContentLayout'", LinearLayout.class);
