@@ -32,7 +32,6 @@ public class FinancialNewsAdapter$ShowMoreViewHolder_ViewBinding implements Unbi
       @Override
       public void doClick(View clickedView) {
         target.onMarketClick(clickedView);
-        throw null;
       }
     });
   }
