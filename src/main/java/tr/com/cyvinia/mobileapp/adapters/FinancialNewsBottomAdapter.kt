@@ -97,6 +97,7 @@ class FinancialNewsBottomAdapter(private val context: Context) :
             } else {
                 // Items without a summary only show the economic news background
                 layoutNewsBottom?.visibility = View.GONE
+                financialNewsCell = null
                 rootLayout?.background =
                     context.resources.getDrawable(R.drawable.image_economic_news)
             }
