@@ -107,7 +107,7 @@ public class FundDistributionAdapter extends f.d.a.b<FundHeaderModel, FundModel,
 
 		// calculate RiskScore befas
         float befasPercentage = calculatePercentage(state, allFunds, RiskType.BEFAS);
-        fragment.setRiskScore(befasPercentage, RiskType.AGGRESIVE);
+        fragment.setRiskScore(befasPercentage, RiskType.BEFAS);
     }
 
     /**
