@@ -40,6 +40,8 @@ public class FundNamesAdapter extends RecyclerView.Adapter<FundNamesAdapter.View
 
         if (fund.getFundName() != null)
             holder.mTextViewName.setText(fund.getFundName());
+        else
+            holder.mTextViewName.setText("");
 
         // The listener is replaced on every bind and captures this row's fund, so a reused holder
         // never reports an older fund.
