@@ -52,6 +52,8 @@ public class GovernmentInfoDialogDialogAdapter extends RecyclerView.Adapter<Gove
         // getItemCount() - 1.
         if (holder.getAdapterPosition() != getItemCount() - 1) {
             holder.mBottomDivider.setVisibility(View.GONE);
+        } else {
+            holder.mBottomDivider.setVisibility(View.VISIBLE);
         }
 
     }
