@@ -64,10 +64,14 @@ public class InstrumentAdapter extends RecyclerView.Adapter<InstrumentAdapter.Vi
   {
     final InvestmentInstrumentModel model = instruments.get( position );
 
-    // A null name leaves the text view as it was.
+    // A null name clears the text view.
     if ( model.getInstrumentName() != null )
     {
       holder.mTextViewInstrumentName.setText( model.getInstrumentName() );
+    }
+    else
+    {
+      holder.mTextViewInstrumentName.setText( "" );
     }
 
     holder.itemView.setClickable( true );
