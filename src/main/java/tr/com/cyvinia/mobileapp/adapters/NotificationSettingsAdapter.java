@@ -79,6 +79,7 @@ public class NotificationSettingsAdapter extends RecyclerView.Adapter<Notificati
             // The value is unboxed by setChecked, so a null value throws.
             Boolean value = item.getValue();
 
+            notificationSwitch.setOnCheckedChangeListener(null);
             notificationSwitch.setChecked(value);
             notificationTitleTextView.setText(title);
 
