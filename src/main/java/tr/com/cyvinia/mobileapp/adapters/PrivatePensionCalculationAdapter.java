@@ -2,6 +2,7 @@ package tr.com.cyvinia.mobileapp.adapters;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,9 +132,16 @@ public class PrivatePensionCalculationAdapter extends RecyclerView.Adapter<Priva
         @BindView(R.id.layout_private_pension_calculation_item)
         LinearLayout itemLayout;
 
+        private final Drawable defaultItemBackground;
+        private final Typeface defaultTitleTypeface;
+        private final Typeface defaultValueTypeface;
+
         public CalculationNormalItemViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            this.defaultItemBackground = this.itemLayout.getBackground();
+            this.defaultTitleTypeface = this.rowTitleTextView.getTypeface();
+            this.defaultValueTypeface = this.rowValueTextView.getTypeface();
         }
 
         @Override
@@ -159,6 +167,9 @@ public class PrivatePensionCalculationAdapter extends RecyclerView.Adapter<Priva
             } else {
                 // Rows that are not highlighted color only the value column. Highlighted rows
                 // color the whole layout and make both texts bold.
+                this.itemLayout.setBackground(this.defaultItemBackground);
+                this.rowTitleTextView.setTypeface(this.defaultTitleTypeface);
+                this.rowValueTextView.setTypeface(this.defaultValueTypeface);
                 this.rowValueTextView.setBackgroundColor(color);
             }
         }
