@@ -89,6 +89,7 @@ public class RetentionInfoAdapter extends RecyclerView.Adapter<RetentionInfoAdap
             this.reasonTitleTextView.setText(model.getTitle());
             this.reasonDescriptionTextView.setText(model.getReasonDescription());
 
+            this.itemSeparatorView.setVisibility(View.VISIBLE);
             // The icon is hardcoded by position.
             switch (index) {
                 case 0:
