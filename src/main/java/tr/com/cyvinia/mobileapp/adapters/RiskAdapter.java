@@ -1,6 +1,7 @@
 package tr.com.cyvinia.mobileapp.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,6 +67,7 @@ public class RiskAdapter extends RecyclerView.Adapter<RiskAdapter.RiskViewHolder
             holder.insuranceTitle.setTextColor(ContextCompat.getColor(context, R.color.white_opac_40));
             holder.parentLayout.setBackgroundResource(R.drawable.insurance_item_background_blue);
         } else {
+            holder.insuranceTitle.setTextColor(holder.defaultTitleColors);
             holder.parentLayout.setBackgroundResource(R.drawable.insurance_item_background_white);
         }
 
@@ -98,9 +100,12 @@ public class RiskAdapter extends RecyclerView.Adapter<RiskAdapter.RiskViewHolder
         @BindView(R.id.item_parent_view)
         RelativeLayout parentLayout;
 
+        ColorStateList defaultTitleColors;
+
         public RiskViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultTitleColors = insuranceTitle.getTextColors();
         }
 
         /**
