@@ -98,6 +98,7 @@ public class SocialMediaAdapter extends RecyclerSwipeAdapter<SocialMediaAdapter.
         @BindView(R.id.swipe_layout_social_media_item)
         SwipeLayout itemSwipeLayout;
         private int mediaId;
+        private TextWatcher boundWatcher;
 
         public CellViewHolder(View cellView) {
             super(cellView);
@@ -116,6 +117,9 @@ public class SocialMediaAdapter extends RecyclerSwipeAdapter<SocialMediaAdapter.
             SocialMediaType mediaType = SocialMediaType.valueOf(account.getMediaId());
             mediaId = account.getMediaId();
             socialMediaTitleTextView.setText(mediaType.getTitle());
+            if (boundWatcher != null) {
+                socialMediaUsernameTextView.removeTextChangedListener(boundWatcher);
+            }
             socialMediaUsernameTextView.setText(account.getUsername());
             socialMediaIconImageView.setImageResource(mediaType.getIcon());
             // Each keystroke writes straight into the bound account model and notifies the
@@ -135,7 +139,8 @@ public class SocialMediaAdapter extends RecyclerSwipeAdapter<SocialMediaAdapter.
                 public void afterTextChanged(Editable s) {
                 }
             };
-            socialMediaUsernameTextView.addTextChangedListener(usernameWatcher);
+            boundWatcher = usernameWatcher;
+            socialMediaUsernameTextView.addTextChangedListener(boundWatcher);
         }
 
         /**
