@@ -93,6 +93,7 @@ class UnpaidTermsListAdapter(private val onItemClick: OverduePaymentListener?) :
     }
 
     fun unselectAll() {
+        selectedDateList.clear()
         unpaidTerms.forEach { term ->
             term.isUnpaidTermSelected = false
         }
