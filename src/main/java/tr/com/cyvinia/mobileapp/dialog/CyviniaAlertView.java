@@ -38,6 +38,9 @@ public class CyviniaAlertView extends Dialog {
 
     private Context context;
 
+    // The message view's layout params from the XML, restored by the titled alerts
+    private ViewGroup.LayoutParams messageLayoutParams;
+
     public CyviniaAlertView(Context context) {
         super(context);
         this.context = context;
@@ -57,6 +60,7 @@ public class CyviniaAlertView extends Dialog {
         // Without this movement method, links in HTML messages from setAlert or setConfirmAlert
         // render but cannot be tapped.
         mTextViewMessage.setMovementMethod(LinkMovementMethod.getInstance());
+        messageLayoutParams = mTextViewMessage.getLayoutParams();
         // Back press and outside taps cannot close the dialog. Only the button handlers and direct
         // dismiss() calls close it.
         setCancelable(false);
@@ -188,6 +192,8 @@ public class CyviniaAlertView extends Dialog {
         mAlertMultipleButtonHolder.setVisibility(View.GONE);
         final SingleButtonListener buttonListener = listener;
         mTextViewTitle.setText(title);
+        mTextViewTitle.setVisibility(View.VISIBLE);
+        mTextViewMessage.setLayoutParams(messageLayoutParams);
         mTextViewMessage.setText(Html.fromHtml(message));
         String rightStringAddress = CommonValidators.transformSecondary("general_done");
         mAlertSingleButton.setText(rightStringAddress);
@@ -317,6 +323,8 @@ public class CyviniaAlertView extends Dialog {
         mAlertSingleButtonHolder.setVisibility(View.GONE);
         mAlertMultipleButtonHolder.setVisibility(View.VISIBLE);
         mTextViewTitle.setText(CommonValidators.transformSecondary("general_congrulations"));
+        mTextViewTitle.setVisibility(View.VISIBLE);
+        mTextViewMessage.setLayoutParams(messageLayoutParams);
         mTextViewMessage.setText(message);
         mAlertRightButton.setText(rightButtonText);
         mAlertRightButton.setOnClickListener(new View.OnClickListener() {
@@ -462,6 +470,8 @@ public class CyviniaAlertView extends Dialog {
         mAlertSingleButtonHolder.setVisibility(View.GONE);
         mAlertMultipleButtonHolder.setVisibility(View.VISIBLE);
         mTextViewTitle.setText(title);
+        mTextViewTitle.setVisibility(View.VISIBLE);
+        mTextViewMessage.setLayoutParams(messageLayoutParams);
         mTextViewMessage.setText(Html.fromHtml(message));
 
         String yesString = CommonValidators.transformSecondary("general_yes");
@@ -530,6 +540,8 @@ public class CyviniaAlertView extends Dialog {
         mAlertSingleButtonHolder.setVisibility(View.GONE);
         mAlertMultipleButtonHolder.setVisibility(View.VISIBLE);
         mTextViewTitle.setText(title);
+        mTextViewTitle.setVisibility(View.VISIBLE);
+        mTextViewMessage.setLayoutParams(messageLayoutParams);
         mTextViewMessage.setText(message);
         String yesString = CommonValidators.transformSecondary("general_yes");
         String noString = CommonValidators.transformSecondary("general_no");
