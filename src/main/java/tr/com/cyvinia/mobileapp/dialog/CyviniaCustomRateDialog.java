@@ -368,7 +368,9 @@ public class CyviniaCustomRateDialog extends Dialog {
                     CyviniaCustomRateDialog.this.dismiss();
 
                 } else {
-                    listener.onCommentSubmit(v, mCommentField.getText().toString(), (int) mAlertRatingBar.getRating());
+                    if (listener != null) {
+                        listener.onCommentSubmit(v, mCommentField.getText().toString(), (int) mAlertRatingBar.getRating());
+                    }
 
                     mAlertCommentNegativeButton.setVisibility(View.GONE);
                     mCommentHolder.setVisibility(View.GONE);
