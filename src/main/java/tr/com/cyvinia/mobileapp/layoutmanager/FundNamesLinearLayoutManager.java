@@ -25,7 +25,7 @@ public class FundNamesLinearLayoutManager extends LinearLayoutManager {
 
     private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] sizes) {
         try {
-            final View child = recycler.getViewForPosition(0);
+            final View child = recycler.getViewForPosition(position);
             if (child != null) {
                 final RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
                 int horizontalPadding = getPaddingLeft() + getPaddingRight();
@@ -59,7 +59,7 @@ public class FundNamesLinearLayoutManager extends LinearLayoutManager {
         // With no items the loop is skipped, so both sizes stay 0 unless a spec is EXACTLY.
         for (int i = 0; i < getItemCount(); i++) {
 
-            measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), cachedSizes);
+            measureChild(recycler, i, getOrientation() == HORIZONTAL ? View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED) : widthSpec, getOrientation() == HORIZONTAL ? heightSpec : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), cachedSizes);
 
             // Sizes add up along the scroll axis, while the cross axis takes the first
             // measurement. Example: vertical, three 40px-high rows 300px wide gives 120 x 300.
