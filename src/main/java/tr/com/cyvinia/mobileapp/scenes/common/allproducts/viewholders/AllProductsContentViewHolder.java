@@ -112,6 +112,11 @@ public class AllProductsContentViewHolder extends RecyclerView.ViewHolder {
         // The tag holds the expand state, with false meaning collapsed. The item click listener
         // reads it, so bind must run before any tap.
         itemView.setTag(false);
+        mListDivider.setVisibility(View.VISIBLE);
+        mChildHolder.setVisibility(View.GONE);
+        mParentView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.white));
+        mSubHeaderLeftView.setVisibility(View.GONE);
+        mSubHeaderArrow.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_down_arrow_black));
 
         mButtonContactMe.setOnClickListener(new View.OnClickListener() {
             @SuppressWarnings("ConstantConditions")
