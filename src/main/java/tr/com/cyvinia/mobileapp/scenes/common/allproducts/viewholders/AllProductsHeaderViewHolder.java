@@ -1,6 +1,7 @@
 package tr.com.cyvinia.mobileapp.scenes.common.allproducts.viewholders;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,9 +20,12 @@ public class AllProductsHeaderViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.text_view_all_products_header)
     ADSTextView mHeaderTitle;
 
+    private final ViewGroup.LayoutParams mOriginalParams;
+
     public AllProductsHeaderViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
+        mOriginalParams = mParentView.getLayoutParams();
     }
 
     public void bind(ProductHeaderModel model) {
@@ -29,6 +33,8 @@ public class AllProductsHeaderViewHolder extends RecyclerView.ViewHolder {
         // takes no space in the list.
         if (model.getHeader() != null && !model.getHeader().equals("")) {
             mHeaderTitle.setText(model.getHeader());
+            mParentView.setVisibility(View.VISIBLE);
+            mParentView.setLayoutParams(mOriginalParams);
         } else {
             mParentView.setVisibility(View.GONE);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(0, 0);
