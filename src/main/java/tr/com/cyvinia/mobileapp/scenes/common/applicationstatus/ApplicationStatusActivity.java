@@ -174,7 +174,6 @@ public class ApplicationStatusActivity extends BaseActivity implements Applicati
             }else {
 
                 cancelButton.setVisibility(View.GONE);
-                mTextViewApplicationName.setText(getResources().getString(applicationModel.getApplicationType().getApplicationTitleId()));
 
             }
 
