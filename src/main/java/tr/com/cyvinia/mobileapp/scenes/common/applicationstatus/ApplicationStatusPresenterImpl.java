@@ -69,8 +69,10 @@ public class ApplicationStatusPresenterImpl extends DefaultErrorHandler implemen
 
     @Override
     public void onFundChangeCancelled() {
-        view.dismissProgress();
-        view.showCancelFundChangeSuccess();
+        if (getView() != null){
+            getView().dismissProgress();
+            getView().showCancelFundChangeSuccess();
+        }
     }
 
     @Override
@@ -85,7 +87,7 @@ public class ApplicationStatusPresenterImpl extends DefaultErrorHandler implemen
 
     @Override
     public void detachView() {
-        // After this, onLeadCancelled and cancelLead do nothing.
+        // After this, onLeadCancelled, onFundChangeCancelled and cancelLead do nothing.
         view = null;
     }
 
