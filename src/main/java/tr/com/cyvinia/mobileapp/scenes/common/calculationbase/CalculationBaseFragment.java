@@ -154,7 +154,6 @@ public class CalculationBaseFragment extends BaseFragment implements Calculation
 
 		CalculationBaseInjector calculationComponent = DaggerCalculationComponent.builder().setComponent( ((CyviniaApplication) getActivity().getApplication()).getSdkManager() ).setModule( new CalculationBaseModule() ).build();
 		calculationComponent.inject( this );
-		presenter.attachView( this );
 	}
 
 	@Override public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -164,6 +163,7 @@ public class CalculationBaseFragment extends BaseFragment implements Calculation
 	@Nullable @Override public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View view = inflater.inflate( R.layout.fragment_calculation_base, container, false );
 		ButterKnife.bind( this, view );
+		presenter.attachView( this );
 
 		// Without arguments or a bundle, no request starts and the toolbars keep their layout
 		// defaults.
@@ -280,7 +280,7 @@ public class CalculationBaseFragment extends BaseFragment implements Calculation
 		fragments.add( CalculationResultFragment.newInstance( standardList ) );
 		fragments.add( CalculationResultFragment.newInstance( alternativeList ) );
 
-		viewPagerAdapter = new CalculationsPagerAdapter( getFragmentManager(), getContext(), fragments );
+		viewPagerAdapter = new CalculationsPagerAdapter( getChildFragmentManager(), getContext(), fragments );
 
 		topTabBar.setTabGravity( TabLayout.GRAVITY_FILL );
 		calculationsViewPager.setAdapter( viewPagerAdapter );
