@@ -62,7 +62,8 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
     @Override
     public void onCheckSuccess() {
 
-        if(view != null) view.dismissProgress();
+        if(view == null) return;
+        view.dismissProgress();
 
         CalculationSourceScreen type = state.getScreenType();
 
@@ -80,6 +81,8 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
 
     @Override
     public void onContractsChecked() {
+
+        if(view == null) return;
 
         String packageCode = state.getContract().getPackageCode();
         String contractCode = state.getContract().getContractCode();
@@ -107,7 +110,7 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
         PensionContractDetailModel contractDetail = state.getContractDetail();
         // Updates the process count through the rate manager before the view reports the change.
         repository.updateProcessCountSharedPreferences();
-        view.showContributionUpdated(contractDetail.getNextPaymentDate());
+        if(view != null) view.showContributionUpdated(contractDetail.getNextPaymentDate());
     }
 
     @Override
