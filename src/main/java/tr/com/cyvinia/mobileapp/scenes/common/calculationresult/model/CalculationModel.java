@@ -37,7 +37,7 @@ public class CalculationModel implements Parcelable {
             this.currentValue = json.getString("currentValue");
             this.projectionValue = json.getString("projectionValue");
             this.order = json.getInt("order");
-            this.highlighted = json.getBoolean("highlighted");
+            this.highlighted = json.getBoolean("isHighlighted");
         } catch (JSONException e) {
             e.printStackTrace();
         }
