@@ -57,6 +57,8 @@ public class CalculationResultCell implements Parcelable {
         dest.writeInt(this.position);
         dest.writeParcelable(this.model, flags);
         dest.writeSerializable(this.type);
+        dest.writeString(this.text);
+        dest.writeInt(this.sectionIndex);
     }
 
     public CalculationResultCell(CalculationResultCellType type, CalculationModel calculationModel, int position, int sectionIndex) {
@@ -79,6 +81,8 @@ public class CalculationResultCell implements Parcelable {
         this.position = in.readInt();
         this.model = in.readParcelable(CalculationModel.class.getClassLoader());
         this.type = (CalculationResultCellType) in.readSerializable();
+        this.text = in.readString();
+        this.sectionIndex = in.readInt();
     }
 
     public static final Parcelable.Creator<CalculationResultCell> CREATOR = new Parcelable.Creator<CalculationResultCell>() {
