@@ -960,6 +960,11 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
         break;
       }
 
+      case R.id.relative_layout_contact_form_detail_info_holder: {
+        showProductDialog();
+        break;
+      }
+
       case R.id.button_contact_form_send: {
         // The button stays disabled after a tap. It is turned back on only by dismissKeyboard or
         // by confirming the service-error alert.
