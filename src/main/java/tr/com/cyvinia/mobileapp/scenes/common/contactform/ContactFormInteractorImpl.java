@@ -92,12 +92,14 @@ public class ContactFormInteractorImpl extends Marker implements ContactFormPres
                     final Type type = new TypeToken<List<TownModelContactForm>>() {
                     }.getType();
                     final List<TownModelContactForm> towns = new Gson().fromJson(townsJson.toString(), type);
-                    // The flag is cleared before the towns are stored. A JSONException skips both,
-                    // so the flag keeps the true value that showMessage set.
+                    // The flag is cleared before the towns are stored. On a JSONException the catch
+                    // block clears the flag and stores no towns, which also dismisses the progress.
                     presenter.setSendEnabled(false);
                     presenter.setTowns(towns);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    presenter.setSendEnabled(false);
+                    presenter.setTowns(null);
                 }
             }
         });
