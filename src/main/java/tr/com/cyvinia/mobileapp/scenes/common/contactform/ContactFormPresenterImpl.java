@@ -136,11 +136,12 @@ public class ContactFormPresenterImpl extends DefaultErrorHandler implements Con
 
     @Override
     public void onEmailChanged(CharSequence model) {
-        // Invalid addresses are not stored, so formParameter keeps the last valid email.
+        // Invalid addresses are not stored, and the email in formParameter is cleared.
         if (AppUtils.isValidEmail(model.toString())) {
             formParameter.setEmail(model.toString());
             validateForm();
         } else {
+            formParameter.setEmail(null);
             if (getNavigator() != null)
                 getNavigator().showPhoneNumber();
         }
@@ -319,13 +320,14 @@ public class ContactFormPresenterImpl extends DefaultErrorHandler implements Con
     // Checks that every required field is filled in and well-formed and updates the navigator accordingly
     private void validateForm() {
         // Email is only null-checked because onEmailChanged stores only valid addresses. Identity
-        // needs exactly 11 characters and phone exactly 10. cityId, from, subjectId and a non-null
-        // townId are never set in this class, so they must be filled in on the object returned by
-        // getSubmitParameter.
+        // needs exactly 11 characters that pass the identity validator and phone exactly 10.
+        // cityId, from, subjectId and a non-null townId are never set in this class, so they must
+        // be filled in on the object returned by getSubmitParameter.
         if (formParameter.getName() != null && formParameter.getName().trim().length() > 0 &&
                 formParameter.getSurname() != null && formParameter.getSurname().trim().length() > 0 &&
                 formParameter.getEmail() != null &&
                 formParameter.getIdentityNo() != null && formParameter.getIdentityNo().length() == 11 &&
+                CommonValidators.isValidIdentityNumber(formParameter.getIdentityNo()) &&
                 formParameter.getCityId() != null &&
                 formParameter.getFrom() != null &&
                 formParameter.getTownId() != null &&
