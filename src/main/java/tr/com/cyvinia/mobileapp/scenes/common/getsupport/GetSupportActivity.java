@@ -434,7 +434,7 @@ public class GetSupportActivity extends BaseActivity implements GetSupportView, 
         hideKeyboard();
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.get_support_how_to_contact));
-        if (presenter.getSubjects() != null) {
+        if (presenter.getChannels() != null) {
             final ChannelArrayAdapter adapter = new ChannelArrayAdapter(
                     this,
                     android.R.layout.simple_list_item_1,
