@@ -186,9 +186,10 @@ public class GetSupportPresenterImpl extends DefaultErrorHandler implements GetS
         if (parameter == null)
             parameter = new SubmitSupportFormParameter();
 
-        // An invalid email is never stored. The previous valid email stays in parameter, and
+        // An invalid email is never stored. It clears the previous email in parameter, and
         // validation is skipped.
         if (!AppUtils.isValidEmail(charSequence.toString())) {
+            parameter.setEmail(null);
             if (getView() != null) {
                 getView().showInvalidInput();
             }
@@ -215,9 +216,11 @@ public class GetSupportPresenterImpl extends DefaultErrorHandler implements GetS
     @Override
     public void onIdentityChanged(CharSequence charSequence) {
 
-        // An invalid identity number is never stored. The previous valid value stays, and
+        // An invalid identity number is never stored. It clears the previous value, and
         // validation is skipped.
         if (!CommonValidators.isValidIdentityNumber(charSequence.toString())) {
+            if (parameter != null)
+                parameter.setIdentityNo(null);
             if (getView() != null)
                 getView().showInvalidInput();
         } else {
