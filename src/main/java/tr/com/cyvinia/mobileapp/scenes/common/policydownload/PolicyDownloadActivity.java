@@ -118,6 +118,13 @@ public class PolicyDownloadActivity extends BaseActivity implements PolicyDownlo
             } catch (IOException e) {
                 showToast(presenter.getErrorMessageRes());
                 e.printStackTrace();
+            } finally {
+                if (fileOutputStream != null) {
+                    try {
+                        fileOutputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
     }
