@@ -98,6 +98,8 @@ public class RiskAnalysisSurveyActivity extends BaseActivity implements RiskAnal
 
     @Override
     protected void onDestroy() {
+        if (handler != null)
+            handler.removeCallbacksAndMessages(null);
         // The presenter drops its view reference before the activity finishes tearing down.
         presenter.release();
         super.onDestroy();
@@ -202,6 +204,8 @@ public class RiskAnalysisSurveyActivity extends BaseActivity implements RiskAnal
         // sees them when this page is revisited.
         presenter.getQuestions().get(getCurrentPosition() - 1).setAnswers(answers);
 
+        if (handler != null)
+            handler.removeCallbacksAndMessages(null);
         handler = null;
         //Update buttons
         if (questionType == QuestionType.SINGLE_CHOICE && getCurrentPosition() != presenter.getQuestionCount()) {
