@@ -93,6 +93,7 @@ public class SuggestedProductsPresenterImpl extends DefaultErrorHandler implemen
         if (getView() == null) {
             return;
         }
+        getView().dismissProgress();
         // An expired token goes to handleTokenExpired. Every other error, including one with no
         // generic type, goes to onLoadError.
         if (errorModel.getGenericErrorType() != null && errorModel.getGenericErrorType() == ErrorModel.GenericErrorType.TOKEN_EXPIRED) {
