@@ -161,7 +161,7 @@ public class TaxDiscountContactFormActivity extends BaseActivity implements TaxD
                     }
 
                     // a tap on the right-hand icon clears the field
-                    if (event.getRawX() >= (emailEditText.getRight() - clearDrawable.getBounds().width())) {
+                    if (event.getX() >= (emailEditText.getWidth() - clearDrawable.getBounds().width())) {
                         emailEditText.setText("");
                         return true;
                     }
