@@ -50,8 +50,8 @@ public class CelebrationWelcomeFragment extends BaseWelcomeFragment {
     private void setupContent() {
         TextViewStyler.apply(mTitleText);
         TextViewStyler.apply(mDescriptionText);
-        // `bindButtons` runs before the `null` check below. It needs a model whose `buttons` and
-        // remind button are non-null.
+        // `bindButtons` runs before the `null` check below. It skips the footer text when the
+        // model, its `buttons` or its remind button is missing.
         bindButtons();
         if (welcomeScreenModel != null) {
             mTitleText.setText(welcomeScreenModel.getContentTitle());
@@ -96,7 +96,9 @@ public class CelebrationWelcomeFragment extends BaseWelcomeFragment {
 
         // The footer takes the remind button's name as its text. Tapping it still runs
         // `onClickedContinueButton`, which sends `ACCEPT`.
-        if (welcomeScreenModel.getButtons().getRemindButton().getButtonName() != null) {
+        if (welcomeScreenModel != null && welcomeScreenModel.getButtons() != null
+                && welcomeScreenModel.getButtons().getRemindButton() != null
+                && welcomeScreenModel.getButtons().getRemindButton().getButtonName() != null) {
             SpannableStringBuilder underlinedButtonName = StringExtensionsKt.underline(welcomeScreenModel.getButtons().getRemindButton().getButtonName());
             mButtonContinue.setText(underlinedButtonName);
         }
