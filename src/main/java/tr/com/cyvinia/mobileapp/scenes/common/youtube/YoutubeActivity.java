@@ -2,6 +2,7 @@ package tr.com.cyvinia.mobileapp.scenes.common.youtube;
 
 import android.os.Bundle;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -61,7 +62,8 @@ public class YoutubeActivity extends YouTubeBaseActivity {
         // This is null when the extra is absent, and it is passed on unchecked.
         final String videoId = getIntent().getStringExtra("youtubeVideoId");
 
-        // Only the player view's success path and its onLoaded callback call unblockTouches.
+        // The player view's success and failure paths and its onLoaded callback call
+        // unblockTouches.
         blockTouches();
 
         // The player view is initialized with the google_api_key string resource.
@@ -108,7 +110,8 @@ public class YoutubeActivity extends YouTubeBaseActivity {
 
             @Override
             public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
-
+                unblockTouches();
+                Toast.makeText(YoutubeActivity.this, R.string.error_message_somethings_wrong, Toast.LENGTH_LONG).show();
             }
         });
     }
