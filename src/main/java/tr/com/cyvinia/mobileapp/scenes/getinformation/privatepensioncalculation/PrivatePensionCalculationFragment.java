@@ -72,6 +72,7 @@ public class PrivatePensionCalculationFragment extends BaseFragment implements C
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_private_pension_calculation, container, false);
         ButterKnife.bind(this, view);
+        presenter.attachView(this);
         FirebaseAnalytics.getInstance(getActivity());
         // This is called by hand because onHiddenChanged does not fire on the first display, so
         // this sends the event for the initial show.
@@ -97,7 +98,7 @@ public class PrivatePensionCalculationFragment extends BaseFragment implements C
 
     @Override
     public void onDestroyView() {
-        // Pairs with attachView in onAttach.
+        // Pairs with attachView in onAttach and onCreateView.
         presenter.detachView();
         super.onDestroyView();
     }
