@@ -461,7 +461,11 @@ public class PrivatePensionSystemActivity
         String formatted = "";
 
         // Only 1 to 7 digits are formatted, so the value is at most 9,999,999 and always fits an
-        // int. An empty result or 8 or more digits leaves formatted empty, which clears the field.
+        // int. Digits beyond the seventh are dropped. An empty result leaves formatted empty,
+        // which clears the field.
+        if (cleanString.length() > 7) {
+            cleanString = cleanString.substring(0, 7);
+        }
         if (cleanString.length() > 0 && cleanString.length() <= 7) {
             int parsed = Integer.parseInt(cleanString);
             // The German locale groups digits with dots, so 1234567 becomes "1.234.567 TL".
