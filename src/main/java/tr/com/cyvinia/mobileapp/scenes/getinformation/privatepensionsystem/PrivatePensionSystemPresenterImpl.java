@@ -124,6 +124,8 @@ public class PrivatePensionSystemPresenterImpl extends DefaultErrorHandler imple
     @Override
     public void onCalculationResult(ChangeContributionResponseModel response) {
         // Closes the progress indicator opened in calculatePension before the result is shown.
+        if (view == null)
+            return;
         view.dismissProgress();
         view.showCalculationResult(response);
     }
