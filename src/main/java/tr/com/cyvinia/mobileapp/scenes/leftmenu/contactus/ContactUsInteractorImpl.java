@@ -122,6 +122,7 @@ public class ContactUsInteractorImpl extends Marker implements ContactUsInteract
                     presenter.onStartLoginSuccess(new User(json.getString("name"), json.getString("surname")));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    presenter.onStartLoginError();
                 }
             }
 
