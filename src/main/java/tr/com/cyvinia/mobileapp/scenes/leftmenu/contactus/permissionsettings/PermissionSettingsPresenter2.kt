@@ -158,6 +158,7 @@ class PermissionSettingsPresenter2 @Inject constructor(private val permissionSet
             else -> {
                 popupMessage = CommonValidators.transformSecondary("MBL5121") }
         }
+        consentModel = consentModelUpdated
         val popupTitle = CommonValidators.transformSecondary("general_congrulations")
         permissionSettingsView?.dismissProgress()
         permissionSettingsView?.showSuccessPopup(popupTitle, popupMessage)
