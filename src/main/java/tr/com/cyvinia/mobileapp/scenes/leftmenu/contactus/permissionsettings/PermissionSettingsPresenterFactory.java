@@ -32,10 +32,8 @@ public final class PermissionSettingsPresenterFactory implements Factory<Permiss
 
   public static PermissionSettingsPresenter providePresenter(
       PermissionSettingsModule instance, PermissionSettingsPresenter2 router) {
-    // The module is called, but the given instance itself is what gets bound.
-    instance.providePermissionSettingsPresenter(router);
-    // A null router throws NullPointerException. Otherwise the router object itself is bound as
-    // the presenter, so presenter and router are one instance.
-    return Preconditions.checkNotNull(router, "Cannot return null from a non-@Nullable @Provides method");
+    // The module is called, and the presenter it returns is what gets bound.
+    // A null result throws NullPointerException.
+    return Preconditions.checkNotNull(instance.providePermissionSettingsPresenter(router), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
