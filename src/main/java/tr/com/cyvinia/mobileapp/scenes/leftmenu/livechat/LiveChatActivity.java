@@ -396,7 +396,7 @@ public class LiveChatActivity extends BaseActivity implements LiveChatView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The progress is dismissed only in loadBanner's onResourceReady.
+        // The progress is dismissed in loadBanner's onResourceReady or onLoadFailed.
         showProgress();
         // Injection must run before attachView, because presenter stays null until
         // LiveChatInjector assigns it.
@@ -477,8 +477,8 @@ public class LiveChatActivity extends BaseActivity implements LiveChatView {
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        // Returning false keeps Glide's default failure handling. The progress is
-                        // not dismissed on this path.
+                        dismissProgress();
+                        // Returning false keeps Glide's default failure handling.
                         return false;
                     }
 
