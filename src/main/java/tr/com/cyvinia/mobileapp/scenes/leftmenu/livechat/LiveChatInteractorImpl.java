@@ -114,16 +114,19 @@ public class LiveChatInteractorImpl extends Marker implements LiveChatPresenter 
             @Override
             public void onSuccess(Object response) {
                 // If the response is not a JSONObject or lacks name or surname, the exception is
-                // only printed and neither onUserLoaded nor onStartLoginError is called.
+                // printed and onStartLoginError is called.
+                final User user;
                 try {
                     JSONObject jsonObject = (JSONObject) response;
                     String name = jsonObject.getString("name");
                     String surname = jsonObject.getString("surname");
-                    final User user = new User(name, surname);
-                    presenter.onUserLoaded(user);
+                    user = new User(name, surname);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    presenter.onStartLoginError();
+                    return;
                 }
+                presenter.onUserLoaded(user);
             }
         });
 

@@ -53,7 +53,7 @@ public interface LiveChatPresenter2 extends ErrorHandler {
     void setUuid(String uuid);
 
     /**
-     * Called when the startLogin request fails, not when its response cannot be parsed.
+     * Called when the startLogin request fails or its response cannot be parsed.
      */
     void onStartLoginError();
 
