@@ -132,7 +132,7 @@ public class ChatConnectionActivity extends AppCompatActivity implements OnStepL
      */
     final Runnable countdownTask = new Runnable() {
         public void run() {
-            if (countdownSeconds == 0) {
+            if (countdownSeconds <= 0) {
                 presenter.keepAlive();
                 restartCountdown();
             }
@@ -336,7 +336,7 @@ public class ChatConnectionActivity extends AppCompatActivity implements OnStepL
                 chatWebView.getSettings().setJavaScriptEnabled(true);
                 chatWebView.getSettings().setDomStorageEnabled(true);
                 if (AppState.getInstance().getUser() != null) {
-                    chatWebView.loadUrl(ContextInterceptor.rewrite("https://chat.insurer.example/mobile_app/insurer/YOUR_CHAT_WIDGET_ID?fullname=" + AppState.getInstance().getUser().getName() + " " + AppState.getInstance().getUser().getSurname() + "&email=" + AppState.getInstance().getUser().getEmail() + "&phone=" + AppState.getInstance().getUser().getPhone() + "&ref=" + Integer.toString(loginStatus)));
+                    chatWebView.loadUrl(ContextInterceptor.rewrite("https://chat.insurer.example/mobile_app/insurer/YOUR_CHAT_WIDGET_ID?fullname=" + Uri.encode(AppState.getInstance().getUser().getName() + " " + AppState.getInstance().getUser().getSurname()) + "&email=" + Uri.encode(AppState.getInstance().getUser().getEmail(), "@") + "&phone=" + AppState.getInstance().getUser().getPhone() + "&ref=" + Integer.toString(loginStatus)));
                 }
             } else {
                 ChatSingleton.getInstance().setChatWebView(chatWebView);
