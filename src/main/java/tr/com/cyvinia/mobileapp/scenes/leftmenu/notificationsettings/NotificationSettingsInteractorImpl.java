@@ -167,10 +167,10 @@ public class NotificationSettingsInteractorImpl extends Marker implements Notifi
                     public void onSuccess(Object response) {
 
                         try {
-                            // Unlike in start(), the response is cast to JSONObject directly. A
-                            // different type, or a missing name or surname, throws; the error is
-                            // only logged and onUserLoaded is not called.
-                            JSONObject object = (JSONObject) response;
+                            // As in start(), the response is parsed from its string form. A
+                            // missing name or surname throws and takes the same path as a
+                            // startLogin failure.
+                            JSONObject object = new JSONObject(response.toString());
                             String name = object.getString("name");
                             String surName = object.getString("surname");
 
@@ -178,6 +178,7 @@ public class NotificationSettingsInteractorImpl extends Marker implements Notifi
                             presenter.onUserLoaded(user);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            presenter.onStop();
                         }
                     }
                 });
