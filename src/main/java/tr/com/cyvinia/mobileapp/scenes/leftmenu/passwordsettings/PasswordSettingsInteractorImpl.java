@@ -128,7 +128,7 @@ public class PasswordSettingsInteractorImpl extends Marker implements PasswordSe
             @Override
             public void onSuccess(Object response) {
                 // If the response is not a JSONObject, or has no name or surname, the exception is
-                // only printed and the presenter gets no callback.
+                // printed and the presenter is told that start-login failed.
                 try {
                     JSONObject json = (JSONObject) response;
                     String name = json.getString("name");
@@ -138,6 +138,7 @@ public class PasswordSettingsInteractorImpl extends Marker implements PasswordSe
                     presenter.onStartLoginSuccess(user);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    presenter.onStartLoginError();
                 }
 
             }
