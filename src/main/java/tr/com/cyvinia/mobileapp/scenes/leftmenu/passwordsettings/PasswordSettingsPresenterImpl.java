@@ -29,8 +29,10 @@ public class PasswordSettingsPresenterImpl extends DefaultErrorHandler implement
 
     @Override
     public void onChangePasswordSuccess() {
-        getView().dismissProgress();
-        view.showPasswordChangeSuccess();
+        if (getView() != null) {
+            getView().dismissProgress();
+            view.showPasswordChangeSuccess();
+        }
     }
 
     @Override
