@@ -660,7 +660,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
         // The dialog opens only if every permission in this request was granted. A single denial
         // leaves the screen unchanged.
         if (requestCode == REQUEST_WRITE_PERMISSION) {
-            boolean granted = true;
+            boolean granted = grantResults.length > 0;
             for (int r : grantResults) {
                 if (r != PackageManager.PERMISSION_GRANTED) {
                     granted = false;
@@ -1195,7 +1195,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
         String maritalStatusValue = questionDefaultValue.getMaritalStatusId();
         String maritalStatus = presenter.getDisplayName(maritalStatusValue);
 
-        if (maritalStatusValue != null) {
+        if (maritalStatus != null) {
             mSelectedMaritalStatus.setVisibility(View.VISIBLE);
             mSelectedMaritalStatus.setText(maritalStatus);
         }
@@ -1588,8 +1588,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
 
         String encodedfile = null;
 
-        try {
-            FileInputStream fileInputStream = new FileInputStream(inputFile.getAbsolutePath());
+        try (FileInputStream fileInputStream = new FileInputStream(inputFile.getAbsolutePath())) {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             byte[] byteArray = new byte[1024];
             int bytesRead = fileInputStream.read(byteArray);
