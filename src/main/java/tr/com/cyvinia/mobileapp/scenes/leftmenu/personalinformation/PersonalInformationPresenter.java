@@ -67,7 +67,7 @@ public class PersonalInformationPresenter extends Marker implements PersonalInfo
         networkClient.get("https://mobileapp.insurer.example/maf-ui-bff-mobile/api/mobile/iys/consentInformation", null, null, new ApiClient.ApiCallback() {
             @Override
             public void onError(ErrorModel error) {
-                view.showSubmitSuccess();
+                view.showError(error);
             }
 
             @Override
