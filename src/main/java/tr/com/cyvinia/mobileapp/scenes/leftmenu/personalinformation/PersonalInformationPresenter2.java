@@ -233,7 +233,9 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
 
     @Override
     public void showSubmitSuccess() {
-        view.setLoading(false);
+        if (view != null) {
+            view.setLoading(false);
+        }
     }
 
     public void loadInitialData() {
@@ -714,8 +716,8 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
     }
 
     /**
-     * The city name and selected town prefer the edited values over the defaults, while the
-     * district list is always built from the model's default city id.
+     * The city name, selected town and district list prefer the edited values over the
+     * defaults.
      */
     @Override
     public void showServiceError(AddressType addressType) {
@@ -724,13 +726,13 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
                switch (addressType) {
             case HOME:
                 String homeCityName = getStringByKey(this.questionValues.getHomeCityId() != null ? this.questionValues.getHomeCityId() : this.personalInfo.getQuestionDefaultValues().getHomeCityId());
-                this.towns = districtNames(townsByCity.get(personalInfo.getQuestionDefaultValues().getHomeCityId()));
+                this.towns = districtNames(townsByCity.get(this.questionValues.getHomeCityId() != null ? this.questionValues.getHomeCityId() : personalInfo.getQuestionDefaultValues().getHomeCityId()));
                 selectedOption = this.questionValues.getHomeTown() != null ? this.questionValues.getHomeTown() : this.personalInfo.getQuestionDefaultValues().getHomeTown();
                 selectedCityName = homeCityName;
                 break;
             case WORK:
                 String workCityName = getStringByKey(this.questionValues.getWorkCityId() != null ? this.questionValues.getWorkCityId() : this.personalInfo.getQuestionDefaultValues().getWorkCityId());
-                this.towns = districtNames(townsByCity.get(personalInfo.getQuestionDefaultValues().getWorkCityId()));
+                this.towns = districtNames(townsByCity.get(this.questionValues.getWorkCityId() != null ? this.questionValues.getWorkCityId() : personalInfo.getQuestionDefaultValues().getWorkCityId()));
                 selectedOption = this.questionValues.getWorkTown() != null ? this.questionValues.getWorkTown() : this.personalInfo.getQuestionDefaultValues().getWorkTown();
                 selectedCityName = workCityName;
                 break;
@@ -745,7 +747,9 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
 
     @Override
     public void showConsent(ConsentInformationModel model) {
-        view.setLoading(true);
+        if (view != null) {
+            view.setLoading(true);
+        }
     }
 
     /**
