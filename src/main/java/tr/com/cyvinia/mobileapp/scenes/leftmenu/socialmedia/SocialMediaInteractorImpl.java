@@ -164,14 +164,16 @@ public class SocialMediaInteractorImpl extends Marker implements SocialMediaInte
             @Override
             public void onSuccess(Object response) {
                 try {
-                    // Here the response is cast to JSONObject directly, unlike the account list
-                    // call, which parses response.toString().
-                    String name = ((JSONObject)response).getString("name");
-                    String lastname = ((JSONObject)response).getString("surname");
+                    // Here the response is parsed from response.toString(), as in the account
+                    // list call.
+                    JSONObject json = new JSONObject(response.toString());
+                    String name = json.getString("name");
+                    String lastname = json.getString("surname");
                     User user = new User(name, lastname);
                     presenter.onUserLoaded(user);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    presenter.onPause();
                 }
             }
 
