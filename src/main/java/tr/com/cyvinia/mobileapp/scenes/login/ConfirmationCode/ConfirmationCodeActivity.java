@@ -169,6 +169,8 @@ public class ConfirmationCodeActivity extends BaseActivity implements Confirmati
 
     @Override
     protected void onDestroy() {
+        stopCountdown();
+        handler.removeCallbacks(timerRunnable);
         presenter.release();
         super.onDestroy();
     }
@@ -223,7 +225,7 @@ public class ConfirmationCodeActivity extends BaseActivity implements Confirmati
      * Each call makes a new Timer and resets the count to 180. Cancel any earlier timer first, as
      * onTimerRestart does, or both timers decrement the same counter.
      */
-    public void startCountdown() {
+    public synchronized void startCountdown() {
         timer = new Timer();
 
         presenter.setRemainingSeconds(180);
@@ -244,7 +246,7 @@ public class ConfirmationCodeActivity extends BaseActivity implements Confirmati
         timer.cancel();
     }
 
-    public void tickCountdown(){
+    public synchronized void tickCountdown(){
         // The decrement happens on the timer thread; only the presenter callback moves to the UI
         // thread.
         presenter.setRemainingSeconds(presenter.getRemainingSeconds() - 1);
