@@ -5,7 +5,6 @@ import java.util.HashMap;
 import app.base.Marker;
 import app.enums.LoginScreen;
 import app.network.ApiClient;
-import app.state.AppState;
 
 import tr.com.cyvinia.mobileapp.utils.helpers.DeviceHelper;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
@@ -45,7 +44,7 @@ public class CreatePasswordInteractorImpl extends Marker implements CreatePasswo
     @Override
     public void requestCreatePassword(String identityNumber, String mobileNumber, boolean privacyWasRead, LoginScreen source, String uuid) {
         String model = DeviceHelper.getModel();
-        String osVersion = DeviceHelper.getAppVersion();
+        String osVersion = DeviceHelper.getOsVersion();
         String brand = DeviceHelper.getBrand();
 
         CreateNewPasswordParameters createPasswordParameters = new CreateNewPasswordParameters();
@@ -59,8 +58,8 @@ public class CreatePasswordInteractorImpl extends Marker implements CreatePasswo
         createPasswordParameters.setOsVersion(osVersion);
         createPasswordParameters.setSource(source.getValue());
         createPasswordParameters.setUuid(uuid);
-        // The contract-read flag is taken from AppState's data-changed value.
-        createPasswordParameters.setContractTextRead(AppState.getInstance().getDataChanged());
+        // The contract-read flag is taken from the caller's privacyWasRead value.
+        createPasswordParameters.setContractTextRead(privacyWasRead);
 
         String baseUrl = "https://mobile.insurer.example/maf-ui-bff-mobile/";
         String endpoint = baseUrl + "auth/login/createNewPassword";
