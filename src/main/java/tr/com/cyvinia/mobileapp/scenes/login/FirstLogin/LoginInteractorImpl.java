@@ -43,7 +43,9 @@ public class LoginInteractorImpl extends Marker implements LoginInteractor {
 
             @Override
             public void onError(ErrorModel errorModel) {
-                view.showMarketsError();
+                if (view != null) {
+                    view.showMarketsError();
+                }
                 Log.d("FirstLoginActivity", "Error: FINANCIAL_MARKETS " + errorModel.getMessage());
             }
         });
@@ -76,16 +78,20 @@ public class LoginInteractorImpl extends Marker implements LoginInteractor {
         httpClient.postForm("https://mobileapp.example/maf-ui-bff-mobile/auth/login/registration", headers, loginRegistrationParameters.toHashMap(), new ApiClient.ApiCallback() {
             @Override
             public void onSuccess(Object result) {
-                view.onLoginSuccess();
+                if (view != null) {
+                    view.onLoginSuccess();
+                }
             }
 
             @Override
             public void onError(ErrorModel errorModel) {
                 // The analytics event is sent first. Then the error goes to handleError with the
                 // screen that is attached at that moment.
-                view.showLoginError("Servis_Hata");
+                if (view != null) {
+                    view.showLoginError("Servis_Hata");
 
-                view.handleError(errorModel, view.getView());
+                    view.handleError(errorModel, view.getView());
+                }
             }
         });
     }
