@@ -107,7 +107,9 @@ public class LoginPresenter extends DefaultErrorHandler implements LoginView {
      */
     public void refreshMarkets() {
         if (markets == null || markets.getFinancialMarkets() == null) {
-            view.hideLoading();
+            if (view != null) {
+                view.hideLoading();
+            }
         } else {
             ArrayList<FinancialMarketItem> sortedMarkets = sortMarkets(markets.getFinancialMarkets());
 
