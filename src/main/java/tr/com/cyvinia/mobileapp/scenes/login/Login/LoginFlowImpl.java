@@ -133,8 +133,10 @@ public class LoginFlowImpl extends DefaultErrorHandler implements LoginFlow {
     public void onLoginError(ErrorModel error) {
         // The presenter's forget-me request sends its non-handled errors here. This clears
         // progress and loading without tracking anything.
-        getScreen().dismissProgress();
-        getScreen().hideLoading();
+        if (getScreen() != null) {
+            getScreen().dismissProgress();
+            getScreen().hideLoading();
+        }
     }
 
     @Override
@@ -291,7 +293,9 @@ public class LoginFlowImpl extends DefaultErrorHandler implements LoginFlow {
         // Kept even when null, so showStoredFinancialMarkets later sees the same state.
         this.financialMarkets = data;
         if (data == null || data.getFinancialMarkets() == null) {
-            this.screen.showRetry();
+            if (this.screen != null) {
+                this.screen.showRetry();
+            }
         } else {
             showStoredFinancialMarkets();
             // The hint check runs only after a successful market load.
