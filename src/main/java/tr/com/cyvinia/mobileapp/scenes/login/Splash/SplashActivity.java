@@ -318,6 +318,8 @@ public class SplashActivity extends BaseActivity implements SplashView {
         boolean isCalledByPush = getIntent().getBooleanExtra(Intent.EXTRA_KEY_EVENT, false);
 
         if (isCalledByPush) {
+            // onResume waits for onStartupReady, which reads the run flags before startup.
+            startupInProgress = true;
             boolean isDialogOpen = AppState.getInstance().getDialogShown();
             presenter.handleLaunchIntent(isDialogOpen);
         } else {
