@@ -77,15 +77,13 @@ public class VersionOnBoardingActivity extends BaseActivity implements Onboardin
                 pageDots[position].setImageDrawable(ContextCompat.getDrawable(VersionOnBoardingActivity.this, R.drawable.page_control_selected_dot));
 
                 // currentPage holds the 1-based number of the last selected page and is 0 until
-                // the first change. The label only changes when stepping between the last two
-                // pages. With 4 pages, moving from position 2 to 3 gives newPage 4 with
-                // currentPage 3, so the final text shows. Moving back gives newPage 3 with
-                // currentPage 4.
+                // the first change. The label shows the final text on the last page and the
+                // normal text on every other page, so a restored page also gets the right label.
                 int newPage = position + 1;
-                if (newPage == pageCount && currentPage == pageCount -1) {
+                if (newPage == pageCount) {
                     mSkipTextView.setText(R.string.onboarding_skip_final);
                 }
-                else if (newPage == pageCount -1 && currentPage == pageCount){
+                else {
                     mSkipTextView.setText(R.string.onboarding_skip);
                 }
                 currentPage = newPage;
