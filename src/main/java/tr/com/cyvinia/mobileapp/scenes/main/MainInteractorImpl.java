@@ -84,7 +84,7 @@ public class MainInteractorImpl extends Marker implements MainInteractor, Pensio
                 try {
                     JSONObject responseObject = new JSONObject(response.toString());
                     // The body must be an object with a "notificationStatus" array. A
-                    // JSONException is only printed, and the presenter then gets no callback.
+                    // JSONException is printed and reported to the presenter as an error.
                     JSONArray array = responseObject.getJSONArray("notificationStatus");
                     final Gson gson = new Gson();
                     Type listType = new TypeToken<List<NotificationListModel>>() {
@@ -95,6 +95,7 @@ public class MainInteractorImpl extends Marker implements MainInteractor, Pensio
                     presenter.onNotificationsLoaded(result, loading);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    presenter.onError(new ErrorModel(ErrorModel.GenericErrorType.PARSE_ERROR), loading);
                 }
             }
         });
