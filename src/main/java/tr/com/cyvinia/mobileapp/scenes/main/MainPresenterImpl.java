@@ -185,7 +185,9 @@ public class MainPresenterImpl extends DefaultErrorHandler implements MainPresen
 
     @Override
     public void onHomeItemSelected(PensionSummaryModel pensionSummaryModel) {
-        view.showHomeItem(pensionSummaryModel);
+        if (view != null) {
+            view.showHomeItem(pensionSummaryModel);
+        }
     }
 
     @Override
