@@ -594,7 +594,7 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
         // Works out which of the two watched fields raised the event by comparing the changed text
         // with each field's current text.
         if(s.hashCode() == contributionAmountEditText.getText().hashCode()){
-            lastContributionDigits = user_input;
+            lastContributionDigits = cleanString.equals("") ? "" : user_input;
 
             // The warning applies only to an existing contract, and only once some digits are
             // typed. While warningShown is true, updateButtonStates keeps both buttons disabled.
@@ -736,6 +736,13 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
                         }
 
                         changeContributionWarning.setText(warningMessage);
+                        if(!(lastContributionDigits.equals("")) && Integer.parseInt(lastContributionDigits) < minimumContribution){
+                            warningShown = true;
+                            changeContributionWarning.setVisibility(View.VISIBLE);
+                        } else {
+                            warningShown = false;
+                            changeContributionWarning.setVisibility(View.GONE);
+                        }
                     }
 
                     updateButtonStates();
