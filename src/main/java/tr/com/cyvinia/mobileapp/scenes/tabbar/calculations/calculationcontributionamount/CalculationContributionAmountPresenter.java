@@ -102,7 +102,9 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
     public void handleError(ErrorModel error, ErrorView view) {
         super.handleError(error, view);
         submitted = true;
-        this.view.showResultItems((ArrayList) null);
+        if (this.view != null) {
+            this.view.showResultItems((ArrayList) null);
+        }
     }
 
     /**
@@ -231,7 +233,9 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
     @Override
     public void showPaymentType(PaymentTypeModel paymentType) {
 
-        view.clearResults();
+        if (view != null) {
+            view.clearResults();
+        }
 
     }
 
@@ -243,9 +247,8 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
     public void showApplySuccess() {
         if (view != null) {
             view.dismissProgress();
+            view.showMessage(contractDetail.getNextPaymentDate());
         }
-
-        view.showMessage(contractDetail.getNextPaymentDate());
     }
 
     /**
@@ -347,8 +350,10 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
 
     @Override
     public void showContributionCheckSuccess() {
-        view.dismissProgress();
-        view.showEmptyResult();
+        if (view != null) {
+            view.dismissProgress();
+            view.showEmptyResult();
+        }
     }
 
     @Override
@@ -418,14 +423,16 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
     public void showSubmitError(ErrorModel model) {
         if (view != null) {
             view.dismissProgress();
+            view.showUpdateError(model);
         }
-        view.showUpdateError(model);
     }
 
     @Override
     public void showChangeContributionResponse(ChangeContributionResponseModel model) {
-        view.dismissProgress();
-        view.showContributionResult(model);
+        if (view != null) {
+            view.dismissProgress();
+            view.showContributionResult(model);
+        }
     }
 
     /**
