@@ -95,12 +95,13 @@ public class ContributionAmountPresenterImpl extends Marker implements Contribut
                     public void onSuccess(Object response) {
                         try {
                             // Parses from toString(), so both a JSONObject and a raw JSON string
-                            // are accepted. A malformed body is only logged, and the view receives
-                            // no call.
+                            // are accepted. A malformed body is logged and reported as a generic
+                            // SOMETHINGS_WRONG error.
                             CurrentCalculationsModel currentCalculationsModel = new CurrentCalculationsModel(new JSONObject(response.toString()));
                             view.showCurrentCalculations(currentCalculationsModel);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            onError(new ErrorModel(ErrorModel.GenericErrorType.SOMETHINGS_WRONG));
                         }
                     }
                 });
