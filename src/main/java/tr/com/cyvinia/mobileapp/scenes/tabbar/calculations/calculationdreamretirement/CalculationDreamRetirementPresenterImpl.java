@@ -173,7 +173,9 @@ public class CalculationDreamRetirementPresenterImpl extends DefaultErrorHandler
     public void handleError(ErrorModel error, ErrorView errorView) {
         super.handleError(error, errorView);
         this.failed = true;
-        view.showContributionContracts((ArrayList) null);
+        if (view != null) {
+            view.showContributionContracts((ArrayList) null);
+        }
     }
 
 
@@ -226,11 +228,11 @@ public class CalculationDreamRetirementPresenterImpl extends DefaultErrorHandler
     //region ChangeContribution
     @Override
     public void showChangeContributionResponse(ChangeContributionResponseModel changeContributionResponse) {
-        // The response is stored only while a view is attached. The later steps call get(0) on its
+        // The response is stored even when no view is attached. The later steps call get(0) on its
         // optimistic or pessimistic list, so that list must be non-empty.
+        contributionChangeResponse = changeContributionResponse;
         if (view != null) {
             view.dismissProgress();
-            contributionChangeResponse = changeContributionResponse;
             view.showChangeContributionResult(contributionChangeResponse);
         }
     }
@@ -308,7 +310,9 @@ public class CalculationDreamRetirementPresenterImpl extends DefaultErrorHandler
         } else {
             dreamContributionText = AppUtils.formatAmount(contributionChangeResponse.getPessimistic().get(0).getContributionAmount());
         }
-        view.showDescription(dreamContributionText);
+        if (view != null) {
+            view.showDescription(dreamContributionText);
+        }
     }
 
     @Override
@@ -319,7 +323,9 @@ public class CalculationDreamRetirementPresenterImpl extends DefaultErrorHandler
         // The next payment date comes from the stored calculation result, not from the process
         // response.
         PensionContractDetailModel updatedDetail = calculationResult.getContractDetail();
-        view.showMessage(updatedDetail.getNextPaymentDate());
+        if (view != null) {
+            view.showMessage(updatedDetail.getNextPaymentDate());
+        }
     }
     //endregion ChangeContribution
 
