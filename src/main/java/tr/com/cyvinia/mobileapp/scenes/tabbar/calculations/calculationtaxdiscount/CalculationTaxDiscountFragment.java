@@ -297,7 +297,7 @@ public class CalculationTaxDiscountFragment extends BaseFragment implements TaxD
             longval = longval.replace(" ", "");
             if (longval.length() == 12) {
                 longval = longval.substring(0, longval.length() - 2);
-            } else {
+            } else if (longval.length() > 0) {
                 longval = longval.substring(0, longval.length() - 1);
             }
         }
