@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -56,6 +57,7 @@ public class TaxDiscountResultFragment extends BaseFragment implements TaxDiscou
     @BindView(R.id.toolbar_title)
     ADSTextView toolbarTitle;
     private TaxDiscountResultAdapter adapter;
+    private Unbinder unbinder;
 
     @OnClick(R.id.white_back_button)
     public void closeScreen() {
@@ -232,7 +234,10 @@ public class TaxDiscountResultFragment extends BaseFragment implements TaxDiscou
 
         // Create the view
         View currentView = inflater.inflate(R.layout.fragment_tax_discount_result, container, false);
-        ButterKnife.bind(this, currentView);
+        unbinder = ButterKnife.bind(this, currentView);
+
+        // Give presenter the view instance again when the view is rebuilt
+        presenter.attachView(this);
 
         // Initialize firebase analytics
         FirebaseAnalytics.getInstance(getActivity());
@@ -257,6 +262,10 @@ public class TaxDiscountResultFragment extends BaseFragment implements TaxDiscou
         // Detaching first means a request that finishes after the view is gone no longer touches
         // it.
         presenter.detachView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
 
     }
