@@ -82,6 +82,7 @@ public class TaxDiscountResultCell implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeValue(cellType);
         parcel.writeString(titleText);
         parcel.writeString(valueText);
         parcel.writeString(leftText);
@@ -94,6 +95,7 @@ public class TaxDiscountResultCell implements Parcelable {
      * shifts every field by one.
      */
     protected TaxDiscountResultCell(Parcel in){
+        this.cellType = (TaxDiscountResultCellType) in.readValue(TaxDiscountResultCellType.class.getClassLoader());
         this.titleText = in.readString();
         this.valueText = in.readString();
         this.leftText = in.readString();
