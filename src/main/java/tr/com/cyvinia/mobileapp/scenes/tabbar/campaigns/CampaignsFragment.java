@@ -19,6 +19,7 @@ import app.state.AppState;
 import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -49,6 +50,7 @@ public class CampaignsFragment extends BaseFragment implements CampaignsView {
     CampaignsPresenter presenter;
     @BindView(R.id.pull_to_refresh_campaigns) SwipeRefreshLayout swipeRefreshLayout;
     private CampaignsAdapter adapter;
+    private Unbinder unbinder;
 
     /**
      * The spinner is cleared at once. Loading feedback comes from showProgress and
@@ -113,13 +115,13 @@ public class CampaignsFragment extends BaseFragment implements CampaignsView {
 
     /**
      * Opens the detail for the campaign whose id equals the stored referral. This only happens
-     * when the logged-in or update-available state is set.
+     * when the logged-in or update-available state is set and the push code is 20.
      */
     void showCampaignDetailIfNeeded(List<CampaignModel> campaignModelList){
         String referral = AppState.getInstance().getReferral();
         if (AppState.getInstance().getLoggedIn() || AppState.getInstance().getUpdateAvailable()) {
             if (referral != null) {
-                if (AppState.getInstance().getPhoneNumber().equals("20")) {
+                if ("20".equals(AppState.getInstance().getPhoneNumber())) {
                     for (int i = 0; i < campaignModelList.size(); i++) {
                         if (campaignModelList.get(i).getId().equals(referral)) {
                             CampaignDetailsFragment fragment = CampaignDetailsFragment.newInstance();
@@ -166,7 +168,7 @@ public class CampaignsFragment extends BaseFragment implements CampaignsView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_campaigns, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // onDestroyView detaches the view; one recreated on back (no new onAttach) attaches again.
         presenter.attachView(this);
         FirebaseAnalytics.getInstance(getActivity());
@@ -191,6 +193,7 @@ public class CampaignsFragment extends BaseFragment implements CampaignsView {
         // After detach, the presenter's null-view checks drop late network results instead of
         // touching this view.
         presenter.detachView();
+        unbinder.unbind();
         super.onDestroyView();
     }
 
