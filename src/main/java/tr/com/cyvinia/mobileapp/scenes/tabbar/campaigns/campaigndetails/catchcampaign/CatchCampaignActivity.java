@@ -37,25 +37,33 @@ public class CatchCampaignActivity extends BaseActivity implements CatchCampaign
     private long lastActivityTime;
     private static long SESSION_TIMEOUT_MS = 180000;
 
-    private void resetInactivityTimer() {
+    private synchronized void resetInactivityTimer() {
         lastActivityTime = System.currentTimeMillis();
 
         stopTimer();
         startTimer();
     }
 
-    public void startTimer() {
-        timer = new Timer();
+    public synchronized void startTimer() {
+        final Timer newTimer = new Timer();
+        timer = newTimer;
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                checkInactivity();
+                synchronized (CatchCampaignActivity.this) {
+                    if (timer == newTimer) {
+                        checkInactivity();
+                    }
+                }
             }
         }, 0, 1000);
     }
 
-    public void stopTimer() {
-        timer.cancel();
+    public synchronized void stopTimer() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     public void checkInactivity() {
