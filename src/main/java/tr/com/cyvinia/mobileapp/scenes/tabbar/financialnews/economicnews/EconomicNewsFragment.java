@@ -125,8 +125,6 @@ public class EconomicNewsFragment extends BaseFragment
             nextNewsButton.setEnabled(false);
         }
 
-        onHiddenChanged(false);
-
         return view;
     }
 
@@ -212,19 +210,19 @@ public class EconomicNewsFragment extends BaseFragment
             newsFragmentList.add(NewsFragment.newInstance(financialNewsArrayList.get(i)));
         }
 
-        NewsPagerAdapter newsPagerAdapter = new NewsPagerAdapter(getFragmentManager(), getContext(), newsFragmentList);
+        NewsPagerAdapter newsPagerAdapter = new NewsPagerAdapter(getChildFragmentManager(), getContext(), newsFragmentList);
 
         economicNewsViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
-                // Copies the listener's index argument into currentIndex and refreshes the
-                // buttons, so swipes and button taps share one index.
-                currentIndex = i;
-                updateNavigationButtons();
             }
 
             @Override
             public void onPageSelected(int i) {
+                // Copies the listener's index argument into currentIndex and refreshes the
+                // buttons, so swipes and button taps share one index.
+                currentIndex = i;
+                updateNavigationButtons();
             }
 
             @Override
