@@ -14,6 +14,7 @@ import app.base.BaseFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -45,6 +46,8 @@ public class FinancialContentDetailFragment extends BaseFragment implements Fina
     @BindView(R.id.toolbar_title) ADSTextView mToolbarTitle;
 
     FinancialContentDetailPresenter presenter;
+
+    private Unbinder mUnbinder;
 
     MainActivity mainActivity;
 
@@ -86,7 +89,7 @@ public class FinancialContentDetailFragment extends BaseFragment implements Fina
     {
         View view = inflater.inflate(R.layout.fragment_financial_content_detail, container, false);
 
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
 
         FirebaseAnalytics.getInstance(getActivity());
         onHiddenChanged(false);
@@ -107,6 +110,10 @@ public class FinancialContentDetailFragment extends BaseFragment implements Fina
     {
         // The presenter is detached before the superclass destroys the view.
         presenter.detach();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
         super.onDestroyView();
     }
 
