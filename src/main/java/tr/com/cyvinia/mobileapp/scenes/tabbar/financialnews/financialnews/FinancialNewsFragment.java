@@ -256,7 +256,6 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
         recyclerview_financial_markets.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         bottomAdapter.setActionListener(FinancialNewsFragment.this);
 
-        onHiddenChanged(false);
         // Stays invisible until showLoading reveals it, and that only happens for a logged-in
         // user.
         financialNewsSwipeRefreshLayout.setVisibility(View.INVISIBLE);
