@@ -94,9 +94,9 @@ public class FinancialNewsPresenter2 extends Marker implements FinancialNewsPres
 
     @Override
     public void onError2(ErrorModel error) {
-        // Ignored when no view is attached. Otherwise loading is hidden before the error is handed
-        // over.
-        if (view != null) {
+        // Ignored when no view or content view is attached. Otherwise loading is hidden before the
+        // error is handed over.
+        if (view != null && view.getContentView() != null) {
             view.getContentView().hideProgress();
             view.handleError(error, view.getContentView());
         }
