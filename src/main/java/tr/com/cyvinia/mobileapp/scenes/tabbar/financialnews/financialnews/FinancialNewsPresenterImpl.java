@@ -257,7 +257,9 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
    */
   @Override public void showMarketsError(ErrorModel errorModel) {
     marketsStatus = ServiceStatus.FAILURE;
-    getContentView().dismissProgress();
+    if (getContentView() != null) {
+      getContentView().dismissProgress();
+    }
     if (hasNoPendingRequests() && getContentView() != null) {
       if (errorModel.getGenericErrorType() != null &&
           errorModel.getGenericErrorType() == ErrorModel.GenericErrorType.TOKEN_EXPIRED) {
@@ -457,14 +459,18 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
   @Override public void showFinancialContent(FinancialContentModel financialContent) {
     contentStatus = ServiceStatus.SUCCESS;
     this.contentModel = financialContent;
-    this.view.showContent(financialContent);
+    if (this.view != null) {
+      this.view.showContent(financialContent);
+    }
     if (allRequestsSucceeded() && !listsBuilt) {
       refreshViews(showAllMarkets);
-      if (view.isPlaying()) {
-        view.showPlayer();
-      } else {
-        hasError=true;
-        view.showLoading();
+      if (view != null) {
+        if (view.isPlaying()) {
+          view.showPlayer();
+        } else {
+          hasError=true;
+          view.showLoading();
+        }
       }
     }
   }
@@ -473,6 +479,7 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
    * Content errors go to the shared error handler, and only while a view is attached.
    */
   @Override public  void showContentError(ErrorModel errorModel) {
+    contentStatus = ServiceStatus.FAILURE;
     if (getContentView() != null) {
       dispatchError(errorModel, getContentView());
     }
@@ -499,13 +506,17 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
   @Override public void showFundDistribution(
       FundDistributionModel item) {
     hasError=true;
-    view.showLoading();
+    if (view != null) {
+      view.showLoading();
+    }
     // A null item leaves the previous fund change values in place.
     if (item != null) {
       this.remainingFundChangeRight = item.getRemainingFundChangeRight();
       this.fundChangeRight = item.getFundChangeRight();
     }
-    view.hidePlayer();
+    if (view != null) {
+      view.hidePlayer();
+    }
   }
 
   /**
@@ -530,11 +541,13 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
     this.showAllMarkets = false;
     if (allRequestsSucceeded() && !listsBuilt) {
       refreshViews(showAllMarkets);
-      if (view.isPlaying()) {
-        view.showPlayer();
-      } else {
-        hasError=true;
-        view.showLoading();
+      if (view != null) {
+        if (view.isPlaying()) {
+          view.showPlayer();
+        } else {
+          hasError=true;
+          view.showLoading();
+        }
       }
     }
   }
