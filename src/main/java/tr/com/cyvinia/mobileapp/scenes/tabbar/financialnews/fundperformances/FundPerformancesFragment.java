@@ -258,7 +258,7 @@ public class FundPerformancesFragment extends BaseFragment
           dayOfMonthStr = String.valueOf(dayOfMonth);
         }
         mTextViewStartDate.setText(dayOfMonthStr + "/" + monthOfYearStr + "/" + year);
-        presenter.setStartDate(dayOfMonthStr + "/" + monthOfYear + "/" + year);
+        presenter.setStartDate(dayOfMonthStr + "/" + monthOfYearStr + "/" + year);
         // Becomes the earliest date the end picker allows.
         minDate.set(year, month, dayOfMonth);
       }
@@ -299,7 +299,7 @@ public class FundPerformancesFragment extends BaseFragment
           dayOfMonthStr = String.valueOf(dayOfMonth);
         }
         mTextViewEndDate.setText(dayOfMonthStr + "/" + monthOfYearStr + "/" + year);
-        presenter.setEndDate(dayOfMonthStr + "/" + monthOfYear + "/" + year);
+        presenter.setEndDate(dayOfMonthStr + "/" + monthOfYearStr + "/" + year);
         // Becomes the latest date the start picker allows.
         maxDate.set(year, month, dayOfMonth);
       }
@@ -485,6 +485,7 @@ public class FundPerformancesFragment extends BaseFragment
    */
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
+    presenter.attachView(this);
     setupToolbar();
     presenter.loadFundReturnsFor(null, null, PeriodType.PERIOD, PerformancePeriod.BEGINNING_FROM_YEAR);
     setupDefaults();
