@@ -320,7 +320,7 @@ public class FundPerformancesListenerPresenter extends DefaultErrorHandler imple
         for (int i = 0; i < selectedInstruments.size(); i++) {
             InvestmentInstrumentModel temp = selectedInstruments.get(i);
             if (temp.getInstrumentCode().equals(instrmentCode)) {
-                selectedInstruments.remove(temp);
+                selectedInstruments.remove(i--);
             }
         }
     }
