@@ -59,6 +59,7 @@ public class FundPerformancesPresenterImpl extends Marker
                     listener.setInstruments(instruments);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onError(new ErrorModel(ErrorModel.GenericErrorType.PARSE_ERROR));
                 }
             }
         });
@@ -97,6 +98,7 @@ public class FundPerformancesPresenterImpl extends Marker
                     listener.setSelectedInstruments(instruments);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onError(new ErrorModel(ErrorModel.GenericErrorType.PARSE_ERROR));
                 }
             }
         });
@@ -132,6 +134,7 @@ public class FundPerformancesPresenterImpl extends Marker
                     listener.setFundReturns(fundReturns);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onError(new ErrorModel(ErrorModel.GenericErrorType.PARSE_ERROR));
                 }
             }
         });
@@ -190,6 +193,7 @@ public class FundPerformancesPresenterImpl extends Marker
                     listener.onFundReturnsLoaded(fundReturns);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onError(new ErrorModel(ErrorModel.GenericErrorType.PARSE_ERROR));
                 }
             }
         });
