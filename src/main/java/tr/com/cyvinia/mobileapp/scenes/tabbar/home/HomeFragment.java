@@ -213,6 +213,7 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 	 * must equal the adapter count.
 	 */
 	private void setupPageControl() {
+		mPageControl.removeAllViews();
 		bannerCount = bannerAdapter.getCount();
 		pageDots = new ImageView[bannerCount];
 
@@ -586,6 +587,7 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 	public void onDestroyView() {
 		// Once the listener is dropped no load result reaches this view: the progress it shows goes
 		// with it (a welcome redirect leaves home for another tab before the banners arrive).
+		if (bannerHandler != null) bannerHandler.removeCallbacks(bannerRunnable);
 		dismissProgress();
 		presenter.showContent();
 		super.onDestroyView();
@@ -959,6 +961,7 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 		};
 
 		// Runs the first tick synchronously. Later ticks follow every 3 seconds.
+		bannerPageIndex = -1;
 		bannerRunnable.run();
 	}
 	@Override
