@@ -142,7 +142,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
                 if (first.isSelected() && !second.isSelected()) {
                     return -1;
                 }
-                if (!first.isSelected() && !second.isSelected()) {
+                if (!first.isSelected() && second.isSelected()) {
                     return 1;
                 }
                 return 0;
@@ -226,6 +226,9 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
 
     @Override
     public void showPendingApprovals(RopApplicationListModel model, int pendingCount) {
+        if (view == null) {
+            return;
+        }
         view.onPendingApprovals(model);
         // A null or empty approvals list falls back to reporting only the pending count.
         if (model.getApprovals() != null && model.getApprovals().size() != 0) {
