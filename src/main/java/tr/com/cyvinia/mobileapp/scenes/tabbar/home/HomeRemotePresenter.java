@@ -240,8 +240,8 @@ public class HomeRemotePresenter extends Marker implements HomeView, PensionCont
 
     /**
      * pendingCount is passed through unchanged. On a network error the view still receives it
-     * through showPendingCount. A parse failure only prints the stack trace, and the view receives
-     * nothing.
+     * through showPendingCount. A parse failure prints the stack trace, and the view also receives
+     * it through showPendingCount.
      */
     @Override
     public void loadPendingApprovals(int pendingCount) {
@@ -266,6 +266,7 @@ public class HomeRemotePresenter extends Marker implements HomeView, PensionCont
                             view.showPendingApprovals(ropApplications, pendingCount);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            view.showPendingCount(pendingCount);
                         }
                     }
 
