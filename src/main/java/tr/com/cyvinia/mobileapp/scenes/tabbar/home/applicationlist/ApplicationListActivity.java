@@ -183,9 +183,9 @@ public class ApplicationListActivity extends BaseActivity implements Application
 
                     Intent activeApplyIntent = new Intent(getApplicationContext(), ApplicationStatusActivity.class);
                     activeApplyIntent.putExtra("applicationStatusKey", applyObject);
-                    // Lead extras are added whenever the lead list has a non-null entry at the
-                    // same index, whichever list the row came from.
-                    if(presenter.getLeads() != null && presenter.getLeads().size() > index && presenter.getLeads().get(index) != null) {
+                    // Lead extras are added for lead rows whose lead list has a non-null entry at
+                    // the same index.
+                    if(action != 2 && presenter.getLeads() != null && presenter.getLeads().size() > index && presenter.getLeads().get(index) != null) {
                         activeApplyIntent.putExtra("leadId", presenter.getLeads().get(index).getLeadId());
                         activeApplyIntent.putExtra("applicationCancelStatusKey", presenter.getLeads().get(index).getDetail().getCancellable());
                         activeApplyIntent.putExtra("applicationType", presenter.getLeads().get(index).getDetail().getApplicationType());
