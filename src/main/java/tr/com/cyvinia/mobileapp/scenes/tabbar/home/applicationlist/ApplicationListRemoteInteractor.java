@@ -58,6 +58,7 @@ public class ApplicationListRemoteInteractor extends Marker implements Applicati
                     presenter.setLeads(leadsListModel.getLeads());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onError(new ErrorModel(ErrorModel.GenericErrorType.PARSE_ERROR));
                 }
             }
         });
@@ -87,6 +88,8 @@ public class ApplicationListRemoteInteractor extends Marker implements Applicati
                     fetchLeads(true);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    presenter.setApplications(null);
+                    fetchLeads(false);
                 }
             }
         });
