@@ -80,8 +80,11 @@ public class LifeInsuranceAndSummaryModel {
     public LifeInsuranceAndSummaryModel(JSONObject lifeModel) {
         try {
             risks = new ArrayList<>();
-            // The risks array is required but its entries are not read
-            lifeModel.getJSONArray("risks");
+            // The risks array is required and each entry is read as a risk id
+            JSONArray riskArray = lifeModel.getJSONArray("risks");
+            for (int i = 0; i < riskArray.length(); i++) {
+                risks.add(riskArray.getInt(i));
+            }
             activePolicyCount = lifeModel.getInt("activePolicyCount");
             policies = new ArrayList<>();
             JSONArray polishArray = lifeModel.getJSONArray("policies");
