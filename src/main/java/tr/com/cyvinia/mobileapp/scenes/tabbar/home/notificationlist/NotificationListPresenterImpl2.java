@@ -67,6 +67,9 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
      * displayError. Reachability and expired-token errors go to dispatchError instead.
      */
     private void handleError(ErrorModel error) {
+        if (getView() == null) {
+            return;
+        }
         getView().dismissProgress();
         ErrorModel.GenericErrorType type = error.getGenericErrorType();
         if (type == null) {
@@ -419,7 +422,7 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
             if (getView() != null) {
                 getView().onEditFinished();
             }
-        } else if (countChecked(notifications) == 0 && (removedNotifications == null ||
+        } else if ((notifications == null || countChecked(notifications) == 0) && (removedNotifications == null ||
                 removedNotifications.size() == 0)) {
             setEditMode(false);
             return;
