@@ -44,13 +44,14 @@ class RopApplicationDetailInteractorImpl @Inject constructor(private val network
 
             override fun onSuccess(result: Any?) {
                 try {
-                    // A result that is not a JSONObject, or that Gson cannot map, is caught below
-                    // and only logged; the presenter gets no call.
+                    // A result that is not a JSONObject, or that Gson cannot map, is caught below,
+                    // logged and reported to the presenter as a warning.
                     val jsonObject = result as JSONObject
                     val ropApplicationModel = Gson().fromJson<RopApplicationDetailInfo>(jsonObject.toString(), RopApplicationDetailInfo::class.java )
                     ropApplicationDetailPresenter.showApplicationDetail(ropApplicationModel)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    ropApplicationDetailPresenter.showWarning(null)
                 }
             }
         })
