@@ -19,8 +19,8 @@ class RopApplicationListPresenterImpl(ropApplicationsInteractor: RopApplicationL
 
     override fun loadApplications(model: RopApplicationListModel?) {
 
-        // Approvals are appended to the kept list, which is never cleared, so each call adds to
-        // earlier contents.
+        // The kept list is cleared first, so each call replaces its earlier contents with the approvals.
+        applications.clear()
         model?.approvals?.forEach { application ->
             applications.add(application)
         }
