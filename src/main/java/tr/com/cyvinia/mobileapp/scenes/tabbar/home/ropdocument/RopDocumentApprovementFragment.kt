@@ -205,9 +205,9 @@ class RopDocumentApprovementFragment : BaseActivity(), RopDocumentView,
 
     override fun onPageScrolled(page: Int, positionOffset: Float) {
 
-        // This compares against the field that loadPdf sets, not the page count passed to
-        // onPageChanged.
-        if (page == pageCount) {
+        // This compares against the field that onPageChanged fills in once the document has
+        // loaded, not the page count passed to onPageChanged.
+        if (pageCount > 0 && page == pageCount) {
             val model = docList?.get(order)
             if (model != null) {
                 buttonChanged?.visibility = if (model.getRejectable()) View.VISIBLE else View.GONE
@@ -221,6 +221,7 @@ class RopDocumentApprovementFragment : BaseActivity(), RopDocumentView,
      * parameter shadows the field of the same name.
      */
     override fun onPageChanged(page: Int, pageCount: Int) {
+        this.pageCount = pageCount
         if ((page + 1) == pageCount) {
             val model = docList?.get(order)
             if (model != null) {
