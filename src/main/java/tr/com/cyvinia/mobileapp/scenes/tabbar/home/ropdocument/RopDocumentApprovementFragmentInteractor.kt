@@ -41,6 +41,7 @@ class RopDocumentApprovementFragmentInteractor(private val networkService: Netwo
         parameter?.let {
             approved = it.approved
         }
+        val requestApproved = approved
 
         networkService.postJson("https://mobile.insurer.example/maf-ui-bff-mobile/api/mobile/customer/updateApplicationStatus", null, parameter?.toJSON(), object : NetworkService.ApiCallback {
             override fun onError(model: ErrorModel?) {
@@ -56,7 +57,7 @@ class RopDocumentApprovementFragmentInteractor(private val networkService: Netwo
             override fun onSuccess(response: Any?) {
                 // Outcome comes from the flag stored when the request was sent, not from the
                 // response body.
-                if (isApproved) {
+                if (requestApproved) {
                     ropPresenter.onApproved()
                 } else {
                     ropPresenter.onRejected()
@@ -101,8 +102,8 @@ class RopDocumentApprovementFragmentInteractor(private val networkService: Netwo
 
             override fun onSuccess(response: Any?) {
                 try {
-                    // Only a JSONObject response is accepted; on a cast or parse failure no
-                    // presenter callback runs.
+                    // Only a JSONObject response is accepted; a cast or parse failure is
+                    // reported as a documents error.
                     val obj = response as JSONObject
 
                     val documentModel = Gson().fromJson<DocumentModel>(obj.toString(), DocumentModel::class.java)
@@ -110,6 +111,7 @@ class RopDocumentApprovementFragmentInteractor(private val networkService: Netwo
                     ropPresenter.onDocumentLoaded(documentModel)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    ropPresenter.showDocumentsError(null)
                 }
             }
         })
