@@ -78,7 +78,7 @@ class RopDocumentPresenterImpl(private val ropDocumentInteractor: RopDocumentInt
         view?.dismissProgress()
 
         // The document field holds Base64 text; the decoded bytes are kept and passed to the view.
-        documentBytes = Base64.decode(model?.document, Base64.DEFAULT)
+        documentBytes = model?.document?.let { Base64.decode(it, Base64.DEFAULT) }
 
         documentBytes?.let {
             view?.showDocument(it)
