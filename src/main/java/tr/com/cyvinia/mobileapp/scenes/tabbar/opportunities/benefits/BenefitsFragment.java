@@ -119,6 +119,8 @@ public class BenefitsFragment extends BaseFragment implements BenefitsView {
         // pager's visible hint loads only while nothing is loaded: it loads the list again.
         if (presenter.isBenefitsLoaded()) {
             presenter.loadBenefits();
+        } else if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
         }
 
         // Obtain the FirebaseAnalytics instance.
@@ -157,6 +159,9 @@ public class BenefitsFragment extends BaseFragment implements BenefitsView {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        if (presenter == null || getContext() == null) {
+            return;
+        }
 
         // Loads at most once while the presenter reports loaded. A failed load clears that flag,
         // so the next time the page is shown it tries again.
