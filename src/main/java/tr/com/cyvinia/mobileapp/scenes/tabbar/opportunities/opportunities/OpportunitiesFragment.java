@@ -35,7 +35,7 @@ import tr.com.cyvinia.mobileapp.utils.views.ADSViewPager;
 
 /**
  * Hosts two pages in a pager with a tab strip: campaigns at position 0 and benefits at position 1.
- * The presenter is attached in onAttach and detached in onStop and onDestroyView.
+ * The presenter is attached in onAttach and onStart and detached in onStop and onDestroyView.
  */
 public class OpportunitiesFragment extends BaseFragment implements ChangePaymentPeriodView {
 
@@ -193,9 +193,16 @@ public class OpportunitiesFragment extends BaseFragment implements ChangePayment
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Re-attached here because onStop and onDestroyView detach it while onAttach runs once.
+        presenter.attachView(this);
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
-        // Detached here as well as in onDestroyView; attachView runs only in onAttach.
+        // Detached here as well as in onDestroyView; onStart attaches it again.
         presenter.detachView();
     }
 
