@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -46,6 +47,7 @@ public class LifeInsuranceFragment extends BaseFragment
 
     private OnPolicyListener listener;
     private LifeInsurancesAdapter adapter;
+    private Unbinder unbinder;
 
     @Override
     public void onAttach(Context context) {
@@ -69,7 +71,7 @@ public class LifeInsuranceFragment extends BaseFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_life_insurance, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // onDestroyView detaches the presenter; as a nested page the view is recreated (back from a
         // pushed screen, a tab switch) without a new onAttach, so it attaches again here.
         presenter.attachView(this);
@@ -171,6 +173,7 @@ public class LifeInsuranceFragment extends BaseFragment
     @Override
     public void onDestroyView() {
         presenter.detachView();
+        unbinder.unbind();
         super.onDestroyView();
     }
 
