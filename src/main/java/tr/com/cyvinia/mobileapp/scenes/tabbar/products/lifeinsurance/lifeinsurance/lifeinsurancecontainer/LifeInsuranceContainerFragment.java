@@ -184,7 +184,7 @@ public class LifeInsuranceContainerFragment extends BaseFragment implements Life
      */
     @Override
     public void refreshTabs() {
-        if (isRefreshing()) {
+        if (isRefreshing() && null != pagerAdapter) {
             notifyPagesChanged();
         }
         else {
