@@ -73,7 +73,10 @@ public class LifeInsurancePresenterImpl extends DefaultErrorHandler implements L
 
     @Override
     public void onError(ErrorModel errorModel) {
-
+        if (null != view) {
+            view.stopRefreshing();
+            handleError(errorModel, view);
+        }
     }
 
     @Override
