@@ -54,7 +54,7 @@ public class LifeInsuranceDetailInteractorImpl extends Marker implements LifeIns
                     public void onSuccess(Object object) {
                         try {
                             // The response is first parsed as a JSON object. Text that does not
-                            // parse ends in the catch below, and the presenter gets no callback.
+                            // parse ends in the catch below, and the presenter is shown an error.
                             JSONObject jsonObject = new JSONObject(object.toString());
 
                             Gson gson = new Gson();
@@ -65,6 +65,7 @@ public class LifeInsuranceDetailInteractorImpl extends Marker implements LifeIns
 
                         } catch (JSONException jException) {
                             jException.printStackTrace();
+                            presenter.showError(new ErrorModel(ErrorModel.GenericErrorType.PARSE_ERROR));
                         }
                     }
                 });
