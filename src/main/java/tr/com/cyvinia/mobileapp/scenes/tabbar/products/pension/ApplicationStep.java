@@ -22,19 +22,15 @@ public class ApplicationStep implements Serializable {
     private int order;
 
     /**
-     * Keys are read in order; a missing or mistyped key stops parsing there, leaving that field
-     * and later ones null or 0. The error is only printed.
+     * Each key is read on its own; a missing or mistyped key leaves only that field
+     * null or 0.
      */
     public ApplicationStep(JSONObject dictionary){
-        try {
-            this.description = dictionary.getString("description");
-            this.date = dictionary.getString("date");
-            this.title = dictionary.getString("title");
-            this.type = dictionary.getInt("type");
-            this.order = dictionary.getInt("order");
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
+        this.description = dictionary.optString("description", null);
+        this.date = dictionary.optString("date", null);
+        this.title = dictionary.optString("title", null);
+        this.type = dictionary.optInt("type");
+        this.order = dictionary.optInt("order");
     }
 
     public String getDate() {
@@ -52,7 +48,7 @@ public class ApplicationStep implements Serializable {
     }
 
     public ApplicationStatus getApplicationStatus(){
-        // type is 0 when parsing stopped before it.
+        // type is 0 when its key is missing or not a number.
         return ApplicationStatus.fromInteger(type);
     }
 
