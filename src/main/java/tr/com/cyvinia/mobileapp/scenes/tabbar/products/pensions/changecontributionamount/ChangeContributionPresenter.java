@@ -89,7 +89,9 @@ public class ChangeContributionPresenter extends DefaultErrorHandler implements 
         // Requires setContractDetail to have been called. The date shown comes from that stored
         // detail, not from the submit response.
         String paymentDate = contractDetail.getNextPaymentDate();
-        getView().showNextPaymentDate(paymentDate);
+        if (getView() != null) {
+            getView().showNextPaymentDate(paymentDate);
+        }
 
 
     }
@@ -137,8 +139,10 @@ public class ChangeContributionPresenter extends DefaultErrorHandler implements 
         // amounts from it.
         this.contributionInfo = contributionInfoModel;
 
-        getView().dismissProgress();
-        view.showContributionInfo(contributionInfoModel);
+        if (getView() != null) {
+            getView().dismissProgress();
+            view.showContributionInfo(contributionInfoModel);
+        }
     }
 
     @Override
@@ -190,9 +194,11 @@ public class ChangeContributionPresenter extends DefaultErrorHandler implements 
 
     @Override
     public void showCalculationResult(final ChangeContributionResponseModel responseModel) {
-        view.dismissProgress();
+        if (view != null) {
+            view.dismissProgress();
 
-        view.showCalculationResult(responseModel);
+            view.showCalculationResult(responseModel);
+        }
     }
 
 }
