@@ -97,6 +97,7 @@ public class AkbankAccountViewHolder extends RecyclerView.ViewHolder implements 
 	// Cleared once the user taps the item; afterwards the child view is shown without delay or refresh
 	private boolean notifyEnabled=true;
 	private BankAccountType selectedInfoType;
+	private boolean watchersAdded;
 
 	/**
 	 * Views are bound before setupIbanInput, which uses the IBAN field.
@@ -177,7 +178,7 @@ public class AkbankAccountViewHolder extends RecyclerView.ViewHolder implements 
 				break;
 			case R.id.relative_layout_change_payment_method_branch_name_holder:
 				// Disabled before notifying the listener so that further taps on the branch row
-				// don't call onBranchClicked again.
+				// don't call onBranchClicked again until a branch is set or the row is bound again.
 				mBranchNameHolder.setEnabled(false);
 				listener.onBranchClicked();
 				break;
@@ -308,6 +309,7 @@ public class AkbankAccountViewHolder extends RecyclerView.ViewHolder implements 
 	public void setBranchName(String branchName) {
 		mTextViewBranchNameValue.setText(branchName);
 		mTextViewBranchNameValue.setVisibility(View.VISIBLE);
+		mBranchNameHolder.setEnabled(true);
 	}
 
 	/**
@@ -336,8 +338,11 @@ public class AkbankAccountViewHolder extends RecyclerView.ViewHolder implements 
 			mEditTextBankName.setText(context.getResources().getString(R.string.change_payment_method_bank_name));
 			mAccountInfoHolder.setOnClickListener(this);
 			mBranchNameHolder.setOnClickListener(this);
+			mBranchNameHolder.setEnabled(true);
 			mPaymentDayHolder.setOnClickListener(this);
 			mAccountPaymentHolder.setOnClickListener(this);
+			if (!watchersAdded) {
+			watchersAdded = true;
 			mEditTextAccountNumber.addTextChangedListener(new TextWatcher() {
 				@Override
 				public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -366,6 +371,7 @@ public class AkbankAccountViewHolder extends RecyclerView.ViewHolder implements 
 				public void afterTextChanged(Editable editable) {
 				}
 			});
+			}
 		}
 		BankAccountModel bankAccount= paymentType.getBankAccount();
 		if(bankAccount!=null){
@@ -399,6 +405,7 @@ public class AkbankAccountViewHolder extends RecyclerView.ViewHolder implements 
 						// day.
 						if (value != null) {
 							mTextViewPaymentDayValue.setText(value);
+							mTextViewPaymentDayValue.setVisibility(View.VISIBLE);
 						} else {
 							mTextViewPaymentDayValue.setVisibility(View.GONE);
 						}
@@ -415,6 +422,7 @@ public class AkbankAccountViewHolder extends RecyclerView.ViewHolder implements 
 						String value = paymentType.getBankAccount().getBank().getName();
 						if (value != null) {
 							mEditTextBankName.setText(value);
+							mEditTextBankName.setVisibility(View.VISIBLE);
 						} else {
 							mEditTextBankName.setVisibility(View.GONE);
 						}
@@ -424,7 +432,7 @@ public class AkbankAccountViewHolder extends RecyclerView.ViewHolder implements 
 							mEditTextAccountNumber.setText(value);
 							mEditTextAccountNumber.setVisibility(View.VISIBLE);
 						} else {
-							mEditTextBankName.setText("");
+							mEditTextAccountNumber.setText("");
 						}
 						mAccountPaymentHolder.setVisibility(isCompact ? View.GONE : View.VISIBLE);
 						value = paymentType.getBankAccount().getBank().getPaymentDay();
@@ -522,7 +530,7 @@ public class AkbankAccountViewHolder extends RecyclerView.ViewHolder implements 
 				new Handler().postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						mChildView.setVisibility(View.VISIBLE);
+						if (Boolean.TRUE.equals(mImageViewSelect.getTag())) mChildView.setVisibility(View.VISIBLE);
 					}
 				}, 300);
 			}
