@@ -142,8 +142,15 @@ public class OtherBankAccountViewHolder extends RecyclerView.ViewHolder {
             BankAccountType bankInfoType = model.getBankAccount().getBankInfoType();
             // Account details are only shown for the item matching the current payment type
             if (paymentMethodItem.getPaymentMethod() != model.getPaymentType()) {
-                // Returning here skips every visibility and text update below, so the detail views
-                // keep whatever state the previous bind left on this holder.
+                // The detail views are hidden before returning, so nothing from an earlier bind
+                // stays visible on this holder.
+                this.mRelativeLayoutIbanNoHolder.setVisibility(8);
+                this.mPaymentDayHolder.setVisibility(8);
+                this.mTextInputLayoutBankName.setVisibility(8);
+                this.mBranchNameHolder.setVisibility(8);
+                this.mTextInputLayoutAccountNumberHolder.setVisibility(8);
+                this.mAccountPaymentHolder.setVisibility(8);
+                this.mTextViewAccountInfoValue.setVisibility(8);
                 return;
             }
             if (bankInfoType == BankAccountType.IBAN) {
@@ -161,6 +168,7 @@ public class OtherBankAccountViewHolder extends RecyclerView.ViewHolder {
                 this.mPaymentDayHolder.setVisibility(0);
                 String ibanPaymentDay = model.getBankAccount().getIbanPaymentDay();
                 if (ibanPaymentDay != null) {
+                    this.mTextViewPaymentDayValue.setVisibility(0);
                     this.mTextViewPaymentDayValue.setText(ibanPaymentDay);
                 } else {
                     // A missing payment day hides only the value view. Its holder stays visible
@@ -184,6 +192,7 @@ public class OtherBankAccountViewHolder extends RecyclerView.ViewHolder {
             // The bank fields are read-only here and only display the stored account.
             String name = model.getBankAccount().getBank().getName();
             if (name != null) {
+                this.mEditTextBankName.setVisibility(0);
                 this.mEditTextBankName.setText(name);
             } else {
                 this.mEditTextBankName.setVisibility(8);
@@ -199,6 +208,7 @@ public class OtherBankAccountViewHolder extends RecyclerView.ViewHolder {
             this.mAccountPaymentHolder.setVisibility(0);
             String paymentDay = model.getBankAccount().getBank().getPaymentDay();
             if (paymentDay != null) {
+                this.mTextViewAccountPaymentDayValue.setVisibility(0);
                 this.mTextViewAccountPaymentDayValue.setText(paymentDay);
             } else {
                 this.mTextViewAccountPaymentDayValue.setVisibility(8);
@@ -206,6 +216,7 @@ public class OtherBankAccountViewHolder extends RecyclerView.ViewHolder {
             this.mBranchNameHolder.setVisibility(0);
             this.mTextInputLayoutBankName.setVisibility(0);
             if (model.getBankAccount().getBank().getBranchName() != null) {
+                this.mTextViewBranchNameValue.setVisibility(0);
                 this.mTextViewBranchNameValue.setText(model.getBankAccount().getBank().getBranchName());
             } else {
                 this.mTextViewBranchNameValue.setVisibility(8);
