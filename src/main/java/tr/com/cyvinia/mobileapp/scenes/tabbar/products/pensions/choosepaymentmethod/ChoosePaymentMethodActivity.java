@@ -175,7 +175,7 @@ public class ChoosePaymentMethodActivity extends BaseActivity implements ChooseP
 
     @Override
     public void showPaymentTypes(PaymentTypeModel paymentTypeModel) {
-        paymentType = paymentTypeModel.getPaymentType();
+        paymentType = paymentTypeModel != null ? paymentTypeModel.getPaymentType() : null;
         this.paymentTypeModel = paymentTypeModel;
         if (paymentTypeModel != null && paymentTypeModel.getShowCurrentPaymentMethod()) {
             if (paymentTypeModel.getPaymentType() == PaymentMethod.CREDIT_CARD) {
