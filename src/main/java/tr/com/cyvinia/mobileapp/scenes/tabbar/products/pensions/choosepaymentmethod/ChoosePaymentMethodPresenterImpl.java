@@ -75,7 +75,8 @@ public class ChoosePaymentMethodPresenterImpl extends DefaultErrorHandler implem
 
     @Override
     public void showPaymentType(PaymentTypeModel paymentTypeModel) {
-        view.showPaymentTypes(paymentTypeModel);
+        if (view != null)
+            view.showPaymentTypes(paymentTypeModel);
     }
 
     @Override
