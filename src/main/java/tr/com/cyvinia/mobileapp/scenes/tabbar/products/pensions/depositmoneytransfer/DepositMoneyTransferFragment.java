@@ -248,6 +248,7 @@ public class DepositMoneyTransferFragment extends BaseFragment implements Deposi
                 // Clearing the flag makes later submits calculate directly with currentAge.
                 ageSelectionPending = false;
                 selectedAge = age;
+                currentAge = age;
                 requestCalculation(age);
             }
 
