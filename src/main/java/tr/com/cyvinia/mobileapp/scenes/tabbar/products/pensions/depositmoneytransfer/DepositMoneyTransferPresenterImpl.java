@@ -160,12 +160,13 @@ public class DepositMoneyTransferPresenterImpl extends DefaultErrorHandler imple
   }
 
   /**
-   * Requires an attached view when the result arrives. There is no null check here, unlike
-   * continueTransfer.
+   * Does nothing once the view is detached, like continueTransfer.
    */
   @Override
   public void onContributionChanged(ChangeContributionResponseModel model) {
-    view.dismissProgress();
-    view.showContributionResult(model);
+    if (view != null) {
+      view.dismissProgress();
+      view.showContributionResult(model);
+    }
   }
 }
