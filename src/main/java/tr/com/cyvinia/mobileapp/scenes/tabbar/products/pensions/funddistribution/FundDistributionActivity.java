@@ -555,7 +555,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
                 if (mRiskBarBefasItem.getTag().equals(false)) {
                     mRiskBarBefasItem.setTag(true);
                     mTextViewRiskType.setText(getResources().getString(R.string.fund_distribution_befas_risk_text));
-                    mTextViewRiskType.setVisibility(View.GONE);
+                    mTextViewRiskType.setVisibility(View.VISIBLE);
                     mRiskBarSecondItem.setTag(false);
                     mRiskBarThirdItem.setTag(false);
                     mRiskBarFirstItem.setTag(false);
