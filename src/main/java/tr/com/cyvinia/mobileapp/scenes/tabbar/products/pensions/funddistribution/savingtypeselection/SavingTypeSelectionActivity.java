@@ -161,10 +161,10 @@ public class SavingTypeSelectionActivity extends BaseActivity implements Governm
             }
 
         String fundChangeeRemainingText = CommonValidators.transformSecondary("MBL5206");
-        // contractAnniversaryDate must be non-null here, because String.replace throws
+        // A null contractAnniversaryDate is passed as an empty string, because String.replace throws
         // NullPointerException for a null replacement. The placeholder is matched literally, not
         // as a regex.
-        fundChangeeRemainingText = fundChangeeRemainingText.replace("{contractAnniversaryDate}",contractAnniversaryDate);
+        fundChangeeRemainingText = fundChangeeRemainingText.replace("{contractAnniversaryDate}",contractAnniversaryDate != null ? contractAnniversaryDate : "");
         mFundChangeeRemainingText.setText(fundChangeeRemainingText);
         setupCircleView();
         infoButton.setOnClickListener(new View.OnClickListener() {
