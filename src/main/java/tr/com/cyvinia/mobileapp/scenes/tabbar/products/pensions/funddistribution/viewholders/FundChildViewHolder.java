@@ -175,6 +175,11 @@ public class FundChildViewHolder extends RecyclerView.ViewHolder {
         if(mode == SurveyState.EDITING) {
 
             mIncreaseButton.setVisibility(View.VISIBLE);
+            mButtonMinusForeground.setVisibility(View.VISIBLE);
+            mImageViewPlus.setVisibility(View.VISIBLE);
+            mImageViewMinus.setVisibility(View.VISIBLE);
+            mFundPercentage.setVisibility(View.VISIBLE);
+            fundPercentageValueTextView.setVisibility(View.VISIBLE);
             mPreviousPercentageHolder.setVisibility(View.VISIBLE);
             fundValueTextView.setVisibility(View.GONE);
             mButtonMinus.setVisibility(View.VISIBLE);
@@ -334,6 +339,11 @@ public class FundChildViewHolder extends RecyclerView.ViewHolder {
 
         updateLayoutForMode();
 
+        expanded = false;
+        tagInformationLayout.setVisibility(View.GONE);
+        tagBefasInformationLayout.setVisibility(View.GONE);
+        expandImageView.setRotation(0);
+
         // A value of -1 means the risk category has no colour drawable, and the background is left
         // untouched.
         int resourceId = fund.getRiskCategory().getBackgroundDrawableId();
@@ -362,6 +372,8 @@ public class FundChildViewHolder extends RecyclerView.ViewHolder {
                 befasItemEditModeLayout.setVisibility(View.GONE);
             }
         } else {
+            rootItemLayout.setVisibility(View.VISIBLE);
+            befasItemEditModeLayout.setVisibility(View.GONE);
             mFundReturn.setVisibility(View.VISIBLE);
             mFundReturn.setText(context.getString(R.string.fund_distribution_item_percentage_text, fundReturn));
         }
@@ -459,7 +471,7 @@ public class FundChildViewHolder extends RecyclerView.ViewHolder {
             Log.e("TAG", "onTick: pres: " + button.isPressed());
             // Once the button is released or the check fails, the timer stops and clears the flag,
             // so the next touch can start a new one.
-            if(button.isPressed() && ((increase && !isPercentageAtMinimum()) || (!increase && !isPercentageAtMaximum()))) {
+            if(button.isPressed() && ((increase && !isPercentageAtMaximum()) || (!increase && !isPercentageAtMinimum()))) {
                 changePercentage(increase, callback);
             }else{
                 touchRepeating = false;
