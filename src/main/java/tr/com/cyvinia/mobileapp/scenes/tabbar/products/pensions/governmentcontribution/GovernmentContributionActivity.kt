@@ -328,7 +328,7 @@ class GovernmentContributionActivity : BaseActivity(), GovernmentContributionVie
             spannable.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        fullBenefitSecondDescription?.text = descriptionSecond
+        fullBenefitSecondDescription?.text = spannable
         fullBenefitBottomDescription?.text = Html.fromHtml(
             CommonValidators.transformSecondary("government_contribution_benefit_continue")
         )
@@ -709,10 +709,12 @@ class GovernmentContributionActivity : BaseActivity(), GovernmentContributionVie
         nonBenefitBottomDescription?.text = Html.fromHtml(
             CommonValidators.transformSecondary("government_contribution_benefit_empty")
         )
-        amountInputField?.setText(
-            governmentModel?.contributeAmount?.value.toString().roundStringAbove(),
-            TextView.BufferType.EDITABLE
-        )
+        governmentModel?.contributeAmount?.let { contributeAmount ->
+            amountInputField?.setText(
+                contributeAmount.value.toString().roundStringAbove(),
+                TextView.BufferType.EDITABLE
+            )
+        }
         setSlider()
     }
 
