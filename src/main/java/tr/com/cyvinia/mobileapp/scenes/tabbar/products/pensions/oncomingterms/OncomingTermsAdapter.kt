@@ -73,7 +73,7 @@ class OncomingTermsAdapter(
 
                 val date = term.paymentDate
 
-                if (date != null) {
+                if (date != null && !selectedDateList.contains(date)) {
                     selectedDateList.add(date)
                 }
 
@@ -147,6 +147,7 @@ class OncomingTermsAdapter(
             val selectedBackground = ContextCompat.getDrawable(itemView.context, R.drawable.input_button_radio_selected)
             val deSelectedBackground = ContextCompat.getDrawable(itemView.context, R.drawable.icon_radio_button_empty_grey)
 
+            unSelectedDateList.clear()
             for (overduePayment in unpaidTerms) {
                 val date = overduePayment.paymentDate
 
