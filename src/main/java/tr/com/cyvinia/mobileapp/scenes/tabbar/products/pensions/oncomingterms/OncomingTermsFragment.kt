@@ -184,8 +184,8 @@ class OncomingTermsFragment : BaseFragment(), OncomingTermsFragmentContract.View
 
         // The arguments are read only when present; otherwise both models stay null.
         arguments?.let {
-            contractModel = it.getSerializable("pensionContract") as PensionContractModel
-            contractDetailModel = it.getSerializable("pensionContractDetail") as PensionContractDetailModel
+            contractModel = it.getSerializable("pensionContract") as PensionContractModel?
+            contractDetailModel = it.getSerializable("pensionContractDetail") as PensionContractDetailModel?
         }
     }
 
@@ -251,6 +251,7 @@ class OncomingTermsFragment : BaseFragment(), OncomingTermsFragmentContract.View
     override fun onComplete() {
         // Gathers the terms the adapter marks as selected. With an empty list the range 0..-1 is
         // empty and nothing is added.
+        selectedSubmitList.clear()
         for (i in 0..(unpaidTermsListAdapter.unpaidTerms.size-1)) {
             if (unpaidTermsListAdapter.unpaidTerms.get(i).isUnpaidTermSelected) {
                 selectedSubmitList.add(unpaidTermsListAdapter.unpaidTerms.get(i))
