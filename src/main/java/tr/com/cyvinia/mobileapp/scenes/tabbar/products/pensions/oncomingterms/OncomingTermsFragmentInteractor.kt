@@ -73,13 +73,14 @@ class OncomingTermsFragmentInteractor(private val networkService: NetworkService
             unpaidTermsParameters.toJSON(),
             object : NetworkService.ApiCallback {
                 override fun onSuccess(response: Any?) {
-                    // Unlike the fetch, this never calls onParseError. Only JSONException is
-                    // caught, and it is just printed.
+                    // Unlike the fetch, this never calls onParseError. Any exception is
+                    // printed and passed on as a null error.
                     try {
                         val jsonToModelObject = Gson().fromJson(response.toString(), SubmitOverduePayment::class.java)
                         oncomingTermsPresenter.presentOncominPaymentsPayment(jsonToModelObject)
-                    } catch (e: JSONException) {
+                    } catch (e: Exception) {
                         e.printStackTrace()
+                        oncomingTermsPresenter.handleErrorFromServices(null)
                     }
                 }
 
