@@ -768,22 +768,15 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
     }
 
     /**
-     * Positions follow the order showContractDetail appends sections in: contribution, fund,
-     * total, then transmitted. Any other section type gives -1.
+     * Returns the position in portfolioSections of the section whose type matches the amount's
+     * section type. A section type with no built section gives -1.
      */
     private int sectionIndexOf(ChartAmountPensionModel chartAmount) {
-        switch (chartAmount.getSectionType()) {
-            case CONTRIBUTION:
-                return 0;
-            case FUND:
-                return 1;
-            case TOTAL:
-                return 2;
-            case LEAVING:
-                return 3;
-            default:
-                return -1;
+        for (int i = 0; i < portfolioSections.size(); i++) {
+            if (portfolioSections.get(i).getSectionType().getValue().equals(chartAmount.getSectionType().getValue()))
+                return i;
         }
+        return -1;
     }
 
     /**
