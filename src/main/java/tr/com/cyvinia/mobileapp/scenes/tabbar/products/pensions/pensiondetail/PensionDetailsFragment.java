@@ -404,7 +404,9 @@ public class PensionDetailsFragment
             // first display this check sees the push flag before onResume resets it.
             if (AppState.getInstance().isFromPush() && AppState.getInstance().getPhoneNumber().equals("6")) {
                 frameContainer.setVisibility(View.INVISIBLE);
-                mainActivity.updateTabBar();
+                if (mainActivity != null) {
+                    mainActivity.updateTabBar();
+                }
             }
 
         } else {
