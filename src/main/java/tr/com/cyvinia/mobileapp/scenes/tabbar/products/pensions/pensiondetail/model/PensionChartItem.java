@@ -285,11 +285,15 @@ public class PensionChartItem extends j.a.a.a.d_2 {
         // Only the header at position 0 keeps its divider.
         if (position != 0) {
             h.setDividerVisibility(View.GONE);
+        } else {
+            h.setDividerVisibility(View.VISIBLE);
         }
 
-        // The info icon is only ever made visible here, never hidden.
+        // The info icon is shown only for sections that have an info dialog.
         if (showInfoIcon) {
             h.setInfoIconVisibility(View.VISIBLE);
+        } else {
+            h.setInfoIconVisibility(View.GONE);
         }
 
     }
