@@ -18,8 +18,8 @@ public class PortfolioItem {
     private PortfolioOwner type;
 
     /**
-     * Neither constructor sets this, so every new item starts unselected until setSelected is
-     * called.
+     * Only the five-argument constructor sets this; otherwise an item starts unselected until
+     * setSelected is called.
      */
     private boolean selected = false;
 
@@ -30,12 +30,13 @@ public class PortfolioItem {
         this.type = type;
     }
 
-    // The selected flag is not applied here; selection is set through setSelected.
+    // The selected flag is applied here; it can be changed later through setSelected.
     public PortfolioItem(String title, String amount, int color, PortfolioOwner type, boolean selected) {
         this.title = title;
         this.amount = amount;
         this.color = color;
         this.type = type;
+        this.selected = selected;
     }
 
     public String getAmount() {
