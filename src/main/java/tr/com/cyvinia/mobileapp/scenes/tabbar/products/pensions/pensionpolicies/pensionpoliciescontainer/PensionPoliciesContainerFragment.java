@@ -469,7 +469,7 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
         // false marks this first load as not coming from a pull to refresh.
         presenter.setRefreshing(false);
 
-        setUserVisibleHint(false);
+        super.setUserVisibleHint(false);
 
         return view;
     }
