@@ -101,8 +101,10 @@ public class PensionPoliciesContainerViewModel extends DefaultErrorHandler imple
 
     @Override
     public void onRefreshDone() {
-        this.summaryView.dismissProgress();
-        this.summaryView.showLoading();
+        if (this.summaryView != null) {
+            this.summaryView.dismissProgress();
+            this.summaryView.showLoading();
+        }
     }
 
     @Override
