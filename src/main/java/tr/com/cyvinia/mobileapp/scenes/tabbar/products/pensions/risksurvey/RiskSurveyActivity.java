@@ -176,11 +176,11 @@ public class RiskSurveyActivity extends BaseActivity implements RiskSurveyView, 
     }
 
     /**
-     * Only MULTIPLE_CHOICE labels the button as next. Every other type labels it as complete.
+     * The last question labels the button as complete. Every other question labels it as next.
      */
     private void updateNavigationButtons(boolean hasSelectedAnswer, QuestionType questionType, int currentQuestionNumber) {
         // update next question button
-        if (questionType == QuestionType.MULTIPLE_CHOICE) {
+        if (currentQuestionNumber != presenter.getQuestionCount()) {
             nextQuestionButton.setText(R.string.risk_survey_next_question);
         } else {
             nextQuestionButton.setText(R.string.complete);
