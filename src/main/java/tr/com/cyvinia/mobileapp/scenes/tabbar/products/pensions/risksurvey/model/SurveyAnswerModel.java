@@ -90,6 +90,7 @@ public class SurveyAnswerModel implements Parcelable {
         dest.writeInt(score);
         dest.writeInt(answerOrder);
         dest.writeByte((byte) (selected ? 1 : 0));
+        dest.writeString(answerIcon);
     }
 
     protected SurveyAnswerModel(Parcel in) {
@@ -99,6 +100,7 @@ public class SurveyAnswerModel implements Parcelable {
         answerOrder = in.readInt();
         // Any non-zero byte reads back as true.
         selected = in.readByte() != 0;
+        answerIcon = in.readString();
     }
 
     public String getAnswerIcon() {
