@@ -122,6 +122,7 @@ public class SurveyQuestionModel implements Parcelable {
         questionId = in.readInt();
         questionText = in.readString();
         questionType = in.readInt();
+        type = QuestionType.fromInteger(questionType);
         questionOrder = in.readInt();
         answers = in.readArrayList(SurveyAnswerModel.class.getClassLoader());
     }
