@@ -127,6 +127,7 @@ public class QuestionFragment extends BaseFragment implements QuestionView, OnTo
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_question, container, false);
         ButterKnife.bind(this, view);
+        presenter.attachView(this);
 
         // Order matters: the question must be loaded before its text or answers are shown.
         loadQuestion();
