@@ -106,6 +106,32 @@ public class ProductsJobsTest {
     }
 
     @Test
+    public void contractsAnsweredAfterAResetReachNoOneAndTheNextLoadAsksAgain() {
+        PensionContractLoader loader = new PensionContractLoader(client);
+        final List<Object> results = new ArrayList<>();
+        PensionContractListener listener = new PensionContractListener() {
+            @Override
+            public void onContractsLoaded(PensionSummaryModel summary) {
+                results.add(summary);
+            }
+
+            @Override
+            public void onError2(ErrorModel error) {
+                results.add(error);
+            }
+        };
+        loader.load(listener, false);
+        loader.reset();
+        Harness.settle();
+        assertTrue(results.isEmpty());
+
+        loader.load(listener, false);
+        Harness.settle();
+        assertEquals(1, results.size());
+        assertEquals(2, ((PensionSummaryModel) results.get(0)).getActiveContractCount());
+    }
+
+    @Test
     public void contractTabsFilterByParticipantStatusWithGroupContractsOnTheEmployerTab() {
         ProductsSupport.contract("200400502").addProperty("contractCategory", 3);
         PensionContractLoader loader = new PensionContractLoader(client);
