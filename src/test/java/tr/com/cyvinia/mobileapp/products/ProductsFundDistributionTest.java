@@ -23,12 +23,14 @@ import app.enums.SurveyState;
 import app.network.ApiClient;
 import app.pension.PensionContractLoader;
 import n.a.a.a.ratingprompt.RateManager;
+import tr.com.cyvinia.mobileapp.adapters.FundDistributionAdapter;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.funddistribution.FundDistributionPresenter;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.funddistribution.FundDistributionPresenter2;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.funddistribution.FundDistributionPresenterImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavinghistory.PensionSavingHistoryInteractorImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavinghistory.PensionSavingHistoryPresenterImpl;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionsavinghistory.PensionSavingHistoryView;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.risksurvey.model.RiskType;
 import tr.com.cyvinia.mobileapp.testing.Harness;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionSavingHistoryListModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionSavingHistoryModel;
@@ -127,5 +129,14 @@ public class ProductsFundDistributionTest {
         assertNotNull(view.last("showMessageResourceAlert"));
         assertNull(view.last("onStartTest"));
         assertEquals(3, stored("100200301").getAsJsonArray("funds").size());
+    }
+
+    @Test
+    public void theDistributionListKeepsTheAggressiveShareOfTheRiskTotals() {
+        FundDistributionPresenter2 presenter = editing(new ProductsSupport.Recorder());
+        presenter.setFundPercentage(103, 50);
+        presenter.setFundPercentage(105, 10);
+        new FundDistributionAdapter(ProductsSupport.context(), presenter.getFundHeaders(), presenter, false);
+        assertEquals(10f, presenter.calculateRiskScore(RiskType.AGGRESIVE), 0.001f);
     }
 }
