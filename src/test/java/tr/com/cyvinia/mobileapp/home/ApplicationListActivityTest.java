@@ -3,8 +3,11 @@ package tr.com.cyvinia.mobileapp.home;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,5 +52,22 @@ public class ApplicationListActivityTest {
         assertEquals(0, Harness.backend().data("login").getAsJsonObject().getAsJsonObject("leads")
                 .getAsJsonArray("12345678950").size());
         assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLeadWithNoStepsYetIsListed() {
+        Harness.backend().data("login").getAsJsonObject().getAsJsonObject("leads")
+                .getAsJsonArray("12345678950").get(0).getAsJsonObject().getAsJsonObject("detail")
+                .add("stepDetails", new JsonArray());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplicationListActivity.class)
+                .putExtra("source", CustomerType.CONSUMER);
+        ApplicationListActivity activity = Robolectric.buildActivity(ApplicationListActivity.class, intent).setup().get();
+        Harness.settle();
+        RecyclerView list = activity.findViewById(R.id.recycler_view_active_applies);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals("Hayat Sigortası Teklifi", ((TextView) list.findViewHolderForAdapterPosition(3).itemView
+                .findViewById(R.id.text_view_application_name)).getText().toString());
     }
 }
