@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -76,5 +77,25 @@ public class ContactFormTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.text_view_contact_form_error_id_number).getVisibility());
         assertFalse(activity.findViewById(R.id.button_contact_form_send).isEnabled());
         assertNotNull(Harness.find(activity.getWindow().getDecorView(), "Lütfen geçerli bir T.C. Kimlik No giriniz.", false));
+    }
+
+    @Test
+    public void aFilledFormWithAnInvalidIdentityNumberKeepsSendOff() {
+        Screens.type(activity, R.id.edit_text_contact_form_name, "Deniz");
+        Screens.type(activity, R.id.edit_text_contact_form_surname, "Kaya");
+        Screens.type(activity, R.id.edit_text_contact_form_id_number, "23456789061");
+        Screens.type(activity, R.id.edit_text_contact_form_email, "deniz@example.com");
+        Screens.choose(activity, R.id.relative_layout_contact_form_city_holder, "İstanbul");
+        Screens.choose(activity, R.id.relative_layout_contact_form_county_holder, "Kadıköy");
+        Screens.type(activity, R.id.edit_text_contact_form_phone_number, "5331234567");
+
+        assertFalse(activity.findViewById(R.id.button_contact_form_send).isEnabled());
+    }
+
+    @Test
+    public void theSubjectRowOpensTheSubjects() {
+        Screens.choose(activity, R.id.relative_layout_contact_form_detail_info_holder, "Hayat Sigortası");
+
+        assertEquals("Hayat Sigortası", ((TextView) activity.findViewById(R.id.text_view_contact_form_detail_info)).getText().toString());
     }
 }
