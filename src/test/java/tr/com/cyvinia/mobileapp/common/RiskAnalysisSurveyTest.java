@@ -68,6 +68,16 @@ public class RiskAnalysisSurveyTest {
     }
 
     @Test
+    public void aChangedAnswerMovesOnOnce() {
+        RiskAnalysisSurveyActivity survey = start(FormAction.GET_INFORMATION);
+        Screens.tap(survey, "34 ve altı");
+        Screens.tap(survey, "35 - 54");
+        Harness.settle(200);
+
+        assertEquals("2/3", ((android.widget.TextView) survey.findViewById(R.id.text_view_risk_analysis_survey_progress)).getText().toString());
+    }
+
+    @Test
     public void customersAnswersAreKept() {
         Session.login("12345678950");
         answer(start(FormAction.HOME), "55 ve üzeri", "3 yıldan az", "Hepsini güvenli fonlara taşırım");
