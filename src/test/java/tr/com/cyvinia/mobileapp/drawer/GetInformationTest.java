@@ -120,4 +120,14 @@ public class GetInformationTest {
         assertEquals("[120.000 TL, 240.000 TL]", optimistic.toString());
         assertEquals("[90.000 TL, 150.000 TL]", pessimistic.toString());
     }
+
+    @Test
+    public void anEighthDigitIsDroppedAndTheAmountKept() {
+        Activity activity = Robolectric.buildActivity(PrivatePensionSystemActivity.class).setup().get();
+        EditText monthly = activity.findViewById(R.id.edit_text_private_pension_system_monthly_contribution);
+        monthly.setText("1234567");
+        // the next digit typed where the cursor stands, before " TL"
+        monthly.getText().insert(monthly.getSelectionStart(), "8");
+        assertEquals("1.234.567 TL", monthly.getText().toString());
+    }
 }
