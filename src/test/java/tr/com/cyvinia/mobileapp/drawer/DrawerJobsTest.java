@@ -179,4 +179,18 @@ public class DrawerJobsTest {
         assertEquals("[Ankara, Çankaya, Atatürk Bulvarı No:5]",
                 shown(activity, "selected_city_name", "selected_county_name", "editText_personal_info_home_address").toString());
     }
+
+    @Test
+    public void aChosenCityKeepsItsDistrictsAfterTheAddressTypeIsSwitched() {
+        Activity activity = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        Harness.settle();
+        pick(activity.findViewById(R.id.home_address_city_holder), 1);
+        pick(activity.findViewById(R.id.home_address_county_holder), 0);
+        activity.findViewById(R.id.radio_work_address_holder).performClick();
+        Harness.settle();
+        activity.findViewById(R.id.radio_home_adress_holder).performClick();
+        Harness.settle();
+        pick(activity.findViewById(R.id.home_address_county_holder), 1);
+        assertEquals("[Ankara, Keçiören]", shown(activity, "selected_city_name", "selected_county_name").toString());
+    }
 }
