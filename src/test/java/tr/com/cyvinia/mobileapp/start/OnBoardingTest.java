@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import tr.com.cyvinia.mobileapp.R;
 import tr.com.cyvinia.mobileapp.scenes.login.FirstLogin.FirstLoginActivity;
@@ -68,5 +69,18 @@ public class OnBoardingTest {
         walk(VersionOnBoardingActivity.class, 4);
         assertTrue(PreferenceHelper.getInstance(RuntimeEnvironment.getApplication())
                 .getBooleanValue("KEY_HAS_RUN_BEFORE_VERSION_ONBOARDING"));
+    }
+
+    @Test
+    public void theLastVersionPageKeepsTheFinalLabelWhenRecreated() {
+        ActivityController<VersionOnBoardingActivity> controller = Robolectric.buildActivity(VersionOnBoardingActivity.class).setup();
+        ViewPager pager = controller.get().findViewById(R.id.view_pager_onboarding);
+        for (int i = 1; i < 4; i++) pager.setCurrentItem(i, false);
+        Harness.settle();
+        Activity a = controller.recreate().get();
+        Harness.settle();
+        assertEquals(3, ((ViewPager) a.findViewById(R.id.view_pager_onboarding)).getCurrentItem());
+        TextView skip = a.findViewById(R.id.text_view_onboarding_skip);
+        assertEquals(a.getString(R.string.onboarding_skip_final), skip.getText().toString());
     }
 }
