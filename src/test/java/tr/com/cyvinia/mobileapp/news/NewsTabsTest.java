@@ -155,4 +155,16 @@ public class NewsTabsTest {
         // The page holds a fresh, empty form in place of the old one.
         assertEquals("", ((EditText) Harness.find(root, "edit_text_calculation_dream_retirement_total_saving_goal", true)).getText().toString());
     }
+
+    @Test
+    public void contributionAmountClearsAPastedNumberTooLongForAnAmount() {
+        openTab(R.id.action_calculations);
+        ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.view_pager_calculations)).setCurrentItem(0, false);
+        Harness.settle();
+        EditText amount = (EditText) Harness.find(root, "edit_text_calculation_contribution_amount_contribution_amount", true);
+        amount.setText("12345678901");
+        Harness.settle();
+        assertEquals("", amount.getText().toString());
+    }
+
 }
