@@ -167,4 +167,20 @@ public class NewsTabsTest {
         assertEquals("", amount.getText().toString());
     }
 
+    @Test
+    public void fundPerformancesFromAStartDateInMarch() {
+        openTab(R.id.action_financial);
+        Harness.find(root, "relative_layout_financial_news_detail_section", true).performClick();
+        Harness.settle();
+        Harness.find(root, "relative_layout_fund_performances_date_range_holder", true).performClick();
+        Harness.find(root, "relative_layout_start_date_holder", true).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1, java.util.Calendar.MARCH, 1);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Harness.settle();
+        Harness.find(root, "button_fund_performances_filter", true).performClick();
+        Harness.settle();
+        // The range is taken: no alert that the start date lies after the end date.
+        assertEquals(null, Harness.dialogView("alert_message"));
+    }
 }
