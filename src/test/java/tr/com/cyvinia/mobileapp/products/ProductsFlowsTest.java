@@ -130,4 +130,14 @@ public class ProductsFlowsTest {
         result = answerSurvey(screen, "55 ve üzeri", "3 yıldan az", "Tamamını düşük riskli fonlara aktarırım", "Yalnızca mevduat");
         assertEquals("Temkinli", ((SubmitFundRiskSurveyModel) result.getParcelableExtra("submitFundRiskSurveyModel")).getRiskTitle());
     }
+
+    @Test
+    public void theRiskSurveyButtonReadsNextBeforeTheLastQuestion() {
+        Intent intent = new Intent(ProductsSupport.context(), RiskSurveyActivity.class)
+                .putExtra("packageCode", "BES01").putExtra("contractCode", "100200301");
+        RiskSurveyActivity screen = Robolectric.buildActivity(RiskSurveyActivity.class, intent).setup().get();
+        Harness.settle(100);
+        android.widget.TextView next = (android.widget.TextView) Harness.find(screen.getWindow().getDecorView(), "button_risk_survey_next_question", true);
+        assertEquals(screen.getString(tr.com.cyvinia.mobileapp.R.string.risk_survey_next_question), next.getText().toString());
+    }
 }
