@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -87,6 +88,16 @@ public class HomeFragmentTest {
         main.findViewById(R.id.total_pension_layout).performClick();
         Harness.settle();
         assertTrue(MainActivityTest.shownTab(main) instanceof ProductsFragment);
+    }
+
+    @Test
+    public void bannersLoadedAgainKeepOneDotEachAndTheFirstBannerUp() {
+        MainActivity main = MainActivityTest.openMain();
+        ViewPager banners = main.findViewById(R.id.bannerViewPager);
+        main.findViewById(R.id.button_try_agaain_banner).performClick();
+        Harness.settle();
+        assertEquals(3, ((ViewGroup) main.findViewById(R.id.page_control_onboarding)).getChildCount());
+        assertEquals(0, banners.getCurrentItem());
     }
 
     @Test
