@@ -1,6 +1,8 @@
 package tr.com.cyvinia.mobileapp.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -69,5 +71,22 @@ public class ApplicationListActivityTest {
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("Hayat Sigortası Teklifi", ((TextView) list.findViewHolderForAdapterPosition(3).itemView
                 .findViewById(R.id.text_view_application_name)).getText().toString());
+    }
+
+    @Test
+    public void anApplicationRowOpensItsStatusWithoutALeadsExtras() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplicationListActivity.class)
+                .putExtra("source", CustomerType.CONSUMER);
+        ApplicationListActivity activity = Robolectric.buildActivity(ApplicationListActivity.class, intent).setup().get();
+        Harness.settle();
+        RecyclerView list = activity.findViewById(R.id.recycler_view_active_applies);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+
+        // the application's row: index 0, as the lead's is in its own list
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent status = shadowOf(activity).getNextStartedActivity();
+        assertFalse(status.hasExtra("leadId"));
+        assertFalse(status.hasExtra("applicationCancelStatusKey"));
     }
 }
