@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -208,6 +211,20 @@ public class ProductsJobsTest {
         Harness.settle();
         assertEquals(2, view.last("showTotalCoverage")[1]);
         assertEquals(2, presenter.getPolicies().size());
+    }
+
+    @Test
+    public void lifeInsuranceSummaryFailingOfflineStopsTheRefreshAndSaysSo() {
+        ProductsSupport.Recorder view = new ProductsSupport.Recorder();
+        LifeInsurancePresenterImpl presenter = new LifeInsurancePresenterImpl(
+                new LifeInsuranceInteractorImpl(client, new LifeInsuranceLoader(client)));
+        presenter.attachView(view.as(LifeInsuranceContainerView.class));
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        presenter.loadSummary(true);
+        Harness.settle();
+        assertNotNull(view.last("stopRefreshing"));
+        assertNotNull(view.last("handleConnectionError"));
     }
 
     @Test
