@@ -331,6 +331,34 @@ public class PaymentsJobsTest {
     }
 
     @Test
+    public void depositCalculationAnsweredAfterTheScreenIsLeftIsDropped() {
+        DepositMoneyTransferPresenterImpl presenter = new DepositMoneyTransferPresenterImpl(new DepositMoneyTransferInteractorImpl(client));
+        presenter.attachView(view(DepositMoneyTransferView.class));
+        PensionContractModel contract = contract("BES01", "100200301");
+        PensionContractDetailModel detail = new Gson().fromJson("{\"contributionAmount\":{\"amount\":750.0,\"currency\":\"TL\"},\"contributionTerm\":1,"
+                + "\"retirementDate\":\"15/03/2040\",\"totalSavingsAmount\":{\"amount\":157050.75,\"currency\":\"TL\"}}", PensionContractDetailModel.class);
+        presenter.calculatePension(new CalculationResultDetail(detail, contract, null, 65, CalculationSourceScreen.CHANGE_DEPOSIT_SCREEN,
+                new AmountModel(1000, "TL"), detail.getContributionAmount()));
+        // the user leaves the screen before the calculation answers
+        presenter.detachView();
+        Harness.settle();
+        assertNull(last("showContributionResult"));
+    }
+
+    @Test
+    public void contributionInfoAnsweredAfterTheScreenIsLeftIsDropped() {
+        ChangeContributionPresenter presenter = new ChangeContributionPresenter(
+                new ChangeContributionRemoteDataSource(client), new RateManager(RuntimeEnvironment.getApplication()));
+        presenter.attachView(view(ContributionResultView.class));
+        presenter.setContract(contract("BES01", "100200301"));
+        presenter.loadContributionInfo();
+        // the user leaves the screen before the contribution info answers
+        presenter.detachView();
+        Harness.settle();
+        assertNull(last("showContributionInfo"));
+    }
+
+    @Test
     public void governmentContributionShowsWhatIsLeftForTheYearsMaximum() {
         GovernmentContributionPresenter presenter = new GovernmentContributionPresenter(new GovernmentContributionInteractor(client));
         presenter.attachView(view(GovernmentContributionViewContract.class));
