@@ -224,14 +224,12 @@ public class RiskAnalysisSurveyActivity extends BaseActivity implements RiskAnal
     private void updateButtons(boolean shouldEnableButton, QuestionType questionType, int currentPosition) {
         // Next is enabled only when an answer is selected and the question is either multiple
         // choice or the last one. Previous is disabled only at position 1.
-        if (questionType == QuestionType.MULTIPLE_CHOICE) {
+        if (currentPosition != presenter.getQuestionCount()) {
             nextQuestionButton.setText(R.string.risk_survey_next_question);
+        } else if (shouldEnableButton) {
+            nextQuestionButton.setText(R.string.risk_analysis_survey_complete_button_text);
         } else {
-            if (currentPosition == presenter.getQuestionCount() && shouldEnableButton) {
-                nextQuestionButton.setText(R.string.risk_analysis_survey_complete_button_text);
-            } else {
-                nextQuestionButton.setText(R.string.complete);
-            }
+            nextQuestionButton.setText(R.string.complete);
         }
 
         //Next question button
