@@ -144,7 +144,7 @@ public class ConfirmationCodeInteractorImpl extends Marker implements Confirmati
     @Override
     public void verifyCode(String identityNo, String phoneNo, LoginScreen loginScreen) {
         String model = DeviceHelper.getModel();
-        String appVer = DeviceHelper.getAppVersion();
+        String osVersion = DeviceHelper.getOsVersion();
         String brand = DeviceHelper.getBrand();
 
         CreateNewPasswordParameters parameters = new CreateNewPasswordParameters();
@@ -153,7 +153,7 @@ public class ConfirmationCodeInteractorImpl extends Marker implements Confirmati
         parameters.setIpAddress(ipAddress);
         parameters.setModel(model);
         parameters.setMobileNumber(phoneNo);
-        parameters.setOsVersion(appVer);
+        parameters.setOsVersion(osVersion);
         parameters.setSource(loginScreen.getValue());
         parameters.setUuid(uuid);
 
