@@ -137,14 +137,13 @@ public class OnBoardingActivity extends BaseActivity implements OnBoardingView{
                     pageDots[i].setImageDrawable(androidx.core.content.ContextCompat.getDrawable(OnBoardingActivity.this, R.drawable.page_control_unselected_dot));
                 }
                 pageDots[position].setImageDrawable(androidx.core.content.ContextCompat.getDrawable(OnBoardingActivity.this, R.drawable.page_control_selected_dot));
-                // currentPage is 1-based and lastPage uses the same scale. With 5 pages, going
-                // from position 3 to position 4 gives 5 and 4, so the final label shows. Going
-                // back from 4 to 3 restores it. A jump that skips the neighbour leaves the label
-                // unchanged.
+                // currentPage is 1-based and lastPage uses the same scale. The last page shows the
+                // final label and every other page the normal one, so a restored page also gets
+                // the right label.
                 int currentPage = position + 1;
-                if (currentPage == pageCount && lastPage == pageCount - 1) {
+                if (currentPage == pageCount) {
                     mSkipTextView.setText(R.string.onboarding_skip_final);
-                } else if (currentPage == pageCount - 1 && lastPage == pageCount) {
+                } else {
                     mSkipTextView.setText(R.string.onboarding_skip);
                 }
                 lastPage = currentPage;
