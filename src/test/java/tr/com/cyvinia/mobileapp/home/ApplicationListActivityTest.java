@@ -34,13 +34,8 @@ public class ApplicationListActivityTest {
 
     @Test
     public void listsApplicationsAndLeadsAndCancelsALead() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplicationListActivity.class)
-                .putExtra("source", CustomerType.CONSUMER);
-        ApplicationListActivity activity = Robolectric.buildActivity(ApplicationListActivity.class, intent).setup().get();
-        Harness.settle();
+        ApplicationListActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.recycler_view_active_applies);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
         // applications header, the application, leads header, the lead
         assertEquals(4, list.getAdapter().getItemCount());
 
@@ -61,13 +56,8 @@ public class ApplicationListActivityTest {
         Harness.backend().data("login").getAsJsonObject().getAsJsonObject("leads")
                 .getAsJsonArray("12345678950").get(0).getAsJsonObject().getAsJsonObject("detail")
                 .add("stepDetails", new JsonArray());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplicationListActivity.class)
-                .putExtra("source", CustomerType.CONSUMER);
-        ApplicationListActivity activity = Robolectric.buildActivity(ApplicationListActivity.class, intent).setup().get();
-        Harness.settle();
+        ApplicationListActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.recycler_view_active_applies);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("Hayat Sigortası Teklifi", ((TextView) list.findViewHolderForAdapterPosition(3).itemView
                 .findViewById(R.id.text_view_application_name)).getText().toString());
@@ -75,6 +65,18 @@ public class ApplicationListActivityTest {
 
     @Test
     public void anApplicationRowOpensItsStatusWithoutALeadsExtras() {
+        ApplicationListActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recycler_view_active_applies);
+
+        // the application's row: index 0, as the lead's is in its own list
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent status = shadowOf(activity).getNextStartedActivity();
+        assertFalse(status.hasExtra("leadId"));
+        assertFalse(status.hasExtra("applicationCancelStatusKey"));
+    }
+
+    /** The consumer's application list, laid out so that its rows are there. */
+    private static ApplicationListActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplicationListActivity.class)
                 .putExtra("source", CustomerType.CONSUMER);
         ApplicationListActivity activity = Robolectric.buildActivity(ApplicationListActivity.class, intent).setup().get();
@@ -82,11 +84,6 @@ public class ApplicationListActivityTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view_active_applies);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
-
-        // the application's row: index 0, as the lead's is in its own list
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent status = shadowOf(activity).getNextStartedActivity();
-        assertFalse(status.hasExtra("leadId"));
-        assertFalse(status.hasExtra("applicationCancelStatusKey"));
+        return activity;
     }
 }
