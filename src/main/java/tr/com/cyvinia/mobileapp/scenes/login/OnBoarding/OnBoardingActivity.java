@@ -38,7 +38,6 @@ public class OnBoardingActivity extends BaseActivity implements OnBoardingView{
     private ArrayList<OnBoardingItem> pages = new ArrayList<>();
     private ImageView[] pageDots;
     private int pageCount;
-    private int lastPage = 0;
 
     /**
      * Builds the five pages in order. Every page shares one title string, and text and images pair
@@ -137,16 +136,14 @@ public class OnBoardingActivity extends BaseActivity implements OnBoardingView{
                     pageDots[i].setImageDrawable(androidx.core.content.ContextCompat.getDrawable(OnBoardingActivity.this, R.drawable.page_control_unselected_dot));
                 }
                 pageDots[position].setImageDrawable(androidx.core.content.ContextCompat.getDrawable(OnBoardingActivity.this, R.drawable.page_control_selected_dot));
-                // currentPage is 1-based and lastPage uses the same scale. The last page shows the
-                // final label and every other page the normal one, so a restored page also gets
-                // the right label.
+                // currentPage is 1-based. The last page shows the final label and every other page
+                // the normal one, so a restored page also gets the right label.
                 int currentPage = position + 1;
                 if (currentPage == pageCount) {
                     mSkipTextView.setText(R.string.onboarding_skip_final);
                 } else {
                     mSkipTextView.setText(R.string.onboarding_skip);
                 }
-                lastPage = currentPage;
             }
 
             @Override

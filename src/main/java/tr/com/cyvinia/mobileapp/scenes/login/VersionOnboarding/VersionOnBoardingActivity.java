@@ -40,7 +40,6 @@ public class VersionOnBoardingActivity extends BaseActivity implements Onboardin
     VersionOnboardingAdapter adapter;
 
     private ArrayList<OnBoardingItem> pages = new ArrayList<>();
-    private int currentPage = 0;
     private int pageCount;
     private ImageView[] pageDots;
 
@@ -76,8 +75,7 @@ public class VersionOnBoardingActivity extends BaseActivity implements Onboardin
                 }
                 pageDots[position].setImageDrawable(ContextCompat.getDrawable(VersionOnBoardingActivity.this, R.drawable.page_control_selected_dot));
 
-                // currentPage holds the 1-based number of the last selected page and is 0 until
-                // the first change. The label shows the final text on the last page and the
+                // newPage is 1-based. The label shows the final text on the last page and the
                 // normal text on every other page, so a restored page also gets the right label.
                 int newPage = position + 1;
                 if (newPage == pageCount) {
@@ -86,7 +84,6 @@ public class VersionOnBoardingActivity extends BaseActivity implements Onboardin
                 else {
                     mSkipTextView.setText(R.string.onboarding_skip);
                 }
-                currentPage = newPage;
             }
 
             @Override
