@@ -466,7 +466,7 @@ public class PrivatePensionSystemActivity
         if (cleanString.length() > 7) {
             cleanString = cleanString.substring(0, 7);
         }
-        if (cleanString.length() > 0 && cleanString.length() <= 7) {
+        if (cleanString.length() > 0) {
             int parsed = Integer.parseInt(cleanString);
             // The German locale groups digits with dots, so 1234567 becomes "1.234.567 TL".
             String newformatted = NumberFormat.getIntegerInstance(Locale.GERMAN).format(parsed) + " TL";
