@@ -87,20 +87,19 @@ public class ContactFormInteractorImpl extends Marker implements ContactFormPres
 
             @Override
             public void onSuccess(Object model) {
+                List<TownModelContactForm> towns = null;
                 try {
                     JSONArray townsJson = ((JSONObject) model).getJSONArray("towns");
                     final Type type = new TypeToken<List<TownModelContactForm>>() {
                     }.getType();
-                    final List<TownModelContactForm> towns = new Gson().fromJson(townsJson.toString(), type);
-                    // The flag is cleared before the towns are stored. On a JSONException the catch
-                    // block clears the flag and stores no towns, which also dismisses the progress.
-                    presenter.setSendEnabled(false);
-                    presenter.setTowns(towns);
+                    towns = new Gson().fromJson(townsJson.toString(), type);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    presenter.setSendEnabled(false);
-                    presenter.setTowns(null);
                 }
+                // The flag is cleared before the towns are stored. On a JSONException no towns are
+                // stored, which also dismisses the progress.
+                presenter.setSendEnabled(false);
+                presenter.setTowns(towns);
             }
         });
     }
