@@ -44,13 +44,7 @@ public class ContactFormTest {
 
     @Test
     public void filledFormIsSentAndKept() {
-        Screens.type(activity, R.id.edit_text_contact_form_name, "Deniz");
-        Screens.type(activity, R.id.edit_text_contact_form_surname, "Kaya");
-        Screens.type(activity, R.id.edit_text_contact_form_id_number, "23456789060");
-        Screens.type(activity, R.id.edit_text_contact_form_email, "deniz@example.com");
-        Screens.type(activity, R.id.edit_text_contact_form_phone_number, "5331234567");
-        Screens.choose(activity, R.id.relative_layout_contact_form_city_holder, "İstanbul");
-        Screens.choose(activity, R.id.relative_layout_contact_form_county_holder, "Kadıköy");
+        fill("23456789060");
 
         View send = activity.findViewById(R.id.button_contact_form_send);
         assertEquals(true, send.isEnabled());
@@ -81,13 +75,7 @@ public class ContactFormTest {
 
     @Test
     public void aFilledFormWithAnInvalidIdentityNumberKeepsSendOff() {
-        Screens.type(activity, R.id.edit_text_contact_form_name, "Deniz");
-        Screens.type(activity, R.id.edit_text_contact_form_surname, "Kaya");
-        Screens.type(activity, R.id.edit_text_contact_form_id_number, "23456789061");
-        Screens.type(activity, R.id.edit_text_contact_form_email, "deniz@example.com");
-        Screens.choose(activity, R.id.relative_layout_contact_form_city_holder, "İstanbul");
-        Screens.choose(activity, R.id.relative_layout_contact_form_county_holder, "Kadıköy");
-        Screens.type(activity, R.id.edit_text_contact_form_phone_number, "5331234567");
+        fill("23456789061");
 
         assertFalse(activity.findViewById(R.id.button_contact_form_send).isEnabled());
     }
@@ -97,5 +85,16 @@ public class ContactFormTest {
         Screens.choose(activity, R.id.relative_layout_contact_form_detail_info_holder, "Hayat Sigortası");
 
         assertEquals("Hayat Sigortası", ((TextView) activity.findViewById(R.id.text_view_contact_form_detail_info)).getText().toString());
+    }
+
+    /** Fills every field of the form, the identity number as given. */
+    private void fill(String identityNumber) {
+        Screens.type(activity, R.id.edit_text_contact_form_name, "Deniz");
+        Screens.type(activity, R.id.edit_text_contact_form_surname, "Kaya");
+        Screens.type(activity, R.id.edit_text_contact_form_id_number, identityNumber);
+        Screens.type(activity, R.id.edit_text_contact_form_email, "deniz@example.com");
+        Screens.type(activity, R.id.edit_text_contact_form_phone_number, "5331234567");
+        Screens.choose(activity, R.id.relative_layout_contact_form_city_holder, "İstanbul");
+        Screens.choose(activity, R.id.relative_layout_contact_form_county_holder, "Kadıköy");
     }
 }
