@@ -462,17 +462,7 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
     if (this.view != null) {
       this.view.showContent(financialContent);
     }
-    if (allRequestsSucceeded() && !listsBuilt) {
-      refreshViews(showAllMarkets);
-      if (view != null) {
-        if (view.isPlaying()) {
-          view.showPlayer();
-        } else {
-          hasError=true;
-          view.showLoading();
-        }
-      }
-    }
+    buildListsOnceAllLoaded();
   }
 
   /**
@@ -539,17 +529,7 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
     marketsStatus = ServiceStatus.SUCCESS;
     this.marketsModel = financialMarkets;
     this.showAllMarkets = false;
-    if (allRequestsSucceeded() && !listsBuilt) {
-      refreshViews(showAllMarkets);
-      if (view != null) {
-        if (view.isPlaying()) {
-          view.showPlayer();
-        } else {
-          hasError=true;
-          view.showLoading();
-        }
-      }
-    }
+    buildListsOnceAllLoaded();
   }
 
     @Override public void showFinancialNews(FinancialNewsModel financialNews) {
@@ -557,19 +537,27 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
       this.newsModel = financialNews;
       financialNews.getFinancialNewsList();
 
-      if (allRequestsSucceeded() && !listsBuilt) {
-        refreshViews(showAllMarkets);
-        // The view may have been detached while the request was running.
-        if (view != null) {
-          if (view.isPlaying()) {
-            view.showPlayer();
-          } else {
-            hasError = true;
-            view.showLoading();
-          }
+      buildListsOnceAllLoaded();
+    }
+
+  /**
+   * Builds the lists once all three loads have succeeded, then shows the player or the loading
+   * state.
+   */
+  private void buildListsOnceAllLoaded() {
+    if (allRequestsSucceeded() && !listsBuilt) {
+      refreshViews(showAllMarkets);
+      // The view may have been detached while the request was running.
+      if (view != null) {
+        if (view.isPlaying()) {
+          view.showPlayer();
+        } else {
+          hasError = true;
+          view.showLoading();
         }
       }
     }
+  }
 
 
 }
