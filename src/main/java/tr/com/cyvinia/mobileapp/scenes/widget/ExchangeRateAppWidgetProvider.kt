@@ -79,7 +79,7 @@ class ExchangeRateAppWidgetProvider: AppWidgetProvider(), ExchangeRateView {
             // showExchangeRates and showNoConnectionError write into this field, so they act on
             // the RemoteViews built most recently in this loop.
             views = RemoteViews(context.packageName, widgetLayout)
-            views?.setPendingIntentTemplate(widgetLayout, pendingIntent)
+            views?.setPendingIntentTemplate(R.id.exchange_rate_widget_list_view, pendingIntent)
             views?.setOnClickPendingIntent(R.id.linear_layout_exchange_rate_widget_app_icon, pendingIntent)
             presenter.updateWidget(context, appWidgetId)
 

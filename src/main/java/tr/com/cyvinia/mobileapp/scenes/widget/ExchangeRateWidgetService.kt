@@ -43,6 +43,8 @@ class ExchangeRateWidgetService : RemoteViewsService() {
                 setTextViewText(R.id.exchange_rate_item_change, rate.dailyChangePercentage)
                 setImageViewResource(R.id.exchange_rate_item_icon, rate.icon)
                 setImageViewResource(R.id.exchange_rate_item_direction, rate.changeDirectionIcon)
+                // A row click fills in the list view's pending intent template (the app's start).
+                setOnClickFillInIntent(R.id.exchange_rate_item, Intent())
             }
         }
 
