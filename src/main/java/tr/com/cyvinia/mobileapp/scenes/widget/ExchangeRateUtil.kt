@@ -28,10 +28,10 @@ class ExchangeRateUtil {
 
         // Değişim miktarını hesaplayan yardımcı fonksiyon
         fun calculateChangeAmount(price: Double, dailyChangePercentage: Double): Double {
-            // A zero percentage returns 0.0 before any division. For a positive change, 110 / (100
-            // + 10) * 10 = 10.
+            // A zero percentage returns 0.0 before any division. For a rise of 10 %, 110 / (100 +
+            // 10) * 10 = 10; for a fall of 10 %, 90 / (100 - 10) * -10 = -10.
             val divisor =
-                if (dailyChangePercentage > 0) 100 + dailyChangePercentage else if (dailyChangePercentage < 0) 100 - dailyChangePercentage else return 0.0
+                if (dailyChangePercentage != 0.0) 100 + dailyChangePercentage else return 0.0
 
             return (price / divisor) * dailyChangePercentage
         }
