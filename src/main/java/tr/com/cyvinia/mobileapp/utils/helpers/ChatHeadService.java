@@ -29,7 +29,7 @@ public class ChatHeadService extends Service {
 
     /** The chat screen a tap reopens (a scene, which builds on this package). */
     static final String CHAT_CONNECTION_ACTIVITY = "tr.com.cyvinia.mobileapp.scenes.leftmenu.livechat.chat.ChatConnectionActivity";
-    public static final String CHATHEAD_SERVICE = "tr.com.cyvinia.mobileapp.java.utils.helpers.ChatHeadService";
+    public static final String CHATHEAD_SERVICE = "tr.com.cyvinia.mobileapp.utils.helpers.ChatHeadService";
 
     static ChatHeadService instance;
 
@@ -46,13 +46,15 @@ public class ChatHeadService extends Service {
     private WindowManager mWindowManager;
     private WindowManager.LayoutParams params;
 
+    private CountDownTimer slideTimer;
+
     public static ChatHeadService getInstance() {
         return instance;
     }
 
     public ChatHeadService() {
-        // instance is set when the service is constructed and cleared only by stopService(). Until
-        // then getInstance() returns this object.
+        // instance is set when the service is constructed and cleared by stopService() or
+        // onDestroy(). Until then getInstance() returns this object.
         instance = this;
     }
 
@@ -107,6 +109,10 @@ public class ChatHeadService extends Service {
             }
         };
 
+        if (slideTimer != null) {
+            slideTimer.cancel();
+        }
+        slideTimer = countDownTimer;
         countDownTimer.start();
     }
 
@@ -240,6 +246,10 @@ public class ChatHeadService extends Service {
             }
         };
 
+        if (slideTimer != null) {
+            slideTimer.cancel();
+        }
+        slideTimer = countDownTimer;
         countDownTimer.start();
     }
 
@@ -260,10 +270,17 @@ public class ChatHeadService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The head view is removed from the window when the service is destroyed. The static
-        // reference itself stays set.
+        if (slideTimer != null) {
+            slideTimer.cancel();
+        }
+        // The head view is removed from the window when the service is destroyed, and the static
+        // references are cleared.
         if (mChatHeadView != null) {
             mWindowManager.removeView(mChatHeadView);
+            mChatHeadView = null;
+        }
+        if (instance == this) {
+            instance = null;
         }
         stopSelf();
     }
