@@ -126,9 +126,8 @@ public class FragmentNavigationController {
 			Fragment frag;
 			FragmentTransaction transaction = mFragmentManager.beginTransaction();
 			while (stack.size() > 1){
-				frag = mFragmentManager.findFragmentByTag(stack.peek().getTag());
+				frag = mFragmentManager.findFragmentByTag(stack.pop().getTag());
 				if (frag != null) {
-					stack.pop();
 					transaction.remove(frag);
 				}
 			}
@@ -200,9 +199,8 @@ public class FragmentNavigationController {
 			Fragment frag;
 			FragmentTransaction transaction = mFragmentManager.beginTransaction();
 			while (stack.size() > index){
-				frag = mFragmentManager.findFragmentByTag(stack.peek().getTag());
+				frag = mFragmentManager.findFragmentByTag(stack.pop().getTag());
 				if (frag != null) {
-					stack.pop();
 					transaction.remove(frag);
 				}
 			}
@@ -214,6 +212,8 @@ public class FragmentNavigationController {
 				frag = stack.peek();
 				transaction.add(mContainerId, frag, frag.getTag());
 				transaction.commit();
+			} else {
+				transaction.commitAllowingStateLoss();
 			}
 
 			mFragmentStacks.set(mSelectedTabIndex, stack);
@@ -380,11 +380,13 @@ public class FragmentNavigationController {
 				transaction.commit();
 			}
 			// There was no previous fragment on this stack, so create the root fragment.
-			else {
+			else if (!mFragmentStacks.get(mSelectedTabIndex).isEmpty()) {
 				fragment = mFragmentStacks.get(mSelectedTabIndex).peek();
 				// The root is added under its fragmentTags name, so tab index 2 gets "TAB3". Later
 				// lookups through getTag() find it by that name.
 				transaction.add(mContainerId, fragment, fragmentTags[mSelectedTabIndex]);
+				transaction.commitAllowingStateLoss();
+			} else {
 				transaction.commitAllowingStateLoss();
 			}
 
