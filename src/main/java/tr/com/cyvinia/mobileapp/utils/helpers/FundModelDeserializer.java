@@ -53,7 +53,7 @@ public class FundModelDeserializer implements JsonDeserializer<FundModel> {
 
             fundModel.setTargetDistribution((jsonObject.get("targetDistribution") != null && !jsonObject.get("targetDistribution").isJsonNull()) ? (jsonObject.get("targetDistribution").getAsString()) : "");
 
-            fundModel.setCashCover(context.deserialize((((JsonObject) json).getAsJsonObject("cashCover")), AmountModel.class));
+            fundModel.setCashCover(context.deserialize(jsonObject.get("cashCover"), AmountModel.class));
 
             fundModel.setFundTarget((jsonObject.get("fundTarget") != null && !jsonObject.get("fundTarget").isJsonNull()) ? (jsonObject.get("fundTarget").getAsString()) : "");
 
