@@ -59,6 +59,14 @@ public class LogHelper {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -101,6 +109,7 @@ public class LogHelper {
         detailBuilder.append("-----------------------------------------------").append("\n");
         detailBuilder.append("Data:").append("\n");
         detailBuilder.append(new String(response.data));
+        writeLog(detailBuilder, className, "error");
     }
 
     public static void logResponse(String error) {
