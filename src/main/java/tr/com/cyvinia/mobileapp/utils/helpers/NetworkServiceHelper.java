@@ -3,6 +3,7 @@ package tr.com.cyvinia.mobileapp.utils.helpers;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,13 +30,13 @@ public class NetworkServiceHelper {
                     urlBuilder.append("?");
                     urlBuilder.append((String) pair.getKey());
                     urlBuilder.append("=");
-                    urlBuilder.append(pair.getValue());
+                    urlBuilder.append(Uri.encode(String.valueOf(pair.getValue())));
                 }
                 else {
                     urlBuilder.append("&");
                     urlBuilder.append((String) pair.getKey());
                     urlBuilder.append("=");
-                    urlBuilder.append(pair.getValue());
+                    urlBuilder.append(Uri.encode(String.valueOf(pair.getValue())));
                 }
 
                 iterator.remove();
