@@ -68,7 +68,7 @@ public class PreferenceHelper {
         if (mSharedPreferences.contains(key)) {
             String string = mSharedPreferences.getString(key, null);
             String string1 = string.substring(1, string.length() - 1);
-            String[] linesIntegers = string1.split(", ");
+            String[] linesIntegers = string1.isEmpty() ? new String[0] : string1.split(", ");
             byte[] lines = new byte[linesIntegers.length];
             for (int i = 0; i < lines.length; i++) {
                 lines[i] = Byte.parseByte(linesIntegers[i]);
