@@ -96,16 +96,19 @@ public class PushNotificationService extends BasePushService {
 
         getApplicationIcon();
 
+        NotificationCompat.Style style;
         if (largeIconBitmap == null) {
-            new NotificationCompat.BigTextStyle().bigText(pushMessage.getMessage());
+            style = new NotificationCompat.BigTextStyle().bigText(pushMessage.getMessage());
         } else {
             NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
             bigPictureStyle.bigPicture(largeIconBitmap);
             bigPictureStyle.setSummaryText(pushMessage.getMessage());
+            style = bigPictureStyle;
         }
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID);
         builder.setSmallIcon(R.mipmap.ic_launcher_round);
+        builder.setStyle(style);
 
         builder.setAutoCancel(true);
         builder.setGroup(String.valueOf(notifId));
