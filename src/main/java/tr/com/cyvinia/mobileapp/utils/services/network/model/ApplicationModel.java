@@ -79,18 +79,19 @@ public class ApplicationModel implements Serializable {
      */
     public ApplicationModel(JSONObject data) {
 
-        // Keys are read in order, and the first missing or mistyped one stops parsing. Later
-        // fields keep their defaults and the step list stays null.
+        // Each key is read on its own; a missing or mistyped one gives null text, 0 or false (so
+        // the flags are never null here), and only a missing or malformed step array leaves the
+        // step list null.
         try {
-            this.applicationName = data.getString("applicationName");
-            this.applicationNo = data.getString("applicationNo");
-            this.applicationID = data.getString("applicationId");
-            this.applicationDate = data.getString("applicationDate");
-            this.addendumCode = data.getInt("addendumCode");
-            this.isCancellable = data.getBoolean("isCancellable");
-            this.isCancelled = data.getBoolean("isCancelled");
-            this.applicationType = data.getInt("applicationType");
-            this.applicationProductName = data.getString("applicationProductName");
+            this.applicationName = data.optString("applicationName", null);
+            this.applicationNo = data.optString("applicationNo", null);
+            this.applicationID = data.optString("applicationId", null);
+            this.applicationDate = data.optString("applicationDate", null);
+            this.addendumCode = data.optInt("addendumCode");
+            this.isCancellable = data.optBoolean("isCancellable");
+            this.isCancelled = data.optBoolean("isCancelled");
+            this.applicationType = data.optInt("applicationType");
+            this.applicationProductName = data.optString("applicationProductName", null);
 
             // Steps are collected in a local list and assigned only after the whole array parses,
             // so a failure never leaves a partial list on the model.
@@ -180,7 +181,7 @@ public class ApplicationModel implements Serializable {
      * @return Returns cancellable state.
      */
     public Boolean getCancellable() {
-        // Boxed, so null remains possible when parsing stopped before this key.
+        // Boxed, so null remains possible when no value was set.
         return isCancellable;
     }
 
