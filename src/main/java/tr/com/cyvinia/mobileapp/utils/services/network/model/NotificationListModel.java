@@ -53,10 +53,9 @@ public class NotificationListModel implements Parcelable {
 		this.contractCode = in.readString();
 		this.prefix = in.readString();
 		this.renewalCode = in.readString();
-		this.redirectionPage = in.readInt();
-		// readStatus travels as a single byte, 1 for true and 0 for false. Any nonzero byte reads
-		// back as true.
-		this.readStatus = in.readByte() != 0;
+		this.redirectionPage = (Integer) in.readValue(Integer.class.getClassLoader());
+		// readStatus travels as a nullable value, so a missing read flag reads back as null.
+		this.readStatus = (Boolean) in.readValue(Boolean.class.getClassLoader());
 	}
 
 	public static final Creator<NotificationListModel> CREATOR = new Creator<NotificationListModel>() {
@@ -171,7 +170,7 @@ public class NotificationListModel implements Parcelable {
 		dest.writeString(this.contractCode);
 		dest.writeString(this.prefix);
 		dest.writeString(this.renewalCode);
-		dest.writeInt(this.redirectionPage);
-		dest.writeByte((byte) (this.readStatus ? 1 : 0));
+		dest.writeValue(this.redirectionPage);
+		dest.writeValue(this.readStatus);
 	}
 }
