@@ -56,6 +56,7 @@ public class PensionContractModel implements Serializable {
         this.totalSavingAmount = totalSavingAmount;
         this.cancelledDate = cancelledDate;
         this.order = order;
+        this.cancelledContract = cancelledContract;
     }
 
     public int getActivationStatus() {
