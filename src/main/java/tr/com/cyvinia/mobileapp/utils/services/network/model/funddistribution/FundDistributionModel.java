@@ -61,21 +61,19 @@ public class FundDistributionModel {
             // The date is substituted first, then the choice text.
             String fundApplyTextMutated = fundApplyText.replace("{changeDate}", getFundChangeDate()).replace("{choice}", getFundChoiceTypeText());
             Spannable spanRichText = new SpannableString(fundApplyTextMutated);
-            spanRichText.setSpan(
-                    new StyleSpan(Typeface.BOLD),
-                    fundApplyTextMutated.indexOf(getFundChangeDate()),
-                    fundApplyTextMutated.indexOf(getFundChangeDate()) + getFundChangeDate().length(),
-                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-            );
-            spanRichText.setSpan(
-                    new StyleSpan(Typeface.BOLD),
-                    fundApplyTextMutated.indexOf(getFundChoiceTypeText()),
-                    fundApplyTextMutated.indexOf(getFundChoiceTypeText()) + getFundChoiceTypeText().length(),
-                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-            );
+            boldFirst(spanRichText, fundApplyTextMutated, getFundChangeDate());
+            boldFirst(spanRichText, fundApplyTextMutated, getFundChoiceTypeText());
             return spanRichText;
         }
         return null;
+    }
+
+    /** Bolds the first occurrence of value in text; a value the text doesn't hold stays plain. */
+    private static void boldFirst(Spannable span, String text, String value) {
+        int start = text.indexOf(value);
+        if (start >= 0) {
+            span.setSpan(new StyleSpan(Typeface.BOLD), start, start + value.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
     }
 
     public String getFundChangeDate() {
