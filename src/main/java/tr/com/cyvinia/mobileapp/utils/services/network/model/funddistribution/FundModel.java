@@ -117,7 +117,7 @@ public class FundModel {
 
     @Override
     public int hashCode() {
-        return Objects.hash(this.fundId, this.fundName);
+        return Objects.hash(this.fundId);
     }
 
     public boolean isExpanded() {
