@@ -17,7 +17,7 @@ public class ContactFormParameters {
 	}
 
 	public int getProductId() {
-		return productId;
+		return productId != null ? productId : 0;
 	}
 
 	public int getType() {
