@@ -23,7 +23,7 @@ import tr.com.cyvinia.mobileapp.R;
 public class AnchorOverlayView extends View {
 
     /**
-     * Set by the constructor and by onLayout. Cleared only after a render succeeds.
+     * Set by the constructor, by onLayout and by setAnchorView. Cleared only after a render succeeds.
      */
     private boolean dirty;
     private final float margin;
@@ -109,6 +109,7 @@ public class AnchorOverlayView extends View {
 
     public void setAnchorView(@NonNull View anchorView) {
         this.anchorView = anchorView;
+        dirty = true;
         invalidate();
     }
 
