@@ -37,7 +37,7 @@ public class ViewHider {
   }
 
   private void animateOut(final View target, final boolean animated) {
-    animatorFactory.createAnimator(target, duration, new AnimatorListenerAdapter() {
+    animatorFactory.createAnimator(target, animated ? duration : 0, new AnimatorListenerAdapter() {
           @Override public void onAnimationEnd(Animator animation) {
             super.onAnimationEnd(animation);
             if (listener != null) {
@@ -62,7 +62,7 @@ public class ViewHider {
       // ClassCastException.
       int position = (int) view.getTag();
       views.remove(position);
-      // The fade always runs; the animated flag is only passed on to the callback.
+      // The fade always runs, with zero duration when not animated; the flag is passed on to the callback.
       animateOut(view, animated);
       return true;
     }
