@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import tr.com.cyvinia.mobileapp.scenes.widget.ExchangeRate;
 import tr.com.cyvinia.mobileapp.scenes.widget.ExchangeRateAppWidgetProvider;
 import tr.com.cyvinia.mobileapp.scenes.widget.ExchangeRatePresenter2;
+import tr.com.cyvinia.mobileapp.scenes.widget.ExchangeRateUtil;
 import tr.com.cyvinia.mobileapp.scenes.widget.ExchangeRateView;
 import tr.com.cyvinia.mobileapp.scenes.widget.ExchangeRateWidgetService;
 import tr.com.cyvinia.mobileapp.testing.Harness;
@@ -71,5 +72,11 @@ public class ExchangeRateWidgetTest {
         RemoteViewsService.RemoteViewsFactory factory = Robolectric.setupService(ExchangeRateWidgetService.class).onGetViewFactory(rows);
         factory.onCreate();
         assertEquals(4, factory.getCount());
+    }
+
+    @Test
+    public void fallingRateShowsTheAmountItFell() {
+        // 100 falling by 10 % gives 90, so the row shows a change of -10.
+        assertEquals("-10.00 (-10.00%)", ExchangeRateUtil.Companion.formatChangeText("90", "-10"));
     }
 }
