@@ -72,6 +72,23 @@ public class PushNotificationTest {
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
+    /** A message longer than a line shows whole when the notification is expanded. */
+    @Test
+    public void aLongMessageShowsWholeWhenExpanded() {
+        Application app = RuntimeEnvironment.getApplication();
+        PushNotificationService service = Robolectric.setupService(PushNotificationService.class);
+        String text = "Bireysel emeklilik sözleşmenize bu ay yatırdığınız katkı payı hesabınıza geçmiştir, teşekkür ederiz.";
+        Map<String, String> data = new HashMap<>();
+        data.put("title", "Katkı payı");
+        data.put("message", text);
+
+        service.onMessageReceived(data);
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals(text, String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT)));
+    }
+
     /** From a cold start: the tap starts Splash as called by push, the login follows, and Main opens the notifications. */
     @Test
     public void aTapFromAColdStartOpensTheNotificationsAfterLogin() {
