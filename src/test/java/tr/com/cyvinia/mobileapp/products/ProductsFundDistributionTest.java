@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -35,6 +36,7 @@ import tr.com.cyvinia.mobileapp.testing.Harness;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionSavingHistoryListModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionSavingHistoryModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.funddistribution.FundDistributionModel;
+import tr.com.cyvinia.mobileapp.utils.services.network.model.funddistribution.FundModel;
 
 /**
  * The fund distribution job through its presenter and interactor against the stub backend: an
@@ -138,5 +140,20 @@ public class ProductsFundDistributionTest {
         presenter.setFundPercentage(105, 10);
         new FundDistributionAdapter(ProductsSupport.context(), presenter.getFundHeaders(), presenter, false);
         assertEquals(10f, presenter.calculateRiskScore(RiskType.AGGRESIVE), 0.001f);
+    }
+
+    @Test
+    public void anApplyTextWithoutTheDateStillShowsTheChoice() {
+        FundDistributionModel distribution = editing(new ProductsSupport.Recorder()).getFundDistribution();
+        distribution.setFundApplyText("Fon dağılımınız {choice} uygulanmıştır.");
+        assertEquals("Fon dağılımınız yeni katkı payı ve mevcut birikimlerinizde uygulanmıştır.",
+                distribution.getFundApplyTextSpan().toString());
+    }
+
+    @Test
+    public void aFundWithANullCashCoverKeepsItsTarget() {
+        FundModel fund = new Gson().fromJson(
+                "{\"fundId\":101,\"cashCover\":null,\"fundTarget\":\"Kısa vadeli mevduat ve repo getirisi\"}", FundModel.class);
+        assertEquals("Kısa vadeli mevduat ve repo getirisi", fund.getFundTarget());
     }
 }
