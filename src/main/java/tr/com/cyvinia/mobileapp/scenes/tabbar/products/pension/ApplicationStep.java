@@ -4,7 +4,6 @@ import java.io.Serializable;
 
 import com.google.gson.annotations.SerializedName;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.enums.ApplicationStatus;
