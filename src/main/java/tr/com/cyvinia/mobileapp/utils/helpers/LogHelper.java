@@ -49,24 +49,13 @@ public class LogHelper {
         }
         String name = getDateTime() + "_" + className + "_" + fileName + ".txt";
         File logPart = new File(dir, name);
-        FileOutputStream outputStream = null;
-        try {
-            outputStream = new FileOutputStream(logPart, false);
+        try (FileOutputStream outputStream = new FileOutputStream(logPart, false)) {
             outputStream.write(detailBuilder.toString().getBytes());
             outputStream.flush();
-            outputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (outputStream != null) {
-                try {
-                    outputStream.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
     }
 
