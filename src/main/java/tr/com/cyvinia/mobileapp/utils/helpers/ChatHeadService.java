@@ -109,11 +109,7 @@ public class ChatHeadService extends Service {
             }
         };
 
-        if (slideTimer != null) {
-            slideTimer.cancel();
-        }
-        slideTimer = countDownTimer;
-        countDownTimer.start();
+        startSlide(countDownTimer);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -246,6 +242,11 @@ public class ChatHeadService extends Service {
             }
         };
 
+        startSlide(countDownTimer);
+    }
+
+    /** Starts a slide in place of one still running, which is cancelled; onDestroy cancels the last. */
+    private void startSlide(CountDownTimer countDownTimer) {
         if (slideTimer != null) {
             slideTimer.cancel();
         }
