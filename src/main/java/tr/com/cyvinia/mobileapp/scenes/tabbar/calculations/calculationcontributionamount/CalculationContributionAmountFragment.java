@@ -600,13 +600,7 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
             // typed. While warningShown is true, updateButtonStates keeps both buttons disabled.
             // minimumContribution stays 0 until a contract is picked, so no value triggers the
             // warning before then.
-            if(!(lastContributionDigits.equals("")) && Integer.parseInt(lastContributionDigits) < minimumContribution && !withoutPensionSelected){
-                warningShown = true;
-                changeContributionWarning.setVisibility(View.VISIBLE);
-            } else {
-                warningShown = false;
-                changeContributionWarning.setVisibility(View.GONE);
-            }
+            updateMinimumWarning();
 
             contributionAmountEditText.setText(cleanString);
             // Keep the cursor in front of the " TL" suffix
@@ -621,6 +615,20 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
 
         contributionAmountEditText.addTextChangedListener(this);
         depositMoneyEditText.addTextChangedListener(this);
+    }
+
+    /**
+     * Shows the minimum-contribution warning while the typed digits are below the selected
+     * contract's minimum, and hides it otherwise.
+     */
+    private void updateMinimumWarning() {
+        if(!(lastContributionDigits.equals("")) && Integer.parseInt(lastContributionDigits) < minimumContribution && !withoutPensionSelected){
+            warningShown = true;
+            changeContributionWarning.setVisibility(View.VISIBLE);
+        } else {
+            warningShown = false;
+            changeContributionWarning.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -736,13 +744,7 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
                         }
 
                         changeContributionWarning.setText(warningMessage);
-                        if(!(lastContributionDigits.equals("")) && Integer.parseInt(lastContributionDigits) < minimumContribution){
-                            warningShown = true;
-                            changeContributionWarning.setVisibility(View.VISIBLE);
-                        } else {
-                            warningShown = false;
-                            changeContributionWarning.setVisibility(View.GONE);
-                        }
+                        updateMinimumWarning();
                     }
 
                     updateButtonStates();
