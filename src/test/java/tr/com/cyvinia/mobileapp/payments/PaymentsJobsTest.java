@@ -219,11 +219,7 @@ public class PaymentsJobsTest {
 
     @Test
     public void contributionCalculationLeftAtTheSuggestedAmountIsWorkedOutForIt() {
-        ChangeContributionPresenter presenter = new ChangeContributionPresenter(
-                new ChangeContributionRemoteDataSource(client), new RateManager(RuntimeEnvironment.getApplication()));
-        presenter.attachView(view(ContributionResultView.class));
-        presenter.setContract(contract("BES01", "100200301"));
-        presenter.loadContributionInfo();
+        ChangeContributionPresenter presenter = loadingContributionInfo();
         Harness.settle();
         ContributionInfoModel info = (ContributionInfoModel) last("showContributionInfo")[1];
         // the screen sends no typed amount when its suggested one is left as it is, only the suggestion
@@ -232,6 +228,16 @@ public class PaymentsJobsTest {
         ChangeContributionResponseModel result = (ChangeContributionResponseModel) last("showCalculationResult")[1];
         assertEquals(900.0, result.getOptimistic().get(0).getContributionAmount().getValue(), 0.001);
         assertEquals(750.0, result.getOptimistic().get(1).getContributionAmount().getValue(), 0.001);
+    }
+
+    /** The contribution change screen's presenter, asked for the first contract's contribution info. */
+    private ChangeContributionPresenter loadingContributionInfo() {
+        ChangeContributionPresenter presenter = new ChangeContributionPresenter(
+                new ChangeContributionRemoteDataSource(client), new RateManager(RuntimeEnvironment.getApplication()));
+        presenter.attachView(view(ContributionResultView.class));
+        presenter.setContract(contract("BES01", "100200301"));
+        presenter.loadContributionInfo();
+        return presenter;
     }
 
     private UpdatePaymentTypeParameter ibanUpdate(String iban) {
@@ -347,11 +353,7 @@ public class PaymentsJobsTest {
 
     @Test
     public void contributionInfoAnsweredAfterTheScreenIsLeftIsDropped() {
-        ChangeContributionPresenter presenter = new ChangeContributionPresenter(
-                new ChangeContributionRemoteDataSource(client), new RateManager(RuntimeEnvironment.getApplication()));
-        presenter.attachView(view(ContributionResultView.class));
-        presenter.setContract(contract("BES01", "100200301"));
-        presenter.loadContributionInfo();
+        ChangeContributionPresenter presenter = loadingContributionInfo();
         // the user leaves the screen before the contribution info answers
         presenter.detachView();
         Harness.settle();
