@@ -1,4 +1,4 @@
-/* Stub backend routes of common screens (issue 9): product lists, contact and support forms, the
+/* Stub backend routes of common screens: product lists, contact and support forms, the
  * risk analysis survey, leads, fund change cancellation, policy and contract documents, receipts
  * and the welcome content. Answers are computed from data/common.json, the customer's contracts and
  * policies in data/products.json and the request; what a job sends is kept in memory. */

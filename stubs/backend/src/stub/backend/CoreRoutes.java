@@ -1,4 +1,4 @@
-/* Stub backend routes of core (issue 3). */
+/* Stub backend routes of core. */
 package stub.backend;
 
 final class CoreRoutes {

@@ -1,5 +1,5 @@
 /*
- * Stub backend routes of the drawer screens and get-information (issue 10): personal information
+ * Stub backend routes of the drawer screens and get-information: personal information
  * and its look-up lists, social media accounts, notification settings, consent updates, the
  * contact-us form, the mobile-bff paths of the password screen, the live chat pages and the
  * freemium pension calculation. Seed data: data/drawer.json; what a request saves stays in memory.

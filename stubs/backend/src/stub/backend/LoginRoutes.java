@@ -1,5 +1,5 @@
 /*
- * Stub backend routes of login flows (issue 4): device registration with an SMS code, code
+ * Stub backend routes of login flows: device registration with an SMS code, code
  * confirmation, password login, forget-me, new password, password change, welcome content and the
  * public freemium answers (markets, application status, leads). Data: data/login.json.
  * The SMS codes it "sends" are kept in state.otp (by device uuid) and printed on stdout.

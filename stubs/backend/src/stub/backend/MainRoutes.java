@@ -1,4 +1,4 @@
-/* Stub backend routes of main screen, home, notifications, applications, ROP (issue 5). */
+/* Stub backend routes of main screen, home, notifications, applications, ROP. */
 package stub.backend;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-/* Stub backend routes of financial news, calculations, opportunities (issue 8). */
+/* Stub backend routes of financial news, calculations, opportunities. */
 package stub.backend;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-/* Stub backend routes of products tab part B (issue 7): oncoming and unpaid (overdue) terms,
+/* Stub backend routes of products tab part B: oncoming and unpaid (overdue) terms,
  * contribution info, payment type and its change, Akbank branches, deposit transfers and the
  * government contribution maximum. Contracts are products A's (data/products.json, changed in
  * place); payment methods, branches and limits are seeded from data/payments.json. A PROCESS call

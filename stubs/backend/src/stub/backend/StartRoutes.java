@@ -1,4 +1,4 @@
-/* Stub backend routes of the start (issue 2): version check, startLogin. */
+/* Stub backend routes of the start: version check, startLogin. */
 package stub.backend;
 
 import com.google.gson.JsonElement;
