@@ -3,6 +3,7 @@ package tr.com.cyvinia.mobileapp.utils.common;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -19,32 +20,32 @@ public final class ImageRequestOptions
   implements Cloneable
 {
   @Override
-  public ImageRequestOptions C()
+  public ImageRequestOptions lock()
   {
     // Returns this whatever the superclass call returns, so the chain always continues on this
     // same instance.
-    super.C();
+    super.lock();
     return this;
   }
   
   @Override
-  public ImageRequestOptions D()
+  public ImageRequestOptions optionalCenterCrop()
   {
     // Each cast here assumes the inherited method returns this or a clone of it. Both keep the
     // runtime class, so the cast succeeds.
-    return (ImageRequestOptions)super.D();
+    return (ImageRequestOptions)super.optionalCenterCrop();
   }
   
   @Override
-  public ImageRequestOptions E()
+  public ImageRequestOptions optionalFitCenter()
   {
-    return (ImageRequestOptions)super.E();
+    return (ImageRequestOptions)super.optionalFitCenter();
   }
   
   @Override
-  public ImageRequestOptions F()
+  public ImageRequestOptions optionalCenterInside()
   {
-    return (ImageRequestOptions)super.F();
+    return (ImageRequestOptions)super.optionalCenterInside();
   }
   
   @Override
@@ -55,15 +56,15 @@ public final class ImageRequestOptions
   }
   
   @Override
-  public ImageRequestOptions b(boolean flag)
+  public ImageRequestOptions useAnimationPool(boolean flag)
   {
-    return (ImageRequestOptions)super.b(flag);
+    return (ImageRequestOptions)super.useAnimationPool(flag);
   }
   
   @Override
-  public ImageRequestOptions b()
+  public ImageRequestOptions autoClone()
   {
-    return (ImageRequestOptions)super.b();
+    return (ImageRequestOptions)super.autoClone();
   }
   
   @Override
@@ -85,15 +86,15 @@ public final class ImageRequestOptions
   }
   
   @Override
-  public ImageRequestOptions a(int value)
+  public ImageRequestOptions placeholder(int resourceId)
   {
-    return (ImageRequestOptions)super.a(value);
+    return (ImageRequestOptions)super.placeholder(resourceId);
   }
   
   @Override
-  public ImageRequestOptions a(boolean flag)
+  public ImageRequestOptions skipMemoryCache(boolean flag)
   {
-    return (ImageRequestOptions)super.a(flag);
+    return (ImageRequestOptions)super.skipMemoryCache(flag);
   }
   
   @Override
@@ -103,9 +104,9 @@ public final class ImageRequestOptions
   }
   
   @Override
-  public ImageRequestOptions a(com.bumptech.glide.load.f_2 key)
+  public ImageRequestOptions signature(Key key)
   {
-    return (ImageRequestOptions)super.a(key);
+    return (ImageRequestOptions)super.signature(key);
   }
   
   @Override
@@ -127,17 +128,17 @@ public final class ImageRequestOptions
   }
   
   @Override
-  public ImageRequestOptions a(Transformation<Bitmap> transformation)
+  public ImageRequestOptions transform(Transformation<Bitmap> transformation)
   {
-    return (ImageRequestOptions)super.a(transformation);
+    return (ImageRequestOptions)super.transform(transformation);
   }
   
   @Override
   @SafeVarargs
   @Deprecated
-  public final ImageRequestOptions a(Transformation<Bitmap>... transformations)
+  public final ImageRequestOptions transforms(Transformation<Bitmap>... transformations)
   {
-    return (ImageRequestOptions)super.a(transformations);
+    return (ImageRequestOptions)super.transforms(transformations);
   }
   
   @Override
