@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -32,23 +33,23 @@ public class ImageRequestBuilder<TranscodeType>
   }
   
   @Override
-  public ImageRequestBuilder<TranscodeType> D()
+  public ImageRequestBuilder<TranscodeType> optionalCenterCrop()
   {
     // As in ImageRequestOptions, each cast assumes the superclass returns this or a clone of it,
     // both keeping the runtime class.
-    return (ImageRequestBuilder)super.D();
+    return (ImageRequestBuilder)super.optionalCenterCrop();
   }
   
   @Override
-  public ImageRequestBuilder<TranscodeType> E()
+  public ImageRequestBuilder<TranscodeType> optionalFitCenter()
   {
-    return (ImageRequestBuilder)super.E();
+    return (ImageRequestBuilder)super.optionalFitCenter();
   }
   
   @Override
-  public ImageRequestBuilder<TranscodeType> F()
+  public ImageRequestBuilder<TranscodeType> optionalCenterInside()
   {
-    return (ImageRequestBuilder)super.F();
+    return (ImageRequestBuilder)super.optionalCenterInside();
   }
   
   @Override
@@ -58,24 +59,24 @@ public class ImageRequestBuilder<TranscodeType>
   }
   
   @Override
-  public ImageRequestBuilder<TranscodeType> a(RequestListener<TranscodeType> listener)
+  public ImageRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener)
   {
     // The superclass result is not used here. This instance is returned, so the listener is set on
     // the builder the caller already holds.
-    super.a(listener);
+    super.addListener(listener);
     return this;
   }
   
   @Override
-  public ImageRequestBuilder<TranscodeType> b(RequestListener<TranscodeType> listener)
+  public ImageRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener)
   {
-    return (ImageRequestBuilder)super.b(listener);
+    return (ImageRequestBuilder)super.listener(listener);
   }
   
   @Override
-  public ImageRequestBuilder<TranscodeType> b(boolean flag)
+  public ImageRequestBuilder<TranscodeType> useAnimationPool(boolean flag)
   {
-    return (ImageRequestBuilder)super.b(flag);
+    return (ImageRequestBuilder)super.useAnimationPool(flag);
   }
   
   @Override
@@ -87,16 +88,16 @@ public class ImageRequestBuilder<TranscodeType>
   }
   
   @Override
-  public ImageRequestBuilder<TranscodeType> a(Object model)
+  public ImageRequestBuilder<TranscodeType> load(Object model)
   {
-    super.a(model);
+    super.load(model);
     return this;
   }
   
   @Override
-  public ImageRequestBuilder<TranscodeType> a(float value)
+  public ImageRequestBuilder<TranscodeType> sizeMultiplier(float value)
   {
-    return (ImageRequestBuilder)super.a(value);
+    return (ImageRequestBuilder)super.sizeMultiplier(value);
   }
   
   @Override
@@ -112,15 +113,15 @@ public class ImageRequestBuilder<TranscodeType>
   }
   
   @Override
-  public ImageRequestBuilder<TranscodeType> a(int value)
+  public ImageRequestBuilder<TranscodeType> placeholder(int resourceId)
   {
-    return (ImageRequestBuilder)super.a(value);
+    return (ImageRequestBuilder)super.placeholder(resourceId);
   }
   
   @Override
-  public ImageRequestBuilder<TranscodeType> a(boolean flag)
+  public ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean flag)
   {
-    return (ImageRequestBuilder)super.a(flag);
+    return (ImageRequestBuilder)super.skipMemoryCache(flag);
   }
   
   @Override
@@ -130,9 +131,9 @@ public class ImageRequestBuilder<TranscodeType>
   }
   
   @Override
-  public ImageRequestBuilder<TranscodeType> a(com.bumptech.glide.load.f_2 key)
+  public ImageRequestBuilder<TranscodeType> signature(Key key)
   {
-    return (ImageRequestBuilder)super.a(key);
+    return (ImageRequestBuilder)super.signature(key);
   }
   
   @Override
@@ -154,16 +155,16 @@ public class ImageRequestBuilder<TranscodeType>
   }
   
   @Override
-  public ImageRequestBuilder<TranscodeType> a(Transformation<Bitmap> transformation)
+  public ImageRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation)
   {
-    return (ImageRequestBuilder)super.a(transformation);
+    return (ImageRequestBuilder)super.transform(transformation);
   }
   
   @Override
   @Deprecated
-  public ImageRequestBuilder<TranscodeType> a(Transformation<Bitmap>... transformations)
+  public ImageRequestBuilder<TranscodeType> transforms(Transformation<Bitmap>... transformations)
   {
-    return (ImageRequestBuilder)super.a(transformations);
+    return (ImageRequestBuilder)super.transforms(transformations);
   }
   
   @Override
