@@ -183,7 +183,7 @@ final class CommonRoutes {
         });
         b.route("POST", m + "fund/cancelFundChangeRequest", req -> {
             JsonObject contract = owned(b, req, "pensionContracts", "contractCode", req.str("contractCode"));
-            // only the change in progress (a processed one, which products A keeps on the contract) is cancelled
+            // only the change in progress (a processed one, which ProductsRoutes keeps on the contract) is cancelled
             JsonElement request = contract.remove("fundChangeRequest");
             if (request == null) {
                 throw StubBackend.Failure.business("BUSINESS-09005", "İptal edilecek fon değişikliği talebi bulunamadı.");

@@ -1,6 +1,6 @@
-/* Stub backend routes of products tab part B: oncoming and unpaid (overdue) terms,
+/* Stub backend routes of the products tab's payments: oncoming and unpaid (overdue) terms,
  * contribution info, payment type and its change, Akbank branches, deposit transfers and the
- * government contribution maximum. Contracts are products A's (data/products.json, changed in
+ * government contribution maximum. Contracts are ProductsRoutes' (data/products.json, changed in
  * place); payment methods, branches and limits are seeded from data/payments.json. A PROCESS call
  * (processType 1) changes the stored contract, a CHECK (0) only validates. */
 package stub.backend;

@@ -1,4 +1,4 @@
-/* Stub backend routes of products tab part A: pension contracts and their detail, savings
+/* Stub backend routes of the products tab: pension contracts and their detail, savings
  * analysis and history, fund distribution, the fund risk survey, retention and life insurance.
  * Answers are computed from data/products.json (per customer under the identityNumber) and what
  * the jobs change stays changed in memory. */
