@@ -27,8 +27,8 @@ final class CommonRoutes {
     private CommonRoutes() {
     }
 
-    static void register(StubBackend b) {
-        JsonObject data = b.data("common").getAsJsonObject();
+    static void register(StubBackend backend) {
+        JsonObject data = backend.data("common").getAsJsonObject();
         JsonObject kept = new JsonObject();
         for (String list : new String[]{"contactForms", "supportForms", "receipts", "welcomeTransactions"}) {
             kept.add(list, new JsonArray());
@@ -38,11 +38,11 @@ final class CommonRoutes {
         String p = "api/mobile-public/";
         String m = "api/mobile/";
 
-        b.route("GET", p + "allProducts", req -> {
+        backend.route("GET", p + "allProducts", req -> {
             JsonArray headers = new JsonArray();
             for (JsonElement e : data.getAsJsonArray("categories")) {
                 JsonObject category = e.getAsJsonObject();
-                JsonArray items = products(b, data, req, category.get("category").getAsInt(), null);
+                JsonArray items = products(backend, data, req, category.get("category").getAsInt(), null);
                 if (items.size() == 0) continue;
                 JsonObject header = new JsonObject();
                 header.add("header", category.get("header"));
@@ -52,33 +52,33 @@ final class CommonRoutes {
             }
             return object("products", headers);
         });
-        b.route("POST", p + "products", req -> {
+        backend.route("POST", p + "products", req -> {
             int from = integer(req, "from");
             int type = integer(req, "type");
             JsonArray items = new JsonArray();
             for (JsonElement e : data.getAsJsonArray("categories")) {
                 int category = e.getAsJsonObject().get("category").getAsInt();
                 boolean wanted = from == 1 ? category == 1 : category != 1 && (type == 0 || type == category);
-                if (wanted) items.addAll(products(b, data, req, category, null));
+                if (wanted) items.addAll(products(backend, data, req, category, null));
             }
             return object("products", items);
         });
 
-        b.route("GET", p + "getCities", req -> {
+        backend.route("GET", p + "getCities", req -> {
             JsonArray cities = new JsonArray();
             for (JsonElement e : data.getAsJsonArray("cities")) {
                 cities.add(pair(e.getAsJsonObject()));
             }
             return object("cities", cities);
         });
-        b.route("POST", p + "getTowns", req -> {
+        backend.route("POST", p + "getTowns", req -> {
             JsonArray towns = new JsonArray();
             for (JsonElement e : city(data, req.str("cityId")).getAsJsonArray("towns")) {
                 towns.add(pair(e.getAsJsonObject()));
             }
             return object("towns", towns);
         });
-        b.route("POST", p + "freemiumContactForm", req -> {
+        backend.route("POST", p + "freemiumContactForm", req -> {
             required(req, "name", "Ad");
             required(req, "surname", "Soyad");
             identity(req.str("identityNo"));
@@ -93,8 +93,8 @@ final class CommonRoutes {
             return keep(kept, "contactForms", req);
         });
 
-        b.route("GET", p + "getSupportContactForm", req -> data.get("supportForm"));
-        b.route("POST", p + "submitGetSupportContactForm", req -> {
+        backend.route("GET", p + "getSupportContactForm", req -> data.get("supportForm"));
+        backend.route("POST", p + "submitGetSupportContactForm", req -> {
             required(req, "name", "Ad");
             required(req, "surname", "Soyad");
             identity(req.str("identityNo"));
@@ -115,25 +115,25 @@ final class CommonRoutes {
             return keep(kept, "supportForms", req);
         });
 
-        b.route("GET", p + "freemiumRiskAnalysisSurvey", req -> object("questions", survey(data, null)));
-        b.route("POST", p + "submitFreemiumRiskAnalysisSurvey", req -> suggestions(b, data, req, score(data, req)));
-        b.route("GET", m + "riskAnalysis/riskAnalysisSurveyQuestions", req -> {
+        backend.route("GET", p + "freemiumRiskAnalysisSurvey", req -> object("questions", survey(data, null)));
+        backend.route("POST", p + "submitFreemiumRiskAnalysisSurvey", req -> suggestions(backend, data, req, score(data, req)));
+        backend.route("GET", m + "riskAnalysis/riskAnalysisSurveyQuestions", req -> {
             JsonObject last = kept.getAsJsonObject("riskAnalyses").getAsJsonObject(id(req));
             return object("questions", survey(data, last == null ? null : last.getAsJsonArray("answers")));
         });
-        b.route("POST", m + "riskAnalysis/submitRiskAnalysisSurvey", req -> {
+        backend.route("POST", m + "riskAnalysis/submitRiskAnalysisSurvey", req -> {
             JsonArray answers = new JsonArray();
             int score = score(data, req, answers);
             JsonObject analysis = new JsonObject();
             analysis.add("answers", answers);
             analysis.addProperty("score", score);
             kept.getAsJsonObject("riskAnalyses").add(id(req), analysis);
-            return suggestions(b, data, req, score);
+            return suggestions(backend, data, req, score);
         });
 
         // A "contact me" from the product lists: a lead in the customer's lead list, which the home
         // screen shows and cancels (MainRoutes: customer/leads, customer/cancelLead).
-        b.route("POST", m + "customer/contactForm", req -> {
+        backend.route("POST", m + "customer/contactForm", req -> {
             // Without a productId (the contribution calculation's form without a contract), as 0.
             int productId = req.str("productId") == null ? 0 : integer(req, "productId");
             JsonObject product = null;
@@ -145,7 +145,7 @@ final class CommonRoutes {
             }
             if (product == null) throw StubBackend.Failure.business("BUSINESS-09001", "Ürün bulunamadı.");
             String name = product.get("productName").getAsString();
-            JsonArray leads = leads(b, req);
+            JsonArray leads = leads(backend, req);
             for (JsonElement e : leads) {
                 JsonObject lead = e.getAsJsonObject();
                 if (lead.has("detail") && name.equals(lead.getAsJsonObject("detail").get("applicationProductName").getAsString())) {
@@ -181,8 +181,8 @@ final class CommonRoutes {
             leads.add(lead);
             return lead;
         });
-        b.route("POST", m + "fund/cancelFundChangeRequest", req -> {
-            JsonObject contract = owned(b, req, "pensionContracts", "contractCode", req.str("contractCode"));
+        backend.route("POST", m + "fund/cancelFundChangeRequest", req -> {
+            JsonObject contract = owned(backend, req, "pensionContracts", "contractCode", req.str("contractCode"));
             // only the change in progress (a processed one, which ProductsRoutes keeps on the contract) is cancelled
             JsonElement request = contract.remove("fundChangeRequest");
             if (request == null) {
@@ -198,25 +198,25 @@ final class CommonRoutes {
             return object("funds", last.get("before"));
         });
 
-        b.route("POST", m + "document/policyDocument", req -> {
-            JsonObject policy = owned(b, req, "lifePolicies", "policyCode", req.str("policyCode"));
+        backend.route("POST", m + "document/policyDocument", req -> {
+            JsonObject policy = owned(backend, req, "lifePolicies", "policyCode", req.str("policyCode"));
             return document("POLICE", policy, new String[]{"policyName", "packageCode", "policyCode", "renewalCode", "status",
                     "dateOfEffect", "endDate", "amount", "termlyPaymentAmount"}, req);
         });
-        b.route("POST", m + "document/contractDocument", req -> {
-            JsonObject contract = owned(b, req, "pensionContracts", "contractCode", req.str("contractCode"));
+        backend.route("POST", m + "document/contractDocument", req -> {
+            JsonObject contract = owned(backend, req, "pensionContracts", "contractCode", req.str("contractCode"));
             return document("BIREYSEL EMEKLILIK SOZLESMESI", contract, new String[]{"contractPlanName", "packageCode", "contractCode",
                     "status", "dateOfEffect", "retirementDate", "contributionAmount", "nextPaymentDate"}, req);
         });
-        b.route("POST", m + "customer/sendLastReceipt", req -> {
+        backend.route("POST", m + "customer/sendLastReceipt", req -> {
             email(req.str("email"));
             // From the tax discount result no policy is named: the receipt of the calculation goes.
-            if (req.str("policyCode") != null) owned(b, req, "lifePolicies", "policyCode", req.str("policyCode"));
+            if (req.str("policyCode") != null) owned(backend, req, "lifePolicies", "policyCode", req.str("policyCode"));
             JsonObject receipt = keep(kept, "receipts", req);
             receipt.addProperty("identityNumber", id(req));
             return receipt;
         });
-        b.route("POST", m + "customer/submitWelcomeContentTransaction", req -> {
+        backend.route("POST", m + "customer/submitWelcomeContentTransaction", req -> {
             if (integer(req, "contentId") < 1) throw StubBackend.Failure.validation("İçerik bulunamadı.");
             JsonObject transaction = keep(kept, "welcomeTransactions", req);
             transaction.addProperty("identityNumber", id(req));
@@ -227,9 +227,9 @@ final class CommonRoutes {
     // --- products
 
     /** The catalogue's products of a category, each marked covered when the customer holds one of that name. */
-    private static JsonArray products(StubBackend b, JsonObject data, StubBackend.Request req, int category, int[] risk) {
+    private static JsonArray products(StubBackend backend, JsonObject data, StubBackend.Request req, int category, int[] risk) {
         List<String> held = new ArrayList<>();
-        JsonElement all = b.data("products");
+        JsonElement all = backend.data("products");
         if (req.customer != null && all != null && all.getAsJsonObject().has(id(req))) {
             JsonObject mine = all.getAsJsonObject().getAsJsonObject(id(req));
             for (String[] kind : new String[][]{{"pensionContracts", "contractPlanName"}, {"lifePolicies", "policyName"}}) {
@@ -299,14 +299,14 @@ final class CommonRoutes {
     }
 
     /** The products whose risk range holds the profile the score falls in. */
-    private static JsonObject suggestions(StubBackend b, JsonObject data, StubBackend.Request req, int score) {
+    private static JsonObject suggestions(StubBackend backend, JsonObject data, StubBackend.Request req, int score) {
         JsonObject profile = null;
         for (JsonElement e : data.getAsJsonArray("riskProfiles")) {
             if (profile == null && score <= e.getAsJsonObject().get("maxScore").getAsInt()) profile = e.getAsJsonObject();
         }
         JsonArray items = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("categories")) {
-            items.addAll(products(b, data, req, e.getAsJsonObject().get("category").getAsInt(), new int[]{profile.get("riskLevel").getAsInt()}));
+            items.addAll(products(backend, data, req, e.getAsJsonObject().get("category").getAsInt(), new int[]{profile.get("riskLevel").getAsInt()}));
         }
         JsonObject out = object("products", items);
         out.addProperty("score", score);
@@ -361,16 +361,16 @@ final class CommonRoutes {
     }
 
     /** The customer's lead list where MainRoutes keeps it (data/login.json, else data/home.json). */
-    private static JsonArray leads(StubBackend b, StubBackend.Request req) {
-        JsonObject source = (b.data("login") != null ? b.data("login") : b.data("home")).getAsJsonObject();
+    private static JsonArray leads(StubBackend backend, StubBackend.Request req) {
+        JsonObject source = (backend.data("login") != null ? backend.data("login") : backend.data("home")).getAsJsonObject();
         if (!source.has("leads")) source.add("leads", new JsonObject());
         if (!source.getAsJsonObject("leads").has(id(req))) source.getAsJsonObject("leads").add(id(req), new JsonArray());
         return source.getAsJsonObject("leads").getAsJsonArray(id(req));
     }
 
     /** The customer's contract or policy (data/products.json) whose key field has the value asked for. */
-    private static JsonObject owned(StubBackend b, StubBackend.Request req, String list, String key, String value) throws StubBackend.Failure {
-        JsonElement all = b.data("products");
+    private static JsonObject owned(StubBackend backend, StubBackend.Request req, String list, String key, String value) throws StubBackend.Failure {
+        JsonElement all = backend.data("products");
         if (all != null && all.getAsJsonObject().has(id(req))) {
             JsonArray records = all.getAsJsonObject().getAsJsonObject(id(req)).getAsJsonArray(list);
             for (JsonElement e : records == null ? new JsonArray() : records) {
