@@ -6,6 +6,6 @@ final class CoreRoutes {
     private CoreRoutes() {
     }
 
-    static void register(StubBackend b) {
+    static void register(StubBackend backend) {
     }
 }
