@@ -24,11 +24,11 @@ final class DrawerRoutes {
     private DrawerRoutes() {
     }
 
-    static void register(StubBackend b) {
-        b.route("GET", M + "as400/personalInfoLookupData", req -> drawer(b).get("lookup"));
-        b.route("GET", M + "customer/personalInformation", req -> personalInformation(b, req));
-        b.route("POST", M + "customer/submitPersonalInformation", req -> {
-            JsonObject info = personalInformation(b, req);
+    static void register(StubBackend backend) {
+        backend.route("GET", M + "as400/personalInfoLookupData", req -> drawer(backend).get("lookup"));
+        backend.route("GET", M + "customer/personalInformation", req -> personalInformation(backend, req));
+        backend.route("POST", M + "customer/submitPersonalInformation", req -> {
+            JsonObject info = personalInformation(backend, req);
             String email = req.str("email");
             if (email == null || !EMAIL.matcher(email).matches()) {
                 throw StubBackend.Failure.validation("Lütfen geçerli bir e-posta adresi girin.");
@@ -47,14 +47,14 @@ final class DrawerRoutes {
             }
             // profilePictureStatus: 2 changed (base64 picture sent), 3 removed; kept where the main
             // screen reads the avatar (home.json profilePictures)
-            JsonObject pictures = b.data("home").getAsJsonObject().getAsJsonObject("profilePictures");
+            JsonObject pictures = backend.data("home").getAsJsonObject().getAsJsonObject("profilePictures");
             String status = req.str("profilePictureStatus");
             if ("2".equals(status) && req.str("profilePicture") != null) pictures.addProperty(tckn(req), req.str("profilePicture"));
             if ("3".equals(status)) pictures.remove(tckn(req));
             return null;
         });
-        b.route("GET", M + "customer/socialMedia", req -> {
-            JsonElement accounts = drawer(b).getAsJsonObject("socialMedia").get(tckn(req));
+        backend.route("GET", M + "customer/socialMedia", req -> {
+            JsonElement accounts = drawer(backend).getAsJsonObject("socialMedia").get(tckn(req));
             JsonObject data = new JsonObject();
             if (accounts == null) {
                 data.add("accounts", JsonNull.INSTANCE);
@@ -70,8 +70,8 @@ final class DrawerRoutes {
             data.add("accounts", shown);
             return data;
         });
-        b.route("POST", M + "customer/submitSocialMedia", req -> {
-            JsonObject all = drawer(b).getAsJsonObject("socialMedia");
+        backend.route("POST", M + "customer/submitSocialMedia", req -> {
+            JsonObject all = drawer(backend).getAsJsonObject("socialMedia");
             if (!all.has(tckn(req))) {
                 JsonArray blank = new JsonArray();
                 for (int id = 1; id <= 4; id++) blank.add(account(id, ""));
@@ -90,13 +90,13 @@ final class DrawerRoutes {
             }
             return null;
         });
-        b.route("GET", M + "customer/notificationSettings", req -> {
+        backend.route("GET", M + "customer/notificationSettings", req -> {
             JsonObject data = new JsonObject();
-            data.add("notifications", notificationSettings(b, req));
+            data.add("notifications", notificationSettings(backend, req));
             return data;
         });
-        b.route("POST", M + "customer/submitNotificationSettings", req -> {
-            JsonArray mine = notificationSettings(b, req);
+        backend.route("POST", M + "customer/submitNotificationSettings", req -> {
+            JsonArray mine = notificationSettings(backend, req);
             for (JsonElement e : req.body.getAsJsonArray("notification")) {
                 JsonObject change = e.getAsJsonObject();
                 for (JsonElement s : mine) {
@@ -109,8 +109,8 @@ final class DrawerRoutes {
             return null;
         });
         // the consents themselves are served by MainRoutes (iys/consentInformation, home.json)
-        b.route("POST", M + "iys/submitConsentInformation", req -> {
-            JsonObject byTckn = b.data("home").getAsJsonObject().getAsJsonObject("consents");
+        backend.route("POST", M + "iys/submitConsentInformation", req -> {
+            JsonObject byTckn = backend.data("home").getAsJsonObject().getAsJsonObject("consents");
             if (!byTckn.has(tckn(req))) byTckn.add(tckn(req), new JsonArray());
             JsonArray mine = byTckn.getAsJsonArray(tckn(req));
             for (JsonElement e : req.body.getAsJsonArray("consents")) {
@@ -129,9 +129,9 @@ final class DrawerRoutes {
             }
             return null;
         });
-        b.route("GET", M + "customer/getContactUsForm", req -> drawer(b).get("contactUs"));
-        b.route("POST", M + "customer/submitContactUsForm", req -> {
-            JsonObject form = drawer(b).getAsJsonObject("contactUs");
+        backend.route("GET", M + "customer/getContactUsForm", req -> drawer(backend).get("contactUs"));
+        backend.route("POST", M + "customer/submitContactUsForm", req -> {
+            JsonObject form = drawer(backend).getAsJsonObject("contactUs");
             int channel = index(req.str("channel"), form.getAsJsonArray("channels"));
             int subject = index(req.str("subject"), form.getAsJsonArray("subjects"));
             String text = req.str("text");
@@ -142,46 +142,46 @@ final class DrawerRoutes {
             if (type == 2 && (req.str("email") == null || !EMAIL.matcher(req.str("email")).matches())) {
                 throw StubBackend.Failure.validation("Lütfen geçerli bir e-posta adresi girin.");
             }
-            if (!drawer(b).has("messages")) drawer(b).add("messages", new JsonArray());
+            if (!drawer(backend).has("messages")) drawer(backend).add("messages", new JsonArray());
             JsonObject message = req.body.deepCopy();
             message.addProperty("identityNumber", tckn(req));
-            drawer(b).getAsJsonArray("messages").add(message);
+            drawer(backend).getAsJsonArray("messages").add(message);
             return null;
         });
         // The password screen posts under mobile-bff/ (not stripped like the usual prefix); the
         // login part's routes answer there too.
         for (String path : new String[]{M + "customer/login/changePassword", "auth/logout", "auth/login/versionCheck", "auth/login/startLogin"}) {
-            b.alias("POST", "mobile-bff/" + path, path);
+            backend.alias("POST", "mobile-bff/" + path, path);
         }
         // The live chat service's pages (outside the app; the WebView reaches them under the same
         // setting): the chat page greets the customer named in the query and keeps the chat, the
         // end page closes the chat screen when it has loaded.
-        b.route("GET", "mobile_app/insurer/YOUR_CHAT_WIDGET_ID", req -> {
-            if (!drawer(b).has("chats")) drawer(b).add("chats", new JsonArray());
+        backend.route("GET", "mobile_app/insurer/YOUR_CHAT_WIDGET_ID", req -> {
+            if (!drawer(backend).has("chats")) drawer(backend).add("chats", new JsonArray());
             JsonObject chat = new JsonObject();
             for (String key : new String[]{"fullname", "email", "phone", "ref"}) chat.addProperty(key, req.str(key));
-            drawer(b).getAsJsonArray("chats").add(chat);
+            drawer(backend).getAsJsonArray("chats").add(chat);
             JsonObject page = new JsonObject();
             page.addProperty("page", "Canlı Destek");
             page.addProperty("message", "Merhaba " + req.str("fullname") + ", temsilcimiz birazdan size bağlanacak.");
             return page;
         });
-        b.route("GET", "webchatrdr/", req -> {
+        backend.route("GET", "webchatrdr/", req -> {
             JsonObject page = new JsonObject();
             page.addProperty("page", "Canlı Destek");
             page.addProperty("message", "Merhaba, size nasıl yardımcı olabiliriz?");
             return page;
         });
-        b.route("GET", "pub/endChat", req -> {
+        backend.route("GET", "pub/endChat", req -> {
             JsonObject page = new JsonObject();
             page.addProperty("page", "Görüşme sona erdi.");
             return page;
         });
-        b.route("POST", "api/mobile-public/freemiumPensionCalculate", req -> calculate(b, req));
+        backend.route("POST", "api/mobile-public/freemiumPensionCalculate", req -> calculate(backend, req));
     }
 
-    private static JsonObject drawer(StubBackend b) {
-        return b.data("drawer").getAsJsonObject();
+    private static JsonObject drawer(StubBackend backend) {
+        return backend.data("drawer").getAsJsonObject();
     }
 
     private static String tckn(StubBackend.Request req) {
@@ -189,8 +189,8 @@ final class DrawerRoutes {
     }
 
     /** The customer's stored personal information; a customer without a seed starts blank. */
-    private static JsonObject personalInformation(StubBackend b, StubBackend.Request req) {
-        JsonObject all = drawer(b).getAsJsonObject("personalInformation");
+    private static JsonObject personalInformation(StubBackend backend, StubBackend.Request req) {
+        JsonObject all = drawer(backend).getAsJsonObject("personalInformation");
         if (!all.has(tckn(req))) {
             JsonObject blank = new JsonObject();
             blank.addProperty("contactAddress", "E");
@@ -203,14 +203,14 @@ final class DrawerRoutes {
         JsonObject info = all.getAsJsonObject(tckn(req));
         info.add("email", req.customer.get("email"));
         info.add("phone", req.customer.get("phone"));
-        info.add("questionListOfValues", drawer(b).get("lookup"));
+        info.add("questionListOfValues", drawer(backend).get("lookup"));
         return info;
     }
 
-    private static JsonArray notificationSettings(StubBackend b, StubBackend.Request req) {
-        if (!drawer(b).has("notificationSettingsByCustomer")) drawer(b).add("notificationSettingsByCustomer", new JsonObject());
-        JsonObject byTckn = drawer(b).getAsJsonObject("notificationSettingsByCustomer");
-        if (!byTckn.has(tckn(req))) byTckn.add(tckn(req), drawer(b).getAsJsonArray("notificationSettings").deepCopy());
+    private static JsonArray notificationSettings(StubBackend backend, StubBackend.Request req) {
+        if (!drawer(backend).has("notificationSettingsByCustomer")) drawer(backend).add("notificationSettingsByCustomer", new JsonObject());
+        JsonObject byTckn = drawer(backend).getAsJsonObject("notificationSettingsByCustomer");
+        if (!byTckn.has(tckn(req))) byTckn.add(tckn(req), drawer(backend).getAsJsonArray("notificationSettings").deepCopy());
         return byTckn.getAsJsonArray(tckn(req));
     }
 
@@ -237,7 +237,7 @@ final class DrawerRoutes {
      * and every monthly payment grow monthly until the retirement age; the state adds its share of
      * each payment; the salary spreads the saving over the payout years.
      */
-    private static JsonObject calculate(StubBackend b, StubBackend.Request req) throws StubBackend.Failure {
+    private static JsonObject calculate(StubBackend backend, StubBackend.Request req) throws StubBackend.Failure {
         Matcher year = YEAR.matcher(String.valueOf(req.str("birthDate")));
         double monthly = amount(req.body.get("contributionAmount"));
         double initial = amount(req.body.get("initialFundsAmount"));
@@ -246,7 +246,7 @@ final class DrawerRoutes {
         if (monthly <= 0) throw StubBackend.Failure.validation("Lütfen aylık katkı payı tutarını girin.");
         int months = (retirementAge - (LocalDate.now().getYear() - Integer.parseInt(year.group(1)))) * 12;
         if (months <= 0) throw StubBackend.Failure.validation("Emeklilik yaşı bugünkü yaşınızdan büyük olmalıdır.");
-        JsonObject pension = drawer(b).getAsJsonObject("pension");
+        JsonObject pension = drawer(backend).getAsJsonObject("pension");
         JsonObject data = new JsonObject();
         data.add("optimistic", rows(pension, pension.get("optimisticRate").getAsDouble(), monthly, initial, months));
         data.add("pessimistic", rows(pension, pension.get("pessimisticRate").getAsDouble(), monthly, initial, months));
