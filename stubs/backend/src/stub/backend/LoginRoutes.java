@@ -24,12 +24,12 @@ final class LoginRoutes {
     private LoginRoutes() {
     }
 
-    static void register(StubBackend b) {
+    static void register(StubBackend backend) {
         JsonObject otp = new JsonObject();
-        b.state.add("otp", otp);
+        backend.state.add("otp", otp);
 
-        b.route("POST", "auth/login/registration", req -> {
-            JsonObject customer = customerByTckn(b, req.str("identityNumber"));
+        backend.route("POST", "auth/login/registration", req -> {
+            JsonObject customer = customerByTckn(backend, req.str("identityNumber"));
             if (customer == null || !customer.get("password").getAsString().equals(req.str("password"))) {
                 throw StubBackend.Failure.business("warning_wrong_credentials",
                         "T.C. Kimlik Numaranız veya şifreniz hatalı.");
@@ -38,8 +38,8 @@ final class LoginRoutes {
             return null;
         });
 
-        b.route("POST", "auth/login/createNewPassword", req -> {
-            JsonObject customer = customerByTckn(b, req.str("tckn"));
+        backend.route("POST", "auth/login/createNewPassword", req -> {
+            JsonObject customer = customerByTckn(backend, req.str("tckn"));
             String phone = req.str("phone");
             if (customer == null || phone == null || phone.length() != 4
                     || !customer.get("phone").getAsString().endsWith(phone)) {
@@ -50,7 +50,7 @@ final class LoginRoutes {
             return null;
         });
 
-        b.route("POST", "auth/login/otpConfirmation", req -> {
+        backend.route("POST", "auth/login/otpConfirmation", req -> {
             String uuid = required(req, "uuid");
             JsonObject sent = otp.has(uuid) ? otp.getAsJsonObject(uuid) : null;
             if (sent == null || System.currentTimeMillis() - sent.get("sentAt").getAsLong() > CODE_LIFETIME_MS) {
@@ -62,14 +62,14 @@ final class LoginRoutes {
                         "Girdiğiniz doğrulama kodu hatalı.");
             }
             otp.remove(uuid);
-            JsonObject customer = customerByTckn(b, sent.get("identityNumber").getAsString());
-            bindDevice(b, customer, uuid);
-            b.login(req, customer);
+            JsonObject customer = customerByTckn(backend, sent.get("identityNumber").getAsString());
+            bindDevice(backend, customer, uuid);
+            backend.login(req, customer);
             return loginModel(customer);
         });
 
-        b.route("POST", "auth/login/login", req -> {
-            JsonObject customer = customerByUuid(b, req.str("uuid"));
+        backend.route("POST", "auth/login/login", req -> {
+            JsonObject customer = customerByUuid(backend, req.str("uuid"));
             if (customer == null) {
                 throw StubBackend.Failure.business("warning_device_not_registered",
                         "Bu cihaz kayıtlı değil, lütfen T.C. Kimlik Numaranızla giriş yapın.");
@@ -77,20 +77,20 @@ final class LoginRoutes {
             if (!customer.get("password").getAsString().equals(req.str("password"))) {
                 throw StubBackend.Failure.business("warning_wrong_password", "Şifreniz hatalı.");
             }
-            b.login(req, customer);
+            backend.login(req, customer);
             return loginModel(customer);
         });
 
-        b.route("POST", "auth/login/forgetMe", req -> {
-            JsonObject customer = customerByUuid(b, required(req, "uuid"));
+        backend.route("POST", "auth/login/forgetMe", req -> {
+            JsonObject customer = customerByUuid(backend, required(req, "uuid"));
             if (customer != null) {
                 customer.getAsJsonArray("uuids").remove(new JsonPrimitive(req.str("uuid")));
             }
-            b.logout(req);
+            backend.logout(req);
             return null;
         });
 
-        b.route("POST", "api/mobile/customer/login/changePassword", req -> {
+        backend.route("POST", "api/mobile/customer/login/changePassword", req -> {
             String newPassword = req.str("newPassword");
             if (newPassword == null || newPassword.length() < 7) {
                 throw StubBackend.Failure.validation("Şifreniz en az 7 karakter olmalıdır.");
@@ -109,12 +109,12 @@ final class LoginRoutes {
             return null;
         });
 
-        b.route("GET", "api/mobile/customer/getWelcomeContent", req -> {
-            JsonObject contents = login(b).getAsJsonObject("welcomeContents");
+        backend.route("GET", "api/mobile/customer/getWelcomeContent", req -> {
+            JsonObject contents = login(backend).getAsJsonObject("welcomeContents");
             String tckn = req.customer.get("identityNumber").getAsString();
             if (contents.has(tckn)) {
                 for (JsonElement content : contents.getAsJsonArray(tckn)) {
-                    if (!answered(b, tckn, content.getAsJsonObject().get("contentId").getAsInt())) {
+                    if (!answered(backend, tckn, content.getAsJsonObject().get("contentId").getAsInt())) {
                         return content;
                     }
                 }
@@ -122,35 +122,35 @@ final class LoginRoutes {
             return new JsonObject();
         });
 
-        b.route("GET", "api/mobile-public/freemiumFinancialMarkets", req -> {
+        backend.route("GET", "api/mobile-public/freemiumFinancialMarkets", req -> {
             JsonObject data = new JsonObject();
-            data.add("financialMarkets", login(b).getAsJsonArray("financialMarkets"));
+            data.add("financialMarkets", login(backend).getAsJsonArray("financialMarkets"));
             return data;
         });
 
-        b.route("POST", "api/mobile-public/applicationStatusByTckn", req -> {
+        backend.route("POST", "api/mobile-public/applicationStatusByTckn", req -> {
             JsonObject data = new JsonObject();
-            data.add("applications", byTckn(login(b).getAsJsonObject("applications"), identityNo(req)));
+            data.add("applications", byTckn(login(backend).getAsJsonObject("applications"), identityNo(req)));
             return data;
         });
 
-        b.route("POST", "api/mobile-public/freemiumLeads", req -> {
+        backend.route("POST", "api/mobile-public/freemiumLeads", req -> {
             JsonObject data = new JsonObject();
-            data.add("leads", byTckn(login(b).getAsJsonObject("leads"), identityNo(req)));
+            data.add("leads", byTckn(login(backend).getAsJsonObject("leads"), identityNo(req)));
             return data;
         });
     }
 
-    private static JsonObject login(StubBackend b) {
-        return b.data("login").getAsJsonObject();
+    private static JsonObject login(StubBackend backend) {
+        return backend.data("login").getAsJsonObject();
     }
 
     /**
      * Whether the customer accepted or declined this content on a welcome screen (the transactions
      * the common routes keep); "remind me later" (action 3) leaves it to be shown again.
      */
-    private static boolean answered(StubBackend b, String tckn, int contentId) {
-        JsonElement common = b.data("common");
+    private static boolean answered(StubBackend backend, String tckn, int contentId) {
+        JsonElement common = backend.data("common");
         if (common == null || !common.getAsJsonObject().has("received")) {
             return false;
         }
@@ -184,8 +184,8 @@ final class LoginRoutes {
         return map.has(tckn) ? map.getAsJsonArray(tckn) : new JsonArray();
     }
 
-    static JsonObject customerByTckn(StubBackend b, String tckn) {
-        for (JsonElement e : b.data("customers").getAsJsonArray()) {
+    static JsonObject customerByTckn(StubBackend backend, String tckn) {
+        for (JsonElement e : backend.data("customers").getAsJsonArray()) {
             if (e.getAsJsonObject().get("identityNumber").getAsString().equals(tckn)) {
                 return e.getAsJsonObject();
             }
@@ -193,8 +193,8 @@ final class LoginRoutes {
         return null;
     }
 
-    static JsonObject customerByUuid(StubBackend b, String uuid) {
-        for (JsonElement e : b.data("customers").getAsJsonArray()) {
+    static JsonObject customerByUuid(StubBackend backend, String uuid) {
+        for (JsonElement e : backend.data("customers").getAsJsonArray()) {
             for (JsonElement u : e.getAsJsonObject().getAsJsonArray("uuids")) {
                 if (u.getAsString().equals(uuid)) {
                     return e.getAsJsonObject();
@@ -205,8 +205,8 @@ final class LoginRoutes {
     }
 
     /** Registers the device to this customer only, as a device belongs to one customer. */
-    private static void bindDevice(StubBackend b, JsonObject customer, String uuid) {
-        JsonObject previous = customerByUuid(b, uuid);
+    private static void bindDevice(StubBackend backend, JsonObject customer, String uuid) {
+        JsonObject previous = customerByUuid(backend, uuid);
         if (previous == customer) {
             return;
         }
