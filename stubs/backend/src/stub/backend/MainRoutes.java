@@ -25,18 +25,18 @@ final class MainRoutes {
     private MainRoutes() {
     }
 
-    static void register(StubBackend b) {
-        b.route("POST", "auth/logout", req -> {
-            b.logout(req);
+    static void register(StubBackend backend) {
+        backend.route("POST", "auth/logout", req -> {
+            backend.logout(req);
             return null;
         });
-        b.route("GET", M + "customer/getProfilePicture", req -> {
-            JsonElement picture = home(b).getAsJsonObject("profilePictures").get(tckn(req));
+        backend.route("GET", M + "customer/getProfilePicture", req -> {
+            JsonElement picture = home(backend).getAsJsonObject("profilePictures").get(tckn(req));
             return picture == null ? JsonNull.INSTANCE : picture;
         });
-        b.route("GET", M + "customer/notificationStatus", req -> {
+        backend.route("GET", M + "customer/notificationStatus", req -> {
             JsonArray visible = new JsonArray();
-            for (JsonElement n : list(home(b), "notifications", req)) {
+            for (JsonElement n : list(home(backend), "notifications", req)) {
                 JsonObject o = n.getAsJsonObject();
                 if (!o.has("deleted") || !o.get("deleted").getAsBoolean()) visible.add(o);
             }
@@ -44,8 +44,8 @@ final class MainRoutes {
             data.add("notificationStatus", visible);
             return data;
         });
-        b.route("POST", M + "customer/submitNotificationStatus", req -> {
-            JsonArray mine = list(home(b), "notifications", req);
+        backend.route("POST", M + "customer/submitNotificationStatus", req -> {
+            JsonArray mine = list(home(backend), "notifications", req);
             for (JsonElement e : req.body.getAsJsonArray("notifications")) {
                 JsonObject change = e.getAsJsonObject();
                 JsonObject n = byKey(mine, "recordId", change.get("recordId").getAsString());
@@ -55,41 +55,41 @@ final class MainRoutes {
             }
             return null;
         });
-        b.route("GET", M + "iys/consentInformation", req -> {
+        backend.route("GET", M + "iys/consentInformation", req -> {
             JsonObject data = new JsonObject();
-            data.add("consents", list(home(b), "consents", req));
+            data.add("consents", list(home(backend), "consents", req));
             return data;
         });
-        b.route("POST", M + "customer/ratingInfo", req -> {
-            JsonElement info = home(b).getAsJsonObject("ratingInfo").get(tckn(req));
+        backend.route("POST", M + "customer/ratingInfo", req -> {
+            JsonElement info = home(backend).getAsJsonObject("ratingInfo").get(tckn(req));
             if (info != null) return info;
             JsonObject none = new JsonObject();
             none.addProperty("actionType", "2");
             return none;
         });
-        b.route("POST", M + "customer/submitRatingInfo", req -> {
+        backend.route("POST", M + "customer/submitRatingInfo", req -> {
             // Once answered, the customer is not asked again.
             JsonObject none = new JsonObject();
             none.addProperty("actionType", "2");
             none.add("lastAnswer", req.body);
-            home(b).getAsJsonObject("ratingInfo").add(tckn(req), none);
+            home(backend).getAsJsonObject("ratingInfo").add(tckn(req), none);
             return null;
         });
-        b.route("GET", M + "operations/interactionBanners", req -> home(b).getAsJsonArray("interactionBanners"));
-        b.route("GET", M + "applications/count", req -> count(list(login(b), "applications", req).size()));
-        b.route("GET", M + "customer/leadCount", req -> count(list(login(b), "leads", req).size()));
-        b.route("GET", M + "applications/list", req -> {
+        backend.route("GET", M + "operations/interactionBanners", req -> home(backend).getAsJsonArray("interactionBanners"));
+        backend.route("GET", M + "applications/count", req -> count(list(login(backend), "applications", req).size()));
+        backend.route("GET", M + "customer/leadCount", req -> count(list(login(backend), "leads", req).size()));
+        backend.route("GET", M + "applications/list", req -> {
             JsonObject data = new JsonObject();
-            data.add("applications", list(login(b), "applications", req));
+            data.add("applications", list(login(backend), "applications", req));
             return data;
         });
-        b.route("GET", M + "customer/leads", req -> {
+        backend.route("GET", M + "customer/leads", req -> {
             JsonObject data = new JsonObject();
-            data.add("leads", list(login(b), "leads", req));
+            data.add("leads", list(login(backend), "leads", req));
             return data;
         });
-        b.route("POST", M + "customer/cancelLead", req -> {
-            JsonArray leads = list(login(b), "leads", req);
+        backend.route("POST", M + "customer/cancelLead", req -> {
+            JsonArray leads = list(login(backend), "leads", req);
             JsonObject lead = byKey(leads, "leadId", req.str("leadId"));
             if (lead == null) throw StubBackend.Failure.business("LEAD_NOT_FOUND", "Talep bulunamadı.");
             JsonObject detail = lead.getAsJsonObject("detail");
@@ -99,9 +99,9 @@ final class MainRoutes {
             leads.remove(lead);
             return null;
         });
-        b.route("GET", M + "customer/pendingApprovals", req -> {
+        backend.route("GET", M + "customer/pendingApprovals", req -> {
             JsonArray approvals = new JsonArray();
-            for (JsonElement e : list(home(b), "approvals", req)) {
+            for (JsonElement e : list(home(backend), "approvals", req)) {
                 JsonObject a = e.getAsJsonObject();
                 if (!"PENDING".equals(a.get("status").getAsString())) continue;
                 JsonObject row = new JsonObject();
@@ -112,15 +112,15 @@ final class MainRoutes {
             data.add("approvals", approvals);
             return data;
         });
-        b.route("POST", M + "customer/applicationSummary", req -> {
-            JsonObject a = approval(b, req);
+        backend.route("POST", M + "customer/applicationSummary", req -> {
+            JsonObject a = approval(backend, req);
             JsonObject data = a.getAsJsonObject("summary").deepCopy();
             for (String key : new String[]{"proposalId", "productName", "proposalDate"}) data.add(key, a.get(key));
             return data;
         });
-        b.route("POST", M + "customer/applicationDocuments", req -> {
+        backend.route("POST", M + "customer/applicationDocuments", req -> {
             JsonArray docs = new JsonArray();
-            for (JsonElement e : approval(b, req).getAsJsonArray("documents")) {
+            for (JsonElement e : approval(backend, req).getAsJsonArray("documents")) {
                 JsonObject d = e.getAsJsonObject();
                 JsonObject row = new JsonObject();
                 for (String key : new String[]{"documentId", "description", "rejectable"}) row.add(key, d.get(key));
@@ -128,18 +128,18 @@ final class MainRoutes {
             }
             return docs;
         });
-        b.route("POST", M + "customer/applicationDocument", req -> {
+        backend.route("POST", M + "customer/applicationDocument", req -> {
             JsonObject data = new JsonObject();
             data.addProperty("document", Base64.getEncoder().encodeToString(
-                    pdf(document(approval(b, req), req).get("text").getAsString())));
+                    pdf(document(approval(backend, req), req).get("text").getAsString())));
             return data;
         });
-        b.route("POST", M + "customer/applicationDocumentRead", req -> {
-            document(approval(b, req), req).addProperty("read", true);
+        backend.route("POST", M + "customer/applicationDocumentRead", req -> {
+            document(approval(backend, req), req).addProperty("read", true);
             return null;
         });
-        b.route("POST", M + "customer/updateApplicationStatus", req -> {
-            JsonObject a = approval(b, req);
+        backend.route("POST", M + "customer/updateApplicationStatus", req -> {
+            JsonObject a = approval(backend, req);
             boolean approved = req.body.get("approved").getAsBoolean();
             if (approved) {
                 for (JsonElement d : a.getAsJsonArray("documents")) {
@@ -154,14 +154,14 @@ final class MainRoutes {
         });
     }
 
-    private static JsonObject home(StubBackend b) {
-        return b.data("home").getAsJsonObject();
+    private static JsonObject home(StubBackend backend) {
+        return backend.data("home").getAsJsonObject();
     }
 
     /** login.json holds the applications and leads per TCKN; home.json stands in without it. */
-    private static JsonObject login(StubBackend b) {
-        JsonElement login = b.data("login");
-        return login != null ? login.getAsJsonObject() : home(b);
+    private static JsonObject login(StubBackend backend) {
+        JsonElement login = backend.data("login");
+        return login != null ? login.getAsJsonObject() : home(backend);
     }
 
     private static String tckn(StubBackend.Request req) {
@@ -190,8 +190,8 @@ final class MainRoutes {
         return data;
     }
 
-    private static JsonObject approval(StubBackend b, StubBackend.Request req) throws StubBackend.Failure {
-        JsonObject a = byKey(list(home(b), "approvals", req), "proposalId", String.valueOf(req.str("proposalId")));
+    private static JsonObject approval(StubBackend backend, StubBackend.Request req) throws StubBackend.Failure {
+        JsonObject a = byKey(list(home(backend), "approvals", req), "proposalId", String.valueOf(req.str("proposalId")));
         if (a == null) throw StubBackend.Failure.business("PROPOSAL_NOT_FOUND", "Başvuru bulunamadı.");
         return a;
     }
