@@ -39,11 +39,11 @@ final class NewsRoutes {
     private NewsRoutes() {
     }
 
-    static void register(StubBackend b) {
-        JsonObject news = b.data("news").getAsJsonObject();
+    static void register(StubBackend backend) {
+        JsonObject news = backend.data("news").getAsJsonObject();
         JsonObject calc = news.getAsJsonObject("calculation");
 
-        b.route("GET", M + "customer/financialContents", req -> {
+        backend.route("GET", M + "customer/financialContents", req -> {
             // The newest month's content.
             JsonObject latest = null;
             for (JsonElement e : news.getAsJsonArray("financialContents")) {
@@ -52,7 +52,7 @@ final class NewsRoutes {
             }
             return withImages(latest, "contentBanner");
         });
-        b.route("GET", M + "customer/financialMarkets", req -> {
+        backend.route("GET", M + "customer/financialMarkets", req -> {
             JsonArray markets = new JsonArray();
             for (JsonElement e : news.getAsJsonArray("financialMarkets")) {
                 JsonObject m = e.getAsJsonObject();
@@ -69,7 +69,7 @@ final class NewsRoutes {
             data.add("financialMarkets", markets);
             return data;
         });
-        b.route("GET", M + "customer/getFinancialNews", req -> {
+        backend.route("GET", M + "customer/getFinancialNews", req -> {
             JsonObject data = new JsonObject();
             JsonArray items = new JsonArray();
             for (JsonElement e : news.getAsJsonArray("financialNews")) items.add(withImages(e.getAsJsonObject(), "attachment"));
@@ -77,30 +77,30 @@ final class NewsRoutes {
             return data;
         });
 
-        b.route("GET", M + "customer/getAllInvestmentInstruments", req -> {
+        backend.route("GET", M + "customer/getAllInvestmentInstruments", req -> {
             JsonObject data = new JsonObject();
             data.add("investmentInstruments", instruments(news, null));
             return data;
         });
-        b.route("POST", M + "customer/getSuggestedInvestmentInstruments", req -> {
-            JsonObject fund = fund(b, req.str("fundCode"));
+        backend.route("POST", M + "customer/getSuggestedInvestmentInstruments", req -> {
+            JsonObject fund = fund(backend, req.str("fundCode"));
             JsonArray codes = news.getAsJsonObject("suggestedInstruments").getAsJsonArray(fund.get("riskCategory").getAsString());
             JsonObject data = new JsonObject();
             data.add("investmentInstruments", instruments(news, codes));
             return data;
         });
-        b.route("POST", M + "customer/getAllFundReturns", req -> {
+        backend.route("POST", M + "customer/getAllFundReturns", req -> {
             JsonArray returns = new JsonArray();
             List<JsonObject> funds = new ArrayList<>();
-            for (JsonElement e : b.data("products").getAsJsonObject().getAsJsonArray("funds")) funds.add(e.getAsJsonObject());
+            for (JsonElement e : backend.data("products").getAsJsonObject().getAsJsonArray("funds")) funds.add(e.getAsJsonObject());
             funds.sort(Comparator.comparingInt(f -> f.get("riskCategory").getAsInt()));
             for (JsonObject f : funds) returns.add(fundReturn(news, f, req));
             JsonObject data = new JsonObject();
             data.add("fundReturns", returns);
             return data;
         });
-        b.route("POST", M + "customer/fundReturnComparison", req -> {
-            JsonObject fund = fund(b, req.str("fundCode"));
+        backend.route("POST", M + "customer/fundReturnComparison", req -> {
+            JsonObject fund = fund(backend, req.str("fundCode"));
             double years = years(news, fund, req);
             JsonArray compared = new JsonArray();
             JsonElement asked = req.body.get("investmentInstruments");
@@ -124,11 +124,11 @@ final class NewsRoutes {
             return data;
         });
 
-        b.route("POST", M + "customer/taxDiscountCalculate", req -> taxDiscount(news.getAsJsonObject("tax"), req));
+        backend.route("POST", M + "customer/taxDiscountCalculate", req -> taxDiscount(news.getAsJsonObject("tax"), req));
 
-        b.route("GET", M + "customer/currentCalculations", req -> {
+        backend.route("GET", M + "customer/currentCalculations", req -> {
             JsonArray contracts = new JsonArray();
-            for (JsonObject c : contracts(b, req)) {
+            for (JsonObject c : contracts(backend, req)) {
                 JsonObject row = new JsonObject();
                 row.add("packageCode", c.get("packageCode"));
                 row.add("contractCode", c.get("contractCode"));
@@ -145,7 +145,7 @@ final class NewsRoutes {
             data.add("contracts", contracts);
             return data;
         });
-        b.route("POST", M + "customer/pensionCalculateWithoutPolicy", req -> {
+        backend.route("POST", M + "customer/pensionCalculateWithoutPolicy", req -> {
             int months = months(calc, birthDate(req.str("birthDate")), integer(req, "retirementAge"));
             double contribution = money(req, "contributionAmount");
             if (contribution < calc.get("minContributionAmount").getAsDouble()) {
@@ -154,8 +154,8 @@ final class NewsRoutes {
             double initial = money(req, "initialFundsAmount");
             return scenarios(calc, months, initial, new double[]{contribution, contribution * 1.5, contribution * 2}, -1);
         });
-        b.route("POST", M + "customer/pensionCalculate", req -> {
-            JsonObject contract = contract(b, req);
+        backend.route("POST", M + "customer/pensionCalculate", req -> {
+            JsonObject contract = contract(backend, req);
             int months = months(calc, birthDate(req.customer.get("birthdate").getAsString()), integer(req, "retirementAge"));
             double current = contract.get("contributionAmount").getAsDouble();
             // "amount" is the new monthly contribution the user typed; "newContributionAmount" the
@@ -175,8 +175,8 @@ final class NewsRoutes {
             }
             return data;
         });
-        b.route("POST", M + "customer/dreamRetirement", req -> {
-            JsonObject contract = contract(b, req);
+        backend.route("POST", M + "customer/dreamRetirement", req -> {
+            JsonObject contract = contract(backend, req);
             int months = months(calc, birthDate(req.customer.get("birthdate").getAsString()), integer(req, "retirementAge"));
             double savingsGoal = money(req, "goalSavingsAmount");
             double salaryGoal = money(req, "goalSalaryAmount");
@@ -196,9 +196,9 @@ final class NewsRoutes {
             }
             return data;
         });
-        b.route("POST", M + "pensionPayment/submitContributionAmount", req -> {
-            if (PaymentsRoutes.periodChange(req)) return PaymentsRoutes.changePeriod(b, req);
-            JsonObject contract = contract(b, req);
+        backend.route("POST", M + "pensionPayment/submitContributionAmount", req -> {
+            if (PaymentsRoutes.periodChange(req)) return PaymentsRoutes.changePeriod(backend, req);
+            JsonObject contract = contract(backend, req);
             double amount = money(req, "newContributionAmount");
             if (amount < calc.get("minContributionAmount").getAsDouble()) {
                 throw StubBackend.Failure.validation("Aylık katkı payı en az " + (int) calc.get("minContributionAmount").getAsDouble() + " TL olmalıdır.");
@@ -214,22 +214,22 @@ final class NewsRoutes {
             return data;
         });
 
-        b.route("GET", M + "campaigns/getCampaigns", req -> {
+        backend.route("GET", M + "campaigns/getCampaigns", req -> {
             JsonArray campaigns = new JsonArray();
             for (JsonElement e : news.getAsJsonArray("campaigns")) campaigns.add(withImages(e.getAsJsonObject(), "bannerUrl", "bannerDetail"));
             return campaigns;
         });
-        b.route("GET", M + "customer/customToken", req -> {
+        backend.route("GET", M + "customer/customToken", req -> {
             JsonObject data = new JsonObject();
             data.addProperty("token", UUID.nameUUIDFromBytes((req.customer.get("identityNumber").getAsString() + System.nanoTime()).getBytes()).toString());
             return data;
         });
-        b.route("GET", M + "campaignsSideBenefits/getBenefits", req -> {
+        backend.route("GET", M + "campaignsSideBenefits/getBenefits", req -> {
             JsonObject data = new JsonObject();
             data.add("sideBenefits", news.getAsJsonArray("sideBenefits"));
             return data;
         });
-        b.route("GET", "auth/keepAlive", req -> {
+        backend.route("GET", "auth/keepAlive", req -> {
             if (req.customer == null) throw new StubBackend.Failure(200, "warning_token_expire", "Oturumunuzun süresi doldu.", "SECURITY");
             // Counted per customer: each call is a kept session.
             if (!news.has("keepAlive")) news.add("keepAlive", new JsonObject());
@@ -290,8 +290,8 @@ final class NewsRoutes {
         return list;
     }
 
-    private static JsonObject fund(StubBackend b, String code) throws StubBackend.Failure {
-        for (JsonElement e : b.data("products").getAsJsonObject().getAsJsonArray("funds")) {
+    private static JsonObject fund(StubBackend backend, String code) throws StubBackend.Failure {
+        for (JsonElement e : backend.data("products").getAsJsonObject().getAsJsonArray("funds")) {
             JsonObject f = e.getAsJsonObject();
             if (f.get("fundShortName").getAsString().equals(code) || f.get("fundId").getAsString().equals(code)) return f;
         }
@@ -404,9 +404,9 @@ final class NewsRoutes {
         return o;
     }
 
-    private static List<JsonObject> contracts(StubBackend b, StubBackend.Request req) {
+    private static List<JsonObject> contracts(StubBackend backend, StubBackend.Request req) {
         List<JsonObject> list = new ArrayList<>();
-        JsonElement mine = b.data("products").getAsJsonObject().get(req.customer.get("identityNumber").getAsString());
+        JsonElement mine = backend.data("products").getAsJsonObject().get(req.customer.get("identityNumber").getAsString());
         if (mine == null) return list;
         for (JsonElement e : mine.getAsJsonObject().getAsJsonArray("pensionContracts")) {
             JsonObject c = e.getAsJsonObject();
@@ -415,8 +415,8 @@ final class NewsRoutes {
         return list;
     }
 
-    private static JsonObject contract(StubBackend b, StubBackend.Request req) throws StubBackend.Failure {
-        for (JsonObject c : contracts(b, req)) {
+    private static JsonObject contract(StubBackend backend, StubBackend.Request req) throws StubBackend.Failure {
+        for (JsonObject c : contracts(backend, req)) {
             if (c.get("contractCode").getAsString().equals(req.str("contractCode"))) return c;
         }
         throw StubBackend.Failure.business("BUSINESS-08002", "Sözleşme bulunamadı.");
