@@ -21,12 +21,12 @@ final class PaymentsRoutes {
     private PaymentsRoutes() {
     }
 
-    static void register(StubBackend b) {
-        JsonObject pay = b.data("payments").getAsJsonObject();
+    static void register(StubBackend backend) {
+        JsonObject pay = backend.data("payments").getAsJsonObject();
         String m = "api/mobile/";
 
-        b.route("POST", m + "future/getOncomingPayments", req -> {
-            JsonObject c = contract(b, req);
+        backend.route("POST", m + "future/getOncomingPayments", req -> {
+            JsonObject c = contract(backend, req);
             JsonArray processing = list(c, "oncomingInProcess");
             JsonArray out = new JsonArray();
             LocalDate next = LocalDate.parse(c.get("nextPaymentDate").getAsString(), DAY);
@@ -42,8 +42,8 @@ final class PaymentsRoutes {
             data.addProperty("processStatus", 0);
             return data;
         });
-        b.route("POST", m + "future/submitOncomingContributionPayments", req -> {
-            JsonObject c = contract(b, req);
+        backend.route("POST", m + "future/submitOncomingContributionPayments", req -> {
+            JsonObject c = contract(backend, req);
             JsonArray asked = req.body.getAsJsonArray("oncomingPaymentList");
             if (asked == null || asked.size() == 0) throw StubBackend.Failure.validation("Ödenecek vade seçiniz.");
             JsonArray processing = list(c, "oncomingInProcess");
@@ -56,13 +56,13 @@ final class PaymentsRoutes {
             }
             return new JsonObject();
         });
-        b.route("POST", m + "future/getOverduePayments", req -> {
+        backend.route("POST", m + "future/getOverduePayments", req -> {
             JsonObject data = new JsonObject();
-            data.add("overduePaymentList", overdue(contract(b, req)));
+            data.add("overduePaymentList", overdue(contract(backend, req)));
             return data;
         });
-        b.route("POST", m + "future/submitOverdueContributionPayments", req -> {
-            JsonObject c = contract(b, req);
+        backend.route("POST", m + "future/submitOverdueContributionPayments", req -> {
+            JsonObject c = contract(backend, req);
             JsonArray asked = req.body.getAsJsonArray("overduePaymentList");
             if (asked == null || asked.size() == 0) throw StubBackend.Failure.validation("Ödenecek vade seçiniz.");
             JsonArray open = new JsonArray();
@@ -80,9 +80,9 @@ final class PaymentsRoutes {
             return new JsonObject();
         });
 
-        b.route("POST", m + "customer/getContributionInfo", req -> {
-            JsonObject c = contract(b, req);
-            JsonObject calc = b.data("news").getAsJsonObject().getAsJsonObject("calculation");
+        backend.route("POST", m + "customer/getContributionInfo", req -> {
+            JsonObject c = contract(backend, req);
+            JsonObject calc = backend.data("news").getAsJsonObject().getAsJsonObject("calculation");
             double min = calc == null ? 100.0 : calc.get("minContributionAmount").getAsDouble();
             JsonObject data = new JsonObject();
             data.add("contributionAmount", amount(c.get("contributionAmount").getAsDouble()));
@@ -98,25 +98,25 @@ final class PaymentsRoutes {
             return data;
         });
 
-        b.route("POST", m + "pensionPayment/getPaymentType", req -> {
-            JsonObject c = contract(b, req);
+        backend.route("POST", m + "pensionPayment/getPaymentType", req -> {
+            JsonObject c = contract(backend, req);
             JsonObject data = paymentType(pay, c).deepCopy();
             data.add("contributionTerm", c.get("contributionTerm"));
             for (String k : new String[]{"cardMinBlockageDay", "cardMaxBlockageDay", "minBlockageDay", "maxBlockageDay"}) data.add(k, pay.get(k));
             data.addProperty("showCurrentPaymentMethod", data.get("paymentType").getAsInt() != 4);
             return data;
         });
-        b.route("GET", m + "as400/lookUpBranchByBank/1", req -> pay.getAsJsonArray("branches"));
-        b.route("POST", m + "pensionPayment/updatePaymentType", req -> {
-            JsonObject c = contract(b, req);
+        backend.route("GET", m + "as400/lookUpBranchByBank/1", req -> pay.getAsJsonArray("branches"));
+        backend.route("POST", m + "pensionPayment/updatePaymentType", req -> {
+            JsonObject c = contract(backend, req);
             JsonObject stored = method(req, Integer.parseInt(req.str("paymentType")));
             pay.getAsJsonObject("paymentTypes").add(c.get("contractCode").getAsString(), stored);
             JsonObject data = new JsonObject();
             data.add("paymentType", stored.get("paymentType"));
             return data;
         });
-        b.route("POST", m + "pensionPayment/depositMoneyTransfer", req -> {
-            JsonObject c = contract(b, req);
+        backend.route("POST", m + "pensionPayment/depositMoneyTransfer", req -> {
+            JsonObject c = contract(backend, req);
             double value = 0;
             if (req.body.has("amount") && req.body.get("amount").isJsonObject() && req.body.getAsJsonObject("amount").has("amount")) {
                 value = req.body.getAsJsonObject("amount").get("amount").getAsDouble();
@@ -139,11 +139,11 @@ final class PaymentsRoutes {
             data.add("contractCode", c.get("contractCode"));
             return data;
         });
-        b.route("GET", m + "customer/governmentContributionMax", req -> {
+        backend.route("GET", m + "customer/governmentContributionMax", req -> {
             String year = "/" + LocalDate.now().getYear();
             double paid = 0;
             double received = 0;
-            JsonObject customer = b.data("products").getAsJsonObject().getAsJsonObject(req.customer.get("identityNumber").getAsString());
+            JsonObject customer = backend.data("products").getAsJsonObject().getAsJsonObject(req.customer.get("identityNumber").getAsString());
             if (customer != null) {
                 for (JsonElement e : customer.getAsJsonArray("pensionContracts")) {
                     for (JsonElement h : e.getAsJsonObject().getAsJsonArray("histories")) {
@@ -204,9 +204,9 @@ final class PaymentsRoutes {
     }
 
     /** Checks the new day (1-28) and period (0-4); PROCESS stores them on the contract. */
-    static JsonObject changePeriod(StubBackend b, StubBackend.Request req) throws StubBackend.Failure {
-        JsonObject c = contract(b, req);
-        JsonObject type = paymentType(b.data("payments").getAsJsonObject(), c);
+    static JsonObject changePeriod(StubBackend backend, StubBackend.Request req) throws StubBackend.Failure {
+        JsonObject c = contract(backend, req);
+        JsonObject type = paymentType(backend.data("payments").getAsJsonObject(), c);
         String day = req.str("newPaymentDay");
         String term = req.str("newContributionTerm");
         if (day != null && (Integer.parseInt(day) < 1 || Integer.parseInt(day) > 28)) {
@@ -276,8 +276,8 @@ final class PaymentsRoutes {
         return t;
     }
 
-    private static JsonObject contract(StubBackend b, StubBackend.Request req) throws StubBackend.Failure {
-        JsonObject customer = b.data("products").getAsJsonObject().getAsJsonObject(req.customer.get("identityNumber").getAsString());
+    private static JsonObject contract(StubBackend backend, StubBackend.Request req) throws StubBackend.Failure {
+        JsonObject customer = backend.data("products").getAsJsonObject().getAsJsonObject(req.customer.get("identityNumber").getAsString());
         if (customer != null) {
             for (JsonElement e : customer.getAsJsonArray("pensionContracts")) {
                 JsonObject c = e.getAsJsonObject();
