@@ -15,11 +15,11 @@ final class StartRoutes {
     private StartRoutes() {
     }
 
-    static void register(StubBackend b) {
+    static void register(StubBackend backend) {
         // The app's version against the platform's minimum and latest: 3 forced update, 2 optional
         // update, 1 up to date. The server's generic content goes along when the app's is older.
-        b.route("POST", "auth/login/versionCheck", req -> {
-            JsonObject start = b.data("start").getAsJsonObject();
+        backend.route("POST", "auth/login/versionCheck", req -> {
+            JsonObject start = backend.data("start").getAsJsonObject();
             JsonObject platform = null;
             for (JsonElement p : start.getAsJsonArray("platforms")) {
                 if (p.getAsJsonObject().get("operatingSystem").getAsString().equals(req.str("operatingSystem"))) {
@@ -40,7 +40,7 @@ final class StartRoutes {
             String appContent = req.str("genericContentVersion");
             JsonElement contents = JsonNull.INSTANCE;
             if (appContent == null || Integer.parseInt(appContent) < serverContent) {
-                File file = new File(b.dataDir, start.get("genericContentFile").getAsString());
+                File file = new File(backend.dataDir, start.get("genericContentFile").getAsString());
                 JsonObject content = JsonParser.parseString(
                         new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
                 content.addProperty("genericContentVersion", serverContent);
@@ -54,8 +54,8 @@ final class StartRoutes {
         });
 
         // The name of the customer whose device this uuid is.
-        b.route("POST", "auth/login/startLogin", req -> {
-            JsonObject customer = LoginRoutes.customerByUuid(b, req.str("uuid"));
+        backend.route("POST", "auth/login/startLogin", req -> {
+            JsonObject customer = LoginRoutes.customerByUuid(backend, req.str("uuid"));
             if (customer != null) {
                 JsonObject data = new JsonObject();
                 data.add("name", customer.get("name"));
