@@ -35,10 +35,10 @@ final class CommonRoutes {
         }
         kept.add("riskAnalyses", new JsonObject());
         data.add("received", kept);
-        String p = "api/mobile-public/";
-        String m = "api/mobile/";
+        String mobilePublicApi = "api/mobile-public/";
+        String mobileApi = "api/mobile/";
 
-        backend.route("GET", p + "allProducts", req -> {
+        backend.route("GET", mobilePublicApi + "allProducts", req -> {
             JsonArray headers = new JsonArray();
             for (JsonElement e : data.getAsJsonArray("categories")) {
                 JsonObject category = e.getAsJsonObject();
@@ -52,7 +52,7 @@ final class CommonRoutes {
             }
             return object("products", headers);
         });
-        backend.route("POST", p + "products", req -> {
+        backend.route("POST", mobilePublicApi + "products", req -> {
             int from = integer(req, "from");
             int type = integer(req, "type");
             JsonArray items = new JsonArray();
@@ -64,21 +64,21 @@ final class CommonRoutes {
             return object("products", items);
         });
 
-        backend.route("GET", p + "getCities", req -> {
+        backend.route("GET", mobilePublicApi + "getCities", req -> {
             JsonArray cities = new JsonArray();
             for (JsonElement e : data.getAsJsonArray("cities")) {
                 cities.add(pair(e.getAsJsonObject()));
             }
             return object("cities", cities);
         });
-        backend.route("POST", p + "getTowns", req -> {
+        backend.route("POST", mobilePublicApi + "getTowns", req -> {
             JsonArray towns = new JsonArray();
             for (JsonElement e : city(data, req.str("cityId")).getAsJsonArray("towns")) {
                 towns.add(pair(e.getAsJsonObject()));
             }
             return object("towns", towns);
         });
-        backend.route("POST", p + "freemiumContactForm", req -> {
+        backend.route("POST", mobilePublicApi + "freemiumContactForm", req -> {
             required(req, "name", "Ad");
             required(req, "surname", "Soyad");
             identity(req.str("identityNo"));
@@ -93,8 +93,8 @@ final class CommonRoutes {
             return keep(kept, "contactForms", req);
         });
 
-        backend.route("GET", p + "getSupportContactForm", req -> data.get("supportForm"));
-        backend.route("POST", p + "submitGetSupportContactForm", req -> {
+        backend.route("GET", mobilePublicApi + "getSupportContactForm", req -> data.get("supportForm"));
+        backend.route("POST", mobilePublicApi + "submitGetSupportContactForm", req -> {
             required(req, "name", "Ad");
             required(req, "surname", "Soyad");
             identity(req.str("identityNo"));
@@ -115,13 +115,13 @@ final class CommonRoutes {
             return keep(kept, "supportForms", req);
         });
 
-        backend.route("GET", p + "freemiumRiskAnalysisSurvey", req -> object("questions", survey(data, null)));
-        backend.route("POST", p + "submitFreemiumRiskAnalysisSurvey", req -> suggestions(backend, data, req, score(data, req)));
-        backend.route("GET", m + "riskAnalysis/riskAnalysisSurveyQuestions", req -> {
+        backend.route("GET", mobilePublicApi + "freemiumRiskAnalysisSurvey", req -> object("questions", survey(data, null)));
+        backend.route("POST", mobilePublicApi + "submitFreemiumRiskAnalysisSurvey", req -> suggestions(backend, data, req, score(data, req)));
+        backend.route("GET", mobileApi + "riskAnalysis/riskAnalysisSurveyQuestions", req -> {
             JsonObject last = kept.getAsJsonObject("riskAnalyses").getAsJsonObject(id(req));
             return object("questions", survey(data, last == null ? null : last.getAsJsonArray("answers")));
         });
-        backend.route("POST", m + "riskAnalysis/submitRiskAnalysisSurvey", req -> {
+        backend.route("POST", mobileApi + "riskAnalysis/submitRiskAnalysisSurvey", req -> {
             JsonArray answers = new JsonArray();
             int score = score(data, req, answers);
             JsonObject analysis = new JsonObject();
@@ -133,7 +133,7 @@ final class CommonRoutes {
 
         // A "contact me" from the product lists: a lead in the customer's lead list, which the home
         // screen shows and cancels (MainRoutes: customer/leads, customer/cancelLead).
-        backend.route("POST", m + "customer/contactForm", req -> {
+        backend.route("POST", mobileApi + "customer/contactForm", req -> {
             // Without a productId (the contribution calculation's form without a contract), as 0.
             int productId = req.str("productId") == null ? 0 : integer(req, "productId");
             JsonObject product = null;
@@ -181,7 +181,7 @@ final class CommonRoutes {
             leads.add(lead);
             return lead;
         });
-        backend.route("POST", m + "fund/cancelFundChangeRequest", req -> {
+        backend.route("POST", mobileApi + "fund/cancelFundChangeRequest", req -> {
             JsonObject contract = owned(backend, req, "pensionContracts", "contractCode", req.str("contractCode"));
             // only the change in progress (a processed one, which ProductsRoutes keeps on the contract) is cancelled
             JsonElement request = contract.remove("fundChangeRequest");
@@ -198,17 +198,17 @@ final class CommonRoutes {
             return object("funds", last.get("before"));
         });
 
-        backend.route("POST", m + "document/policyDocument", req -> {
+        backend.route("POST", mobileApi + "document/policyDocument", req -> {
             JsonObject policy = owned(backend, req, "lifePolicies", "policyCode", req.str("policyCode"));
             return document("POLICE", policy, new String[]{"policyName", "packageCode", "policyCode", "renewalCode", "status",
                     "dateOfEffect", "endDate", "amount", "termlyPaymentAmount"}, req);
         });
-        backend.route("POST", m + "document/contractDocument", req -> {
+        backend.route("POST", mobileApi + "document/contractDocument", req -> {
             JsonObject contract = owned(backend, req, "pensionContracts", "contractCode", req.str("contractCode"));
             return document("BIREYSEL EMEKLILIK SOZLESMESI", contract, new String[]{"contractPlanName", "packageCode", "contractCode",
                     "status", "dateOfEffect", "retirementDate", "contributionAmount", "nextPaymentDate"}, req);
         });
-        backend.route("POST", m + "customer/sendLastReceipt", req -> {
+        backend.route("POST", mobileApi + "customer/sendLastReceipt", req -> {
             email(req.str("email"));
             // From the tax discount result no policy is named: the receipt of the calculation goes.
             if (req.str("policyCode") != null) owned(backend, req, "lifePolicies", "policyCode", req.str("policyCode"));
@@ -216,7 +216,7 @@ final class CommonRoutes {
             receipt.addProperty("identityNumber", id(req));
             return receipt;
         });
-        backend.route("POST", m + "customer/submitWelcomeContentTransaction", req -> {
+        backend.route("POST", mobileApi + "customer/submitWelcomeContentTransaction", req -> {
             if (integer(req, "contentId") < 1) throw StubBackend.Failure.validation("İçerik bulunamadı.");
             JsonObject transaction = keep(kept, "welcomeTransactions", req);
             transaction.addProperty("identityNumber", id(req));
