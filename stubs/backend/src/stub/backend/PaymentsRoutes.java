@@ -23,9 +23,9 @@ final class PaymentsRoutes {
 
     static void register(StubBackend backend) {
         JsonObject pay = backend.data("payments").getAsJsonObject();
-        String m = "api/mobile/";
+        String mobileApi = "api/mobile/";
 
-        backend.route("POST", m + "future/getOncomingPayments", req -> {
+        backend.route("POST", mobileApi + "future/getOncomingPayments", req -> {
             JsonObject c = contract(backend, req);
             JsonArray processing = list(c, "oncomingInProcess");
             JsonArray out = new JsonArray();
@@ -42,7 +42,7 @@ final class PaymentsRoutes {
             data.addProperty("processStatus", 0);
             return data;
         });
-        backend.route("POST", m + "future/submitOncomingContributionPayments", req -> {
+        backend.route("POST", mobileApi + "future/submitOncomingContributionPayments", req -> {
             JsonObject c = contract(backend, req);
             JsonArray asked = req.body.getAsJsonArray("oncomingPaymentList");
             if (asked == null || asked.size() == 0) throw StubBackend.Failure.validation("Ödenecek vade seçiniz.");
@@ -56,12 +56,12 @@ final class PaymentsRoutes {
             }
             return new JsonObject();
         });
-        backend.route("POST", m + "future/getOverduePayments", req -> {
+        backend.route("POST", mobileApi + "future/getOverduePayments", req -> {
             JsonObject data = new JsonObject();
             data.add("overduePaymentList", overdue(contract(backend, req)));
             return data;
         });
-        backend.route("POST", m + "future/submitOverdueContributionPayments", req -> {
+        backend.route("POST", mobileApi + "future/submitOverdueContributionPayments", req -> {
             JsonObject c = contract(backend, req);
             JsonArray asked = req.body.getAsJsonArray("overduePaymentList");
             if (asked == null || asked.size() == 0) throw StubBackend.Failure.validation("Ödenecek vade seçiniz.");
@@ -80,7 +80,7 @@ final class PaymentsRoutes {
             return new JsonObject();
         });
 
-        backend.route("POST", m + "customer/getContributionInfo", req -> {
+        backend.route("POST", mobileApi + "customer/getContributionInfo", req -> {
             JsonObject c = contract(backend, req);
             JsonObject calc = backend.data("news").getAsJsonObject().getAsJsonObject("calculation");
             double min = calc == null ? 100.0 : calc.get("minContributionAmount").getAsDouble();
@@ -98,7 +98,7 @@ final class PaymentsRoutes {
             return data;
         });
 
-        backend.route("POST", m + "pensionPayment/getPaymentType", req -> {
+        backend.route("POST", mobileApi + "pensionPayment/getPaymentType", req -> {
             JsonObject c = contract(backend, req);
             JsonObject data = paymentType(pay, c).deepCopy();
             data.add("contributionTerm", c.get("contributionTerm"));
@@ -106,8 +106,8 @@ final class PaymentsRoutes {
             data.addProperty("showCurrentPaymentMethod", data.get("paymentType").getAsInt() != 4);
             return data;
         });
-        backend.route("GET", m + "as400/lookUpBranchByBank/1", req -> pay.getAsJsonArray("branches"));
-        backend.route("POST", m + "pensionPayment/updatePaymentType", req -> {
+        backend.route("GET", mobileApi + "as400/lookUpBranchByBank/1", req -> pay.getAsJsonArray("branches"));
+        backend.route("POST", mobileApi + "pensionPayment/updatePaymentType", req -> {
             JsonObject c = contract(backend, req);
             JsonObject stored = method(req, Integer.parseInt(req.str("paymentType")));
             pay.getAsJsonObject("paymentTypes").add(c.get("contractCode").getAsString(), stored);
@@ -115,7 +115,7 @@ final class PaymentsRoutes {
             data.add("paymentType", stored.get("paymentType"));
             return data;
         });
-        backend.route("POST", m + "pensionPayment/depositMoneyTransfer", req -> {
+        backend.route("POST", mobileApi + "pensionPayment/depositMoneyTransfer", req -> {
             JsonObject c = contract(backend, req);
             double value = 0;
             if (req.body.has("amount") && req.body.get("amount").isJsonObject() && req.body.getAsJsonObject("amount").has("amount")) {
@@ -139,7 +139,7 @@ final class PaymentsRoutes {
             data.add("contractCode", c.get("contractCode"));
             return data;
         });
-        backend.route("GET", m + "customer/governmentContributionMax", req -> {
+        backend.route("GET", mobileApi + "customer/governmentContributionMax", req -> {
             String year = "/" + LocalDate.now().getYear();
             double paid = 0;
             double received = 0;
