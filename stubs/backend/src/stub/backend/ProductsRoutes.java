@@ -25,10 +25,10 @@ final class ProductsRoutes {
 
     static void register(StubBackend backend) {
         JsonObject data = backend.data("products").getAsJsonObject();
-        String m = "api/mobile/";
+        String mobileApi = "api/mobile/";
 
-        backend.route("GET", m + "customer/pensionContractsAndSummary", req -> summary(customer(data, req)));
-        backend.route("GET", m + "fund/pensionContractsList", req -> {
+        backend.route("GET", mobileApi + "customer/pensionContractsAndSummary", req -> summary(customer(data, req)));
+        backend.route("GET", mobileApi + "fund/pensionContractsList", req -> {
             JsonArray list = new JsonArray();
             for (JsonElement c : customer(data, req).getAsJsonArray("pensionContracts")) {
                 if (c.getAsJsonObject().get("isActive").getAsInt() == 1) list.add(contract(c.getAsJsonObject()));
@@ -37,11 +37,11 @@ final class ProductsRoutes {
             out.add("pensionContracts", list);
             return out;
         });
-        backend.route("POST", m + "customer/pensionContractDetail", req -> detail(find(data, req)));
-        backend.route("GET", m + "pensionPayment/governmentContributionInfo", req -> data.get("governmentContributionInfo"));
-        backend.route("POST", m + "customer/leaveContractPortfolio", req -> leaveToday(find(data, req)));
-        backend.route("POST", m + "pensionPayment/checkPensionContracts", req -> checkContract(find(data, req), req));
-        backend.route("POST", m + "customer/openWithholdedTerms", req -> {
+        backend.route("POST", mobileApi + "customer/pensionContractDetail", req -> detail(find(data, req)));
+        backend.route("GET", mobileApi + "pensionPayment/governmentContributionInfo", req -> data.get("governmentContributionInfo"));
+        backend.route("POST", mobileApi + "customer/leaveContractPortfolio", req -> leaveToday(find(data, req)));
+        backend.route("POST", mobileApi + "pensionPayment/checkPensionContracts", req -> checkContract(find(data, req), req));
+        backend.route("POST", mobileApi + "customer/openWithholdedTerms", req -> {
             JsonObject c = find(data, req);
             if (!c.get("withholdPayment").getAsBoolean()) {
                 throw StubBackend.Failure.business("BUSINESS-00010", "Sözleşmenizde bekletilen ödeme bulunmamaktadır.");
@@ -50,12 +50,12 @@ final class ProductsRoutes {
             return message("Bekletilen ödemeleriniz tahsilata açıldı.");
         });
 
-        backend.route("POST", m + "fund/pensionSavingAnalysis", req -> analysis(find(data, req)));
-        backend.route("POST", m + "fund/pensionSavingTrends", req -> trends(find(data, req), req));
-        backend.route("POST", m + "fund/pensionSavingFundChanges", req -> fundChanges(data, find(data, req), req));
-        backend.route("POST", m + "customer/pensionSavingHistory", req -> history(data, find(data, req), req));
+        backend.route("POST", mobileApi + "fund/pensionSavingAnalysis", req -> analysis(find(data, req)));
+        backend.route("POST", mobileApi + "fund/pensionSavingTrends", req -> trends(find(data, req), req));
+        backend.route("POST", mobileApi + "fund/pensionSavingFundChanges", req -> fundChanges(data, find(data, req), req));
+        backend.route("POST", mobileApi + "customer/pensionSavingHistory", req -> history(data, find(data, req), req));
 
-        backend.route("POST", m + "fund/hasFundChangeRequestInProgress", req -> {
+        backend.route("POST", mobileApi + "fund/hasFundChangeRequestInProgress", req -> {
             JsonObject c = find(data, req);
             JsonArray applications = new JsonArray();
             if (c.has("fundChangeRequest")) applications.add(c.getAsJsonObject("fundChangeRequest").get("application"));
@@ -64,11 +64,11 @@ final class ProductsRoutes {
             out.add("leads", new JsonArray());
             return out;
         });
-        backend.route("POST", m + "fund/fundTotalSaving", req -> totalSaving(data, find(data, req)));
-        backend.route("POST", m + "fund/fundDistribution", req -> distribution(data, find(data, req)));
-        backend.route("POST", m + "fund/submitFundDistribution", req -> submitDistribution(data, find(data, req), req));
+        backend.route("POST", mobileApi + "fund/fundTotalSaving", req -> totalSaving(data, find(data, req)));
+        backend.route("POST", mobileApi + "fund/fundDistribution", req -> distribution(data, find(data, req)));
+        backend.route("POST", mobileApi + "fund/submitFundDistribution", req -> submitDistribution(data, find(data, req), req));
 
-        backend.route("POST", m + "life/fundRiskSurvey", req -> {
+        backend.route("POST", mobileApi + "life/fundRiskSurvey", req -> {
             find(data, req);
             JsonArray questions = data.getAsJsonArray("riskSurvey").deepCopy();
             for (JsonElement q : questions) {
@@ -80,13 +80,13 @@ final class ProductsRoutes {
             out.add("questions", questions);
             return out;
         });
-        backend.route("POST", m + "life/submitFundRiskSurvey", req -> submitSurvey(data, find(data, req), req));
+        backend.route("POST", mobileApi + "life/submitFundRiskSurvey", req -> submitSurvey(data, find(data, req), req));
 
-        backend.route("POST", m + "policy/retentionInfo", req -> {
+        backend.route("POST", mobileApi + "policy/retentionInfo", req -> {
             autoEnrolled(find(data, req));
             return data.get("retention");
         });
-        backend.route("POST", m + "policy/cancelAutoEnrolled", req -> {
+        backend.route("POST", mobileApi + "policy/cancelAutoEnrolled", req -> {
             JsonObject c = autoEnrolled(find(data, req));
             if (c.get("isActive").getAsInt() != 1) {
                 throw StubBackend.Failure.business("BUSINESS-00020", "Sözleşmenizden daha önce cayılmıştır.");
@@ -101,8 +101,8 @@ final class ProductsRoutes {
             return message("Otomatik katılım sözleşmenizden cayma talebiniz alındı.");
         });
 
-        backend.route("GET", m + "customer/lifeInsuranceAndSummary", req -> lifeSummary(customer(data, req)));
-        backend.route("POST", m + "customer/lifeInsuranceDetail", req -> {
+        backend.route("GET", mobileApi + "customer/lifeInsuranceAndSummary", req -> lifeSummary(customer(data, req)));
+        backend.route("POST", mobileApi + "customer/lifeInsuranceDetail", req -> {
             for (JsonElement p : customer(data, req).getAsJsonArray("lifePolicies")) {
                 JsonObject policy = p.getAsJsonObject();
                 if (policy.get("packageCode").getAsString().equals(req.str("packageCode"))
