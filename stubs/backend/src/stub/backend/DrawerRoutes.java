@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
 
 final class DrawerRoutes {
 
-    private static final String M = "api/mobile/";
+    private static final String MOBILE_API = "api/mobile/";
     private static final Pattern EMAIL = Pattern.compile("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}");
     private static final Pattern YEAR = Pattern.compile("(\\d{4})");
 
@@ -25,9 +25,9 @@ final class DrawerRoutes {
     }
 
     static void register(StubBackend backend) {
-        backend.route("GET", M + "as400/personalInfoLookupData", req -> drawer(backend).get("lookup"));
-        backend.route("GET", M + "customer/personalInformation", req -> personalInformation(backend, req));
-        backend.route("POST", M + "customer/submitPersonalInformation", req -> {
+        backend.route("GET", MOBILE_API + "as400/personalInfoLookupData", req -> drawer(backend).get("lookup"));
+        backend.route("GET", MOBILE_API + "customer/personalInformation", req -> personalInformation(backend, req));
+        backend.route("POST", MOBILE_API + "customer/submitPersonalInformation", req -> {
             JsonObject info = personalInformation(backend, req);
             String email = req.str("email");
             if (email == null || !EMAIL.matcher(email).matches()) {
@@ -53,7 +53,7 @@ final class DrawerRoutes {
             if ("3".equals(status)) pictures.remove(tckn(req));
             return null;
         });
-        backend.route("GET", M + "customer/socialMedia", req -> {
+        backend.route("GET", MOBILE_API + "customer/socialMedia", req -> {
             JsonElement accounts = drawer(backend).getAsJsonObject("socialMedia").get(tckn(req));
             JsonObject data = new JsonObject();
             if (accounts == null) {
@@ -70,7 +70,7 @@ final class DrawerRoutes {
             data.add("accounts", shown);
             return data;
         });
-        backend.route("POST", M + "customer/submitSocialMedia", req -> {
+        backend.route("POST", MOBILE_API + "customer/submitSocialMedia", req -> {
             JsonObject all = drawer(backend).getAsJsonObject("socialMedia");
             if (!all.has(tckn(req))) {
                 JsonArray blank = new JsonArray();
@@ -90,12 +90,12 @@ final class DrawerRoutes {
             }
             return null;
         });
-        backend.route("GET", M + "customer/notificationSettings", req -> {
+        backend.route("GET", MOBILE_API + "customer/notificationSettings", req -> {
             JsonObject data = new JsonObject();
             data.add("notifications", notificationSettings(backend, req));
             return data;
         });
-        backend.route("POST", M + "customer/submitNotificationSettings", req -> {
+        backend.route("POST", MOBILE_API + "customer/submitNotificationSettings", req -> {
             JsonArray mine = notificationSettings(backend, req);
             for (JsonElement e : req.body.getAsJsonArray("notification")) {
                 JsonObject change = e.getAsJsonObject();
@@ -109,7 +109,7 @@ final class DrawerRoutes {
             return null;
         });
         // the consents themselves are served by MainRoutes (iys/consentInformation, home.json)
-        backend.route("POST", M + "iys/submitConsentInformation", req -> {
+        backend.route("POST", MOBILE_API + "iys/submitConsentInformation", req -> {
             JsonObject byTckn = backend.data("home").getAsJsonObject().getAsJsonObject("consents");
             if (!byTckn.has(tckn(req))) byTckn.add(tckn(req), new JsonArray());
             JsonArray mine = byTckn.getAsJsonArray(tckn(req));
@@ -129,8 +129,8 @@ final class DrawerRoutes {
             }
             return null;
         });
-        backend.route("GET", M + "customer/getContactUsForm", req -> drawer(backend).get("contactUs"));
-        backend.route("POST", M + "customer/submitContactUsForm", req -> {
+        backend.route("GET", MOBILE_API + "customer/getContactUsForm", req -> drawer(backend).get("contactUs"));
+        backend.route("POST", MOBILE_API + "customer/submitContactUsForm", req -> {
             JsonObject form = drawer(backend).getAsJsonObject("contactUs");
             int channel = index(req.str("channel"), form.getAsJsonArray("channels"));
             int subject = index(req.str("subject"), form.getAsJsonArray("subjects"));
@@ -150,7 +150,7 @@ final class DrawerRoutes {
         });
         // The password screen posts under mobile-bff/ (not stripped like the usual prefix); the
         // login part's routes answer there too.
-        for (String path : new String[]{M + "customer/login/changePassword", "auth/logout", "auth/login/versionCheck", "auth/login/startLogin"}) {
+        for (String path : new String[]{MOBILE_API + "customer/login/changePassword", "auth/logout", "auth/login/versionCheck", "auth/login/startLogin"}) {
             backend.alias("POST", "mobile-bff/" + path, path);
         }
         // The live chat service's pages (outside the app; the WebView reaches them under the same
