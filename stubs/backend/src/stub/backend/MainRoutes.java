@@ -20,7 +20,7 @@ import java.util.List;
  */
 final class MainRoutes {
 
-    private static final String M = "api/mobile/";
+    private static final String MOBILE_API = "api/mobile/";
 
     private MainRoutes() {
     }
@@ -30,11 +30,11 @@ final class MainRoutes {
             backend.logout(req);
             return null;
         });
-        backend.route("GET", M + "customer/getProfilePicture", req -> {
+        backend.route("GET", MOBILE_API + "customer/getProfilePicture", req -> {
             JsonElement picture = home(backend).getAsJsonObject("profilePictures").get(tckn(req));
             return picture == null ? JsonNull.INSTANCE : picture;
         });
-        backend.route("GET", M + "customer/notificationStatus", req -> {
+        backend.route("GET", MOBILE_API + "customer/notificationStatus", req -> {
             JsonArray visible = new JsonArray();
             for (JsonElement n : list(home(backend), "notifications", req)) {
                 JsonObject o = n.getAsJsonObject();
@@ -44,7 +44,7 @@ final class MainRoutes {
             data.add("notificationStatus", visible);
             return data;
         });
-        backend.route("POST", M + "customer/submitNotificationStatus", req -> {
+        backend.route("POST", MOBILE_API + "customer/submitNotificationStatus", req -> {
             JsonArray mine = list(home(backend), "notifications", req);
             for (JsonElement e : req.body.getAsJsonArray("notifications")) {
                 JsonObject change = e.getAsJsonObject();
@@ -55,19 +55,19 @@ final class MainRoutes {
             }
             return null;
         });
-        backend.route("GET", M + "iys/consentInformation", req -> {
+        backend.route("GET", MOBILE_API + "iys/consentInformation", req -> {
             JsonObject data = new JsonObject();
             data.add("consents", list(home(backend), "consents", req));
             return data;
         });
-        backend.route("POST", M + "customer/ratingInfo", req -> {
+        backend.route("POST", MOBILE_API + "customer/ratingInfo", req -> {
             JsonElement info = home(backend).getAsJsonObject("ratingInfo").get(tckn(req));
             if (info != null) return info;
             JsonObject none = new JsonObject();
             none.addProperty("actionType", "2");
             return none;
         });
-        backend.route("POST", M + "customer/submitRatingInfo", req -> {
+        backend.route("POST", MOBILE_API + "customer/submitRatingInfo", req -> {
             // Once answered, the customer is not asked again.
             JsonObject none = new JsonObject();
             none.addProperty("actionType", "2");
@@ -75,20 +75,20 @@ final class MainRoutes {
             home(backend).getAsJsonObject("ratingInfo").add(tckn(req), none);
             return null;
         });
-        backend.route("GET", M + "operations/interactionBanners", req -> home(backend).getAsJsonArray("interactionBanners"));
-        backend.route("GET", M + "applications/count", req -> count(list(login(backend), "applications", req).size()));
-        backend.route("GET", M + "customer/leadCount", req -> count(list(login(backend), "leads", req).size()));
-        backend.route("GET", M + "applications/list", req -> {
+        backend.route("GET", MOBILE_API + "operations/interactionBanners", req -> home(backend).getAsJsonArray("interactionBanners"));
+        backend.route("GET", MOBILE_API + "applications/count", req -> count(list(login(backend), "applications", req).size()));
+        backend.route("GET", MOBILE_API + "customer/leadCount", req -> count(list(login(backend), "leads", req).size()));
+        backend.route("GET", MOBILE_API + "applications/list", req -> {
             JsonObject data = new JsonObject();
             data.add("applications", list(login(backend), "applications", req));
             return data;
         });
-        backend.route("GET", M + "customer/leads", req -> {
+        backend.route("GET", MOBILE_API + "customer/leads", req -> {
             JsonObject data = new JsonObject();
             data.add("leads", list(login(backend), "leads", req));
             return data;
         });
-        backend.route("POST", M + "customer/cancelLead", req -> {
+        backend.route("POST", MOBILE_API + "customer/cancelLead", req -> {
             JsonArray leads = list(login(backend), "leads", req);
             JsonObject lead = byKey(leads, "leadId", req.str("leadId"));
             if (lead == null) throw StubBackend.Failure.business("LEAD_NOT_FOUND", "Talep bulunamadı.");
@@ -99,7 +99,7 @@ final class MainRoutes {
             leads.remove(lead);
             return null;
         });
-        backend.route("GET", M + "customer/pendingApprovals", req -> {
+        backend.route("GET", MOBILE_API + "customer/pendingApprovals", req -> {
             JsonArray approvals = new JsonArray();
             for (JsonElement e : list(home(backend), "approvals", req)) {
                 JsonObject a = e.getAsJsonObject();
@@ -112,13 +112,13 @@ final class MainRoutes {
             data.add("approvals", approvals);
             return data;
         });
-        backend.route("POST", M + "customer/applicationSummary", req -> {
+        backend.route("POST", MOBILE_API + "customer/applicationSummary", req -> {
             JsonObject a = approval(backend, req);
             JsonObject data = a.getAsJsonObject("summary").deepCopy();
             for (String key : new String[]{"proposalId", "productName", "proposalDate"}) data.add(key, a.get(key));
             return data;
         });
-        backend.route("POST", M + "customer/applicationDocuments", req -> {
+        backend.route("POST", MOBILE_API + "customer/applicationDocuments", req -> {
             JsonArray docs = new JsonArray();
             for (JsonElement e : approval(backend, req).getAsJsonArray("documents")) {
                 JsonObject d = e.getAsJsonObject();
@@ -128,17 +128,17 @@ final class MainRoutes {
             }
             return docs;
         });
-        backend.route("POST", M + "customer/applicationDocument", req -> {
+        backend.route("POST", MOBILE_API + "customer/applicationDocument", req -> {
             JsonObject data = new JsonObject();
             data.addProperty("document", Base64.getEncoder().encodeToString(
                     pdf(document(approval(backend, req), req).get("text").getAsString())));
             return data;
         });
-        backend.route("POST", M + "customer/applicationDocumentRead", req -> {
+        backend.route("POST", MOBILE_API + "customer/applicationDocumentRead", req -> {
             document(approval(backend, req), req).addProperty("read", true);
             return null;
         });
-        backend.route("POST", M + "customer/updateApplicationStatus", req -> {
+        backend.route("POST", MOBILE_API + "customer/updateApplicationStatus", req -> {
             JsonObject a = approval(backend, req);
             boolean approved = req.body.get("approved").getAsBoolean();
             if (approved) {
