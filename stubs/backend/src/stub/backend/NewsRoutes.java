@@ -30,7 +30,7 @@ import javax.imageio.ImageIO;
  */
 final class NewsRoutes {
 
-    private static final String M = "api/mobile/";
+    private static final String MOBILE_API = "api/mobile/";
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd/MM/yyyy");
     /** Colours of the inline images, one per image URL in the order they are first served. */
     private static final int[] IMAGE_COLOURS = {0xE67814, 0x2E7D32, 0x6A1B9A, 0xC62828, 0x00838F, 0xAD1457, 0x4E342E, 0x283593};
@@ -43,7 +43,7 @@ final class NewsRoutes {
         JsonObject news = backend.data("news").getAsJsonObject();
         JsonObject calc = news.getAsJsonObject("calculation");
 
-        backend.route("GET", M + "customer/financialContents", req -> {
+        backend.route("GET", MOBILE_API + "customer/financialContents", req -> {
             // The newest month's content.
             JsonObject latest = null;
             for (JsonElement e : news.getAsJsonArray("financialContents")) {
@@ -52,7 +52,7 @@ final class NewsRoutes {
             }
             return withImages(latest, "contentBanner");
         });
-        backend.route("GET", M + "customer/financialMarkets", req -> {
+        backend.route("GET", MOBILE_API + "customer/financialMarkets", req -> {
             JsonArray markets = new JsonArray();
             for (JsonElement e : news.getAsJsonArray("financialMarkets")) {
                 JsonObject m = e.getAsJsonObject();
@@ -69,7 +69,7 @@ final class NewsRoutes {
             data.add("financialMarkets", markets);
             return data;
         });
-        backend.route("GET", M + "customer/getFinancialNews", req -> {
+        backend.route("GET", MOBILE_API + "customer/getFinancialNews", req -> {
             JsonObject data = new JsonObject();
             JsonArray items = new JsonArray();
             for (JsonElement e : news.getAsJsonArray("financialNews")) items.add(withImages(e.getAsJsonObject(), "attachment"));
@@ -77,19 +77,19 @@ final class NewsRoutes {
             return data;
         });
 
-        backend.route("GET", M + "customer/getAllInvestmentInstruments", req -> {
+        backend.route("GET", MOBILE_API + "customer/getAllInvestmentInstruments", req -> {
             JsonObject data = new JsonObject();
             data.add("investmentInstruments", instruments(news, null));
             return data;
         });
-        backend.route("POST", M + "customer/getSuggestedInvestmentInstruments", req -> {
+        backend.route("POST", MOBILE_API + "customer/getSuggestedInvestmentInstruments", req -> {
             JsonObject fund = fund(backend, req.str("fundCode"));
             JsonArray codes = news.getAsJsonObject("suggestedInstruments").getAsJsonArray(fund.get("riskCategory").getAsString());
             JsonObject data = new JsonObject();
             data.add("investmentInstruments", instruments(news, codes));
             return data;
         });
-        backend.route("POST", M + "customer/getAllFundReturns", req -> {
+        backend.route("POST", MOBILE_API + "customer/getAllFundReturns", req -> {
             JsonArray returns = new JsonArray();
             List<JsonObject> funds = new ArrayList<>();
             for (JsonElement e : backend.data("products").getAsJsonObject().getAsJsonArray("funds")) funds.add(e.getAsJsonObject());
@@ -99,7 +99,7 @@ final class NewsRoutes {
             data.add("fundReturns", returns);
             return data;
         });
-        backend.route("POST", M + "customer/fundReturnComparison", req -> {
+        backend.route("POST", MOBILE_API + "customer/fundReturnComparison", req -> {
             JsonObject fund = fund(backend, req.str("fundCode"));
             double years = years(news, fund, req);
             JsonArray compared = new JsonArray();
@@ -124,9 +124,9 @@ final class NewsRoutes {
             return data;
         });
 
-        backend.route("POST", M + "customer/taxDiscountCalculate", req -> taxDiscount(news.getAsJsonObject("tax"), req));
+        backend.route("POST", MOBILE_API + "customer/taxDiscountCalculate", req -> taxDiscount(news.getAsJsonObject("tax"), req));
 
-        backend.route("GET", M + "customer/currentCalculations", req -> {
+        backend.route("GET", MOBILE_API + "customer/currentCalculations", req -> {
             JsonArray contracts = new JsonArray();
             for (JsonObject c : contracts(backend, req)) {
                 JsonObject row = new JsonObject();
@@ -145,7 +145,7 @@ final class NewsRoutes {
             data.add("contracts", contracts);
             return data;
         });
-        backend.route("POST", M + "customer/pensionCalculateWithoutPolicy", req -> {
+        backend.route("POST", MOBILE_API + "customer/pensionCalculateWithoutPolicy", req -> {
             int months = months(calc, birthDate(req.str("birthDate")), integer(req, "retirementAge"));
             double contribution = money(req, "contributionAmount");
             if (contribution < calc.get("minContributionAmount").getAsDouble()) {
@@ -154,7 +154,7 @@ final class NewsRoutes {
             double initial = money(req, "initialFundsAmount");
             return scenarios(calc, months, initial, new double[]{contribution, contribution * 1.5, contribution * 2}, -1);
         });
-        backend.route("POST", M + "customer/pensionCalculate", req -> {
+        backend.route("POST", MOBILE_API + "customer/pensionCalculate", req -> {
             JsonObject contract = contract(backend, req);
             int months = months(calc, birthDate(req.customer.get("birthdate").getAsString()), integer(req, "retirementAge"));
             double current = contract.get("contributionAmount").getAsDouble();
@@ -175,7 +175,7 @@ final class NewsRoutes {
             }
             return data;
         });
-        backend.route("POST", M + "customer/dreamRetirement", req -> {
+        backend.route("POST", MOBILE_API + "customer/dreamRetirement", req -> {
             JsonObject contract = contract(backend, req);
             int months = months(calc, birthDate(req.customer.get("birthdate").getAsString()), integer(req, "retirementAge"));
             double savingsGoal = money(req, "goalSavingsAmount");
@@ -196,7 +196,7 @@ final class NewsRoutes {
             }
             return data;
         });
-        backend.route("POST", M + "pensionPayment/submitContributionAmount", req -> {
+        backend.route("POST", MOBILE_API + "pensionPayment/submitContributionAmount", req -> {
             if (PaymentsRoutes.periodChange(req)) return PaymentsRoutes.changePeriod(backend, req);
             JsonObject contract = contract(backend, req);
             double amount = money(req, "newContributionAmount");
@@ -214,17 +214,17 @@ final class NewsRoutes {
             return data;
         });
 
-        backend.route("GET", M + "campaigns/getCampaigns", req -> {
+        backend.route("GET", MOBILE_API + "campaigns/getCampaigns", req -> {
             JsonArray campaigns = new JsonArray();
             for (JsonElement e : news.getAsJsonArray("campaigns")) campaigns.add(withImages(e.getAsJsonObject(), "bannerUrl", "bannerDetail"));
             return campaigns;
         });
-        backend.route("GET", M + "customer/customToken", req -> {
+        backend.route("GET", MOBILE_API + "customer/customToken", req -> {
             JsonObject data = new JsonObject();
             data.addProperty("token", UUID.nameUUIDFromBytes((req.customer.get("identityNumber").getAsString() + System.nanoTime()).getBytes()).toString());
             return data;
         });
-        backend.route("GET", M + "campaignsSideBenefits/getBenefits", req -> {
+        backend.route("GET", MOBILE_API + "campaignsSideBenefits/getBenefits", req -> {
             JsonObject data = new JsonObject();
             data.add("sideBenefits", news.getAsJsonArray("sideBenefits"));
             return data;
