@@ -27,33 +27,33 @@ import n.a.a.a.ratingprompt.RateManager;
 public final class DaggerAppComponent implements AppComponent {
     private Provider<Context> contextProvider;
 
-    private Provider<ApiClient> cacheProvider;
+    private Provider<ApiClient> apiClientProvider;
 
-    private Provider<LifeInsuranceLoader> newsProvider;
+    private Provider<LifeInsuranceLoader> lifeInsuranceLoaderProvider;
 
-    private Provider<PensionContractLoader> marketProvider;
+    private Provider<PensionContractLoader> pensionContractLoaderProvider;
 
-    private Provider<RateManager> financeProvider;
+    private Provider<RateManager> rateManagerProvider;
 
     /**
-     * contextProvider and cacheProvider are assigned before the factories that take them.
+     * contextProvider and apiClientProvider are assigned before the factories that take them.
      */
     private void initialize(final AppModule module) {
         this.contextProvider = DoubleCheck.provider(ContextFactory.create(module));
 
         // DoubleCheck caches the first get() result, so each getter returns one instance per
         // component.
-        this.cacheProvider =
+        this.apiClientProvider =
                 DoubleCheck.provider(ManagerFactory.create(module, contextProvider));
 
         // Both loaders get the same cached ApiClient.
-        this.newsProvider =
-                DoubleCheck.provider(ApiServiceFactory.create(module, cacheProvider));
+        this.lifeInsuranceLoaderProvider =
+                DoubleCheck.provider(ApiServiceFactory.create(module, apiClientProvider));
 
-        this.marketProvider =
-                DoubleCheck.provider(ServiceClientFactory.create(module, cacheProvider));
+        this.pensionContractLoaderProvider =
+                DoubleCheck.provider(ServiceClientFactory.create(module, apiClientProvider));
 
-        this.financeProvider =
+        this.rateManagerProvider =
                 DoubleCheck.provider(AnalyticsTrackerFactory.create(module, contextProvider));
     }
 
@@ -68,17 +68,17 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public LifeInsuranceLoader getNewsComponent() {
-        return newsProvider.get();
+        return lifeInsuranceLoaderProvider.get();
     }
 
     @Override
     public RateManager getFinanceComponent() {
-        return financeProvider.get();
+        return rateManagerProvider.get();
     }
 
     @Override
     public PensionContractLoader getMarketComponent() {
-        return marketProvider.get();
+        return pensionContractLoaderProvider.get();
     }
 
     private DaggerAppComponent(AppModule module) {
@@ -87,27 +87,27 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ApiClient getCacheComponent() {
-        return cacheProvider.get();
+        return apiClientProvider.get();
     }
 
     @Override
     public ApiClient getApiClient() {
-        return cacheProvider.get();
+        return apiClientProvider.get();
     }
 
     @Override
     public ApiClient apiClient() {
-        return cacheProvider.get();
+        return apiClientProvider.get();
     }
 
     @Override
     public RateManager rateManager() {
-        return financeProvider.get();
+        return rateManagerProvider.get();
     }
 
     @Override
     public PensionContractLoader pensionContractLoader() {
-        return marketProvider.get();
+        return pensionContractLoaderProvider.get();
     }
 
     public static final class Builder {
