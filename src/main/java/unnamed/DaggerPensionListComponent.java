@@ -22,15 +22,15 @@ import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.pensionlist.Pens
  * component; instances come only from Builder.
  */
 public final class DaggerPensionListComponent implements PensionListBinder {
-  private Provider<ApiClient> modelProvider;
+  private Provider<ApiClient> apiClientProvider;
 
-  private Provider<PensionListInteractorImpl> presenterProvider;
+  private Provider<PensionListInteractorImpl> interactorImplProvider;
 
   private Provider<PensionListInteractor> interactorProvider;
 
-  private Provider<PensionListPresenterImpl> routerProvider;
+  private Provider<PensionListPresenterImpl> presenterImplProvider;
 
-  private Provider<PensionListPresenter> viewModelProvider;
+  private Provider<PensionListPresenter> presenterProvider;
 
   private DaggerPensionListComponent(PensionListModule pensionListModuleParam, AppComponent appComponent) {
 
@@ -44,13 +44,13 @@ public final class DaggerPensionListComponent implements PensionListBinder {
 
   // Interactor and presenter providers are scoped, so each is created once per component.
   private void initialize(final PensionListModule pensionListModuleParam, final AppComponent appComponent) {
-    this.modelProvider = new ModelProvider(appComponent);
-    this.presenterProvider = PensionListPresenterModule.create(modelProvider);
+    this.apiClientProvider = new ModelProvider(appComponent);
+    this.interactorImplProvider = PensionListPresenterModule.create(apiClientProvider);
     // Order matters: each factory captures the provider field assigned above it, so moving a line
     // would pass it a null provider.
-    this.interactorProvider = DoubleCheck.provider(PensionListInteractorModule.create(pensionListModuleParam, presenterProvider));
-    this.routerProvider = PensionListRouterModule.create(interactorProvider);
-    this.viewModelProvider = DoubleCheck.provider(PensionListViewModule.create(pensionListModuleParam, routerProvider));
+    this.interactorProvider = DoubleCheck.provider(PensionListInteractorModule.create(pensionListModuleParam, interactorImplProvider));
+    this.presenterImplProvider = PensionListRouterModule.create(interactorProvider);
+    this.presenterProvider = DoubleCheck.provider(PensionListViewModule.create(pensionListModuleParam, presenterImplProvider));
   }
 
   @Override
@@ -61,7 +61,7 @@ public final class DaggerPensionListComponent implements PensionListBinder {
   private PensionListActivity injectActivity(PensionListActivity instance) {
     // The presenter is resolved first and pulls the same cached interactor, so the activity and
     // its presenter share one interactor instance.
-    PensionListActivityInjector.setPresenter(instance, viewModelProvider.get());
+    PensionListActivityInjector.setPresenter(instance, presenterProvider.get());
     PensionListActivityInjector.setInteractor(instance, interactorProvider.get());
     return instance;
   }
