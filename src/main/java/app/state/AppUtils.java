@@ -106,7 +106,7 @@ public class AppUtils {
 
     // Validates the two check digits of a Turkish identity number.
     public static boolean isValidTckNo(String input) {
-        int God_number = 7;
+        int evenSumWeight = 7;
         int oddSum = 0;
         int evenSum = 0;
         int total;
@@ -131,7 +131,7 @@ public class AppUtils {
         if (input.substring(10).equals(String.valueOf(total))) {
             // Java's % can be negative, so adding 10 and taking %10 again keeps the check digit in
             // 0..9. With evenSum 1 and oddSum 9, 7 - 9 = -2 becomes 8.
-            total = ((evenSum * God_number - oddSum) % 10 + 10) % 10;
+            total = ((evenSum * evenSumWeight - oddSum) % 10 + 10) % 10;
             if (input.substring(9, 10).equals(String.valueOf(total)))
                 return true;
         }
@@ -206,13 +206,13 @@ public class AppUtils {
 
     // Finds percentage values such as "%10" with their start and inclusive end index.
     public static ArrayList<Triple<String, Integer, Integer>> findPlaceholders(String message) {
-        Pattern p = Pattern.compile("%[0-9]{1,3}((,|\\.)[0-9]{1,3})?( )?");
-        Matcher m = p.matcher(message);
+        Pattern pattern = Pattern.compile("%[0-9]{1,3}((,|\\.)[0-9]{1,3})?( )?");
+        Matcher matcher = pattern.matcher(message);
         ArrayList<Triple<String, Integer, Integer>> substringStartEnd = new ArrayList<>();
-        while (m.find()) {
-            // m.end() is exclusive, hence the -1. A trailing space is part of the match, so "%10
-            // indirim" yields ("%10 ", 0, 3).
-            substringStartEnd.add(new Triple<String, Integer, Integer>(m.group(), m.start(), m.end() - 1));
+        while (matcher.find()) {
+            // matcher.end() is exclusive, hence the -1. A trailing space is part of the match, so
+            // "%10 indirim" yields ("%10 ", 0, 3).
+            substringStartEnd.add(new Triple<String, Integer, Integer>(matcher.group(), matcher.start(), matcher.end() - 1));
         }
         return substringStartEnd;
     }
@@ -221,24 +221,21 @@ public class AppUtils {
         DecimalFormat format = new DecimalFormat();
         format.setMaximumFractionDigits(max);
         format.setMinimumFractionDigits(min);
-        DecimalFormatSymbols decimalNum = new DecimalFormatSymbols();
-        decimalNum.setDecimalSeparator('.');
+        DecimalFormatSymbols symbols = new DecimalFormatSymbols();
+        symbols.setDecimalSeparator('.');
         format.setGroupingUsed(false);
-        format.setDecimalFormatSymbols(decimalNum);
+        format.setDecimalFormatSymbols(symbols);
         // With min and max of 2, 1234.5 gives "1234.50", with no grouping on any locale.
         return format.format(value);
     }
 
     public static Boolean shouldShowNotification(Context context, int value) {
-        boolean result;
         int notifyMinutes = PreferenceHelper.getInstance(context).getIntegerValue("NOTIFICATION_SETTINGS_SHOW_TIME") == null ? 0 : PreferenceHelper.getInstance(context).getIntegerValue("NOTIFICATION_SETTINGS_SHOW_TIME");
         int previousTime = PreferenceHelper.getInstance(context).getIntegerValue("NOTIFICATION_WELCOME_LOGIN_TIME") == null ? 0 : PreferenceHelper.getInstance(context).getIntegerValue("NOTIFICATION_WELCOME_LOGIN_TIME");
         boolean alreadyClicked = PreferenceHelper.getInstance(context).getBooleanValue("NOTIFICATION_IS_ACTION_TAKEN");
         // Missing integers count as 0. So with nothing stored, notifications off and value 0, this
         // returns true.
-        result = !NotificationManagerCompat.from(context).areNotificationsEnabled() && notifyMinutes < 2 && (((previousTime % 3 == value || alreadyClicked)));
-
-        return result;
+        return !NotificationManagerCompat.from(context).areNotificationsEnabled() && notifyMinutes < 2 && (((previousTime % 3 == value || alreadyClicked)));
     }
 
 }
