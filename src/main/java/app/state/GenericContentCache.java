@@ -99,11 +99,10 @@ public class GenericContentCache {
             InputStream inputStream = resources.openRawResource(R.raw.generic_content);
             // available() is taken as the whole size of the raw resource, which is read in one
             // call. Any exception returns null and leaves getVersion at 0.
-            byte[] b = new byte[inputStream.available()];
-            inputStream.read(b);
+            byte[] bytes = new byte[inputStream.available()];
+            inputStream.read(bytes);
             inputStream.close();
-            String contentFileContent = new String(b, "UTF-8");
-            return contentFileContent;
+            return new String(bytes, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
             return null;
