@@ -25,11 +25,11 @@ public class CommonValidators
   {
     if ((url != null) && (url.trim().length() > 0))
     {
-      Matcher localMatcher = Pattern.compile("(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*").matcher(url);
+      Matcher matcher = Pattern.compile("(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*").matcher(url);
       try
       {
-        if (localMatcher.find()) {
-          return localMatcher.group();
+        if (matcher.find()) {
+          return matcher.group();
         }
       }
       catch (ArrayIndexOutOfBoundsException e)
@@ -55,9 +55,9 @@ public class CommonValidators
   {
     if (hasElevenDigits(value))
     {
-      int[] arrayOfInt = toDigitArray(value);
-      int[] checkDigits = computeCheckDigits(arrayOfInt);
-      if ((arrayOfInt[0] != 0) && (arrayOfInt[9] == checkDigits[0]) && (arrayOfInt[10] == checkDigits[1])) {
+      int[] digits = toDigitArray(value);
+      int[] checkDigits = computeCheckDigits(digits);
+      if ((digits[0] != 0) && (digits[9] == checkDigits[0]) && (digits[10] == checkDigits[1])) {
         return true;
       }
     }
@@ -66,35 +66,35 @@ public class CommonValidators
   
   private static int[] toDigitArray(String value)
   {
-    int[] arrayOfInt = new int[value.length()];
+    int[] digits = new int[value.length()];
     for (int i = 0; i < value.length(); i++) {
-      arrayOfInt[i] = (value.charAt(i) - '0');
+      digits[i] = (value.charAt(i) - '0');
     }
-    return arrayOfInt;
+    return digits;
   }
   
   // Sums the digits at even and odd positions of the first nine digits to derive the two check digits
   private static int[] computeCheckDigits(int[] digits)
   {
-    int[] arrayOfInt = new int[2];
+    int[] checkDigits = new int[2];
     int i = 0;
-    int j = 0;
-    int k = 0;
+    int evenSum = 0;
+    int oddSum = 0;
     while (i < 9)
     {
       if (i % 2 == 0) {
-        j += digits[i];
+        evenSum += digits[i];
       } else {
-        k += digits[i];
+        oddSum += digits[i];
       }
       i++;
     }
-    // Java's % keeps the sign, so adding 10 brings a negative result back into 0..9: j=1, k=9
-    // gives -2, then 8. For 123456789, j=25 and k=20, so the first digit is 5 and the second is
-    // (25+20+5)%10=0.
-    i = ((j * 7 - k) % 10 + 10) % 10;
-    arrayOfInt[0] = i;
-    arrayOfInt[1] = ((j + k + i) % 10);
-    return arrayOfInt;
+    // Java's % keeps the sign, so adding 10 brings a negative result back into 0..9: evenSum=1,
+    // oddSum=9 gives -2, then 8. For 123456789, evenSum=25 and oddSum=20, so the first digit is 5
+    // and the second is (25+20+5)%10=0.
+    i = ((evenSum * 7 - oddSum) % 10 + 10) % 10;
+    checkDigits[0] = i;
+    checkDigits[1] = ((evenSum + oddSum + i) % 10);
+    return checkDigits;
   }
 }
