@@ -66,14 +66,14 @@ public class PreferenceHelper {
      */
     public byte[] getByteArrayValue(String key) {
         if (mSharedPreferences.contains(key)) {
-            String string = mSharedPreferences.getString(key, null);
-            String string1 = string.substring(1, string.length() - 1);
-            String[] linesIntegers = string1.isEmpty() ? new String[0] : string1.split(", ");
-            byte[] lines = new byte[linesIntegers.length];
-            for (int i = 0; i < lines.length; i++) {
-                lines[i] = Byte.parseByte(linesIntegers[i]);
+            String stored = mSharedPreferences.getString(key, null);
+            String withoutBrackets = stored.substring(1, stored.length() - 1);
+            String[] byteTexts = withoutBrackets.isEmpty() ? new String[0] : withoutBrackets.split(", ");
+            byte[] bytes = new byte[byteTexts.length];
+            for (int i = 0; i < bytes.length; i++) {
+                bytes[i] = Byte.parseByte(byteTexts[i]);
             }
-            return lines;
+            return bytes;
         }
         return null;
     }
