@@ -32,19 +32,19 @@ public final class DeviceUtils {
     }
 
     private static String readFile(File file) throws IOException {
-        RandomAccessFile f = null;
+        RandomAccessFile randomAccessFile = null;
 
         String content;
         try {
-            f = new RandomAccessFile(file, "r");
+            randomAccessFile = new RandomAccessFile(file, "r");
             // The whole file is read at once; its length is cast to int.
-            byte[] bytes = new byte[(int) f.length()];
-            f.readFully(bytes);
+            byte[] bytes = new byte[(int) randomAccessFile.length()];
+            randomAccessFile.readFully(bytes);
             // Decodes with the platform default charset.
             content = new String(bytes);
         } finally {
-            if(f != null) {
-                f.close();
+            if(randomAccessFile != null) {
+                randomAccessFile.close();
             }
 
         }
@@ -99,8 +99,7 @@ public final class DeviceUtils {
         }
 
         // defaultName is used only when the package lookup fails.
-        String strAppName = (String) (appInfo != null ? packageManager.getApplicationLabel(appInfo) : defaultName);
-        return strAppName;
+        return (String) (appInfo != null ? packageManager.getApplicationLabel(appInfo) : defaultName);
     }
 
     public static String getDeviceModel() {
@@ -126,13 +125,13 @@ public final class DeviceUtils {
                 requestPhoneStatePermission(null, 1200);
             }
 
-            TelephonyManager tm = (TelephonyManager) context.getSystemService("phone");
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
             // Without the permission the result is an empty string, not the installation id.
             if(hasPhoneStatePermission(context)) {
 
                 try {
                     // A null hardware id falls back to the secure android_id setting.
-                    return tm.getDeviceId() != null ? tm.getDeviceId() : Settings.Secure.getString(context.getContentResolver(), "android_id");
+                    return telephonyManager.getDeviceId() != null ? telephonyManager.getDeviceId() : Settings.Secure.getString(context.getContentResolver(), "android_id");
                 } catch (SecurityException e) {
                     return "";
                 }
@@ -155,9 +154,8 @@ public final class DeviceUtils {
     }
 
     private static boolean hasPhoneStatePermission(Context context) {
-        // Below API 23 permissions are granted at install, so they count as held; 0 is
-        // PERMISSION_GRANTED.
-        return Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0;
+        // Below API 23 permissions are granted at install, so they count as held.
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -165,12 +163,12 @@ public final class DeviceUtils {
      * request was sent, and its result reaches the fragment with requestCode.
      */
     private static boolean requestPhoneStatePermission(Fragment fragment, int requestCode) {
-        if(Build.VERSION.SDK_INT >= 23) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if(hasPhoneStatePermission(fragment.getContext())) {
                 return true;
             }
 
-            if(Build.VERSION.SDK_INT >= 23) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 fragment.requestPermissions(new String[]{"android.permission.READ_PHONE_STATE"}, requestCode);
             }
 
@@ -184,7 +182,7 @@ public final class DeviceUtils {
         return Build.MANUFACTURER + " : " + Build.MODEL;
     }
 
-    public static String getNetworkOperator2(Context context) {
+    public static String getNetworkOperator(Context context) {
         // The MCC+MNC code of the registered operator.
         return ((TelephonyManager) context.getSystemService("phone")).getNetworkOperator();
     }
