@@ -33,10 +33,10 @@ public class PushNotificationService extends BasePushService {
 
     private int getApplicationIcon() {
         int value = 0;
-        ApplicationInfo ai;
+        ApplicationInfo applicationInfo;
         try {
-            ai = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
-            value = ai.icon;
+            applicationInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
+            value = applicationInfo.icon;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -48,11 +48,11 @@ public class PushNotificationService extends BasePushService {
      * Builds and shows the notification for a received push message.
      *
      * @param context         context used to build the notification
-     * @param stringStringMap data of the received push message
+     * @param data            data of the received push message
      * @param largeIconBitmap picture of the message, may be null
      */
     @Override
-    public void generateNotification(Context context, Map<String, String> stringStringMap, Bitmap largeIconBitmap) {
+    public void generateNotification(Context context, Map<String, String> data, Bitmap largeIconBitmap) {
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager != null) {
@@ -68,7 +68,7 @@ public class PushNotificationService extends BasePushService {
         }
 
 
-        PushMessage pushMessage = new PushMessage(stringStringMap);
+        PushMessage pushMessage = new PushMessage(data);
 
 
         PushSession.getInstance().setUrl(pushMessage.getUrl());
@@ -91,7 +91,7 @@ public class PushNotificationService extends BasePushService {
 
         Log.d("TAG", "generateNotif");
 
-        int notifId = (int) System.currentTimeMillis();
+        int notificationId = (int) System.currentTimeMillis();
 
 
         getApplicationIcon();
@@ -111,16 +111,16 @@ public class PushNotificationService extends BasePushService {
         builder.setStyle(style);
 
         builder.setAutoCancel(true);
-        builder.setGroup(String.valueOf(notifId));
+        builder.setGroup(String.valueOf(notificationId));
         builder.setContentIntent(actionPendingIntent);
-        builder.setContentTitle((CharSequence) title);
-        builder.setContentText((CharSequence) pushMessage.getMessage());
-        builder.setDefaults(1);
-        builder.setPriority(1);
+        builder.setContentTitle(title);
+        builder.setContentText(pushMessage.getMessage());
+        builder.setDefaults(NotificationCompat.DEFAULT_SOUND);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
         if (notificationManager != null) {
             builder.setContentIntent(actionPendingIntent);
-            notificationManager.notify(notifId, builder.build());
+            notificationManager.notify(notificationId, builder.build());
         }
 
     }
