@@ -52,8 +52,7 @@ public class LifeInsuranceLoader {
                     // before Gson maps the text.
                     JSONObject jsonResponse = new JSONObject(response.toString());
                     Gson gson = new Gson();
-                    LifeInsuranceAndSummaryModel modell = gson.fromJson(jsonResponse.toString(), LifeInsuranceAndSummaryModel.class);
-                    model = modell;
+                    model = gson.fromJson(jsonResponse.toString(), LifeInsuranceAndSummaryModel.class);
                     // A null model notifies no one, but the state stays SUCCESS.
                     if (model != null) {
 
@@ -69,13 +68,13 @@ public class LifeInsuranceLoader {
             }
 
             @Override
-            public void onError(ErrorModel error1) {
+            public void onError(ErrorModel requestError) {
                 if (requestGeneration != generation) {
                     return;
                 }
                 state = ServiceStatus.FAILURE;
-                error = error1;
-                listener.onError(error1);
+                error = requestError;
+                listener.onError(requestError);
 
             }
         });
