@@ -131,7 +131,7 @@ public class BaseActivity extends AppCompatActivity implements ErrorView {
      * CLEAR_TOP finishes every activity above an existing NotificationFlowActivity entry in this
      * task and hands the intent to that entry. If there is no such entry, a new one is pushed.
      */
-    public void openNotifications2() {
+    public void openNotifications() {
         Intent intent = new Intent().setClassName(BaseActivity.this, NOTIFICATION_FLOW_ACTIVITY);
         intent.putExtra("clearNotificationStack", true);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -546,7 +546,7 @@ public class BaseActivity extends AppCompatActivity implements ErrorView {
      */
     public void setStatusBarColor(int color) {
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             // setStatusBarColor only takes effect while the window draws its own system bar
             // backgrounds.
