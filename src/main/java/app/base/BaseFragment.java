@@ -162,12 +162,12 @@ public class BaseFragment extends Fragment implements ErrorView{
     }
 
     @Override
-    public void onAttach(Context activity) {
-        super.onAttach(activity);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // host stays null when the activity does not implement Host, so callers must check it.
-        if (activity instanceof Host) {
-            host = (Host) activity;
+        if (context instanceof Host) {
+            host = (Host) context;
         }
     }
 
@@ -470,7 +470,7 @@ public class BaseFragment extends Fragment implements ErrorView{
      */
     public void setStatusBarColor(Activity activity, int color) {
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             Window window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
