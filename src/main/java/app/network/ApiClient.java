@@ -82,12 +82,12 @@ public class ApiClient {
      * "JSESSIONID=abc.n1; Path=/" becomes "JSESSIONID=abc.n1". Input without ';' comes back
      * unchanged.
      */
-    private synchronized String extractSessionCookie(String token) {
-        String[] separated = token.split(";");
+    private synchronized String extractSessionCookie(String cookie) {
+        String[] separated = cookie.split(";");
         if (separated.length > 1) {
-            token = separated[0];
+            cookie = separated[0];
         }
-        return token;
+        return cookie;
     }
     /**
      * The first caller's context is stored, and later context arguments are ignored.
@@ -154,10 +154,10 @@ public class ApiClient {
      * Unlike request(), this path sends no session cookie and does not check a success flag. The
      * body is decoded as UTF-8 whatever the charset header says. Every failure becomes HTTP_ERROR.
      */
-    public void getString2(String url,final ApiCallback callback){
+    public void getString(String url,final ApiCallback callback){
 
         if(NetworkServiceHelper.isNetworkConnected(context)){
-            StringRequest strReq = new StringRequest(Request.Method.GET,
+            StringRequest stringRequest = new StringRequest(Request.Method.GET,
                     url, new Response.Listener<String>() {
 
                 @Override
@@ -183,7 +183,7 @@ public class ApiClient {
                 }
             };
 
-            this.addToQueue(strReq);
+            this.addToQueue(stringRequest);
 
         }else{
             // Offline errors are delivered synchronously on the caller's thread.
