@@ -143,8 +143,8 @@ public class CyviniaAlertView extends Dialog {
      * configureAlert and setUntitledAlert set this button's text themselves, so call this after
      * them for the text to stick.
      */
-    public CyviniaAlertView setSingleButtonText(String str) {
-        mAlertSingleButton.setText(str);
+    public CyviniaAlertView setSingleButtonText(String text) {
+        mAlertSingleButton.setText(text);
         return this;
     }
 
@@ -152,8 +152,8 @@ public class CyviniaAlertView extends Dialog {
      * setConfirmAlert sets this text to the localized yes string, so call this afterwards to
      * override it.
      */
-    public CyviniaAlertView setPositiveButtonText(String str) {
-        mAlertRightButton.setText(str);
+    public CyviniaAlertView setPositiveButtonText(String text) {
+        mAlertRightButton.setText(text);
         return this;
     }
 
@@ -161,8 +161,8 @@ public class CyviniaAlertView extends Dialog {
      * setConfirmAlert sets this text to the localized no string, so call this afterwards to
      * override it.
      */
-    public CyviniaAlertView setNegativeButtonText(String str) {
-        mAlertLeftButton.setText(str);
+    public CyviniaAlertView setNegativeButtonText(String text) {
+        mAlertLeftButton.setText(text);
         return this;
     }
 
@@ -195,8 +195,7 @@ public class CyviniaAlertView extends Dialog {
         mTextViewTitle.setVisibility(View.VISIBLE);
         mTextViewMessage.setLayoutParams(messageLayoutParams);
         mTextViewMessage.setText(Html.fromHtml(message));
-        String rightStringAddress = CommonValidators.transformSecondary("general_done");
-        mAlertSingleButton.setText(rightStringAddress);
+        mAlertSingleButton.setText(CommonValidators.transformSecondary("general_done"));
         switch (type) {
 
             case SUCCESS:
