@@ -334,7 +334,7 @@ public class CyviniaCustomRateDialog extends Dialog {
         // focus.
         mCommentField.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 mCommentField.requestFocus();
                 InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 
