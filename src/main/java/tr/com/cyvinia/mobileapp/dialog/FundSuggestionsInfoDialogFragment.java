@@ -37,8 +37,7 @@ public class FundSuggestionsInfoDialogFragment extends DialogFragment {
   }
 
   public static FundSuggestionsInfoDialogFragment newInstance() {
-    FundSuggestionsInfoDialogFragment frag = new FundSuggestionsInfoDialogFragment();
-    return frag;
+    return new FundSuggestionsInfoDialogFragment();
   }
 
   @Override
