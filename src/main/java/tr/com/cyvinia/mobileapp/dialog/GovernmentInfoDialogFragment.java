@@ -44,8 +44,7 @@ public class GovernmentInfoDialogFragment extends DialogFragment {
   }
 
   public static GovernmentInfoDialogFragment newInstance() {
-    GovernmentInfoDialogFragment frag = new GovernmentInfoDialogFragment();
-    return frag;
+    return new GovernmentInfoDialogFragment();
   }
 
   public void setInfo(GovernmentContributionInfoModel info) {
