@@ -29,9 +29,9 @@ public class MonthYearPickerDialogFragment extends DialogFragment {
 
         final Calendar calendar = Calendar.getInstance();
 
-        View dialog = inflater.inflate(R.layout.expire_month_and_year_dialog, null);
-        final NumberPicker monthPicker = (NumberPicker) dialog.findViewById(R.id.picker_month);
-        final NumberPicker yearPicker = (NumberPicker) dialog.findViewById(R.id.picker_year);
+        View dialogView = inflater.inflate(R.layout.expire_month_and_year_dialog, null);
+        final NumberPicker monthPicker = dialogView.findViewById(R.id.picker_month);
+        final NumberPicker yearPicker = dialogView.findViewById(R.id.picker_year);
 
         monthPicker.setMinValue(1);
         monthPicker.setMaxValue(12);
@@ -44,7 +44,7 @@ public class MonthYearPickerDialogFragment extends DialogFragment {
         yearPicker.setMaxValue(2099);
         yearPicker.setValue(year);
 
-        builder.setView(dialog);
+        builder.setView(dialogView);
         builder.setPositiveButton(R.string.ok,
                 new DialogInterface.OnClickListener() {
                     @Override
