@@ -76,9 +76,9 @@ public class ChatHeadAnimation {
         // Below API 21 there is no animation: the chat head is shown and onStep is called
         // immediately.
         if(Build.VERSION.SDK_INT< Build.VERSION_CODES.LOLLIPOP) {
-            final View mChatHeadView = ChatHeadService.mChatHeadView;
-            if (mChatHeadView != null) {
-                mChatHeadView.setVisibility(View.VISIBLE);
+            final View chatHeadView = ChatHeadService.mChatHeadView;
+            if (chatHeadView != null) {
+                chatHeadView.setVisibility(View.VISIBLE);
             }
             mChatListener.onStep();
         } else {
@@ -99,9 +99,9 @@ public class ChatHeadAnimation {
             });
             circularReveal.start();
             // The chat head is shown right away, while the unreveal is still running.
-            final View mChatHeadView = ChatHeadService.mChatHeadView;
-            if (mChatHeadView != null) {
-                mChatHeadView.setVisibility(View.VISIBLE);
+            final View chatHeadView = ChatHeadService.mChatHeadView;
+            if (chatHeadView != null) {
+                chatHeadView.setVisibility(View.VISIBLE);
             }
         }
     }
