@@ -24,19 +24,19 @@ public class NetworkServiceHelper {
             int i = 1;
 
             while (iterator.hasNext()) {
-                Map.Entry pair = (Map.Entry) iterator.next();
+                Map.Entry entry = (Map.Entry) iterator.next();
 
                 if (i == 1) {
                     urlBuilder.append("?");
-                    urlBuilder.append((String) pair.getKey());
+                    urlBuilder.append((String) entry.getKey());
                     urlBuilder.append("=");
-                    urlBuilder.append(Uri.encode(String.valueOf(pair.getValue())));
+                    urlBuilder.append(Uri.encode(String.valueOf(entry.getValue())));
                 }
                 else {
                     urlBuilder.append("&");
-                    urlBuilder.append((String) pair.getKey());
+                    urlBuilder.append((String) entry.getKey());
                     urlBuilder.append("=");
-                    urlBuilder.append(Uri.encode(String.valueOf(pair.getValue())));
+                    urlBuilder.append(Uri.encode(String.valueOf(entry.getValue())));
                 }
 
                 iterator.remove();
@@ -49,11 +49,11 @@ public class NetworkServiceHelper {
         return url;
     }
 
-    public static boolean isNetworkConnected(Context mContext) {
-        ConnectivityManager cm =
-                (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+    public static boolean isNetworkConnected(Context context) {
+        ConnectivityManager connectivityManager =
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         boolean isConnected;
 
         if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
