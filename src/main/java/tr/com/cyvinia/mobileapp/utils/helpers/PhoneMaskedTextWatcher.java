@@ -38,11 +38,7 @@ public class PhoneMaskedTextWatcher implements TextWatcher {
      * @return masked number.
      */
     private String getFormattedNumber(String plainNumber) {
-        String formatted = "";
-
-        formatted = new c("([000]) [000] [00] [00]").a(new CaretText(plainNumber, plainNumber.length()), false).a().b();
-
-        return formatted;
+        return new c("([000]) [000] [00] [00]").a(new CaretText(plainNumber, plainNumber.length()), false).a().b();
     }
 
     @Override
