@@ -23,11 +23,11 @@ class ScrollableMatchParentTabLayout @JvmOverloads constructor(
 
                 this.let {
                     // Index 0: regular tab text appearance, index 1: selected tab text appearance
-                    if (it.hasValue(0))
-                        tabTextStyleRegular = it.getResourceId(0, 0)
+                    if (it.hasValue(R.styleable.ScrollableMatchParentTabLayout_tabTextStyleRegular))
+                        tabTextStyleRegular = it.getResourceId(R.styleable.ScrollableMatchParentTabLayout_tabTextStyleRegular, 0)
 
-                    if (it.hasValue(1))
-                        tabTextStyleSelected = it.getResourceId(1, 0)
+                    if (it.hasValue(R.styleable.ScrollableMatchParentTabLayout_tabTextStyleSelected))
+                        tabTextStyleSelected = it.getResourceId(R.styleable.ScrollableMatchParentTabLayout_tabTextStyleSelected, 0)
 
                     // Length is in pixels. It is only set when the theme is present.
                     setFadingEdgeLength(150)
