@@ -86,19 +86,19 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     }
 
     // Three colors per bar, one for each stack segment
-    private fun getColorList(mBarEntry: ArrayList<BarEntry>): MutableList<Int> {
-        val list = mutableListOf<Int>()
+    private fun getColorList(barEntries: ArrayList<BarEntry>): MutableList<Int> {
+        val colors = mutableListOf<Int>()
 
-        mBarEntry.indices.forEach { _ ->
-            list.add(ContextCompat.getColor(context, R.color.colorPrimary))
-            list.add(ContextCompat.getColor(context, R.color.cyvinia_purple))
-            list.add(ContextCompat.getColor(context, R.color.cyvinia_green))
+        barEntries.indices.forEach { _ ->
+            colors.add(ContextCompat.getColor(context, R.color.colorPrimary))
+            colors.add(ContextCompat.getColor(context, R.color.cyvinia_purple))
+            colors.add(ContextCompat.getColor(context, R.color.cyvinia_green))
         }
 
-        return list
+        return colors
     }
 
-    private fun configureChart(mBarEntry: ArrayList<BarEntry>) {
+    private fun configureChart(barEntries: ArrayList<BarEntry>) {
         val marker = PensionTrendsMarkerView(mChart.context, R.layout.custom_marker_view)
         marker.chartView = mChart
         mChart.setDrawBarShadow(false)
@@ -108,7 +108,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         mChart.extraBottomOffset = 20f
 
         mChart.marker = marker
-        mChart.marker.sendBarData(mBarEntry)
+        mChart.marker.sendBarData(barEntries)
 
         val legend = mChart.legend
         legend.isEnabled = false
