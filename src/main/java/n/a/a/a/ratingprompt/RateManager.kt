@@ -20,7 +20,7 @@ class RateManager( context: Context) {
     /**
      * A missing key reads as 0, so the first call stores 1.
      */
-    private fun incInt(preferences: SharedPreferences, property: String) {
+    private fun incrementInt(preferences: SharedPreferences, property: String) {
         val value = preferences[property, 0]
         preferences.edit { put(property to value + 1) }
     }
@@ -35,8 +35,7 @@ class RateManager( context: Context) {
      */
     val versionCode: Int
         get() {
-            val versionCode = prefs[PREF_VERSION_CODE, 0]
-            return versionCode
+            return prefs[PREF_VERSION_CODE, 0]
         }
 
     val isFromChangeContribution: Boolean
@@ -144,11 +143,11 @@ class RateManager( context: Context) {
     }
 
     fun trackNotNowPressCount() {
-        incInt(prefs, PREF_NOT_NOW_COUNT)
+        incrementInt(prefs, PREF_NOT_NOW_COUNT)
     }
 
     fun updateProcessCountSharedPreferences() {
-        incInt(prefs, PREF_PROCESS_COUNT)
+        incrementInt(prefs, PREF_PROCESS_COUNT)
     }
 
     /**
@@ -156,8 +155,8 @@ class RateManager( context: Context) {
      * false from now on.
      */
     fun appRated() {
-        val dd = Date(System.currentTimeMillis())
-        prefs.edit{ put(PREF_LAST_UPDATE to dd.time) }
+        val now = Date(System.currentTimeMillis())
+        prefs.edit{ put(PREF_LAST_UPDATE to now.time) }
 
         prefs.edit{ put(PREF_appRated to true) }
     }
