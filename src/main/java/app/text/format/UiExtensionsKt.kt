@@ -14,9 +14,9 @@ import android.view.View
 fun <T> lazyNone(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE, initializer)
 
 fun Activity.isKeyboardOpen(): Boolean {
-    val r = Rect()
-    this.getRootView().getWindowVisibleDisplayFrame(r)
-    val keypadHeight: Int = this.getRootView().height - r.height()
+    val visibleFrame = Rect()
+    this.getRootView().getWindowVisibleDisplayFrame(visibleFrame)
+    val keypadHeight: Int = this.getRootView().height - visibleFrame.height()
     // The keyboard counts as open when more than 50dp of root height lies outside the visible
     // frame.
     return (keypadHeight > Math.round(this.convertDpToPx(50f)))
