@@ -11,8 +11,8 @@ public enum MessageStatus {
 
     private final String name;
 
-    MessageStatus(String s) {
-        name = s;
+    MessageStatus(String name) {
+        this.name = name;
     }
 
     /**
