@@ -24,8 +24,8 @@ public enum InsuranceType {
         this.value = value;
     }
 
-    public static InsuranceType fromInteger(int x) {
-        switch (x) {
+    public static InsuranceType fromInteger(int value) {
+        switch (value) {
             case 1:
                 return PERSONALACCIDENT;
             case 2:
@@ -40,8 +40,8 @@ public enum InsuranceType {
      * Maps display position to type: 1 is LIFE, 2 is PERSONALACCIDENT and 3 is HEALTH. getOrder()
      * is the inverse, and it returns -1 for NOTYPE.
      */
-    public static InsuranceType fromOrder(int x) {
-        switch (x) {
+    public static InsuranceType fromOrder(int order) {
+        switch (order) {
             case 1:
                 return LIFE;
             case 2:
