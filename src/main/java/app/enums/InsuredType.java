@@ -18,8 +18,8 @@ public enum InsuredType {
      * Unlike the NO_TYPE fallbacks elsewhere, any code other than 1 or 2 returns null, so callers
      * must check for null.
      */
-    public static InsuredType fromInteger(int x) {
-        switch (x) {
+    public static InsuredType fromInteger(int value) {
+        switch (value) {
             case 1:
                 return INSURED;
             case 2:
