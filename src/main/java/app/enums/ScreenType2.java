@@ -10,8 +10,8 @@ public enum ScreenType2 {
      * Codes 1 to 14 follow declaration order, and 16 is IYS. Code 15 and every other unlisted code
      * give NO_TYPE, never null.
      */
-    public static ScreenType2 fromInteger(int x) {
-        switch (x) {
+    public static ScreenType2 fromInteger(int value) {
+        switch (value) {
             case 1:
                 return HOME_PAGE;
             case 2:
