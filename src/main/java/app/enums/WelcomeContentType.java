@@ -43,8 +43,8 @@ public enum WelcomeContentType {
      * The codes do not follow declaration order. For example, 3 is GENERIC_VIDEO and 7 is FON_PRO.
      * Any unlisted code gives NO_TYPE, never null.
      */
-    public static WelcomeContentType fromInteger(int x) {
-        switch (x) {
+    public static WelcomeContentType fromInteger(int value) {
+        switch (value) {
             case 1:
                 return BIRTHDAY;
             case 2:
