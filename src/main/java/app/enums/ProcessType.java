@@ -11,8 +11,8 @@ public enum ProcessType {
     /**
      * Unknown codes return null, so callers must check before use. These codes mirror getValue.
      */
-    public static ProcessType fromInteger(int positionType) {
-        switch(positionType) {
+    public static ProcessType fromInteger(int value) {
+        switch(value) {
             case 1:
                 return CHANGE_CONTRIBUTION;
             case 2:
