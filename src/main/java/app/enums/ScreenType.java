@@ -24,7 +24,7 @@ public enum ScreenType {
      * throws NullPointerException when it is unboxed. LIFE_INSURANCE and PENSION_PAYMENT_TYPE are
      * never returned.
      */
-    public static ScreenType fromString(Integer screenType) {
+    public static ScreenType fromInteger(Integer screenType) {
         switch (screenType) {
             case 2:
                 return OPPORTUNITIES;

@@ -160,7 +160,7 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
     public void onItemRemoved(int index) {
         NotificationListModel deletedItem = notifications.get(index);
         Integer redirectionType = deletedItem.getRedirectionPage();
-        ScreenType screenType = ScreenType.fromString(redirectionType);
+        ScreenType screenType = ScreenType.fromInteger(redirectionType);
         // Maps the redirection page to a listener callback. Screen types not listed here trigger
         // nothing.
         switch (screenType) {
