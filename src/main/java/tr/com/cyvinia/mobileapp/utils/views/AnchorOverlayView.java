@@ -86,14 +86,14 @@ public class AnchorOverlayView extends View {
     }
 
     @Override
-    protected void dispatchDraw(final Canvas maincanvas) {
+    protected void dispatchDraw(final Canvas canvas) {
         // Re-renders when layout changed or the cached bitmap is missing or recycled. Otherwise
         // the cached bitmap is reused.
         if (dirty || cacheBitmap == null || cacheBitmap.isRecycled()) {
             renderOverlay();
         }
         if (cacheBitmap != null && !cacheBitmap.isRecycled()) {
-            maincanvas.drawBitmap(cacheBitmap, 0, 0, null);
+            canvas.drawBitmap(cacheBitmap, 0, 0, null);
         }
     }
 
