@@ -13,10 +13,10 @@ public final class ConditionChain<T> {
     private FilterCondition criterion;
     private T owner;
 
-    public ConditionChain(T o) {
+    public ConditionChain(T owner) {
         rules = new FilterSpec();
         criterion = new FilterCondition();
-        owner = o;
+        this.owner = owner;
     }
 
     public T equalsTo(Object arg) {
