@@ -22,10 +22,10 @@ public final class FilterOperators {
     /** The value is a type instance that passes spec, its fields read through their getters. */
     public static boolean matches(Object value, FilterSpec spec, Class<?> type) {
         if (!type.isInstance(value)) return false;
-        for (FilterCondition c : spec.getConditions()) {
+        for (FilterCondition condition : spec.getConditions()) {
             // Like the model filters, a field with no getter is skipped.
-            Object v = property(value, c.getField());
-            if (v != MISSING && c.isExpected() == apply(v, c)) return false;
+            Object propertyValue = property(value, condition.getField());
+            if (propertyValue != MISSING && condition.isExpected() == apply(propertyValue, condition)) return false;
         }
         return spec.getPredicate() == null || spec.getPredicate().matches(value);
     }
@@ -109,37 +109,37 @@ public final class FilterOperators {
         return value.toString().length();
     }
 
-    private static boolean apply(Object v, FilterCondition c) {
-        switch (c.getOperator()) {
-            case "matches": return matches(v, (FilterSpec) c.getArgument(0), (Class<?>) c.getArgument(1));
-            case "regex": return regex(v, (Pattern) c.getArgument(0));
-            case "equalsTo": return equalsTo(v, c.getArgument(0));
-            case "equalsIgnoreCase": return equalsIgnoreCase(v, (CharSequence) c.getArgument(0));
-            case "contains": return contains(v, (CharSequence) c.getArgument(0));
-            case "startsWith": return startsWith(v, (CharSequence) c.getArgument(0));
-            case "endsWith": return endsWith(v, (CharSequence) c.getArgument(0));
-            case "greaterThan": return greaterThan(v, (Number) c.getArgument(0));
-            case "smallerThan": return smallerThan(v, (Number) c.getArgument(0));
-            case "lengthGreaterThan": return lengthGreaterThan(v, (Number) c.getArgument(0));
-            case "lengthSmallerThan": return lengthSmallerThan(v, (Number) c.getArgument(0));
-            case "lengthEqualsTo": return lengthEqualsTo(v, (Number) c.getArgument(0));
-            case "isTrue": return isTrue(v);
-            case "isFalse": return isFalse(v);
-            case "isNull": return isNull(v);
-            case "positive": return positive(v);
-            case "negative": return negative(v);
-            case "zero": return zero(v);
-            default: return !c.isExpected();
+    private static boolean apply(Object value, FilterCondition condition) {
+        switch (condition.getOperator()) {
+            case "matches": return matches(value, (FilterSpec) condition.getArgument(0), (Class<?>) condition.getArgument(1));
+            case "regex": return regex(value, (Pattern) condition.getArgument(0));
+            case "equalsTo": return equalsTo(value, condition.getArgument(0));
+            case "equalsIgnoreCase": return equalsIgnoreCase(value, (CharSequence) condition.getArgument(0));
+            case "contains": return contains(value, (CharSequence) condition.getArgument(0));
+            case "startsWith": return startsWith(value, (CharSequence) condition.getArgument(0));
+            case "endsWith": return endsWith(value, (CharSequence) condition.getArgument(0));
+            case "greaterThan": return greaterThan(value, (Number) condition.getArgument(0));
+            case "smallerThan": return smallerThan(value, (Number) condition.getArgument(0));
+            case "lengthGreaterThan": return lengthGreaterThan(value, (Number) condition.getArgument(0));
+            case "lengthSmallerThan": return lengthSmallerThan(value, (Number) condition.getArgument(0));
+            case "lengthEqualsTo": return lengthEqualsTo(value, (Number) condition.getArgument(0));
+            case "isTrue": return isTrue(value);
+            case "isFalse": return isFalse(value);
+            case "isNull": return isNull(value);
+            case "positive": return positive(value);
+            case "negative": return negative(value);
+            case "zero": return zero(value);
+            default: return !condition.isExpected();
         }
     }
 
     // Reads a field through its getter: getName(), isName() or name().
     private static Object property(Object target, String field) {
-        String cap = Character.toUpperCase(field.charAt(0)) + field.substring(1);
-        for (String name : new String[]{"get" + cap, "is" + cap, field}) {
+        String capitalized = Character.toUpperCase(field.charAt(0)) + field.substring(1);
+        for (String name : new String[]{"get" + capitalized, "is" + capitalized, field}) {
             try {
-                Method m = target.getClass().getMethod(name);
-                return m.invoke(target);
+                Method getter = target.getClass().getMethod(name);
+                return getter.invoke(target);
             } catch (ReflectiveOperationException ignored) {
                 // try the next getter form
             }
