@@ -49,7 +49,7 @@ public final class FundFilter {
      * or operator matches no branch below neither accepts nor rejects; it is skipped silently.
      * With no conditions and a null predicate, every item passes.
      */
-    private static boolean matchesRules(final FundModel obj, final FilterSpec rules) {
+    private static boolean matchesRules(final FundModel fund, final FilterSpec rules) {
         for (FilterCondition c : rules.getConditions()) {
             // Names and operators are compared with String.equals, so getName() and getOperator()
             // must be non-null and must match exactly, including case. A name such as "FundId"
@@ -69,98 +69,98 @@ public final class FundFilter {
                     // which it does not. Every branch below follows this same rule, so changing it
                     // here alone would make fundId behave unlike every other field.
                     if (c.isExpected() ==
-                            FilterOperators.matches(obj.getFundId(),
+                            FilterOperators.matches(fund.getFundId(),
                                     (FilterSpec) c.getArgument(0), (Class) c.getArgument(1)))
                         return false;
                 } else if (c.getOperator().equals("regex")) {
                     // The regex argument must already be a compiled Pattern. A plain String in
                     // argument 0 throws ClassCastException on this cast.
                     if (c.isExpected() ==
-                            FilterOperators.regex(obj.getFundId(),
+                            FilterOperators.regex(fund.getFundId(),
                                     (Pattern) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsTo")) {
                     // equalsTo is the only operator whose argument is passed uncast, so any type,
                     // including null, reaches FilterOperators.equalsTo as given.
                     if (c.isExpected() ==
-                            FilterOperators.equalsTo(obj.getFundId(), c.getArgument(0)))
+                            FilterOperators.equalsTo(fund.getFundId(), c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsIgnoreCase")) {
                     // equalsIgnoreCase, contains, startsWith and endsWith cast their argument to
                     // CharSequence. A String or StringBuilder passes; a Number or Boolean throws
                     // ClassCastException.
                     if (c.isExpected() ==
-                            FilterOperators.equalsIgnoreCase(obj.getFundId(),
+                            FilterOperators.equalsIgnoreCase(fund.getFundId(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("contains")) {
                     if (c.isExpected() ==
-                            FilterOperators.contains(obj.getFundId(),
+                            FilterOperators.contains(fund.getFundId(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("startsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.startsWith(obj.getFundId(),
+                            FilterOperators.startsWith(fund.getFundId(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("endsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.endsWith(obj.getFundId(),
+                            FilterOperators.endsWith(fund.getFundId(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("greaterThan")) {
                     // greaterThan and smallerThan cast their bound to Number. Integer, Long and
                     // Double all pass the cast, while a numeric String such as "5" throws.
                     if (c.isExpected() ==
-                            FilterOperators.greaterThan(obj.getFundId(),
+                            FilterOperators.greaterThan(fund.getFundId(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("smallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.smallerThan(obj.getFundId(),
+                            FilterOperators.smallerThan(fund.getFundId(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthGreaterThan")) {
                     // The three length operators also take their bound as a Number, not as a
                     // CharSequence whose length would be compared.
                     if (c.isExpected() ==
-                            FilterOperators.lengthGreaterThan(obj.getFundId(),
+                            FilterOperators.lengthGreaterThan(fund.getFundId(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthSmallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthSmallerThan(obj.getFundId(),
+                            FilterOperators.lengthSmallerThan(fund.getFundId(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthEqualsTo")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthEqualsTo(obj.getFundId(),
+                            FilterOperators.lengthEqualsTo(fund.getFundId(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("isTrue")) {
                     // isTrue and the five operators after it take no argument. Anything stored on
                     // the condition is not read for them.
-                    if (c.isExpected() == FilterOperators.isTrue(obj.getFundId()))
+                    if (c.isExpected() == FilterOperators.isTrue(fund.getFundId()))
                         return false;
                 } else if (c.getOperator().equals("isFalse")) {
                     if (c.isExpected() ==
-                            FilterOperators.isFalse(obj.getFundId()))
+                            FilterOperators.isFalse(fund.getFundId()))
                         return false;
                 } else if (c.getOperator().equals("isNull")) {
                     if (c.isExpected() ==
-                            FilterOperators.isNull(obj.getFundId()))
+                            FilterOperators.isNull(fund.getFundId()))
                         return false;
                 } else if (c.getOperator().equals("positive")) {
                     if (c.isExpected() ==
-                            FilterOperators.positive(obj.getFundId()))
+                            FilterOperators.positive(fund.getFundId()))
                         return false;
                 } else if (c.getOperator().equals("negative")) {
                     if (c.isExpected() ==
-                            FilterOperators.negative(obj.getFundId()))
+                            FilterOperators.negative(fund.getFundId()))
                         return false;
                 } else if (c.getOperator().equals("zero")) {
                     if (c.isExpected() ==
-                            FilterOperators.zero(obj.getFundId()))
+                            FilterOperators.zero(fund.getFundId()))
                         return false;
                 }
             } else if (c.getField().equals("fundOrder")) {
@@ -170,85 +170,85 @@ public final class FundFilter {
                 // skipped for others.
                 if (c.getOperator().equals("matches")) {
                     if (c.isExpected() ==
-                            FilterOperators.matches(obj.getFundOrder(),
+                            FilterOperators.matches(fund.getFundOrder(),
                                     (FilterSpec) c.getArgument(0), (Class) c.getArgument(1)))
                         return false;
                 } else if (c.getOperator().equals("regex")) {
                     if (c.isExpected() ==
-                            FilterOperators.regex(obj.getFundOrder(),
+                            FilterOperators.regex(fund.getFundOrder(),
                                     (Pattern) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsTo")) {
                     if (c.isExpected() ==
-                            FilterOperators.equalsTo(obj.getFundOrder(), c.getArgument(0)))
+                            FilterOperators.equalsTo(fund.getFundOrder(), c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsIgnoreCase")) {
                     if (c.isExpected() ==
-                            FilterOperators.equalsIgnoreCase(obj.getFundOrder(),
+                            FilterOperators.equalsIgnoreCase(fund.getFundOrder(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("contains")) {
                     if (c.isExpected() ==
-                            FilterOperators.contains(obj.getFundOrder(),
+                            FilterOperators.contains(fund.getFundOrder(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("startsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.startsWith(obj.getFundOrder(),
+                            FilterOperators.startsWith(fund.getFundOrder(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("endsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.endsWith(obj.getFundOrder(),
+                            FilterOperators.endsWith(fund.getFundOrder(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("greaterThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.greaterThan(obj.getFundOrder(),
+                            FilterOperators.greaterThan(fund.getFundOrder(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("smallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.smallerThan(obj.getFundOrder(),
+                            FilterOperators.smallerThan(fund.getFundOrder(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthGreaterThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthGreaterThan(obj.getFundOrder(),
+                            FilterOperators.lengthGreaterThan(fund.getFundOrder(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthSmallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthSmallerThan(obj.getFundOrder(),
+                            FilterOperators.lengthSmallerThan(fund.getFundOrder(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthEqualsTo")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthEqualsTo(obj.getFundOrder(),
+                            FilterOperators.lengthEqualsTo(fund.getFundOrder(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("isTrue")) {
-                    if (c.isExpected() == FilterOperators.isTrue(obj.getFundOrder()))
+                    if (c.isExpected() == FilterOperators.isTrue(fund.getFundOrder()))
                         return false;
                 } else if (c.getOperator().equals("isFalse")) {
                     if (c.isExpected() ==
-                            FilterOperators.isFalse(obj.getFundOrder()))
+                            FilterOperators.isFalse(fund.getFundOrder()))
                         return false;
                 } else if (c.getOperator().equals("isNull")) {
                     if (c.isExpected() ==
-                            FilterOperators.isNull(obj.getFundOrder()))
+                            FilterOperators.isNull(fund.getFundOrder()))
                         return false;
                 } else if (c.getOperator().equals("positive")) {
                     if (c.isExpected() ==
-                            FilterOperators.positive(obj.getFundOrder()))
+                            FilterOperators.positive(fund.getFundOrder()))
                         return false;
                 } else if (c.getOperator().equals("negative")) {
                     if (c.isExpected() ==
-                            FilterOperators.negative(obj.getFundOrder()))
+                            FilterOperators.negative(fund.getFundOrder()))
                         return false;
                 } else if (c.getOperator().equals("zero")) {
                     if (c.isExpected() ==
-                            FilterOperators.zero(obj.getFundOrder()))
+                            FilterOperators.zero(fund.getFundOrder()))
                         return false;
                 }
             } else if (c.getField().equals("fundSuggestedOrder")) {
@@ -256,258 +256,258 @@ public final class FundFilter {
                 // named "fundSuggestedOrder" is the only way to reach it.
                 if (c.getOperator().equals("matches")) {
                     if (c.isExpected() ==
-                            FilterOperators.matches(obj.getFundSuggestedOrder(),
+                            FilterOperators.matches(fund.getFundSuggestedOrder(),
                                     (FilterSpec) c.getArgument(0), (Class) c.getArgument(1)))
                         return false;
                 } else if (c.getOperator().equals("regex")) {
                     if (c.isExpected() ==
-                            FilterOperators.regex(obj.getFundSuggestedOrder(),
+                            FilterOperators.regex(fund.getFundSuggestedOrder(),
                                     (Pattern) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsTo")) {
                     if (c.isExpected() ==
-                            FilterOperators.equalsTo(obj.getFundSuggestedOrder(), c.getArgument(0)))
+                            FilterOperators.equalsTo(fund.getFundSuggestedOrder(), c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsIgnoreCase")) {
                     if (c.isExpected() ==
-                            FilterOperators.equalsIgnoreCase(obj.getFundSuggestedOrder(),
+                            FilterOperators.equalsIgnoreCase(fund.getFundSuggestedOrder(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("contains")) {
                     if (c.isExpected() ==
-                            FilterOperators.contains(obj.getFundSuggestedOrder(),
+                            FilterOperators.contains(fund.getFundSuggestedOrder(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("startsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.startsWith(obj.getFundSuggestedOrder(),
+                            FilterOperators.startsWith(fund.getFundSuggestedOrder(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("endsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.endsWith(obj.getFundSuggestedOrder(),
+                            FilterOperators.endsWith(fund.getFundSuggestedOrder(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("greaterThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.greaterThan(obj.getFundSuggestedOrder(),
+                            FilterOperators.greaterThan(fund.getFundSuggestedOrder(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("smallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.smallerThan(obj.getFundSuggestedOrder(),
+                            FilterOperators.smallerThan(fund.getFundSuggestedOrder(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthGreaterThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthGreaterThan(obj.getFundSuggestedOrder(),
+                            FilterOperators.lengthGreaterThan(fund.getFundSuggestedOrder(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthSmallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthSmallerThan(obj.getFundSuggestedOrder(),
+                            FilterOperators.lengthSmallerThan(fund.getFundSuggestedOrder(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthEqualsTo")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthEqualsTo(obj.getFundSuggestedOrder(),
+                            FilterOperators.lengthEqualsTo(fund.getFundSuggestedOrder(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("isTrue")) {
                     if (c.isExpected() ==
-                            FilterOperators.isTrue(obj.getFundSuggestedOrder()))
+                            FilterOperators.isTrue(fund.getFundSuggestedOrder()))
                         return false;
                 } else if (c.getOperator().equals("isFalse")) {
                     if (c.isExpected() ==
-                            FilterOperators.isFalse(obj.getFundSuggestedOrder()))
+                            FilterOperators.isFalse(fund.getFundSuggestedOrder()))
                         return false;
                 } else if (c.getOperator().equals("isNull")) {
                     if (c.isExpected() ==
-                            FilterOperators.isNull(obj.getFundSuggestedOrder()))
+                            FilterOperators.isNull(fund.getFundSuggestedOrder()))
                         return false;
                 } else if (c.getOperator().equals("positive")) {
                     if (c.isExpected() ==
-                            FilterOperators.positive(obj.getFundSuggestedOrder()))
+                            FilterOperators.positive(fund.getFundSuggestedOrder()))
                         return false;
                 } else if (c.getOperator().equals("negative")) {
                     if (c.isExpected() ==
-                            FilterOperators.negative(obj.getFundSuggestedOrder()))
+                            FilterOperators.negative(fund.getFundSuggestedOrder()))
                         return false;
                 } else if (c.getOperator().equals("zero")) {
                     if (c.isExpected() ==
-                            FilterOperators.zero(obj.getFundSuggestedOrder()))
+                            FilterOperators.zero(fund.getFundSuggestedOrder()))
                         return false;
                 }
             } else if (c.getField().equals("fundShortName")) {
                 // fundShortName block. It applies the same operator table to getFundShortName().
                 if (c.getOperator().equals("matches")) {
                     if (c.isExpected() ==
-                            FilterOperators.matches(obj.getFundShortName(),
+                            FilterOperators.matches(fund.getFundShortName(),
                                     (FilterSpec) c.getArgument(0), (Class) c.getArgument(1)))
                         return false;
                 } else if (c.getOperator().equals("regex")) {
                     if (c.isExpected() ==
-                            FilterOperators.regex(obj.getFundShortName(),
+                            FilterOperators.regex(fund.getFundShortName(),
                                     (Pattern) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsTo")) {
                     if (c.isExpected() ==
-                            FilterOperators.equalsTo(obj.getFundShortName(), c.getArgument(0)))
+                            FilterOperators.equalsTo(fund.getFundShortName(), c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsIgnoreCase")) {
                     if (c.isExpected() ==
-                            FilterOperators.equalsIgnoreCase(obj.getFundShortName(),
+                            FilterOperators.equalsIgnoreCase(fund.getFundShortName(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("contains")) {
                     if (c.isExpected() ==
-                            FilterOperators.contains(obj.getFundShortName(),
+                            FilterOperators.contains(fund.getFundShortName(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("startsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.startsWith(obj.getFundShortName(),
+                            FilterOperators.startsWith(fund.getFundShortName(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("endsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.endsWith(obj.getFundShortName(),
+                            FilterOperators.endsWith(fund.getFundShortName(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("greaterThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.greaterThan(obj.getFundShortName(),
+                            FilterOperators.greaterThan(fund.getFundShortName(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("smallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.smallerThan(obj.getFundShortName(),
+                            FilterOperators.smallerThan(fund.getFundShortName(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthGreaterThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthGreaterThan(obj.getFundShortName(),
+                            FilterOperators.lengthGreaterThan(fund.getFundShortName(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthSmallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthSmallerThan(obj.getFundShortName(),
+                            FilterOperators.lengthSmallerThan(fund.getFundShortName(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthEqualsTo")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthEqualsTo(obj.getFundShortName(),
+                            FilterOperators.lengthEqualsTo(fund.getFundShortName(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("isTrue")) {
                     if (c.isExpected() ==
-                            FilterOperators.isTrue(obj.getFundShortName()))
+                            FilterOperators.isTrue(fund.getFundShortName()))
                         return false;
                 } else if (c.getOperator().equals("isFalse")) {
                     if (c.isExpected() ==
-                            FilterOperators.isFalse(obj.getFundShortName()))
+                            FilterOperators.isFalse(fund.getFundShortName()))
                         return false;
                 } else if (c.getOperator().equals("isNull")) {
                     if (c.isExpected() ==
-                            FilterOperators.isNull(obj.getFundShortName()))
+                            FilterOperators.isNull(fund.getFundShortName()))
                         return false;
                 } else if (c.getOperator().equals("positive")) {
                     if (c.isExpected() ==
-                            FilterOperators.positive(obj.getFundShortName()))
+                            FilterOperators.positive(fund.getFundShortName()))
                         return false;
                 } else if (c.getOperator().equals("negative")) {
                     if (c.isExpected() ==
-                            FilterOperators.negative(obj.getFundShortName()))
+                            FilterOperators.negative(fund.getFundShortName()))
                         return false;
                 } else if (c.getOperator().equals("zero")) {
                     if (c.isExpected() ==
-                            FilterOperators.zero(obj.getFundShortName()))
+                            FilterOperators.zero(fund.getFundShortName()))
                         return false;
                 }
             } else if (c.getField().equals("fundName")) {
                 // fundName block. It applies the same operator table to getFundName().
                 if (c.getOperator().equals("matches")) {
                     if (c.isExpected() ==
-                            FilterOperators.matches(obj.getFundName(),
+                            FilterOperators.matches(fund.getFundName(),
                                     (FilterSpec) c.getArgument(0), (Class) c.getArgument(1)))
                         return false;
                 } else if (c.getOperator().equals("regex")) {
                     if (c.isExpected() ==
-                            FilterOperators.regex(obj.getFundName(),
+                            FilterOperators.regex(fund.getFundName(),
                                     (Pattern) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsTo")) {
                     if (c.isExpected() ==
-                            FilterOperators.equalsTo(obj.getFundName(), c.getArgument(0)))
+                            FilterOperators.equalsTo(fund.getFundName(), c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsIgnoreCase")) {
                     if (c.isExpected() ==
-                            FilterOperators.equalsIgnoreCase(obj.getFundName(),
+                            FilterOperators.equalsIgnoreCase(fund.getFundName(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("contains")) {
                     if (c.isExpected() ==
-                            FilterOperators.contains(obj.getFundName(),
+                            FilterOperators.contains(fund.getFundName(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("startsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.startsWith(obj.getFundName(),
+                            FilterOperators.startsWith(fund.getFundName(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("endsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.endsWith(obj.getFundName(),
+                            FilterOperators.endsWith(fund.getFundName(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("greaterThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.greaterThan(obj.getFundName(),
+                            FilterOperators.greaterThan(fund.getFundName(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("smallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.smallerThan(obj.getFundName(),
+                            FilterOperators.smallerThan(fund.getFundName(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthGreaterThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthGreaterThan(obj.getFundName(),
+                            FilterOperators.lengthGreaterThan(fund.getFundName(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthSmallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthSmallerThan(obj.getFundName(),
+                            FilterOperators.lengthSmallerThan(fund.getFundName(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthEqualsTo")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthEqualsTo(obj.getFundName(),
+                            FilterOperators.lengthEqualsTo(fund.getFundName(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("isTrue")) {
                     if (c.isExpected() ==
-                            FilterOperators.isTrue(obj.getFundName()))
+                            FilterOperators.isTrue(fund.getFundName()))
                         return false;
                 } else if (c.getOperator().equals("isFalse")) {
                     if (c.isExpected() ==
-                            FilterOperators.isFalse(obj.getFundName()))
+                            FilterOperators.isFalse(fund.getFundName()))
                         return false;
                 } else if (c.getOperator().equals("isNull")) {
                     if (c.isExpected() ==
-                            FilterOperators.isNull(obj.getFundName()))
+                            FilterOperators.isNull(fund.getFundName()))
                         return false;
                 } else if (c.getOperator().equals("positive")) {
                     if (c.isExpected() ==
-                            FilterOperators.positive(obj.getFundName()))
+                            FilterOperators.positive(fund.getFundName()))
                         return false;
                 } else if (c.getOperator().equals("negative")) {
                     if (c.isExpected() ==
-                            FilterOperators.negative(obj.getFundName()))
+                            FilterOperators.negative(fund.getFundName()))
                         return false;
                 } else if (c.getOperator().equals("zero")) {
                     if (c.isExpected() ==
-                            FilterOperators.zero(obj.getFundName()))
+                            FilterOperators.zero(fund.getFundName()))
                         return false;
                 }
             } else if (c.getField().equals("returnPercentage")) {
@@ -515,86 +515,86 @@ public final class FundFilter {
                 // getter returns is passed to the operator unchanged; there is no conversion here.
                 if (c.getOperator().equals("matches")) {
                     if (c.isExpected() ==
-                            FilterOperators.matches(obj.getReturnPercentage(),
+                            FilterOperators.matches(fund.getReturnPercentage(),
                                     (FilterSpec) c.getArgument(0), (Class) c.getArgument(1)))
                         return false;
                 } else if (c.getOperator().equals("regex")) {
                     if (c.isExpected() ==
-                            FilterOperators.regex(obj.getReturnPercentage(),
+                            FilterOperators.regex(fund.getReturnPercentage(),
                                     (Pattern) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsTo")) {
                     if (c.isExpected() ==
-                            FilterOperators.equalsTo(obj.getReturnPercentage(), c.getArgument(0)))
+                            FilterOperators.equalsTo(fund.getReturnPercentage(), c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsIgnoreCase")) {
                     if (c.isExpected() ==
-                            FilterOperators.equalsIgnoreCase(obj.getReturnPercentage(),
+                            FilterOperators.equalsIgnoreCase(fund.getReturnPercentage(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("contains")) {
                     if (c.isExpected() ==
-                            FilterOperators.contains(obj.getReturnPercentage(),
+                            FilterOperators.contains(fund.getReturnPercentage(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("startsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.startsWith(obj.getReturnPercentage(),
+                            FilterOperators.startsWith(fund.getReturnPercentage(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("endsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.endsWith(obj.getReturnPercentage(),
+                            FilterOperators.endsWith(fund.getReturnPercentage(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("greaterThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.greaterThan(obj.getReturnPercentage(),
+                            FilterOperators.greaterThan(fund.getReturnPercentage(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("smallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.smallerThan(obj.getReturnPercentage(),
+                            FilterOperators.smallerThan(fund.getReturnPercentage(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthGreaterThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthGreaterThan(obj.getReturnPercentage(),
+                            FilterOperators.lengthGreaterThan(fund.getReturnPercentage(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthSmallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthSmallerThan(obj.getReturnPercentage(),
+                            FilterOperators.lengthSmallerThan(fund.getReturnPercentage(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthEqualsTo")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthEqualsTo(obj.getReturnPercentage(),
+                            FilterOperators.lengthEqualsTo(fund.getReturnPercentage(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("isTrue")) {
                     if (c.isExpected() ==
-                            FilterOperators.isTrue(obj.getReturnPercentage()))
+                            FilterOperators.isTrue(fund.getReturnPercentage()))
                         return false;
                 } else if (c.getOperator().equals("isFalse")) {
                     if (c.isExpected() ==
-                            FilterOperators.isFalse(obj.getReturnPercentage()))
+                            FilterOperators.isFalse(fund.getReturnPercentage()))
                         return false;
                 } else if (c.getOperator().equals("isNull")) {
                     if (c.isExpected() ==
-                            FilterOperators.isNull(obj.getReturnPercentage()))
+                            FilterOperators.isNull(fund.getReturnPercentage()))
                         return false;
                 } else if (c.getOperator().equals("positive")) {
                     if (c.isExpected() ==
-                            FilterOperators.positive(obj.getReturnPercentage()))
+                            FilterOperators.positive(fund.getReturnPercentage()))
                         return false;
                 } else if (c.getOperator().equals("negative")) {
                     if (c.isExpected() ==
-                            FilterOperators.negative(obj.getReturnPercentage()))
+                            FilterOperators.negative(fund.getReturnPercentage()))
                         return false;
                 } else if (c.getOperator().equals("zero")) {
                     if (c.isExpected() ==
-                            FilterOperators.zero(obj.getReturnPercentage()))
+                            FilterOperators.zero(fund.getReturnPercentage()))
                         return false;
                 }
             } else if (c.getField().equals("fundPercentage")) {
@@ -602,86 +602,86 @@ public final class FundFilter {
                 // started there end up here.
                 if (c.getOperator().equals("matches")) {
                     if (c.isExpected() ==
-                            FilterOperators.matches(obj.getFundPercentage(),
+                            FilterOperators.matches(fund.getFundPercentage(),
                                     (FilterSpec) c.getArgument(0), (Class) c.getArgument(1)))
                         return false;
                 } else if (c.getOperator().equals("regex")) {
                     if (c.isExpected() ==
-                            FilterOperators.regex(obj.getFundPercentage(),
+                            FilterOperators.regex(fund.getFundPercentage(),
                                     (Pattern) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsTo")) {
                     if (c.isExpected() ==
-                            FilterOperators.equalsTo(obj.getFundPercentage(), c.getArgument(0)))
+                            FilterOperators.equalsTo(fund.getFundPercentage(), c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsIgnoreCase")) {
                     if (c.isExpected() ==
-                            FilterOperators.equalsIgnoreCase(obj.getFundPercentage(),
+                            FilterOperators.equalsIgnoreCase(fund.getFundPercentage(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("contains")) {
                     if (c.isExpected() ==
-                            FilterOperators.contains(obj.getFundPercentage(),
+                            FilterOperators.contains(fund.getFundPercentage(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("startsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.startsWith(obj.getFundPercentage(),
+                            FilterOperators.startsWith(fund.getFundPercentage(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("endsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.endsWith(obj.getFundPercentage(),
+                            FilterOperators.endsWith(fund.getFundPercentage(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("greaterThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.greaterThan(obj.getFundPercentage(),
+                            FilterOperators.greaterThan(fund.getFundPercentage(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("smallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.smallerThan(obj.getFundPercentage(),
+                            FilterOperators.smallerThan(fund.getFundPercentage(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthGreaterThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthGreaterThan(obj.getFundPercentage(),
+                            FilterOperators.lengthGreaterThan(fund.getFundPercentage(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthSmallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthSmallerThan(obj.getFundPercentage(),
+                            FilterOperators.lengthSmallerThan(fund.getFundPercentage(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthEqualsTo")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthEqualsTo(obj.getFundPercentage(),
+                            FilterOperators.lengthEqualsTo(fund.getFundPercentage(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("isTrue")) {
                     if (c.isExpected() ==
-                            FilterOperators.isTrue(obj.getFundPercentage()))
+                            FilterOperators.isTrue(fund.getFundPercentage()))
                         return false;
                 } else if (c.getOperator().equals("isFalse")) {
                     if (c.isExpected() ==
-                            FilterOperators.isFalse(obj.getFundPercentage()))
+                            FilterOperators.isFalse(fund.getFundPercentage()))
                         return false;
                 } else if (c.getOperator().equals("isNull")) {
                     if (c.isExpected() ==
-                            FilterOperators.isNull(obj.getFundPercentage()))
+                            FilterOperators.isNull(fund.getFundPercentage()))
                         return false;
                 } else if (c.getOperator().equals("positive")) {
                     if (c.isExpected() ==
-                            FilterOperators.positive(obj.getFundPercentage()))
+                            FilterOperators.positive(fund.getFundPercentage()))
                         return false;
                 } else if (c.getOperator().equals("negative")) {
                     if (c.isExpected() ==
-                            FilterOperators.negative(obj.getFundPercentage()))
+                            FilterOperators.negative(fund.getFundPercentage()))
                         return false;
                 } else if (c.getOperator().equals("zero")) {
                     if (c.isExpected() ==
-                            FilterOperators.zero(obj.getFundPercentage()))
+                            FilterOperators.zero(fund.getFundPercentage()))
                         return false;
                 }
             } else if (c.getField().equals("fundOwnPercentage")) {
@@ -689,86 +689,86 @@ public final class FundFilter {
                 // from fundPercentage, so a condition on one never reads the other.
                 if (c.getOperator().equals("matches")) {
                     if (c.isExpected() ==
-                            FilterOperators.matches(obj.getFundOwnPercentage(),
+                            FilterOperators.matches(fund.getFundOwnPercentage(),
                                     (FilterSpec) c.getArgument(0), (Class) c.getArgument(1)))
                         return false;
                 } else if (c.getOperator().equals("regex")) {
                     if (c.isExpected() ==
-                            FilterOperators.regex(obj.getFundOwnPercentage(),
+                            FilterOperators.regex(fund.getFundOwnPercentage(),
                                     (Pattern) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsTo")) {
                     if (c.isExpected() ==
-                            FilterOperators.equalsTo(obj.getFundOwnPercentage(), c.getArgument(0)))
+                            FilterOperators.equalsTo(fund.getFundOwnPercentage(), c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsIgnoreCase")) {
                     if (c.isExpected() ==
-                            FilterOperators.equalsIgnoreCase(obj.getFundOwnPercentage(),
+                            FilterOperators.equalsIgnoreCase(fund.getFundOwnPercentage(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("contains")) {
                     if (c.isExpected() ==
-                            FilterOperators.contains(obj.getFundOwnPercentage(),
+                            FilterOperators.contains(fund.getFundOwnPercentage(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("startsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.startsWith(obj.getFundOwnPercentage(),
+                            FilterOperators.startsWith(fund.getFundOwnPercentage(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("endsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.endsWith(obj.getFundOwnPercentage(),
+                            FilterOperators.endsWith(fund.getFundOwnPercentage(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("greaterThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.greaterThan(obj.getFundOwnPercentage(),
+                            FilterOperators.greaterThan(fund.getFundOwnPercentage(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("smallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.smallerThan(obj.getFundOwnPercentage(),
+                            FilterOperators.smallerThan(fund.getFundOwnPercentage(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthGreaterThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthGreaterThan(obj.getFundOwnPercentage(),
+                            FilterOperators.lengthGreaterThan(fund.getFundOwnPercentage(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthSmallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthSmallerThan(obj.getFundOwnPercentage(),
+                            FilterOperators.lengthSmallerThan(fund.getFundOwnPercentage(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthEqualsTo")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthEqualsTo(obj.getFundOwnPercentage(),
+                            FilterOperators.lengthEqualsTo(fund.getFundOwnPercentage(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("isTrue")) {
                     if (c.isExpected() ==
-                            FilterOperators.isTrue(obj.getFundOwnPercentage()))
+                            FilterOperators.isTrue(fund.getFundOwnPercentage()))
                         return false;
                 } else if (c.getOperator().equals("isFalse")) {
                     if (c.isExpected() ==
-                            FilterOperators.isFalse(obj.getFundOwnPercentage()))
+                            FilterOperators.isFalse(fund.getFundOwnPercentage()))
                         return false;
                 } else if (c.getOperator().equals("isNull")) {
                     if (c.isExpected() ==
-                            FilterOperators.isNull(obj.getFundOwnPercentage()))
+                            FilterOperators.isNull(fund.getFundOwnPercentage()))
                         return false;
                 } else if (c.getOperator().equals("positive")) {
                     if (c.isExpected() ==
-                            FilterOperators.positive(obj.getFundOwnPercentage()))
+                            FilterOperators.positive(fund.getFundOwnPercentage()))
                         return false;
                 } else if (c.getOperator().equals("negative")) {
                     if (c.isExpected() ==
-                            FilterOperators.negative(obj.getFundOwnPercentage()))
+                            FilterOperators.negative(fund.getFundOwnPercentage()))
                         return false;
                 } else if (c.getOperator().equals("zero")) {
                     if (c.isExpected() ==
-                            FilterOperators.zero(obj.getFundOwnPercentage()))
+                            FilterOperators.zero(fund.getFundOwnPercentage()))
                         return false;
                 }
             } else if (c.getField().equals("riskCategory")) {
@@ -776,344 +776,344 @@ public final class FundFilter {
                 // there end up here.
                 if (c.getOperator().equals("matches")) {
                     if (c.isExpected() ==
-                            FilterOperators.matches(obj.getRiskCategory(),
+                            FilterOperators.matches(fund.getRiskCategory(),
                                     (FilterSpec) c.getArgument(0), (Class) c.getArgument(1)))
                         return false;
                 } else if (c.getOperator().equals("regex")) {
                     if (c.isExpected() ==
-                            FilterOperators.regex(obj.getRiskCategory(),
+                            FilterOperators.regex(fund.getRiskCategory(),
                                     (Pattern) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsTo")) {
                     if (c.isExpected() ==
-                            FilterOperators.equalsTo(obj.getRiskCategory(), c.getArgument(0)))
+                            FilterOperators.equalsTo(fund.getRiskCategory(), c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsIgnoreCase")) {
                     if (c.isExpected() ==
-                            FilterOperators.equalsIgnoreCase(obj.getRiskCategory(),
+                            FilterOperators.equalsIgnoreCase(fund.getRiskCategory(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("contains")) {
                     if (c.isExpected() ==
-                            FilterOperators.contains(obj.getRiskCategory(),
+                            FilterOperators.contains(fund.getRiskCategory(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("startsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.startsWith(obj.getRiskCategory(),
+                            FilterOperators.startsWith(fund.getRiskCategory(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("endsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.endsWith(obj.getRiskCategory(),
+                            FilterOperators.endsWith(fund.getRiskCategory(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("greaterThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.greaterThan(obj.getRiskCategory(),
+                            FilterOperators.greaterThan(fund.getRiskCategory(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("smallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.smallerThan(obj.getRiskCategory(),
+                            FilterOperators.smallerThan(fund.getRiskCategory(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthGreaterThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthGreaterThan(obj.getRiskCategory(),
+                            FilterOperators.lengthGreaterThan(fund.getRiskCategory(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthSmallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthSmallerThan(obj.getRiskCategory(),
+                            FilterOperators.lengthSmallerThan(fund.getRiskCategory(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthEqualsTo")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthEqualsTo(obj.getRiskCategory(),
+                            FilterOperators.lengthEqualsTo(fund.getRiskCategory(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("isTrue")) {
                     if (c.isExpected() ==
-                            FilterOperators.isTrue(obj.getRiskCategory()))
+                            FilterOperators.isTrue(fund.getRiskCategory()))
                         return false;
                 } else if (c.getOperator().equals("isFalse")) {
                     if (c.isExpected() ==
-                            FilterOperators.isFalse(obj.getRiskCategory()))
+                            FilterOperators.isFalse(fund.getRiskCategory()))
                         return false;
                 } else if (c.getOperator().equals("isNull")) {
                     if (c.isExpected() ==
-                            FilterOperators.isNull(obj.getRiskCategory()))
+                            FilterOperators.isNull(fund.getRiskCategory()))
                         return false;
                 } else if (c.getOperator().equals("positive")) {
                     if (c.isExpected() ==
-                            FilterOperators.positive(obj.getRiskCategory()))
+                            FilterOperators.positive(fund.getRiskCategory()))
                         return false;
                 } else if (c.getOperator().equals("negative")) {
                     if (c.isExpected() ==
-                            FilterOperators.negative(obj.getRiskCategory()))
+                            FilterOperators.negative(fund.getRiskCategory()))
                         return false;
                 } else if (c.getOperator().equals("zero")) {
                     if (c.isExpected() ==
-                            FilterOperators.zero(obj.getRiskCategory()))
+                            FilterOperators.zero(fund.getRiskCategory()))
                         return false;
                 }
             } else if (c.getField().equals("cashCover")) {
                 // cashCover block. It applies the same operator table to getCashCover().
                 if (c.getOperator().equals("matches")) {
                     if (c.isExpected() ==
-                            FilterOperators.matches(obj.getCashCover(),
+                            FilterOperators.matches(fund.getCashCover(),
                                     (FilterSpec) c.getArgument(0), (Class) c.getArgument(1)))
                         return false;
                 } else if (c.getOperator().equals("regex")) {
                     if (c.isExpected() ==
-                            FilterOperators.regex(obj.getCashCover(),
+                            FilterOperators.regex(fund.getCashCover(),
                                     (Pattern) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsTo")) {
                     if (c.isExpected() ==
-                            FilterOperators.equalsTo(obj.getCashCover(), c.getArgument(0)))
+                            FilterOperators.equalsTo(fund.getCashCover(), c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsIgnoreCase")) {
                     if (c.isExpected() ==
-                            FilterOperators.equalsIgnoreCase(obj.getCashCover(),
+                            FilterOperators.equalsIgnoreCase(fund.getCashCover(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("contains")) {
                     if (c.isExpected() ==
-                            FilterOperators.contains(obj.getCashCover(),
+                            FilterOperators.contains(fund.getCashCover(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("startsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.startsWith(obj.getCashCover(),
+                            FilterOperators.startsWith(fund.getCashCover(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("endsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.endsWith(obj.getCashCover(),
+                            FilterOperators.endsWith(fund.getCashCover(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("greaterThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.greaterThan(obj.getCashCover(),
+                            FilterOperators.greaterThan(fund.getCashCover(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("smallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.smallerThan(obj.getCashCover(),
+                            FilterOperators.smallerThan(fund.getCashCover(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthGreaterThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthGreaterThan(obj.getCashCover(),
+                            FilterOperators.lengthGreaterThan(fund.getCashCover(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthSmallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthSmallerThan(obj.getCashCover(),
+                            FilterOperators.lengthSmallerThan(fund.getCashCover(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthEqualsTo")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthEqualsTo(obj.getCashCover(),
+                            FilterOperators.lengthEqualsTo(fund.getCashCover(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("isTrue")) {
                     if (c.isExpected() ==
-                            FilterOperators.isTrue(obj.getCashCover()))
+                            FilterOperators.isTrue(fund.getCashCover()))
                         return false;
                 } else if (c.getOperator().equals("isFalse")) {
                     if (c.isExpected() ==
-                            FilterOperators.isFalse(obj.getCashCover()))
+                            FilterOperators.isFalse(fund.getCashCover()))
                         return false;
                 } else if (c.getOperator().equals("isNull")) {
                     if (c.isExpected() ==
-                            FilterOperators.isNull(obj.getCashCover()))
+                            FilterOperators.isNull(fund.getCashCover()))
                         return false;
                 } else if (c.getOperator().equals("positive")) {
                     if (c.isExpected() ==
-                            FilterOperators.positive(obj.getCashCover()))
+                            FilterOperators.positive(fund.getCashCover()))
                         return false;
                 } else if (c.getOperator().equals("negative")) {
                     if (c.isExpected() ==
-                            FilterOperators.negative(obj.getCashCover()))
+                            FilterOperators.negative(fund.getCashCover()))
                         return false;
                 } else if (c.getOperator().equals("zero")) {
                     if (c.isExpected() ==
-                            FilterOperators.zero(obj.getCashCover()))
+                            FilterOperators.zero(fund.getCashCover()))
                         return false;
                 }
             } else if (c.getField().equals("fundTarget")) {
                 // fundTarget block. It applies the same operator table to getFundTarget().
                 if (c.getOperator().equals("matches")) {
                     if (c.isExpected() ==
-                            FilterOperators.matches(obj.getFundTarget(),
+                            FilterOperators.matches(fund.getFundTarget(),
                                     (FilterSpec) c.getArgument(0), (Class) c.getArgument(1)))
                         return false;
                 } else if (c.getOperator().equals("regex")) {
                     if (c.isExpected() ==
-                            FilterOperators.regex(obj.getFundTarget(),
+                            FilterOperators.regex(fund.getFundTarget(),
                                     (Pattern) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsTo")) {
                     if (c.isExpected() ==
-                            FilterOperators.equalsTo(obj.getFundTarget(), c.getArgument(0)))
+                            FilterOperators.equalsTo(fund.getFundTarget(), c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsIgnoreCase")) {
                     if (c.isExpected() ==
-                            FilterOperators.equalsIgnoreCase(obj.getFundTarget(),
+                            FilterOperators.equalsIgnoreCase(fund.getFundTarget(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("contains")) {
                     if (c.isExpected() ==
-                            FilterOperators.contains(obj.getFundTarget(),
+                            FilterOperators.contains(fund.getFundTarget(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("startsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.startsWith(obj.getFundTarget(),
+                            FilterOperators.startsWith(fund.getFundTarget(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("endsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.endsWith(obj.getFundTarget(),
+                            FilterOperators.endsWith(fund.getFundTarget(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("greaterThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.greaterThan(obj.getFundTarget(),
+                            FilterOperators.greaterThan(fund.getFundTarget(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("smallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.smallerThan(obj.getFundTarget(),
+                            FilterOperators.smallerThan(fund.getFundTarget(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthGreaterThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthGreaterThan(obj.getFundTarget(),
+                            FilterOperators.lengthGreaterThan(fund.getFundTarget(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthSmallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthSmallerThan(obj.getFundTarget(),
+                            FilterOperators.lengthSmallerThan(fund.getFundTarget(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthEqualsTo")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthEqualsTo(obj.getFundTarget(),
+                            FilterOperators.lengthEqualsTo(fund.getFundTarget(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("isTrue")) {
                     if (c.isExpected() ==
-                            FilterOperators.isTrue(obj.getFundTarget()))
+                            FilterOperators.isTrue(fund.getFundTarget()))
                         return false;
                 } else if (c.getOperator().equals("isFalse")) {
                     if (c.isExpected() ==
-                            FilterOperators.isFalse(obj.getFundTarget()))
+                            FilterOperators.isFalse(fund.getFundTarget()))
                         return false;
                 } else if (c.getOperator().equals("isNull")) {
                     if (c.isExpected() ==
-                            FilterOperators.isNull(obj.getFundTarget()))
+                            FilterOperators.isNull(fund.getFundTarget()))
                         return false;
                 } else if (c.getOperator().equals("positive")) {
                     if (c.isExpected() ==
-                            FilterOperators.positive(obj.getFundTarget()))
+                            FilterOperators.positive(fund.getFundTarget()))
                         return false;
                 } else if (c.getOperator().equals("negative")) {
                     if (c.isExpected() ==
-                            FilterOperators.negative(obj.getFundTarget()))
+                            FilterOperators.negative(fund.getFundTarget()))
                         return false;
                 } else if (c.getOperator().equals("zero")) {
                     if (c.isExpected() ==
-                            FilterOperators.zero(obj.getFundTarget()))
+                            FilterOperators.zero(fund.getFundTarget()))
                         return false;
                 }
             } else if (c.getField().equals("isBefas")) {
                 // The condition name is "isBefas", and the value is read through getIsBefas().
                 if (c.getOperator().equals("matches")) {
                     if (c.isExpected() ==
-                            FilterOperators.matches(obj.getIsBefas(),
+                            FilterOperators.matches(fund.getIsBefas(),
                                     (FilterSpec) c.getArgument(0), (Class) c.getArgument(1)))
                         return false;
                 } else if (c.getOperator().equals("regex")) {
                     if (c.isExpected() ==
-                            FilterOperators.regex(obj.getIsBefas(),
+                            FilterOperators.regex(fund.getIsBefas(),
                                     (Pattern) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsTo")) {
                     if (c.isExpected() ==
-                            FilterOperators.equalsTo(obj.getIsBefas(), c.getArgument(0)))
+                            FilterOperators.equalsTo(fund.getIsBefas(), c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsIgnoreCase")) {
                     if (c.isExpected() ==
-                            FilterOperators.equalsIgnoreCase(obj.getIsBefas(),
+                            FilterOperators.equalsIgnoreCase(fund.getIsBefas(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("contains")) {
                     if (c.isExpected() ==
-                            FilterOperators.contains(obj.getIsBefas(),
+                            FilterOperators.contains(fund.getIsBefas(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("startsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.startsWith(obj.getIsBefas(),
+                            FilterOperators.startsWith(fund.getIsBefas(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("endsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.endsWith(obj.getIsBefas(),
+                            FilterOperators.endsWith(fund.getIsBefas(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("greaterThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.greaterThan(obj.getIsBefas(),
+                            FilterOperators.greaterThan(fund.getIsBefas(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("smallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.smallerThan(obj.getIsBefas(),
+                            FilterOperators.smallerThan(fund.getIsBefas(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthGreaterThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthGreaterThan(obj.getIsBefas(),
+                            FilterOperators.lengthGreaterThan(fund.getIsBefas(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthSmallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthSmallerThan(obj.getIsBefas(),
+                            FilterOperators.lengthSmallerThan(fund.getIsBefas(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthEqualsTo")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthEqualsTo(obj.getIsBefas(),
+                            FilterOperators.lengthEqualsTo(fund.getIsBefas(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("isTrue")) {
                     if (c.isExpected() ==
-                            FilterOperators.isTrue(obj.getIsBefas()))
+                            FilterOperators.isTrue(fund.getIsBefas()))
                         return false;
                 } else if (c.getOperator().equals("isFalse")) {
                     if (c.isExpected() ==
-                            FilterOperators.isFalse(obj.getIsBefas()))
+                            FilterOperators.isFalse(fund.getIsBefas()))
                         return false;
                 } else if (c.getOperator().equals("isNull")) {
                     if (c.isExpected() ==
-                            FilterOperators.isNull(obj.getIsBefas()))
+                            FilterOperators.isNull(fund.getIsBefas()))
                         return false;
                 } else if (c.getOperator().equals("positive")) {
                     if (c.isExpected() ==
-                            FilterOperators.positive(obj.getIsBefas()))
+                            FilterOperators.positive(fund.getIsBefas()))
                         return false;
                 } else if (c.getOperator().equals("negative")) {
                     if (c.isExpected() ==
-                            FilterOperators.negative(obj.getIsBefas()))
+                            FilterOperators.negative(fund.getIsBefas()))
                         return false;
                 } else if (c.getOperator().equals("zero")) {
                     if (c.isExpected() ==
-                            FilterOperators.zero(obj.getIsBefas()))
+                            FilterOperators.zero(fund.getIsBefas()))
                         return false;
                 }
             } else if (c.getField().equals("targetDistribution")) {
@@ -1121,86 +1121,86 @@ public final class FundFilter {
                 // getTargetDistribution().
                 if (c.getOperator().equals("matches")) {
                     if (c.isExpected() ==
-                            FilterOperators.matches(obj.getTargetDistribution(),
+                            FilterOperators.matches(fund.getTargetDistribution(),
                                     (FilterSpec) c.getArgument(0), (Class) c.getArgument(1)))
                         return false;
                 } else if (c.getOperator().equals("regex")) {
                     if (c.isExpected() ==
-                            FilterOperators.regex(obj.getTargetDistribution(),
+                            FilterOperators.regex(fund.getTargetDistribution(),
                                     (Pattern) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsTo")) {
                     if (c.isExpected() ==
-                            FilterOperators.equalsTo(obj.getTargetDistribution(), c.getArgument(0)))
+                            FilterOperators.equalsTo(fund.getTargetDistribution(), c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsIgnoreCase")) {
                     if (c.isExpected() ==
-                            FilterOperators.equalsIgnoreCase(obj.getTargetDistribution(),
+                            FilterOperators.equalsIgnoreCase(fund.getTargetDistribution(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("contains")) {
                     if (c.isExpected() ==
-                            FilterOperators.contains(obj.getTargetDistribution(),
+                            FilterOperators.contains(fund.getTargetDistribution(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("startsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.startsWith(obj.getTargetDistribution(),
+                            FilterOperators.startsWith(fund.getTargetDistribution(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("endsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.endsWith(obj.getTargetDistribution(),
+                            FilterOperators.endsWith(fund.getTargetDistribution(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("greaterThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.greaterThan(obj.getTargetDistribution(),
+                            FilterOperators.greaterThan(fund.getTargetDistribution(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("smallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.smallerThan(obj.getTargetDistribution(),
+                            FilterOperators.smallerThan(fund.getTargetDistribution(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthGreaterThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthGreaterThan(obj.getTargetDistribution(),
+                            FilterOperators.lengthGreaterThan(fund.getTargetDistribution(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthSmallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthSmallerThan(obj.getTargetDistribution(),
+                            FilterOperators.lengthSmallerThan(fund.getTargetDistribution(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthEqualsTo")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthEqualsTo(obj.getTargetDistribution(),
+                            FilterOperators.lengthEqualsTo(fund.getTargetDistribution(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("isTrue")) {
                     if (c.isExpected() ==
-                            FilterOperators.isTrue(obj.getTargetDistribution()))
+                            FilterOperators.isTrue(fund.getTargetDistribution()))
                         return false;
                 } else if (c.getOperator().equals("isFalse")) {
                     if (c.isExpected() ==
-                            FilterOperators.isFalse(obj.getTargetDistribution()))
+                            FilterOperators.isFalse(fund.getTargetDistribution()))
                         return false;
                 } else if (c.getOperator().equals("isNull")) {
                     if (c.isExpected() ==
-                            FilterOperators.isNull(obj.getTargetDistribution()))
+                            FilterOperators.isNull(fund.getTargetDistribution()))
                         return false;
                 } else if (c.getOperator().equals("positive")) {
                     if (c.isExpected() ==
-                            FilterOperators.positive(obj.getTargetDistribution()))
+                            FilterOperators.positive(fund.getTargetDistribution()))
                         return false;
                 } else if (c.getOperator().equals("negative")) {
                     if (c.isExpected() ==
-                            FilterOperators.negative(obj.getTargetDistribution()))
+                            FilterOperators.negative(fund.getTargetDistribution()))
                         return false;
                 } else if (c.getOperator().equals("zero")) {
                     if (c.isExpected() ==
-                            FilterOperators.zero(obj.getTargetDistribution()))
+                            FilterOperators.zero(fund.getTargetDistribution()))
                         return false;
                 }
             } else if (c.getField().equals("isSuggested")) {
@@ -1208,86 +1208,86 @@ public final class FundFilter {
                 // isSuggested(). whereSuggested() names this field.
                 if (c.getOperator().equals("matches")) {
                     if (c.isExpected() ==
-                            FilterOperators.matches(obj.isSuggested(),
+                            FilterOperators.matches(fund.isSuggested(),
                                     (FilterSpec) c.getArgument(0), (Class) c.getArgument(1)))
                         return false;
                 } else if (c.getOperator().equals("regex")) {
                     if (c.isExpected() ==
-                            FilterOperators.regex(obj.isSuggested(),
+                            FilterOperators.regex(fund.isSuggested(),
                                     (Pattern) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsTo")) {
                     if (c.isExpected() ==
-                            FilterOperators.equalsTo(obj.isSuggested(), c.getArgument(0)))
+                            FilterOperators.equalsTo(fund.isSuggested(), c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsIgnoreCase")) {
                     if (c.isExpected() ==
-                            FilterOperators.equalsIgnoreCase(obj.isSuggested(),
+                            FilterOperators.equalsIgnoreCase(fund.isSuggested(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("contains")) {
                     if (c.isExpected() ==
-                            FilterOperators.contains(obj.isSuggested(),
+                            FilterOperators.contains(fund.isSuggested(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("startsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.startsWith(obj.isSuggested(),
+                            FilterOperators.startsWith(fund.isSuggested(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("endsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.endsWith(obj.isSuggested(),
+                            FilterOperators.endsWith(fund.isSuggested(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("greaterThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.greaterThan(obj.isSuggested(),
+                            FilterOperators.greaterThan(fund.isSuggested(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("smallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.smallerThan(obj.isSuggested(),
+                            FilterOperators.smallerThan(fund.isSuggested(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthGreaterThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthGreaterThan(obj.isSuggested(),
+                            FilterOperators.lengthGreaterThan(fund.isSuggested(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthSmallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthSmallerThan(obj.isSuggested(),
+                            FilterOperators.lengthSmallerThan(fund.isSuggested(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthEqualsTo")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthEqualsTo(obj.isSuggested(),
+                            FilterOperators.lengthEqualsTo(fund.isSuggested(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("isTrue")) {
                     if (c.isExpected() ==
-                            FilterOperators.isTrue(obj.isSuggested()))
+                            FilterOperators.isTrue(fund.isSuggested()))
                         return false;
                 } else if (c.getOperator().equals("isFalse")) {
                     if (c.isExpected() ==
-                            FilterOperators.isFalse(obj.isSuggested()))
+                            FilterOperators.isFalse(fund.isSuggested()))
                         return false;
                 } else if (c.getOperator().equals("isNull")) {
                     if (c.isExpected() ==
-                            FilterOperators.isNull(obj.isSuggested()))
+                            FilterOperators.isNull(fund.isSuggested()))
                         return false;
                 } else if (c.getOperator().equals("positive")) {
                     if (c.isExpected() ==
-                            FilterOperators.positive(obj.isSuggested()))
+                            FilterOperators.positive(fund.isSuggested()))
                         return false;
                 } else if (c.getOperator().equals("negative")) {
                     if (c.isExpected() ==
-                            FilterOperators.negative(obj.isSuggested()))
+                            FilterOperators.negative(fund.isSuggested()))
                         return false;
                 } else if (c.getOperator().equals("zero")) {
                     if (c.isExpected() ==
-                            FilterOperators.zero(obj.isSuggested()))
+                            FilterOperators.zero(fund.isSuggested()))
                         return false;
                 }
             } else if (c.getField().equals("isOwn")) {
@@ -1295,86 +1295,86 @@ public final class FundFilter {
                 // names this field.
                 if (c.getOperator().equals("matches")) {
                     if (c.isExpected() ==
-                            FilterOperators.matches(obj.isOwn(),
+                            FilterOperators.matches(fund.isOwn(),
                                     (FilterSpec) c.getArgument(0), (Class) c.getArgument(1)))
                         return false;
                 } else if (c.getOperator().equals("regex")) {
                     if (c.isExpected() ==
-                            FilterOperators.regex(obj.isOwn(),
+                            FilterOperators.regex(fund.isOwn(),
                                     (Pattern) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsTo")) {
                     if (c.isExpected() ==
-                            FilterOperators.equalsTo(obj.isOwn(), c.getArgument(0)))
+                            FilterOperators.equalsTo(fund.isOwn(), c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsIgnoreCase")) {
                     if (c.isExpected() ==
-                            FilterOperators.equalsIgnoreCase(obj.isOwn(),
+                            FilterOperators.equalsIgnoreCase(fund.isOwn(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("contains")) {
                     if (c.isExpected() ==
-                            FilterOperators.contains(obj.isOwn(),
+                            FilterOperators.contains(fund.isOwn(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("startsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.startsWith(obj.isOwn(),
+                            FilterOperators.startsWith(fund.isOwn(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("endsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.endsWith(obj.isOwn(),
+                            FilterOperators.endsWith(fund.isOwn(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("greaterThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.greaterThan(obj.isOwn(),
+                            FilterOperators.greaterThan(fund.isOwn(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("smallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.smallerThan(obj.isOwn(),
+                            FilterOperators.smallerThan(fund.isOwn(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthGreaterThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthGreaterThan(obj.isOwn(),
+                            FilterOperators.lengthGreaterThan(fund.isOwn(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthSmallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthSmallerThan(obj.isOwn(),
+                            FilterOperators.lengthSmallerThan(fund.isOwn(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthEqualsTo")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthEqualsTo(obj.isOwn(),
+                            FilterOperators.lengthEqualsTo(fund.isOwn(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("isTrue")) {
                     if (c.isExpected() ==
-                            FilterOperators.isTrue(obj.isOwn()))
+                            FilterOperators.isTrue(fund.isOwn()))
                         return false;
                 } else if (c.getOperator().equals("isFalse")) {
                     if (c.isExpected() ==
-                            FilterOperators.isFalse(obj.isOwn()))
+                            FilterOperators.isFalse(fund.isOwn()))
                         return false;
                 } else if (c.getOperator().equals("isNull")) {
                     if (c.isExpected() ==
-                            FilterOperators.isNull(obj.isOwn()))
+                            FilterOperators.isNull(fund.isOwn()))
                         return false;
                 } else if (c.getOperator().equals("positive")) {
                     if (c.isExpected() ==
-                            FilterOperators.positive(obj.isOwn()))
+                            FilterOperators.positive(fund.isOwn()))
                         return false;
                 } else if (c.getOperator().equals("negative")) {
                     if (c.isExpected() ==
-                            FilterOperators.negative(obj.isOwn()))
+                            FilterOperators.negative(fund.isOwn()))
                         return false;
                 } else if (c.getOperator().equals("zero")) {
                     if (c.isExpected() ==
-                            FilterOperators.zero(obj.isOwn()))
+                            FilterOperators.zero(fund.isOwn()))
                         return false;
                 }
             } else if (c.getField().equals("isExpanded")) {
@@ -1383,86 +1383,86 @@ public final class FundFilter {
                 // another way.
                 if (c.getOperator().equals("matches")) {
                     if (c.isExpected() ==
-                            FilterOperators.matches(obj.isExpanded(),
+                            FilterOperators.matches(fund.isExpanded(),
                                     (FilterSpec) c.getArgument(0), (Class) c.getArgument(1)))
                         return false;
                 } else if (c.getOperator().equals("regex")) {
                     if (c.isExpected() ==
-                            FilterOperators.regex(obj.isExpanded(),
+                            FilterOperators.regex(fund.isExpanded(),
                                     (Pattern) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsTo")) {
                     if (c.isExpected() ==
-                            FilterOperators.equalsTo(obj.isExpanded(), c.getArgument(0)))
+                            FilterOperators.equalsTo(fund.isExpanded(), c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("equalsIgnoreCase")) {
                     if (c.isExpected() ==
-                            FilterOperators.equalsIgnoreCase(obj.isExpanded(),
+                            FilterOperators.equalsIgnoreCase(fund.isExpanded(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("contains")) {
                     if (c.isExpected() ==
-                            FilterOperators.contains(obj.isExpanded(),
+                            FilterOperators.contains(fund.isExpanded(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("startsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.startsWith(obj.isExpanded(),
+                            FilterOperators.startsWith(fund.isExpanded(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("endsWith")) {
                     if (c.isExpected() ==
-                            FilterOperators.endsWith(obj.isExpanded(),
+                            FilterOperators.endsWith(fund.isExpanded(),
                                     (CharSequence) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("greaterThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.greaterThan(obj.isExpanded(),
+                            FilterOperators.greaterThan(fund.isExpanded(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("smallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.smallerThan(obj.isExpanded(),
+                            FilterOperators.smallerThan(fund.isExpanded(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthGreaterThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthGreaterThan(obj.isExpanded(),
+                            FilterOperators.lengthGreaterThan(fund.isExpanded(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthSmallerThan")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthSmallerThan(obj.isExpanded(),
+                            FilterOperators.lengthSmallerThan(fund.isExpanded(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("lengthEqualsTo")) {
                     if (c.isExpected() ==
-                            FilterOperators.lengthEqualsTo(obj.isExpanded(),
+                            FilterOperators.lengthEqualsTo(fund.isExpanded(),
                                     (Number) c.getArgument(0)))
                         return false;
                 } else if (c.getOperator().equals("isTrue")) {
                     if (c.isExpected() ==
-                            FilterOperators.isTrue(obj.isExpanded()))
+                            FilterOperators.isTrue(fund.isExpanded()))
                         return false;
                 } else if (c.getOperator().equals("isFalse")) {
                     if (c.isExpected() ==
-                            FilterOperators.isFalse(obj.isExpanded()))
+                            FilterOperators.isFalse(fund.isExpanded()))
                         return false;
                 } else if (c.getOperator().equals("isNull")) {
                     if (c.isExpected() ==
-                            FilterOperators.isNull(obj.isExpanded()))
+                            FilterOperators.isNull(fund.isExpanded()))
                         return false;
                 } else if (c.getOperator().equals("positive")) {
                     if (c.isExpected() ==
-                            FilterOperators.positive(obj.isExpanded()))
+                            FilterOperators.positive(fund.isExpanded()))
                         return false;
                 } else if (c.getOperator().equals("negative")) {
                     if (c.isExpected() ==
-                            FilterOperators.negative(obj.isExpanded()))
+                            FilterOperators.negative(fund.isExpanded()))
                         return false;
                 } else if (c.getOperator().equals("zero")) {
                     if (c.isExpected() ==
-                            FilterOperators.zero(obj.isExpanded()))
+                            FilterOperators.zero(fund.isExpanded()))
                         return false;
                 }
             }
@@ -1471,7 +1471,7 @@ public final class FundFilter {
         // survived the field checks. A null predicate means the conditions alone decide the
         // result. The predicate is tested on the original object, never on the copy that transform
         // may build later.
-        return rules.getPredicate() == null || rules.getPredicate().matches(obj);
+        return rules.getPredicate() == null || rules.getPredicate().matches(fund);
     }
 
     /**
@@ -1480,24 +1480,24 @@ public final class FundFilter {
      * so the caller's objects change as a side effect. With a deep copy, only the new object is
      * changed and the input collection is left as it was.
      */
-    private static FundModel transform(final FundModel obj, final FilterSpec rules) {
-        FundModel copyObj = obj;
+    private static FundModel transform(final FundModel fund, final FilterSpec rules) {
+        FundModel result = fund;
         // The deep copy is decided per spec, and is repeated for each matched item.
         if (rules.isSerialized()) {
             // Copies by serializing to JSON and parsing back into a new FundModel, using the
             // shared static gson. By default Gson skips static and transient fields, so the copy
             // holds their default values rather than the original's. The target is
             // FundModel.class, so fields that exist only on a runtime subclass are dropped and the
-            // copy is always a plain FundModel. needsDeepCopy() is checked for every item, so each
+            // copy is always a plain FundModel. isSerialized() is checked for every item, so each
             // matched item gets its own separate copy.
-            copyObj = gson.fromJson(gson.toJson(obj), FundModel.class);
+            result = gson.fromJson(gson.toJson(fund), FundModel.class);
         }
         // A null action leaves the item as it is, either the original instance or an unmodified
         // copy.
         if (rules.getAction() != null) {
-            rules.getAction().apply(copyObj);
+            rules.getAction().apply(result);
         }
-        return copyObj;
+        return result;
     }
 
     /**
@@ -1569,7 +1569,7 @@ public final class FundFilter {
         // iteration order, and an empty collection gives an empty list. A null collection throws
         // NullPointerException from the for-each. A duplicate in the input is checked and added
         // again, once for each time it occurs.
-        List<FundModel> r = new ArrayList<>();
+        List<FundModel> matched = new ArrayList<>();
         for (FundModel item : items) {
             // Matching runs on the original item before any transform. An action therefore cannot
             // change whether that item is kept, and a deep copy is made only for items that are
@@ -1577,10 +1577,10 @@ public final class FundFilter {
             if (matchesRules(item, rules)) {
                 // When no deep copy is requested, the list holds the same instances as the input
                 // collection, already changed by the action if there is one.
-                r.add(transform(item, rules));
+                matched.add(transform(item, rules));
             }
         }
-        return r;
+        return matched;
     }
 
     /**
