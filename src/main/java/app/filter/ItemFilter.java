@@ -43,7 +43,7 @@ public final class ItemFilter {
             // deep copy through a JSON round trip
             item = gson.fromJson(gson.toJson(item), FinancialMarketItem.class);
         }
-        // This runs after the copy, so with shouldCopy the action edits only the copy. Without it,
+        // This runs after the copy, so with isSerialized() the action edits only the copy. Without it,
         // the action mutates the caller's item in place.
         if (rules.getAction() != null) {
             rules.getAction().apply(item);
