@@ -33,20 +33,20 @@ fun String.convertStringToAmount(): String {
  * The receiver must contain a dot. "12.3" gives "13" and "0.5" gives "0".
  */
 fun String.roundStringAbove(): String {
-    var cuttedResult = ""
-            val stringGun = substringBefore(".")
-            val stringCalculated = if (stringGun.length >= 2) {
-                stringGun.substring(0, 2)
+    var rounded = ""
+            val wholePart = substringBefore(".")
+            val leadingDigits = if (wholePart.length >= 2) {
+                wholePart.substring(0, 2)
             } else {
-                stringGun
+                wholePart
             }
-            cuttedResult = if (stringCalculated.toInt() > 0) {
+            rounded = if (leadingDigits.toInt() > 0) {
                 val result = substring(0, indexOf("."))
                 (result.toInt() + 1).toString()
             } else {
                 substring(0, indexOf("."))
             }
-    return cuttedResult
+    return rounded
 }
 
 /**
