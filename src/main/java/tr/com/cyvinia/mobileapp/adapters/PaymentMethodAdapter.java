@@ -36,9 +36,9 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView.View
     private boolean selectable;
     private LinearLayoutManager layoutManager;
     private TextView.OnEditorActionListener editorActionListener;
-    private String bankName = null;
-    private String cardNumber = null;
-    private String paymentDay = null;
+    private String expireYear = null;
+    private String expireMonth = null;
+    private String branchName = null;
     private boolean showFeeWarning = false;
     private Activity activity;
 
@@ -67,16 +67,16 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView.View
      * These three values are read only in onBindViewHolder. Nothing refreshes here, so rows on
      * screen change only when they are next bound.
      */
-    public void setCardNumber(String cardNumber) {
-        this.cardNumber = cardNumber;
+    public void setExpireMonth(String expireMonth) {
+        this.expireMonth = expireMonth;
     }
 
-    public void setBankName(String bankName) {
-        this.bankName = bankName;
+    public void setExpireYear(String expireYear) {
+        this.expireYear = expireYear;
     }
 
-    public void setPaymentDay(String paymentDay) {
-        this.paymentDay = paymentDay;
+    public void setBranchName(String branchName) {
+        this.branchName = branchName;
     }
 
     @Override
@@ -176,8 +176,8 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             }, PaymentMethod.AKBANK_ACCOUNT);
 
-            if (paymentDay != null) {
-                viewHolder.setBranchName(paymentDay);
+            if (branchName != null) {
+                viewHolder.setBranchName(branchName);
             }
         } else if (viewType == PaymentMethod.CREDIT_CARD.getValue()) {
             CreditCardViewHolder viewHolder = (CreditCardViewHolder) holder;
@@ -195,10 +195,10 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             }, PaymentMethod.CREDIT_CARD);
 
-            // Expiry details are pushed only when both the card number and the bank name have been
-            // set.
-            if (cardNumber != null && bankName != null) {
-                viewHolder.setExpireDate(cardNumber, bankName);
+            // Expiry details are pushed only when both the expiry month and the expiry year have
+            // been set.
+            if (expireMonth != null && expireYear != null) {
+                viewHolder.setExpireDate(expireMonth, expireYear);
             }
         } else {
             OtherBankAccountViewHolder viewHolder = (OtherBankAccountViewHolder) holder;

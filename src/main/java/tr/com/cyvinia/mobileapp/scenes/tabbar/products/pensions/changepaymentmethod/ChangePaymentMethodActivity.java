@@ -334,8 +334,8 @@ public class ChangePaymentMethodActivity extends BaseActivity implements Payment
         datePickerFragment.setOnDateSetListener(new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                adapter.setCardNumber(String.valueOf(monthOfYear));
-                adapter.setBankName(String.valueOf(year));
+                adapter.setExpireMonth(String.valueOf(monthOfYear));
+                adapter.setExpireYear(String.valueOf(year));
                 adapter.notifyDataSetChanged();
                 String months = String.valueOf(monthOfYear);
                 String years = String.valueOf(year);
@@ -482,7 +482,7 @@ public class ChangePaymentMethodActivity extends BaseActivity implements Payment
             if (akbankBranchModel != null) {
                 adapter.enableBranchNameHolder();
                 presenter.showBranch(akbankBranchModel);
-                adapter.setPaymentDay(akbankBranchModel.getBranchName());
+                adapter.setBranchName(akbankBranchModel.getBranchName());
                 adapter.setBranchName(1, akbankBranchModel);
             }
         } else {
