@@ -82,23 +82,23 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
-        View holder;
+        View view;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         // Anything other than Akbank or credit card falls through to the other-bank layout.
         if (viewType == PaymentMethod.AKBANK_ACCOUNT.getValue()) {
-            holder = inflater.inflate(R.layout.change_payment_method_akbank_account,
+            view = inflater.inflate(R.layout.change_payment_method_akbank_account,
                     parent, false);
             // The editor listener is captured when the holder is created, so set it before rows
             // exist. Later calls don't reach holders already made.
-            viewHolder = new AkbankAccountViewHolder(holder, editorActionListener);
+            viewHolder = new AkbankAccountViewHolder(view, editorActionListener);
         } else if (viewType == PaymentMethod.CREDIT_CARD.getValue()) {
-            holder = inflater.inflate(R.layout.change_payment_method_credit_card, parent, false);
-            viewHolder = new CreditCardViewHolder(holder);
+            view = inflater.inflate(R.layout.change_payment_method_credit_card, parent, false);
+            viewHolder = new CreditCardViewHolder(view);
         } else {
-            holder = inflater.inflate(R.layout.change_payment_method_other_bank_account,
+            view = inflater.inflate(R.layout.change_payment_method_other_bank_account,
                     parent, false);
-            viewHolder = new OtherBankAccountViewHolder(holder);
+            viewHolder = new OtherBankAccountViewHolder(view);
         }
         return viewHolder;
     }
@@ -218,9 +218,9 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Flip the tapped item, then clear every item with a different id. For example, with A
-     * selected, tapping B selects B and clears A, and tapping B again leaves nothing selected. The
-     * tapped item's id must not be null.
+     * Flip the tapped item, then clear every item with a different payment method. For example,
+     * with A selected, tapping B selects B and clears A, and tapping B again leaves nothing
+     * selected. The tapped item's payment method must not be null.
      */
     private void toggleSelection(PaymentMethodItem item) {
         if (item.isExpanded()
@@ -230,9 +230,9 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView.View
             item.setExpanded(true);
         }
         // reset other items
-        for (PaymentMethodItem i : items) {
-            if (!item.getPaymentMethod().equals(i.getPaymentMethod()))
-                i.setExpanded(false);
+        for (PaymentMethodItem other : items) {
+            if (!item.getPaymentMethod().equals(other.getPaymentMethod()))
+                other.setExpanded(false);
         }
         // Rebinds every row so that the cleared selections are drawn.
         notifyDataSetChanged();
