@@ -29,7 +29,7 @@ public class ChannelArrayAdapter extends ArrayAdapter<ChannelModel> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        ChannelModel showcase = channels[position];
+        ChannelModel channel = channels[position];
 
         // The row layout must contain android.R.id.text1, otherwise name is null and setText
         // throws.
@@ -37,7 +37,7 @@ public class ChannelArrayAdapter extends ArrayAdapter<ChannelModel> {
 
         TextView name = (TextView) row.findViewById(android.R.id.text1);
 
-        name.setText(showcase.getChannelName());
+        name.setText(channel.getChannelName());
 
         return row;
     }
