@@ -29,7 +29,7 @@ public class SubjectArrayAdapter extends ArrayAdapter<SubjectModel> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        SubjectModel showcase = subjects[position];
+        SubjectModel subject = subjects[position];
 
         // The row layout must contain android.R.id.text1, otherwise name is null and setText
         // throws.
@@ -37,7 +37,7 @@ public class SubjectArrayAdapter extends ArrayAdapter<SubjectModel> {
 
         TextView name = (TextView) row.findViewById(android.R.id.text1);
 
-        name.setText(showcase.getSubjectName());
+        name.setText(subject.getSubjectName());
 
         return row;
     }
