@@ -15,7 +15,7 @@ import tr.com.cyvinia.mobileapp.utils.views.ADSTextView
 class FinancialMarketsAdapter(private val context: Context) :
         RecyclerView.Adapter<FinancialMarketsAdapter.ViewHolder>() {
 
-    var cell: List<FinancialMarket> = emptyList()
+    var cells: List<FinancialMarket> = emptyList()
         set(value) {
             field = value
             notifyDataSetChanged()
@@ -74,11 +74,11 @@ class FinancialMarketsAdapter(private val context: Context) :
     }
 
     override fun getItemCount(): Int {
-        return cell.size
+        return cells.size
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(cell[position])
+        holder.bind(cells[position])
     }
 
 }

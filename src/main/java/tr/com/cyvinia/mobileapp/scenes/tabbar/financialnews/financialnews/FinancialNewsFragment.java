@@ -494,7 +494,7 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
     @Override
     public void showMarketItems(List<FinancialMarketItem> marketItems) {
         // marketItems must be non-empty; get(0) throws on an empty list.
-        marketsAdapter.setCell(marketItems);
+        marketsAdapter.setCells(marketItems);
         marketsAdapter.notifyDataSetChanged();
         // Only the first item decides the state. A null percentage means the data is missing, so
         // the retry button shows and the strip is frozen against scrolling.
