@@ -69,8 +69,8 @@ class FinancialMarketsAdapter(private val context: Context) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val inflater = LayoutInflater.from(parent.context).inflate(R.layout.view_financial_news_financial_markets, parent, false)
-        return ViewHolder(inflater)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.view_financial_news_financial_markets, parent, false)
+        return ViewHolder(view)
     }
 
     override fun getItemCount(): Int {
