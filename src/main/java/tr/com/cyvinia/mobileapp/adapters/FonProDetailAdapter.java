@@ -59,8 +59,8 @@ public class FonProDetailAdapter extends RecyclerView.Adapter<FonProDetailAdapte
 
     @Override
     public FonProDetailAdapter.ContractViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.fon_pro_detail_pension_contracts_item_recycler_view, parent, false);
-        return new ContractViewHolder(v);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fon_pro_detail_pension_contracts_item_recycler_view, parent, false);
+        return new ContractViewHolder(view);
     }
 
     @Override
@@ -69,8 +69,8 @@ public class FonProDetailAdapter extends RecyclerView.Adapter<FonProDetailAdapte
     }
 
     /**
-     * Receives the clicked contract, with selected always passed as true, plus the value of f() at
-     * click time.
+     * Receives the clicked contract, with selected always passed as true, plus the row's adapter
+     * position at click time.
      */
     public interface OnContractClickListener {
         void onContractClick(ContractItem contract, boolean selected, int position);
@@ -113,7 +113,7 @@ public class FonProDetailAdapter extends RecyclerView.Adapter<FonProDetailAdapte
 
             // Category is checked before participant status, so a category-3 contract gets the
             // employer tag even when its status is PARTICIPANT.
-            ParticipantType participantTypeTemp = item.getParticipantStatus();
+            ParticipantType participantStatus = item.getParticipantStatus();
             // Made visible on every bind because a reused holder may still be GONE from an earlier
             // row. Only the final fallthrough hides it.
             contractTagView.setVisibility(View.VISIBLE);
@@ -121,13 +121,13 @@ public class FonProDetailAdapter extends RecyclerView.Adapter<FonProDetailAdapte
             if (item.getContractCategory()== 3){
                 contractTagView.setBackgroundResource(R.drawable.tag_blue_bg);
                 tagTextView.setText(context.getResources().getString(R.string.employerContribution));
-            } else if (participantTypeTemp == ParticipantType.PARTICIPANT) {
+            } else if (participantStatus == ParticipantType.PARTICIPANT) {
                 contractTagView.setBackgroundResource(R.drawable.tag_green_bg);
                 tagTextView.setText(context.getResources().getString(R.string.participant));
-            } else if (participantTypeTemp == ParticipantType.BEHALFOFPARTICIPANT) {
+            } else if (participantStatus == ParticipantType.BEHALFOFPARTICIPANT) {
                 contractTagView.setBackgroundResource(R.drawable.tag_grey_bg);
                 tagTextView.setText(context.getResources().getString(R.string.behalfOfParticipant));
-            } else if (participantTypeTemp == ParticipantType.EMPLOYER_CONTRIBUTION) {
+            } else if (participantStatus == ParticipantType.EMPLOYER_CONTRIBUTION) {
                 contractTagView.setBackgroundResource(R.drawable.tag_blue_bg);
                 tagTextView.setText(context.getResources().getString(R.string.employerContribution));
             } else
