@@ -98,14 +98,14 @@ public class LifeInsuranceDetailAdapter extends RecyclerView.Adapter<LifeInsuran
      */
     public LifeInsuranceDetailAdapter.ItemViewHolder createViewHolder(int viewType, int layoutId, @NonNull ViewGroup parent) {
         if (viewType == ItemViewType.BENEFITS_ITEM.getValue()) {
-            View v1 = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-            return new BenefitsItemViewHolder(v1);
+            View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
+            return new BenefitsItemViewHolder(view);
         } else if (viewType == ItemViewType.DETAIL_ITEM.getValue()) {
-            View v1 = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-            return new DetailItemViewHolder(v1);
+            View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
+            return new DetailItemViewHolder(view);
         } else {
-            View v = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-            return new InformationItemViewHolder(v);
+            View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
+            return new InformationItemViewHolder(view);
         }
     }
 
@@ -186,14 +186,14 @@ public class LifeInsuranceDetailAdapter extends RecyclerView.Adapter<LifeInsuran
                 // empty list leaves both texts empty.
                 for (int i = 0; i < benefits.size(); i++) {
                     BenefitModel benefit = benefits.get(i);
-                    String text1 = benefit.getText();
-                    String text2 = AppUtils.formatAmount(benefit.getAmount());
+                    String benefitText = benefit.getText();
+                    String benefitAmount = AppUtils.formatAmount(benefit.getAmount());
                     if (i > 0) {
                         description += "\n";
                         amount += "\n";
                     }
-                    description += text1;
-                    amount += text2;
+                    description += benefitText;
+                    amount += benefitAmount;
                 }
                 benefitTitleTextView.setText(R.string.insurance_covered_benefits);
                 benefitTagLayout.setVisibility(View.GONE);
@@ -214,8 +214,8 @@ public class LifeInsuranceDetailAdapter extends RecyclerView.Adapter<LifeInsuran
                 // Also sorts the policy's list in place, ascending by order.
                 Collections.sort(benefits, new Comparator<SideBenefitModel>() {
                     @Override
-                    public int compare(SideBenefitModel benefitModel, SideBenefitModel t1) {
-                        return benefitModel.getOrder() - t1.getOrder();
+                    public int compare(SideBenefitModel first, SideBenefitModel second) {
+                        return first.getOrder() - second.getOrder();
                     }
                 });
 
