@@ -299,15 +299,15 @@ public class LifeInsuranceDetailAdapter extends RecyclerView.Adapter<LifeInsuran
                     policyIconLayout.setOnClickListener(view -> detailListener.onItemSelect(view));
                 }
             } else {
-                AmountModel premium = policy.getTermlyPaymentAmount();
-                AmountModel bonus = policy.getTotalPremiumAmount();
-                String premiumText = AppUtils.formatAmount(premium);
-                String bonusText = AppUtils.formatAmount(bonus);
+                AmountModel termlyPaymentAmount = policy.getTermlyPaymentAmount();
+                AmountModel totalPremiumAmount = policy.getTotalPremiumAmount();
+                String termlyPaymentText = AppUtils.formatAmount(termlyPaymentAmount);
+                String totalPremiumText = AppUtils.formatAmount(totalPremiumAmount);
                 policyIconLayout.setVisibility(View.GONE);
                 policyTimeTitleTextView.setText(R.string.insurance_termly_bonus_amount_title);
-                policyTimeValueTextView.setText(bonusText);
+                policyTimeValueTextView.setText(totalPremiumText);
                 policyBonusTitleTextView.setText(R.string.insurance_bonus_amount_title);
-                policyBonusValueTextView.setText(premiumText);
+                policyBonusValueTextView.setText(termlyPaymentText);
             }
         }
     }
