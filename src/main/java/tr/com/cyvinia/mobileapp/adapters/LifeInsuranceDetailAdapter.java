@@ -162,8 +162,7 @@ public class LifeInsuranceDetailAdapter extends RecyclerView.Adapter<LifeInsuran
                 }
                 benefitTagTextView.setText(R.string.insurance_calculate_tax_advantage);
                 benefitIconImageView.setImageResource(R.drawable.icon_insurance_tax);
-                String text = CommonValidators.transformSecondary("life_insurance-tax_discount");
-                benefitDescriptionTextView.setText(text);
+                benefitDescriptionTextView.setText(CommonValidators.transformSecondary("life_insurance-tax_discount"));
                 policyIconLayout.setVisibility(View.GONE);
             } else if (benefitType == BenefitType.COVERED_BENEFITS) {
                 String description = "";
@@ -290,8 +289,7 @@ public class LifeInsuranceDetailAdapter extends RecyclerView.Adapter<LifeInsuran
                 policyTimeTitleTextView.setText(R.string.insurance_policy_duration);
                 policyTimeValueTextView.setText(policy.getPolicyDuration());
                 policyBonusTitleTextView.setText(R.string.insurance_total_premium_amount_title);
-                String formatted = AppUtils.formatAmount(policy.getBenefitAmount());
-                policyBonusValueTextView.setText(formatted);
+                policyBonusValueTextView.setText(AppUtils.formatAmount(policy.getBenefitAmount()));
                 policyIconLayout.setVisibility(View.VISIBLE);
                 // As with the other listeners, the handler is attached only when one was set
                 // before binding.
