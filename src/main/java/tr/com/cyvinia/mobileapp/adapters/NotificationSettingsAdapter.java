@@ -87,8 +87,8 @@ public class NotificationSettingsAdapter extends RecyclerView.Adapter<Notificati
             // one-based: order 3 is reported as index 2.
             notificationSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    listener.onViewToggled(compoundButton, b, item.getOrder() - 1);
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    listener.onViewToggled(compoundButton, isChecked, item.getOrder() - 1);
                 }
             });
         }
