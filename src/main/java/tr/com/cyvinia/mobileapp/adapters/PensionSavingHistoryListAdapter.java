@@ -26,8 +26,8 @@ public class PensionSavingHistoryListAdapter extends RecyclerView.Adapter<Pensio
     }
 
     @Override
-    public void onBindViewHolder(PensionSavingHistoryViewHolder viewHolder, int i) {
-        PensionSavingHistoryModel history = histories.get(i);
+    public void onBindViewHolder(PensionSavingHistoryViewHolder viewHolder, int position) {
+        PensionSavingHistoryModel history = histories.get(position);
         viewHolder.mProcessDate.setText(history.getDate());
         // The value shown is whatever the amount model's toString returns.
         viewHolder.mProcessValue.setText(history.getAmountModel().toString());
@@ -53,7 +53,7 @@ public class PensionSavingHistoryListAdapter extends RecyclerView.Adapter<Pensio
     }
 
     @Override
-    public PensionSavingHistoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public PensionSavingHistoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.pension_saving_history_list_item, viewGroup, false);
         return new PensionSavingHistoryViewHolder(view);
