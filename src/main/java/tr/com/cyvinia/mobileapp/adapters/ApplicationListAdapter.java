@@ -155,7 +155,7 @@ public class ApplicationListAdapter extends RecyclerSwipeAdapter<ApplicationList
   }
 
   @Override
-  public int getSwipeLayoutResourceId(int i) {
+  public int getSwipeLayoutResourceId(int position) {
     return R.id.swipe_layout_leads_item;
   }
 
