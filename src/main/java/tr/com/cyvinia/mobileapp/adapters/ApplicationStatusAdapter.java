@@ -73,8 +73,7 @@ public class ApplicationStatusAdapter extends RecyclerView.Adapter<ApplicationSt
     if (date != null) {
       if (date != null) {
         // Only the first 10 characters are kept, so any date shorter than that throws.
-        String pos = date.substring(0, 10);
-        holder.mStepDate.setText(pos);
+        holder.mStepDate.setText(date.substring(0, 10));
       } else {
         holder.mStepDate.setText("");
       }
