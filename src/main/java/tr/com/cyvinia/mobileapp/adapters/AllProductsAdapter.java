@@ -139,12 +139,10 @@ public class AllProductsAdapter extends b<ProductHeaderModel, SuggestedProductMo
     private int countItems(List<ProductHeaderModel> list) {
         // Each header row plus each of its items counts as one row, e.g. headers with 3 and 2
         // items give 2 + 5 = 7.
-        int count;
-        List<SuggestedProductModel> test = new ArrayList<>();
+        List<SuggestedProductModel> allItems = new ArrayList<>();
         for (ProductHeaderModel item : list) {
-            test.addAll(item.getItems());
+            allItems.addAll(item.getItems());
         }
-        count = test.size() + list.size();
-        return count;
+        return allItems.size() + list.size();
     }
 }
