@@ -52,9 +52,9 @@ public class AllProductsAdapter extends b<ProductHeaderModel, SuggestedProductMo
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
-                String charString = constraint.toString();
+                String query = constraint.toString();
                 List<ProductHeaderModel> result;
-                if (charString.isEmpty()) {
+                if (query.isEmpty()) {
                     // Only an AllProductsPresenterImpl supplies getProductHeaders. Any other data
                     // source is cast to the suggested-products presenter.
                     if (dataSource instanceof AllProductsPresenterImpl)
@@ -82,7 +82,7 @@ public class AllProductsAdapter extends b<ProductHeaderModel, SuggestedProductMo
                             SuggestedProductModel item = header.getItems().get(j);
                             // Case-insensitive substring match using the default locale, e.g.
                             // "life" matches "Term Life".
-                            if (item.getProductName().toLowerCase().contains(charString.toLowerCase())) {
+                            if (item.getProductName().toLowerCase().contains(query.toLowerCase())) {
                                 filteredItems.add(item);
                             }
                         }
