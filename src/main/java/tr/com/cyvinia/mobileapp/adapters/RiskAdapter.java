@@ -33,7 +33,7 @@ public class RiskAdapter extends RecyclerView.Adapter<RiskAdapter.RiskViewHolder
         void onDetailRequested(int menuId);
     }
 
-    private ArrayList<RiskOption> insuranceItems;
+    private ArrayList<RiskOption> riskOptions;
     private RiskActionListener listener;
     private Context context;
 
@@ -41,8 +41,8 @@ public class RiskAdapter extends RecyclerView.Adapter<RiskAdapter.RiskViewHolder
      * The list is stored by reference, so the adapter shows whatever the caller later puts in it
      * once notified.
      */
-    public RiskAdapter(ArrayList<RiskOption> insuranceItems, Context context) {
-        this.insuranceItems = insuranceItems;
+    public RiskAdapter(ArrayList<RiskOption> riskOptions, Context context) {
+        this.riskOptions = riskOptions;
         this.context = context;
     }
 
@@ -55,7 +55,7 @@ public class RiskAdapter extends RecyclerView.Adapter<RiskAdapter.RiskViewHolder
 
     @Override
     public void onBindViewHolder(RiskViewHolder holder, int position) {
-        RiskOption item = insuranceItems.get(position);
+        RiskOption item = riskOptions.get(position);
 
         holder.insuranceStatus.setImageResource(item.getCheckIconRes());
         holder.insuranceSymbol.setImageResource(item.getIconRes());
@@ -75,7 +75,7 @@ public class RiskAdapter extends RecyclerView.Adapter<RiskAdapter.RiskViewHolder
 
     @Override
     public int getItemCount() {
-        return insuranceItems.size();
+        return riskOptions.size();
     }
 
     /**
@@ -116,11 +116,11 @@ public class RiskAdapter extends RecyclerView.Adapter<RiskAdapter.RiskViewHolder
         public void insuranceSymbolClicked() {
 
             int currentPosition = getAdapterPosition();
-            if (insuranceItems.get(currentPosition).isSelected()) {
+            if (riskOptions.get(currentPosition).isSelected()) {
                 // Selected rows always report a click count of 1.
                 listener.onStatusClicked(1);
             } else {
-                listener.onDetailRequested(insuranceItems.get(currentPosition).getType());
+                listener.onDetailRequested(riskOptions.get(currentPosition).getType());
             }
 
         }
