@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
@@ -68,7 +67,7 @@ public class RiskSurveyQuestionAdapter extends RecyclerView.Adapter<RiskSurveyQu
             } else {
                 applyUnselectedStyle();
             }
-            ((RequestBuilder) Glide.with(context).load(answer.getAnswerIcon()).placeholder(R.drawable.risk_survey_sample_icon))
+            Glide.with(context).load(answer.getAnswerIcon()).placeholder(R.drawable.risk_survey_sample_icon)
                     .into(answerIconImageView);
         }
 
