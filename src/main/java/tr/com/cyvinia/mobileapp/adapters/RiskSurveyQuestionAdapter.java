@@ -118,8 +118,7 @@ public class RiskSurveyQuestionAdapter extends RecyclerView.Adapter<RiskSurveyQu
 
     @Override
     public void onBindViewHolder(AnswerViewHolder holder, int position) {
-        SurveyAnswerModel answer = answers.get(position);
-        holder.bind(answer);
+        holder.bind(answers.get(position));
     }
 
     @Override
