@@ -30,8 +30,7 @@ public class RetentionInfoAdapter extends RecyclerView.Adapter<RetentionInfoAdap
 
     @Override
     public void onBindViewHolder(ReasonViewHolder holder, int position) {
-        ReasonModel model = this.getReasons().get(position);
-        holder.bind(model, position);
+        holder.bind(this.getReasons().get(position), position);
     }
 
     /**
