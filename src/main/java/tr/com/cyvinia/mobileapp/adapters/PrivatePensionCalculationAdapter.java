@@ -50,8 +50,7 @@ public class PrivatePensionCalculationAdapter extends RecyclerView.Adapter<Priva
 
     // Create boldTypefce form sources pro bold ttf
     public Typeface getBoldTypeface() {
-        Typeface boldTypeface = Typeface.create("sourcesanspro_bold.ttf", Typeface.BOLD);
-        return boldTypeface;
+        return Typeface.create("sourcesanspro_bold.ttf", Typeface.BOLD);
     }
 
     public ArrayList<CalculationResultCell> getCells() {
