@@ -124,7 +124,7 @@ public class PensionPoliciesAdapter extends RecyclerView.Adapter<PensionPolicies
             super(itemView);
         }
 
-        protected void bind(PensionListItem contracts) {
+        protected void bind(PensionListItem item) {
         }
     }
 
@@ -230,7 +230,7 @@ public class PensionPoliciesAdapter extends RecyclerView.Adapter<PensionPolicies
     }
 
     /**
-     * Header row for showing old contracts. The icon follows item.isChecked and changes only when
+     * Header row for showing old contracts. The icon follows item.isSelected and changes only when
      * the row is rebound. A click only notifies the listener.
      */
     public class ShowPassiveContractCheckBoxViewHolder extends BaseContractViewHolder {
@@ -246,10 +246,10 @@ public class PensionPoliciesAdapter extends RecyclerView.Adapter<PensionPolicies
         }
 
         @Override
-        protected void bind(PensionListItem contracts) {
-            super.bind(contracts);
+        protected void bind(PensionListItem item) {
+            super.bind(item);
 
-            if (contracts.isSelected()) {
+            if (item.isSelected()) {
                 checkBoxImageView.setImageResource(R.drawable.green_tick_icon);
             } else {
                 checkBoxImageView.setImageResource(R.drawable.icon_tick_empty);
