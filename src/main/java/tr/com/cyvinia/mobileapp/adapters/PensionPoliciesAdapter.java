@@ -166,10 +166,8 @@ public class PensionPoliciesAdapter extends RecyclerView.Adapter<PensionPolicies
             policyNameTextView.setText(contract.getContractPlanName());
             // The package and contract codes are joined with no separator, e.g. "A1" and "234"
             // show as "A1234".
-            String contractNumberStr = contract.getPackageCode() + contract.getContractCode();
-            policyCodeTextView.setText(contractNumberStr);
-            String totalAmount = AppUtils.formatAmount(contract.getTotalSavingAmount());
-            policyAmountTextView.setText(totalAmount);
+            policyCodeTextView.setText(contract.getPackageCode() + contract.getContractCode());
+            policyAmountTextView.setText(AppUtils.formatAmount(contract.getTotalSavingAmount()));
 
             // A contract with a cancellation shows the cancel-request layout in greyed text. Both
             // branches set visibility and colours because a recycled holder keeps the previous
