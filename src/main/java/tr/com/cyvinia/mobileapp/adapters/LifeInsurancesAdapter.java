@@ -147,7 +147,7 @@ public class LifeInsurancesAdapter extends RecyclerView.Adapter<LifeInsurancesAd
         @Override
         public void bind(InsuranceProductItem item) {
             super.bind(item);
-            // The icon only reflects isChecked. Clicking does not change it here; it changes only
+            // The icon only reflects isExpanded. Clicking does not change it here; it changes only
             // when the row is bound again with a new value.
             if (item.isExpanded()) {
                 checkBoxImageView.setImageResource(R.drawable.orange_tick_icon);
