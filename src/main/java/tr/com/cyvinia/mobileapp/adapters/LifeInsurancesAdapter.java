@@ -209,13 +209,11 @@ public class LifeInsurancesAdapter extends RecyclerView.Adapter<LifeInsurancesAd
             policyNameTextView.setText(policyModel.getPolicyName());
             // Example: package "A", policy "123", renewal "4" gives "A1234" with a dash before the
             // 4, i.e. "A123-4". A null part appears as the text "null".
-            String code = policyModel.getPackageCode() + policyModel.getPolicyCode() + "-" + policyModel.getRenewalCode();
-            policyCodeTextView.setText(code);
+            policyCodeTextView.setText(policyModel.getPackageCode() + policyModel.getPolicyCode() + "-" + policyModel.getRenewalCode());
             policyAmountTextView.setText(AppUtils.formatAmount(policyModel.getAmount()));
             InsuredType type = policyModel.getStatusOfInsuredPerson();
             policyTagView.setVisibility(View.VISIBLE);
-            String status = item.getModel().getStatus();
-            mTextViewStatus.setText(status);
+            mTextViewStatus.setText(item.getModel().getStatus());
             // The tag stays visible only for INSURED and BEHALFOFINSURED. Any other status,
             // including null, hides it.
             if (type == InsuredType.INSURED) {
