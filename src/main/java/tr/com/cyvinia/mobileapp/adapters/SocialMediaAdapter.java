@@ -162,8 +162,8 @@ public class SocialMediaAdapter extends RecyclerSwipeAdapter<SocialMediaAdapter.
             socialMediaUsernameTextView.setFocusableInTouchMode(true);
             socialMediaUsernameTextView.requestFocus();
             socialMediaUsernameTextView.setSelection(socialMediaUsernameTextView.getText().length());
-            InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.showSoftInput(socialMediaUsernameTextView, InputMethodManager.SHOW_IMPLICIT);
+            InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputMethodManager.showSoftInput(socialMediaUsernameTextView, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
