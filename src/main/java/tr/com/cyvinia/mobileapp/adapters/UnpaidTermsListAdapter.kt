@@ -47,7 +47,7 @@ class UnpaidTermsListAdapter(private val onItemClick: OverduePaymentListener?) :
             
             val unpaidTermDate = term.paymentDate
             val unpaidTermPrice = term.paymentAmount?.let { AmountFormatter.formatAmount(it.value, 2) }
-            val unpaidTermList = itemView.context.getString(R.string.unpaid_terms_item_price_value_text, unpaidTermPrice, term.paymentAmount?.currency)
+            val unpaidTermPriceText = itemView.context.getString(R.string.unpaid_terms_item_price_value_text, unpaidTermPrice, term.paymentAmount?.currency)
             val unpaidTermOverdueReason = term.overdueReason
             val inputButtonRadioSelected = androidx.core.content.ContextCompat.getDrawable(itemView.context, R.drawable.input_button_radio_selected)
             val inputButtonRadioSelectedBlue = androidx.core.content.ContextCompat.getDrawable(itemView.context, R.drawable.input_button_radio_selected_blue)
@@ -55,14 +55,14 @@ class UnpaidTermsListAdapter(private val onItemClick: OverduePaymentListener?) :
             itemView.findViewById<View>(R.id.unpaidTermsListItemDivider)?.showOrHide(adapterPosition != unpaidTerms.size - 1, false)
 
             paymentDateTextView?.text = unpaidTermDate
-            paymentPriceTextView?.text = unpaidTermList
+            paymentPriceTextView?.text = unpaidTermPriceText
             paymentOverdueReasonTextView?.text = unpaidTermOverdueReason?.trim()
             // The blue drawable marks an unselected term, so a recycled row shows the bound term's
             // current state.
             paymentItemTicImageView?.background = if (!term.isUnpaidTermSelected) inputButtonRadioSelectedBlue else inputButtonRadioSelected
 
             itemView.setOnClickListener(object : View.OnClickListener {
-                override fun onClick(p0: View?) {
+                override fun onClick(view: View?) {
                     // The icon is picked from the state before the flip, so it already shows the
                     // state the term toggles to.
                     paymentItemTicImageView?.background = if (!term.isUnpaidTermSelected) inputButtonRadioSelected else inputButtonRadioSelectedBlue
