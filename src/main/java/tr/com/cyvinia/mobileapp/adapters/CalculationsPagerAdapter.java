@@ -17,8 +17,8 @@ public class CalculationsPagerAdapter extends ProductsPagerAdapter {
 
     private Context mContext;
 
-    public CalculationsPagerAdapter(FragmentManager fm, Context context, ArrayList<Fragment> fragment) {
-        super(fm, context, fragment);
+    public CalculationsPagerAdapter(FragmentManager fm, Context context, ArrayList<Fragment> fragmentList) {
+        super(fm, context, fragmentList);
         mContext = context;
     }
 
