@@ -216,99 +216,99 @@ public class ApplicationModel implements Serializable {
     /**
      * To set Addendum Code value
      *
-     * @param AddendumCode the addendum code to set
+     * @param addendumCode the addendum code to set
      */
-    public void setAddendumCode(int AddendumCode) {
-        this.addendumCode = AddendumCode;
+    public void setAddendumCode(int addendumCode) {
+        this.addendumCode = addendumCode;
     }
 
     /**
      * To set Application Date
      *
-     * @param ApplicationDate the application date to set
+     * @param applicationDate the application date to set
      */
-    public void setApplicationDate(String ApplicationDate) {
-        this.applicationDate = ApplicationDate;
+    public void setApplicationDate(String applicationDate) {
+        this.applicationDate = applicationDate;
     }
 
     /**
      * To set Application ID value
      *
-     * @param Applicationid the application id to set
+     * @param applicationID the application id to set
      */
-    public void setApplicationID(String Applicationid) {
-        this.applicationID = Applicationid;
+    public void setApplicationID(String applicationID) {
+        this.applicationID = applicationID;
     }
 
     /**
      * To set Application Name value
      *
-     * @param ApplicationName the application name to set
+     * @param applicationName the application name to set
      */
-    public void setApplicationName(String ApplicationName) {
-        this.applicationName = ApplicationName;
+    public void setApplicationName(String applicationName) {
+        this.applicationName = applicationName;
     }
 
     /**
      * To set Application No value
      *
-     * @param ApplicationNo the application number to set
+     * @param applicationNo the application number to set
      */
-    public void setApplicationNo(String ApplicationNo) {
-        this.applicationNo = ApplicationNo;
+    public void setApplicationNo(String applicationNo) {
+        this.applicationNo = applicationNo;
     }
 
     /**
      * To set Application Product Name value
      *
-     * @param ApplicationProductName the product name to set
+     * @param applicationProductName the product name to set
      */
-    public void setApplicationProductName(String ApplicationProductName) {
-        this.applicationProductName = ApplicationProductName;
+    public void setApplicationProductName(String applicationProductName) {
+        this.applicationProductName = applicationProductName;
     }
 
     /**
      * To set Application Type value
      *
-     * @param ApplicationType the application type to set
+     * @param applicationType the application type to set
      */
-    public void setApplicationType(int ApplicationType) {
-        this.applicationType = ApplicationType;
+    public void setApplicationType(int applicationType) {
+        this.applicationType = applicationType;
     }
 
     /**
      * To set Cancellable value
      *
-     * @param Cancellable the cancellable state to set
+     * @param cancellable the cancellable state to set
      */
-    public void setCancellable(Boolean Cancellable) {
-        this.isCancellable = Cancellable;
+    public void setCancellable(Boolean cancellable) {
+        this.isCancellable = cancellable;
     }
 
     /**
      * To set Cancelled value
      *
-     * @param Cancelled the cancelled state to set
+     * @param cancelled the cancelled state to set
      */
-    public void setCancelled(Boolean Cancelled) {
-        this.isCancelled = Cancelled;
+    public void setCancelled(Boolean cancelled) {
+        this.isCancelled = cancelled;
     }
 
     /**
      * To set Order value
      *
-     * @param Order the order to set
+     * @param order the order to set
      */
-    public void setOrder(int Order) {
-        this.order = Order;
+    public void setOrder(int order) {
+        this.order = order;
     }
 
     /**
      * To set Step details
      *
-     * @param StepDetails the step details to set
+     * @param stepDetails the step details to set
      */
-    public void setStepDetails(ArrayList<ApplicationStep> StepDetails) {
-        this.mStepDetails = StepDetails;
+    public void setStepDetails(ArrayList<ApplicationStep> stepDetails) {
+        this.mStepDetails = stepDetails;
     }
 }
