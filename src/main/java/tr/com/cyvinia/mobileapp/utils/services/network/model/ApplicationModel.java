@@ -66,7 +66,7 @@ public class ApplicationModel implements Serializable {
      * setter runs.
      */
     public ApplicationModel( String applicationName, String applicationNo, String applicationID,
-                             ArrayList<ContractStatusDetailModel> mStepDetails) {
+                             ArrayList<ContractStatusDetailModel> stepDetails) {
         this.applicationName = applicationName;
         this.applicationNo = applicationNo;
         this.applicationID = applicationID;
@@ -95,13 +95,13 @@ public class ApplicationModel implements Serializable {
 
             // Steps are collected in a local list and assigned only after the whole array parses,
             // so a failure never leaves a partial list on the model.
-            ArrayList<ApplicationStep> mSteps = new ArrayList<>();
+            ArrayList<ApplicationStep> steps = new ArrayList<>();
             JSONArray jsonArray = data.getJSONArray("stepDetails");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject statusData = (JSONObject) jsonArray.get(i);
-                mSteps.add(new ApplicationStep(statusData));
+                steps.add(new ApplicationStep(statusData));
             }
-            this.mStepDetails = mSteps;
+            this.mStepDetails = steps;
 
         } catch (JSONException e) {
             e.printStackTrace();
