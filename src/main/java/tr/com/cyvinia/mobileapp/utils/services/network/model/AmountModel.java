@@ -83,10 +83,10 @@ public class AmountModel implements Serializable{
     /**
      * To set Amount value
      *
-     * @param Amount the amount to set
+     * @param amount the amount to set
      */
-    public void setValue(double Amount) {
-        this.amount = Amount;
+    public void setValue(double amount) {
+        this.amount = amount;
     }
 
     public JSONObject toJSON() {
