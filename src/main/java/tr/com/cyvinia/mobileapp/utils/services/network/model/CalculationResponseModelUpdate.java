@@ -109,50 +109,50 @@ class CalculationResponseModelUpdate implements Parcelable {
     /**
      * To set ContributionAmount value
      *
-     * @param ContributionAmount the contribution amount to set
+     * @param contributionAmount the contribution amount to set
      */
-    public void setContributionAmount(String ContributionAmount) {
-        this.contributionAmount = ContributionAmount;
+    public void setContributionAmount(String contributionAmount) {
+        this.contributionAmount = contributionAmount;
 
     }
 
     /**
      * To set Order value
      *
-     * @param Order the order to set
+     * @param order the order to set
      */
-    public void setOrder(int Order) {
-        this.order = Order;
+    public void setOrder(int order) {
+        this.order = order;
 
     }
 
     /**
      * To set RetirementSalary value
      *
-     * @param RetirementSalary the retirement salary to set
+     * @param retirementSalary the retirement salary to set
      */
-    public void setRetirementSalary(String RetirementSalary) {
-        this.retirementSalary = RetirementSalary;
+    public void setRetirementSalary(String retirementSalary) {
+        this.retirementSalary = retirementSalary;
 
     }
 
     /**
      * To set RetirementSaving value
      *
-     * @param RetirementSaving the retirement saving to set
+     * @param retirementSaving the retirement saving to set
      */
-    public void setRetirementSaving(String RetirementSaving) {
-        this.retirementSaving = RetirementSaving;
+    public void setRetirementSaving(String retirementSaving) {
+        this.retirementSaving = retirementSaving;
 
     }
 
     /**
      * To set Title value
      *
-     * @param Title the title to set
+     * @param title the title to set
      */
-    public void setTitle(String Title) {
-        this.title = Title;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     /**
