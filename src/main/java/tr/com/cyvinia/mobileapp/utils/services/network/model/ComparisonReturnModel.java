@@ -40,19 +40,19 @@ public class ComparisonReturnModel {
     /**
      * To set Fund Returns
      *
-     * @param FundReturns the fund returns to set
+     * @param fundReturns the fund returns to set
      * */
-    public void setFundReturns(FundReturnModel FundReturns) {
-        this.fundReturns = FundReturns;
+    public void setFundReturns(FundReturnModel fundReturns) {
+        this.fundReturns = fundReturns;
     }
 
     /**
      * To set Investment instruments
      *
-     * @param Investmentinstrumen the Investment instruments to set
+     * @param investmentInstruments the Investment instruments to set
      * */
-    public void setInvestmentInstruments(List<ComparisonInstrumentsModel> Investmentinstrumen) {
-        this.investmentInstruments = Investmentinstrumen;
+    public void setInvestmentInstruments(List<ComparisonInstrumentsModel> investmentInstruments) {
+        this.investmentInstruments = investmentInstruments;
     }
 
 }
