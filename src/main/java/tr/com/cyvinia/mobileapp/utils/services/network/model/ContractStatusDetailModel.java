@@ -63,37 +63,37 @@ public class ContractStatusDetailModel {
     /**
      * To set Date
      *
-     * @param Date the Date to set
+     * @param date the Date to set
      * */
-    public void setDate(String Date) {
-        this.date = Date;
+    public void setDate(String date) {
+        this.date = date;
     }
 
     /**
      * To set Status
      *
-     * @param Status the Status to set
+     * @param status the Status to set
      * */
-    public void setStatus(int Status) {
-        this.status = Status;
+    public void setStatus(int status) {
+        this.status = status;
     }
 
     /**
      * To set Status Order
      *
-     * @param StatusOrder the StatusOrder to set
+     * @param statusOrder the StatusOrder to set
      * */
-    public void setStatusOrder(int StatusOrder) {
-        this.statusOrder = StatusOrder;
+    public void setStatusOrder(int statusOrder) {
+        this.statusOrder = statusOrder;
     }
 
     /**
      * To set Step Status
      *
-     * @param StepStatus the StepStatus to set
+     * @param stepStatus the StepStatus to set
      * */
-    public void setStepStatus(int StepStatus) {
-        this.stepStatus = StepStatus;
+    public void setStepStatus(int stepStatus) {
+        this.stepStatus = stepStatus;
     }
 
     /**
