@@ -40,10 +40,10 @@ public class CurrentCalculationsModel {
     /**
      * To set Contracts
      *
-     * @param Contracts the contracts to set
+     * @param contracts the contracts to set
      * */
-    public void setContracts(ArrayList<ContributionContract> Contracts) {
-        this.contracts = Contracts;
+    public void setContracts(ArrayList<ContributionContract> contracts) {
+        this.contracts = contracts;
     }
 
 
