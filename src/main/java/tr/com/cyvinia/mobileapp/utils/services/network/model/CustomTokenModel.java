@@ -28,10 +28,10 @@ public class CustomTokenModel implements Serializable {
     /**
      * To set Custom Token Value
      *
-     * @param Token the token to set
+     * @param customToken the token to set
      */
-    public void setCustomToken(String Token) {
-        this.customToken = Token;
+    public void setCustomToken(String customToken) {
+        this.customToken = customToken;
     }
 
 
