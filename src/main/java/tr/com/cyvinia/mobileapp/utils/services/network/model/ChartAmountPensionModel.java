@@ -134,10 +134,10 @@ public class ChartAmountPensionModel {
     /**
      * To set section type
      *
-     * @param orded the value to set
+     * @param sectionType the value to set
      * */
-    public void setSectionType(PensionSectionType orded) {
-        this.sectionType = orded;
+    public void setSectionType(PensionSectionType sectionType) {
+        this.sectionType = sectionType;
     }
 
 }
