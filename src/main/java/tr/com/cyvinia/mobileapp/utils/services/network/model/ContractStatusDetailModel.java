@@ -17,11 +17,11 @@ public class ContractStatusDetailModel {
      * Arguments come as status, date, stepStatus, statusOrder, which differs from the field
      * declaration order.
      */
-    public ContractStatusDetailModel(int Status, String Date, int StepStatus, int StatusOrder) {
-        this.status = Status;
-        this.date = Date;
-        this.stepStatus = StepStatus;
-        this.statusOrder = StatusOrder;
+    public ContractStatusDetailModel(int status, String date, int stepStatus, int statusOrder) {
+        this.status = status;
+        this.date = date;
+        this.stepStatus = stepStatus;
+        this.statusOrder = statusOrder;
     }
 
     /**
