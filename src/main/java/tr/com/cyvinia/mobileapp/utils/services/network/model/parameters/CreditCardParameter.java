@@ -35,11 +35,10 @@ public class CreditCardParameter implements BaseParameter {
      * The length check counts characters, not digits.
      */
     public boolean hasCreditCardReadyToProceed() {
-        boolean isReadyToProceed = (cardNumber != null && cardNumber.length() == CREDIT_CARD_LENGTH) &&
+        return (cardNumber != null && cardNumber.length() == CREDIT_CARD_LENGTH) &&
                 expireMonth != null &&
                 expireYear != null &&
                 paymentDay != null;
-        return isReadyToProceed;
     }
 
     /**
@@ -47,10 +46,9 @@ public class CreditCardParameter implements BaseParameter {
      * payment day is chosen.
      */
     public boolean hasCreditCardReadyToProceedFromChoosePayment() {
-        boolean isReadyToProceed = (cardNumber != null && cardNumber.length() == CREDIT_CARD_LENGTH) &&
+        return (cardNumber != null && cardNumber.length() == CREDIT_CARD_LENGTH) &&
                 expireMonth != null &&
                 expireYear != null;
-        return isReadyToProceed;
     }
 
     /**
@@ -58,16 +56,14 @@ public class CreditCardParameter implements BaseParameter {
      * 3-character number still returns true.
      */
     public boolean hasValidOnCardNumberChanged() {
-        boolean isNicCardNumberChanged = cardNumber != null && expireMonth != null && expireYear != null && paymentDay != null;
-        return isNicCardNumberChanged;
+        return cardNumber != null && expireMonth != null && expireYear != null && paymentDay != null;
     }
 
     /**
      * Null checks only, without paymentDay and without a length check.
      */
     public boolean hasValidOnCardNumberChangedFromChoosePayment() {
-        boolean isNicCardNumberChanged = cardNumber != null && expireMonth != null && expireYear != null;
-        return isNicCardNumberChanged;
+        return cardNumber != null && expireMonth != null && expireYear != null;
     }
 
     public void setCardNumber(String cardNumber) {
