@@ -104,9 +104,8 @@ public class SubmitSupportFormParameter implements BaseParameter {
         // Both serialization and parsing sit inside the try.
         Gson gson = new Gson();
         try {
-            String json1 = gson.toJson(this);
-            JSONObject json = new JSONObject(json1);
-            return json;
+            String json = gson.toJson(this);
+            return new JSONObject(json);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
