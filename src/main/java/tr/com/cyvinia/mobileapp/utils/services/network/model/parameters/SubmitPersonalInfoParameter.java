@@ -107,8 +107,7 @@ public class SubmitPersonalInfoParameter implements BaseParameter {
         String json = new Gson().toJson(this);
 
         try {
-            JSONObject parsed = new JSONObject(json);
-            return parsed;
+            return new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
             // jsonObject is still null here, so a parse failure returns null.
