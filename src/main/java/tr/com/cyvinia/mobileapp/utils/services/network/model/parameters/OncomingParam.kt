@@ -19,13 +19,13 @@ class OncomingParam(
 ) : BaseParameter {
 
     companion object {
-        private const val payment_Date = "paymentDate"
-        private const val payment_Amount = "paymentAmount"
-        private const val is_Due_Over = "isDueOver"
-        private const val overdue_Reason = "overdueReason"
-        private const val overdue_Reason_Code = "overdueReasonCode"
-        private const val at_Withdrawal_Attempt = "atWithdrawalAttempt"
-        private const val is_Processed = "isProcessed"
+        private const val PAYMENT_DATE = "paymentDate"
+        private const val PAYMENT_AMOUNT = "paymentAmount"
+        private const val IS_DUE_OVER = "isDueOver"
+        private const val OVERDUE_REASON = "overdueReason"
+        private const val OVERDUE_REASON_CODE = "overdueReasonCode"
+        private const val AT_WITHDRAWAL_ATTEMPT = "atWithdrawalAttempt"
+        private const val IS_PROCESSED = "isProcessed"
     }
 
     override fun toJSON(): JSONObject {
@@ -35,14 +35,14 @@ class OncomingParam(
         try {
             // org.json removes a key when it is put with null, so unset fields are left out of the
             // body rather than sent as JSON null.
-            jsonObject.put(payment_Date, paymentDate)
+            jsonObject.put(PAYMENT_DATE, paymentDate)
             // The nested amount object is left out when paymentAmount is null.
-            jsonObject.put(payment_Amount, paymentAmount?.toJSON())
-            jsonObject.put(is_Due_Over, isDueOver)
-            jsonObject.put(overdue_Reason, overdueReason)
-            jsonObject.put(overdue_Reason_Code, overdueReasonCode)
-            jsonObject.put(at_Withdrawal_Attempt, atWithdrawalAttempt)
-            jsonObject.put(is_Processed, isProcessed)
+            jsonObject.put(PAYMENT_AMOUNT, paymentAmount?.toJSON())
+            jsonObject.put(IS_DUE_OVER, isDueOver)
+            jsonObject.put(OVERDUE_REASON, overdueReason)
+            jsonObject.put(OVERDUE_REASON_CODE, overdueReasonCode)
+            jsonObject.put(AT_WITHDRAWAL_ATTEMPT, atWithdrawalAttempt)
+            jsonObject.put(IS_PROCESSED, isProcessed)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
