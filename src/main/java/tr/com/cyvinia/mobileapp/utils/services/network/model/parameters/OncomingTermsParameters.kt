@@ -12,7 +12,7 @@ class OncomingTermsParameters(
     companion object {
         private const val PACKAGE_CODE = "packageCode"
         private const val CONTRACT_CODE = "contractCode"
-        private const val OVERDUE_PAYMENT_LIST = "oncomingPaymentList"
+        private const val ONCOMING_PAYMENT_LIST = "oncomingPaymentList"
     }
 
     override fun toJSON(): JSONObject {
@@ -29,7 +29,7 @@ class OncomingTermsParameters(
         try {
             jsonObject.put(PACKAGE_CODE, packageCode)
             jsonObject.put(CONTRACT_CODE, contractCode)
-            jsonObject.put(OVERDUE_PAYMENT_LIST, jsonArray)
+            jsonObject.put(ONCOMING_PAYMENT_LIST, jsonArray)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
