@@ -25,7 +25,7 @@ class OncomingPaymentParameters(
      * writing null.
      */
     override fun toJSON(): JSONObject {
-        val jsonObject = JSONObject().apply {
+        return JSONObject().apply {
             try {
                 put(PACKAGE_CODE, packageCode)
                 put(CONTRACT_CODE, contractCode)
@@ -37,8 +37,6 @@ class OncomingPaymentParameters(
                 e.printStackTrace()
             }
         }
-
-        return jsonObject
     }
 
     /**
