@@ -82,9 +82,7 @@ public class PensionCalculateModel {
             // empty array gives an empty list, not null.
             for(int i=0;i<jsonArray.length();i++){
 
-                JSONObject jsonObject = jsonArray.getJSONObject(i);
-                CalculationModel model = new CalculationModel(jsonObject);
-                this.optimistic.add(model);
+                this.optimistic.add(new CalculationModel(jsonArray.getJSONObject(i)));
             }
 
             jsonArray = object.getJSONArray("pessimistic");
@@ -92,9 +90,7 @@ public class PensionCalculateModel {
 
             for(int i=0;i<jsonArray.length();i++){
 
-                JSONObject jsonObject = jsonArray.getJSONObject(i);
-                CalculationModel model = new CalculationModel(jsonObject);
-                this.pessimistic.add(model);
+                this.pessimistic.add(new CalculationModel(jsonArray.getJSONObject(i)));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -111,9 +107,7 @@ public class PensionCalculateModel {
 
             for(int i=0;i<jsonArray.length();i++){
 
-                JSONObject jsonObject = jsonArray.getJSONObject(i);
-                CalculationModel model = new CalculationModel(jsonObject);
-                this.optimistic.add(model);
+                this.optimistic.add(new CalculationModel(jsonArray.getJSONObject(i)));
             }
 
             jsonArray = object.getJSONArray("pessimistic");
@@ -121,9 +115,7 @@ public class PensionCalculateModel {
 
             for(int i=0;i<jsonArray.length();i++){
 
-                JSONObject jsonObject = jsonArray.getJSONObject(i);
-                CalculationModel model = new CalculationModel(jsonObject);
-                this.pessimistic.add(model);
+                this.pessimistic.add(new CalculationModel(jsonArray.getJSONObject(i)));
             }
 
             // The amounts are read after both lists. If "optimisticContributionAmount" is missing,
