@@ -177,8 +177,7 @@ public class PensionContractModel implements Serializable {
             this.contractPlanName = object.getString("contractPlanName");
             this.contractCode = object.getString("contractCode");
 
-            JSONObject jsonObject = object.getJSONObject("totalSavingAmount");
-            this.totalSavingAmount = new AmountModel(jsonObject);
+            this.totalSavingAmount = new AmountModel(object.getJSONObject("totalSavingAmount"));
 
             // The JSONObject path reads the integer "participantStatusEnum", not the
             // "participantStatus" key that Gson uses.
@@ -192,8 +191,7 @@ public class PensionContractModel implements Serializable {
 
             // An absent key and a JSON null both leave cancelledContract null.
             if(!object.isNull("cancelledContract")){
-                ApplicationModel applicationModel = new ApplicationModel(object.getJSONObject("cancelledContract"));
-                this.setCancelledContract(applicationModel);
+                this.setCancelledContract(new ApplicationModel(object.getJSONObject("cancelledContract")));
             }
 
         } catch (JSONException e) {
