@@ -225,28 +225,28 @@ public class ErrorModel extends Exception {
         SSL_ERROR("error_message_ssl", 7, R.string.error_message_ssl);
 
 
-        private String string;
+        private String key;
         private int value;
         private String genericMessageId = null;
         private int resourceId;
 
-        GenericErrorType(String errorType, int type, int resourceId) {
-            string = errorType;
-            value = type;
+        GenericErrorType(String key, int value, int resourceId) {
+            this.key = key;
+            this.value = value;
             this.resourceId = resourceId;
         }
 
         /**
          * Constructor with a generic message id that is preferred over the resource text
          *
-         * @param errorType errorType
-         * @param type type
+         * @param key key
+         * @param value value
          * @param genericMessageId generic Message Id
          * @param resourceId resourceId
          */
-        GenericErrorType(String errorType, int type, String genericMessageId, int resourceId) {
-            this.string = errorType;
-            this.value = type;
+        GenericErrorType(String key, int value, String genericMessageId, int resourceId) {
+            this.key = key;
+            this.value = value;
             this.genericMessageId = genericMessageId;
             this.resourceId = resourceId;
         }
@@ -272,7 +272,7 @@ public class ErrorModel extends Exception {
          */
         @Override
         public String toString() {
-            return this.string;
+            return this.key;
         }
     }
 }
