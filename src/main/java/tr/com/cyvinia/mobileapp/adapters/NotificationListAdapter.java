@@ -189,7 +189,7 @@ public class NotificationListAdapter extends RecyclerSwipeAdapter<NotificationLi
 
             String name = notification.getName();
             String content = notification.getContent();
-            Boolean status = notification.getReadStatus();
+            Boolean readStatus = notification.getReadStatus();
 
             notificationTitleTextView.setText(name);
             notificationContentTextView.setText(content);
@@ -206,7 +206,7 @@ public class NotificationListAdapter extends RecyclerSwipeAdapter<NotificationLi
 
             // Read rows get the gray background and unread rows white. It is set on every bind
             // because a recycled view keeps the previous row's colour.
-            if (status) {
+            if (readStatus) {
                 notificationLinearLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.background_gray));
             } else {
                 notificationLinearLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.white));
