@@ -94,14 +94,14 @@ public class FundPerformanceAdapter extends RecyclerView.Adapter {
         } else {
             FundReturnItemViewHolder viewHolder = (FundReturnItemViewHolder) holder;
             // Skip the two header rows, so position 2 maps to fundReturns index 0.
-            int newPosition = position - 2;
+            int fundReturnIndex = position - 2;
 
             // Only the first return row gets the top margin and the first-row marking.
-            if (newPosition == 0) {
+            if (fundReturnIndex == 0) {
                 viewHolder.setTopMargin(0, 20);
                 viewHolder.hideTopDivider();
             }
-            viewHolder.bind(fundReturns.get(newPosition));
+            viewHolder.bind(fundReturns.get(fundReturnIndex));
         }
     }
 
