@@ -29,9 +29,9 @@ public class InstrumentAdapter extends RecyclerView.Adapter<InstrumentAdapter.Vi
    * The list is stored as given, not copied, so the row count and contents follow later changes to
    * the caller's list.
    */
-  public InstrumentAdapter( Context context, List<InvestmentInstrumentModel> instrumentCodeListList, FundPerformancesListener listener )
+  public InstrumentAdapter( Context context, List<InvestmentInstrumentModel> instruments, FundPerformancesListener listener )
   {
-    this.instruments = instrumentCodeListList;
+    this.instruments = instruments;
     this.context = context;
     this.listener = listener;
   }
