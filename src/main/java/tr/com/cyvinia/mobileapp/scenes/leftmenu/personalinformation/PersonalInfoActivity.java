@@ -298,7 +298,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
 
     }
 
-    @OnClick(2131362608)
+    @OnClick(R.id.logout_holder)
     public void onLogOutClicked(View v) {
         presenter.hideProgress();
         AppState.getInstance().setDialogShown(false);
@@ -503,7 +503,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
         selectWorkAddress();
     }
 
-    @OnClick(2131363262)
+    @OnClick(R.id.text_view_communication_permission)
     public void openPermissionSettings() {
         startActivity(new Intent(this, PermissionSettingsActivity.class));
     }
