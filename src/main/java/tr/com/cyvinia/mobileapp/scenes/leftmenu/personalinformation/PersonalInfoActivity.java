@@ -224,7 +224,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
     TextInputLayout mHomeAddressTextInputLayout;
     /**
      * Address type currently edited by the single address field. It is set by the radio buttons,
-     * showLoadError and showRequestError.
+     * setAddressType and selectAddressType.
      */
     private AddressType addressType;
     /**
@@ -241,7 +241,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
      */
     private boolean navigating = false;
     /**
-     * The cropped photo waiting to become the shared avatar in showCityList.
+     * The cropped photo waiting to become the shared avatar in applyPendingAvatar.
      */
     private Bitmap pendingBitmap;
 
@@ -281,7 +281,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
         homeAddressRadioButton.setTag(false);
 
         // Every visit starts with the change status reset. Only a successful photo crop or
-        // showCityList sets it to CHANGED.
+        // applyPendingAvatar sets it to CHANGED.
         AppState.getInstance().setChangeStatus(ChangeStatus.NOT_CHANGED);
         mSubmitPersonalInfo.setText(CommonValidators.transformSecondary("general_update"));
 
@@ -290,17 +290,17 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
         // showPersonalData runs.
         presenter.refreshProfile();
 
-        presenter.hideKeyboard();
+        presenter.loadConsentInformation();
 
         trackEvent("Profilim", "y64h17", "ju57zs", null);
         String uuid = preferences.getStringValue("KEY_UUID");
-        presenter.setCityName(uuid);
+        presenter.setUuid(uuid);
 
     }
 
     @OnClick(R.id.logout_holder)
     public void onLogOutClicked(View v) {
-        presenter.hideProgress();
+        presenter.logOut();
         AppState.getInstance().setDialogShown(false);
 
 
@@ -533,7 +533,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
      */
     private void saveHomeAddress() {
         String homeAddress = mHomeAddressEditText.getText().toString();
-        presenter.showServiceErrorWithTitle(addressType, homeAddress);
+        presenter.updateAddress(addressType, homeAddress);
     }
 
 
@@ -590,8 +590,8 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
                 case 203:
                     // Case 203 is the crop screen started by startCrop, and its result is read
                     // with CropImage. The cropped bitmap is only previewed here. It reaches
-                    // AppState in showCityList, and only after the encoded image has been handed
-                    // to the presenter.
+                    // AppState in applyPendingAvatar, and only after the encoded image has been
+                    // handed to the presenter.
                     File sdcard = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                     CropImage.ActivityResult result = CropImage.a(data);
                     Uri resultUri = result.g();
@@ -617,7 +617,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
                             // null, this call throws, and the catch below skips everything after
                             // it, so the state is not marked CHANGED.
                             String imageData = encodeFileToBase64(compressedFile).replaceAll("\r\n", "");
-                            presenter.setChildrenLabel(imageData);
+                            presenter.setProfilePicture(imageData);
 
 
                             // Marks the profile as changed only after the image data has reached
@@ -685,7 +685,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
      * keeps in sync.
      */
     private void removeProfilePicture() {
-        presenter.navigateBack();
+        presenter.removeProfilePicture();
         mProfileImageView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.avatar_placeholder));
         mProfileImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.avatar_placeholder));
         mLeftMenuProfileImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.avatar_placeholder));
@@ -847,7 +847,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String selected = childrenAdapter.getItem(which);
-                presenter.showToast(selected);
+                presenter.selectChildren(selected);
 
                 if (mSelectedChildren.getVisibility() == View.GONE)
                     mSelectedChildren.setVisibility(View.VISIBLE);
@@ -871,25 +871,25 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
             public void onClick(DialogInterface dialog, int which) {
 
                 String cityName = cityAdapter.getItem(which);
-                String cityID = presenter.getOptionLabel(cityName);
+                String cityID = presenter.getCityId(cityName);
 
                 mSelectedCityName.setVisibility(View.VISIBLE);
                 mSelectedCityName.setText(cityName);
-                presenter.showMessageText(cityID, addressType);
+                presenter.setCityId(cityID, addressType);
 
-                presenter.showServiceMessage(null, addressType);
+                presenter.setTown(null, addressType);
 
 
                 // City id "99" gets no county list. An empty list is passed and the county label
                 // is hidden, which matches the "99" check in showCountyDialog.
                 if (cityID.equals("99")) {
-                    presenter.showServiceMessage("", addressType);
-                    showOptionList(new ArrayList<String>(), null);
+                    presenter.setTown("", addressType);
+                    showTownOptions(new ArrayList<String>(), null);
 
 
                 } else {
-                    ArrayList<String> countyName = presenter.getOptionList(cityID);
-                    showOptionList(countyName, null);
+                    ArrayList<String> countyName = presenter.loadTownNames(cityID);
+                    showTownOptions(countyName, null);
                 }
 
 
@@ -919,10 +919,10 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
-                presenter.showMessageResource(which, addressType);
+                presenter.selectTown(which, addressType);
 
 
-                String selected = presenter.getStringById(which);
+                String selected = presenter.getTownAt(which);
                 mSelectedCountyName.setVisibility(View.VISIBLE);
                 mSelectedCountyName.setText(selected);
 
@@ -942,7 +942,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String selected = educationAdapter.getItem(which);
-                presenter.setPhoneNumber(selected);
+                presenter.selectEducation(selected);
                 if (mSelectedEducation.getVisibility() == View.GONE)
                     mSelectedEducation.setVisibility(View.VISIBLE);
                 mSelectedEducation.setText(selected);
@@ -961,7 +961,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String selected = maritalStatusAdapter.getItem(which);
-                presenter.setProfileName(selected);
+                presenter.selectMaritalStatus(selected);
                 if (mSelectedMaritalStatus.getVisibility() == View.GONE)
                     mSelectedMaritalStatus.setVisibility(View.VISIBLE);
                 mSelectedMaritalStatus.setText(selected);
@@ -985,21 +985,21 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
     private void showCountyDialog() {
         if (countyDialog != null && !countyDialog.isShowing()) {
             if (addressType == AddressType.HOME) {
-                // With the selected value "99" and an empty getEmail(), the county dialog is not
-                // opened at all. The WORK branch applies the same rule to getPhoneNumber() and
-                // getProfileName().
-                if (presenter.getSelectedValue() != null && presenter.getSelectedValue().equals("99")) {
+                // With the selected value "99" and an empty getHomeTown(), the county dialog is not
+                // opened at all. The WORK branch applies the same rule to getWorkCityId() and
+                // getWorkTown().
+                if (presenter.getHomeCityId() != null && presenter.getHomeCityId().equals("99")) {
 
-                    if (presenter.getEmail() != null && presenter.getEmail().equals("")) {
+                    if (presenter.getHomeTown() != null && presenter.getHomeTown().equals("")) {
 
 
                         return;
                     }
                 }
             } else if (addressType == AddressType.WORK) {
-                if (presenter.getPhoneNumber() != null && presenter.getPhoneNumber().equals("99")) {
+                if (presenter.getWorkCityId() != null && presenter.getWorkCityId().equals("99")) {
 
-                    if (presenter.getProfileName() != null && presenter.getProfileName().equals("")) {
+                    if (presenter.getWorkTown() != null && presenter.getWorkTown().equals("")) {
 
 
                         return;
@@ -1085,7 +1085,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
     }
 
     @Override
-    public void showCityList() {
+    public void applyPendingAvatar() {
         // The cropped photo becomes the shared avatar only here. Until then it exists only as the
         // preview in mProfileImageView.
         if (this.pendingBitmap != null) {
@@ -1097,7 +1097,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
 
 
     @Override
-    public void hideList() {
+    public void openFirstLogin() {
         // The stored UUID is removed before FirstLoginActivity starts, and this screen is
         // finished.
         PreferenceHelper.getInstance(this).remove("KEY_UUID");
@@ -1108,14 +1108,14 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
     }
 
     @Override
-    public void showLoadError(AddressType addressType) {
+    public void setAddressType(AddressType addressType) {
         this.addressType = addressType;
 
 
     }
 
     @Override
-    public void showCountyList() {
+    public void showSubmitSuccessAlert() {
         String userName = CommonValidators.transformSecondary("general_congrulations");
         showMessageResourceAlert(CyviniaAlertView.AlertType.SUCCESS, userName, R.string.personal_info_success_message, new CyviniaAlertView.SingleButtonListener() {
             @Override
@@ -1155,7 +1155,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
         // WORK, the city label keeps its layout state.
         if (currentAddressType == AddressType.HOME) {
             String cityId = questionDefaultValue.getHomeCityId();
-            String cityName = presenter.getStringByKey(cityId);
+            String cityName = presenter.getCityName(cityId);
             if (cityName != null) {
                 mSelectedCityName.setVisibility(View.VISIBLE);
                 mSelectedCityName.setText(cityName);
@@ -1163,7 +1163,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
 
         } else if (currentAddressType == AddressType.WORK) {
             String cityId = questionDefaultValue.getWorkCityId();
-            String cityName = presenter.getStringByKey(cityId);
+            String cityName = presenter.getCityName(cityId);
             if (cityName != null) {
                 mSelectedCityName.setVisibility(View.VISIBLE);
                 mSelectedCityName.setText(cityName);
@@ -1181,7 +1181,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
 
 
         String educationId = questionDefaultValue.getEducationID();
-        String education = presenter.getCityId(educationId);
+        String education = presenter.getEducationName(educationId);
 
         if (education != null) {
             mSelectedEducation.setVisibility(View.VISIBLE);
@@ -1190,10 +1190,10 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
 
 
         String occupationId = questionDefaultValue.getOccupationID();
-        String occupation = presenter.getValueForKey(occupationId);
+        String occupation = presenter.getOccupationName(occupationId);
 
         String maritalStatusValue = questionDefaultValue.getMaritalStatusId();
-        String maritalStatus = presenter.getDisplayName(maritalStatusValue);
+        String maritalStatus = presenter.getMaritalStatusName(maritalStatusValue);
 
         if (maritalStatus != null) {
             mSelectedMaritalStatus.setVisibility(View.VISIBLE);
@@ -1201,7 +1201,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
         }
 
         String childrenValue = questionDefaultValue.getChildrenId();
-        String children = presenter.translate(childrenValue);
+        String children = presenter.getChildrenName(childrenValue);
         if (children != null) {
             mSelectedChildren.setVisibility(View.VISIBLE);
             mSelectedChildren.setText(children);
@@ -1224,14 +1224,14 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
     }
 
     @Override
-    public void showChildrenOptions(ArrayList<String> options) {
+    public void showMaritalStatusOptions(ArrayList<String> options) {
         maritalStatusAdapter.clear();
         maritalStatusAdapter.addAll(options);
         maritalStatusAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void showMaritalOptions(ArrayList<String> options) {
+    public void showChildrenOptions(ArrayList<String> options) {
         childrenAdapter.clear();
         childrenAdapter.addAll(options);
         childrenAdapter.notifyDataSetChanged();
@@ -1308,7 +1308,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
     }
 
     @Override
-    public void showErrorDialog2(final ErrorModel error) {
+    public void showErrorAndClose(final ErrorModel error) {
 
 
         showAlert(CyviniaAlertView.AlertType.ERROR, CommonValidators.transformSecondary("general_warning"), error.getMessage(), new CyviniaAlertView.SingleButtonListener() {
@@ -1330,11 +1330,11 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
         String phone = mPhoneEditText.getText().toString();
         AddressType addressType = this.addressType;
 
-        presenter.saveAddress(homeAddress, mail, phone, false, false, addressType);
+        presenter.validateAndSubmit(homeAddress, mail, phone, false, false, addressType);
     }
 
     @Override
-    public void setRadioStates(boolean homeAddressTag, boolean workAddressTag) {
+    public void showContactMethods(boolean hasEmail, boolean hasPhone) {
 
     }
 
@@ -1344,15 +1344,15 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
     }
 
     @Override
-    public void showTitle(String name) {
-        mSelectedCityName.setText(name);
+    public void showCityName(String cityName) {
+        mSelectedCityName.setText(cityName);
         mSelectedCityName.setVisibility(View.VISIBLE);
 
     }
 
 
     @Override
-    public void setSelectedValue(String firstName, String lastName) {
+    public void openLogin(String firstName, String lastName) {
         // The UUID is read from preferences and passed to LoginActivity together with both names.
         // This screen is then finished.
         String uuid = PreferenceHelper.getInstance(this).getStringValue("KEY_UUID");
@@ -1370,7 +1370,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
      * Selects the radio button for the given type. The other button is left as it was.
      */
     @Override
-    public void showRequestError(AddressType addressType) {
+    public void selectAddressType(AddressType addressType) {
 
         this.addressType = addressType;
 
@@ -1392,7 +1392,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
      * built in setupCountyDialog are no longer used.
      */
     @Override
-    public void showOptionList(final ArrayList<String> options, String title) {
+    public void showTownOptions(final ArrayList<String> towns, String selectedTown) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.personal_info_county_selection_title));
@@ -1401,8 +1401,8 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
-                presenter.showMessageResource(which, addressType);
-                String selected = presenter.getStringById(which);
+                presenter.selectTown(which, addressType);
+                String selected = presenter.getTownAt(which);
                 mSelectedCountyName.setVisibility(View.VISIBLE);
                 mSelectedCountyName.setText(selected);
 
@@ -1411,17 +1411,17 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
         });
         countyDialog = builder.create();
 
-        // Items are inserted in list order, so dialog index i matches options.get(i). The click
-        // handler relies on this when it resolves the index through presenter.getStringById.
-        for (int i = 0; i < options.size(); i++) {
-            countyAdapter.insert(options.get(i), i);
+        // Items are inserted in list order, so dialog index i matches towns.get(i). The click
+        // handler relies on this when it resolves the index through presenter.getTownAt.
+        for (int i = 0; i < towns.size(); i++) {
+            countyAdapter.insert(towns.get(i), i);
         }
         countyAdapter.notifyDataSetChanged();
-        // A null title hides the county label. After a city change, the label for the previous
-        // city's county does not stay visible.
-        if (title != null) {
+        // A null selected town hides the county label. After a city change, the label for the
+        // previous city's county does not stay visible.
+        if (selectedTown != null) {
             mSelectedCountyName.setVisibility(View.VISIBLE);
-            mSelectedCountyName.setText(title);
+            mSelectedCountyName.setText(selectedTown);
 
         } else
             mSelectedCountyName.setVisibility(View.GONE);
@@ -1470,7 +1470,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
      */
     private void loadAddressText() {
 
-        presenter.showServiceError(addressType);
+        presenter.showCityAndTowns(addressType);
 
 
         if (addressType == AddressType.HOME) {
@@ -1482,7 +1482,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
 
 
     @Override
-    public void showSubmitParameters(final SubmitPersonalInfoParameter submitPersonalInfoParameter) {
+    public void sendSubmitParameters(final SubmitPersonalInfoParameter submitPersonalInfoParameter) {
         // The JSON is built off the main thread. paused2 is checked once toJson finishes: if the
         // activity is paused by then, only the progress is dismissed and the response is not
         // bound.
@@ -1494,7 +1494,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.bindResponse(toSubmitJson);
+                            presenter.submitJson(toSubmitJson);
                         }
                     });
 
@@ -1522,7 +1522,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
 
     @Override
     protected void onDestroy() {
-        presenter.showProgress();
+        presenter.detachSubView();
         super.onDestroy();
     }
 

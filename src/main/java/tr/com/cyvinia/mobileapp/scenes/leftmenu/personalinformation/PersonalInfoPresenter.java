@@ -9,22 +9,22 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitPe
  * PersonalInfoView instead.
  */
 public interface PersonalInfoPresenter {
-    void onResponse(JSONObject resp);
+    void submitPersonalInformation(JSONObject submitJson);
 
-    JSONObject buildSubmitJson(SubmitPersonalInfoParameter resp);
+    JSONObject buildSubmitJson(SubmitPersonalInfoParameter parameter);
 
-    void showLoading();
+    void loadLookupData();
 
-    void onError(String message);
+    void startLogin(String uuid);
 
     void attachView(PersonalInfoView presentationView);
 
-    void loadProfile();
+    void checkVersion();
 
-    void onStart();
+    void loadConsentInformation();
 
-    void onStop();
+    void logOut();
 
-    void onPause();
+    void loadPersonalInformation();
 
 }

@@ -15,45 +15,44 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.personalInformation
 
 public interface PersonalInfoSelectionView extends ErrorView {
 
-    void showSubmitParameters(SubmitPersonalInfoParameter user);
+    void sendSubmitParameters(SubmitPersonalInfoParameter submitParameter);
 
     void showPersonalData(PersonalInformationModel personalInfo);
 
     /**
-     * Home and work are passed as separate flags, so the signature itself allows both to be set to
-     * true or both to false.
+     * Email and phone are passed as separate flags, so the signature itself allows both to be set
+     * to true or both to false.
      */
-    void setRadioStates(boolean isHomeSelected, boolean isWorkSelected);
+    void showContactMethods(boolean hasEmail, boolean hasPhone);
 
     /**
-     * Passes the chosen value together with the name of the option it belongs to, so the right row
-     * can be updated.
+     * Opens the login screen for the user with this first and last name.
      */
-    void setSelectedValue(String selectedValue, String optionName);
+    void openLogin(String firstName, String lastName);
 
-    void showOptionList(ArrayList<String> itemList, String optionTitle);
+    void showTownOptions(ArrayList<String> towns, String selectedTown);
 
-    void hideList();
+    void openFirstLogin();
 
-    void showChildrenOptions(ArrayList<String> optionList);
+    void showMaritalStatusOptions(ArrayList<String> optionList);
 
-    void showTitle(String title);
+    void showCityName(String cityName);
 
     void showEducationOptions(ArrayList<String> optionList);
 
-    void showMaritalOptions(ArrayList<String> optionList);
+    void showChildrenOptions(ArrayList<String> optionList);
 
-    void showLoadError(AddressType addressType);
+    void setAddressType(AddressType addressType);
 
     void showCityOptions(ArrayList<String> optionList);
 
-    void showCityList();
+    void applyPendingAvatar();
 
-    void showCountyList();
+    void showSubmitSuccessAlert();
 
-    void showRequestError(AddressType addressType);
+    void selectAddressType(AddressType addressType);
 
     void setLoading(boolean loading);
 
-    void showErrorDialog2(ErrorModel errorMessage);
+    void showErrorAndClose(ErrorModel errorMessage);
 }

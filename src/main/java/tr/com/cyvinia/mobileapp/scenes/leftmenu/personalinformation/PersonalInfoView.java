@@ -22,11 +22,11 @@ public interface PersonalInfoView extends ErrorHandler {
 
     void showConsent(ConsentInformationModel consentList);
 
-    void showToast(String localizedString);
+    void selectChildren(String childrenName);
 
-    void hideProgress();
+    void logOut();
 
-    void bindResponse(JSONObject response);
+    void submitJson(JSONObject submitJson);
 
     void showError(ErrorModel error);
 
@@ -34,90 +34,90 @@ public interface PersonalInfoView extends ErrorHandler {
 
     void showFieldError(ErrorModel resp);
 
-    void setPhoneNumber(String value);
+    void selectEducation(String educationName);
 
-    String getProfileName();
+    String getWorkTown();
 
-    String getPhoneNumber();
+    String getWorkCityId();
 
-    String getEmail();
+    String getHomeTown();
 
-    void setProfileName(String value);
+    void selectMaritalStatus(String maritalStatusName);
 
 
     void showValidationError(ErrorModel errorModel);
 
-    void hideKeyboard();
+    void loadConsentInformation();
 
     SubmitPersonalInfoParameter getSubmitParameter();
 
-    void showServiceError(AddressType addressType);
+    void showCityAndTowns(AddressType addressType);
 
     /**
-     * The work address flag, the primary flag and the address type are passed separately, so
-     * callers must keep them consistent themselves.
+     * The email and phone contact flags and the address type are passed separately, so callers
+     * must keep them consistent themselves.
      */
-    void saveAddress(String cityCode, String cityName, String address, boolean isWorkAddressSelected, boolean primaryAddress, AddressType addressType);
+    void validateAndSubmit(String address, String email, String phone, boolean emailChecked, boolean phoneChecked, AddressType addressType);
 
-    void showServiceMessage(String localizedString, AddressType addressType);
+    void setTown(String town, AddressType addressType);
 
-    void finishActivity();
+    void startLogin();
 
-    void showMessageText(String message, AddressType addressType);
+    void setCityId(String cityId, AddressType addressType);
 
     void showUser(User user);
 
-    ArrayList<String> getOptionList(String countyResponse);
+    ArrayList<String> loadTownNames(String cityId);
 
     JSONObject toJson(SubmitPersonalInfoParameter parameters);
 
-    void showMessageResource(int resourceId, AddressType addressType);
+    void selectTown(int index, AddressType addressType);
 
     void showSubmitSuccess();
 
     void showPersonalInfo(PersonalInformationModel personalInfo);
 
-    void showServiceErrorWithTitle(AddressType addressType, String message);
-
-    String getOptionLabel(String selected);
-
-    String getSelectedValue();
-
-    String getValueForKey(String key);
-
-    void showProgress();
+    void updateAddress(AddressType addressType, String address);
 
     String getCityId(String cityName);
 
-    String getDisplayName(String name);
+    String getHomeCityId();
+
+    String getOccupationName(String occupationId);
+
+    void detachSubView();
+
+    String getEducationName(String educationId);
+
+    String getMaritalStatusName(String maritalStatusId);
 
     void showQuestionOptions(QuestionListOfValueModel listOfValues);
 
-    void setCityName(String cityName);
+    void setUuid(String uuid);
 
-    void showEmptyState();
+    void completeSubmit();
 
     /**
      * Returns the sub view registered through attachSubView.
      */
     PersonalInfoSelectionView getSubView();
 
-    void clearForm();
+    void clearUserAndCheckVersion();
 
-    String translate(String text);
+    String getChildrenName(String childrenId);
 
     /**
      * Registers the sub view that getSubView will return afterwards.
      */
     void attachSubView(PersonalInfoSelectionView subView);
 
-    String getStringByKey(String key);
+    String getCityName(String cityId);
 
-    String getStringById(int id);
+    String getTownAt(int position);
 
-    void openSettings();
+    void openFirstLogin();
 
-    void setChildrenLabel(String label);
+    void setProfilePicture(String profilePicture);
 
-    void navigateBack();
+    void removeProfilePicture();
 }

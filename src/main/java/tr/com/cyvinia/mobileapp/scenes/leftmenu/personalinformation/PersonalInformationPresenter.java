@@ -39,7 +39,7 @@ public class PersonalInformationPresenter extends Marker implements PersonalInfo
     }
 
     @Override
-    public void showLoading() {
+    public void loadLookupData() {
         // Lookup errors are shown only while the view has a sub view; otherwise they are dropped.
         networkClient.get("https://mobileapp.insurer.example/maf-ui-bff-mobile/api/mobile/as400/personalInfoLookupData", null, null, new ApiClient.ApiCallback() {
             @Override
@@ -63,7 +63,7 @@ public class PersonalInformationPresenter extends Marker implements PersonalInfo
     }
 
     @Override
-    public void onStart() {
+    public void loadConsentInformation() {
         networkClient.get("https://mobileapp.insurer.example/maf-ui-bff-mobile/api/mobile/iys/consentInformation", null, null, new ApiClient.ApiCallback() {
             @Override
             public void onError(ErrorModel error) {
@@ -81,23 +81,23 @@ public class PersonalInformationPresenter extends Marker implements PersonalInfo
     }
 
     @Override
-    public void onStop() {
+    public void logOut() {
         // The form is cleared whether the logout call succeeds or fails.
         networkClient.postForm("https://mobileapp.insurer.example/maf-ui-bff-mobile/auth/logout", null, null, new ApiClient.ApiCallback() {
             @Override
             public void onError(ErrorModel error) {
-                view.clearForm();
+                view.clearUserAndCheckVersion();
             }
 
             @Override
             public void onSuccess(Object response) {
-                view.clearForm();
+                view.clearUserAndCheckVersion();
             }
         });
     }
 
     @Override
-    public void loadProfile() {
+    public void checkVersion() {
         CheckVersionParameters checkVersionParameters = new CheckVersionParameters();
         checkVersionParameters.setOs(PlatformType.ANDROID.getValue());
         checkVersionParameters.setGenericContentVersion(GenericContentCache.getInstance().getVersion());
@@ -115,13 +115,13 @@ public class PersonalInformationPresenter extends Marker implements PersonalInfo
 
             @Override
             public void onSuccess(Object response) {
-                view.finishActivity();
+                view.startLogin();
             }
         });
     }
 
     @Override
-    public void onPause() {
+    public void loadPersonalInformation() {
         networkClient.get("https://mobileapp.insurer.example/maf-ui-bff-mobile/api/mobile/customer/personalInformation", null, null, new ApiClient.ApiCallback() {
             @Override
             public void onError(ErrorModel error) {
@@ -149,11 +149,12 @@ public class PersonalInformationPresenter extends Marker implements PersonalInfo
     }
 
     @Override
-    public void onResponse(JSONObject requestBodyJson) {
+    public void submitPersonalInformation(JSONObject requestBodyJson) {
         networkClient.postJson("https://mobileapp.insurer.example/maf-ui-bff-mobile/api/mobile/customer/submitPersonalInformation", null, requestBodyJson, new ApiClient.ApiCallback() {
             @Override
             public void onError(ErrorModel error) {
-                // Same split as in onPause, except that other errors are shown as field errors.
+                // Same split as in loadPersonalInformation, except that other errors are shown as
+                // field errors.
                 ErrorModel.GenericErrorType errorType = error.getGenericErrorType();
                 if (errorType != null && (errorType == ErrorModel.GenericErrorType.REACHABILITY || errorType ==
                         ErrorModel.GenericErrorType.TOKEN_EXPIRED))
@@ -163,7 +164,7 @@ public class PersonalInformationPresenter extends Marker implements PersonalInfo
 
             @Override
             public void onSuccess(Object response) {
-                view.showEmptyState();
+                view.completeSubmit();
             }
         });
     }
@@ -175,7 +176,7 @@ public class PersonalInformationPresenter extends Marker implements PersonalInfo
     }
 
     @Override
-    public void onError(String uuid) {
+    public void startLogin(String uuid) {
         StartLoginParameters startLoginParameters = new StartLoginParameters();
         startLoginParameters.setBrand(DeviceHelper.getBrand());
         startLoginParameters.setIp(DeviceHelper.getIpAddress(true));
@@ -188,7 +189,7 @@ public class PersonalInformationPresenter extends Marker implements PersonalInfo
         networkClient.postForm("https://mobileapp.insurer.example/maf-ui-bff-mobile/auth/login/startLogin", null, startLoginParameters.toHashMap(), new ApiClient.ApiCallback() {
             @Override
             public void onError(ErrorModel error) {
-                view.navigateBack();
+                view.removeProfilePicture();
             }
 
             @Override

@@ -62,8 +62,8 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
         private HashMap<String,List<DistrictModel>> townsByCity;
 
     /**
-     * District names of the city currently shown; the indexes passed to getStringById and
-     * showMessageResource point into this list, and it is replaced whenever another city's list is
+     * District names of the city currently shown; the indexes passed to getTownAt and
+     * selectTown point into this list, and it is replaced whenever another city's list is
      * built.
      */
     private ArrayList<String> towns;
@@ -83,9 +83,9 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
     private PersonalInformationModel personalInfo;
 
     /**
-     * Stored by setSelectedValueText and handed to navigator.onError by finishActivity.
+     * Stored by setUuid and handed to navigator.startLogin by startLogin.
      */
-    private String pendingValue;
+    private String uuid;
 
     private PersonalInfoPresenter navigator;
 
@@ -138,7 +138,7 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
             hasPhone = contactViaList.contains(2);
         }
         if (getSubView() != null) {
-            this.view.setRadioStates(hasEmail, hasPhone);
+            this.view.showContactMethods(hasEmail, hasPhone);
         }
     }
 
@@ -167,7 +167,7 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
      * null.
      */
     @Override
-    public String getStringById(int position) {
+    public String getTownAt(int position) {
         if (this.towns.size() > position && this.towns.get(position) != null) {
            return this.towns.get(position);
         } else {
@@ -179,16 +179,16 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
      * Stores the children id for the picked name; a name not in the map stores null.
      */
     @Override
-    public void showToast(String selectedValue) {
-        String selectedVal = childrenIds.get(selectedValue);
-        questionValues.setChildrenId(selectedVal);
+    public void selectChildren(String childrenName) {
+        String childrenId = childrenIds.get(childrenName);
+        questionValues.setChildrenId(childrenId);
     }
 
     /**
      * Returns the edited home city id.
      */
     @Override
-    public String getSelectedValue() {
+    public String getHomeCityId() {
         return questionValues.getHomeCityId();
     }
 
@@ -196,14 +196,14 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
      * Stores the education id for the picked name; an unknown name stores null.
      */
     @Override
-    public void setPhoneNumber(String selected) {
-        String educationId = educationIds.get(selected);
+    public void selectEducation(String educationName) {
+        String educationId = educationIds.get(educationName);
         questionValues.setEducationId(educationId);
     }
 
     @Override
-    public String getValueForKey(String key) {
-       return findKeyByValue(occupationIds, key);
+    public String getOccupationName(String occupationId) {
+       return findKeyByValue(occupationIds, occupationId);
     }
 
     /**
@@ -211,14 +211,14 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
      * because districtNames accepts null.
      */
     @Override
-    public ArrayList<String> getOptionList(String selected) {
-        this.towns = districtNames(townsByCity.get(selected));
+    public ArrayList<String> loadTownNames(String cityId) {
+        this.towns = districtNames(townsByCity.get(cityId));
         return this.towns;
     }
 
     @Override
-    public String getOptionLabel(String selected) {
-        String cityId = cityIds.get(selected);
+    public String getCityId(String cityName) {
+        String cityId = cityIds.get(cityName);
         if (cityId != null) {
             return cityId;
         } else {
@@ -227,8 +227,8 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
     }
 
     @Override
-    public String getDisplayName(String key) {
-        return findKeyByValue(maritalStatusIds, key);
+    public String getMaritalStatusName(String maritalStatusId) {
+        return findKeyByValue(maritalStatusIds, maritalStatusId);
     }
 
     @Override
@@ -239,7 +239,7 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
     }
 
     public void loadInitialData() {
-        navigator.showLoading();
+        navigator.loadLookupData();
     }
 
     @Override
@@ -248,16 +248,16 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
     }
 
     @Override
-    public void setChildrenLabel(String profilePicture) {
+    public void setProfilePicture(String profilePicture) {
         this.submitParameter.setProfilePicture(profilePicture);
     }
 
     /**
-     * Marks the picture as removed both in the submit parameter and in AppState; saveAddress later
-     * reads the status from AppState, so it submits REMOVED.
+     * Marks the picture as removed both in the submit parameter and in AppState; validateAndSubmit
+     * later reads the status from AppState, so it submits REMOVED.
      */
     @Override
-    public void navigateBack() {
+    public void removeProfilePicture() {
         this.submitParameter.setProfilePictureStatus(ChangeStatus.REMOVED.getValue());
         this.submitParameter.setProfilePicture(null);
         AppState.getInstance().setChangeStatus(ChangeStatus.REMOVED);
@@ -271,28 +271,28 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
     }
 
     @Override
-    public void showEmptyState() {
+    public void completeSubmit() {
         if (getSubView() != null) {
             this.getSubView().dismissProgress();
-            this.getSubView().showCityList();
-            this.getSubView().showCountyList();
+            this.getSubView().applyPendingAvatar();
+            this.getSubView().showSubmitSuccessAlert();
         }
     }
 
     /**
-     * Only while a sub-view is attached: shows its progress and calls navigator.onStop.
+     * Only while a sub-view is attached: shows its progress and calls navigator.logOut.
      */
     @Override
-    public void hideProgress() {
+    public void logOut() {
         if (getSubView() != null) {
             getSubView().showProgress();
-            navigator.onStop();
+            navigator.logOut();
         }
     }
 
     @Override
-    public String getCityId(String key) {
-        return findKeyByValue(educationIds, key);
+    public String getEducationName(String educationId) {
+        return findKeyByValue(educationIds, educationId);
     }
 
     @Override
@@ -301,27 +301,28 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
     }
 
     /**
-     * Only while a sub-view is attached: shows its progress and calls navigator.onPause.
+     * Only while a sub-view is attached: shows its progress and calls
+     * navigator.loadPersonalInformation.
      */
     @Override
     public void refreshProfile() {
         if (view != null) {
             getSubView().showProgress();
-            navigator.onPause();
+            navigator.loadPersonalInformation();
         }
     }
 
     @Override
-    public void showFieldError(ErrorModel obj) {
+    public void showFieldError(ErrorModel error) {
         if (getSubView() != null) {
             this.getSubView().dismissProgress();
             String warning = CommonValidators.transformSecondary("general_warning");
-            this.getSubView().showAlert(CyviniaAlertView.AlertType.ERROR, warning, obj.getMessage(), null);
+            this.getSubView().showAlert(CyviniaAlertView.AlertType.ERROR, warning, error.getMessage(), null);
         }
     }
 
     @Override
-    public String getProfileName() {
+    public String getWorkTown() {
         return questionValues.getWorkTown();
     }
 
@@ -329,70 +330,70 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
      * The cached user in AppState is cleared before the navigator reloads the profile.
      */
     @Override
-    public void clearForm() {
+    public void clearUserAndCheckVersion() {
         if (view != null) {
             AppState.getInstance().setUser((UserModel) null);
-            navigator.loadProfile();
+            navigator.checkVersion();
         }
     }
 
     @Override
-    public void finishActivity() {
-        navigator.onError(pendingValue);
+    public void startLogin() {
+        navigator.startLogin(uuid);
     }
 
     @Override
-    public void openSettings() {
+    public void openFirstLogin() {
         if (view != null) {
             view.dismissProgress();
-            view.hideList();
+            view.openFirstLogin();
         }
     }
 
     @Override
-    public void showValidationError(ErrorModel obj) {
+    public void showValidationError(ErrorModel error) {
         if (getSubView() != null) {
             // An expired token gets its own handling; every other error goes to the generic error
             // dialog.
-            if (obj.getGenericErrorType() != null && obj.getGenericErrorType() == ErrorModel.GenericErrorType.TOKEN_EXPIRED) {
-                this.getSubView().handleTokenExpired(obj);
+            if (error.getGenericErrorType() != null && error.getGenericErrorType() == ErrorModel.GenericErrorType.TOKEN_EXPIRED) {
+                this.getSubView().handleTokenExpired(error);
             } else {
-                this.getSubView().showErrorDialog2(obj);
+                this.getSubView().showErrorAndClose(error);
             }
         }
     }
 
     @Override
-    public String translate(String key) {
-        return findKeyByValue(childrenIds, key);
+    public String getChildrenName(String childrenId) {
+        return findKeyByValue(childrenIds, childrenId);
     }
 
     @Override
-    public String getEmail() {
+    public String getHomeTown() {
         return questionValues.getHomeTown();
     }
 
     @Override
-    public void setProfileName(String selected) {
-        String maritalStatusId = maritalStatusIds.get(selected);
+    public void selectMaritalStatus(String maritalStatusName) {
+        String maritalStatusId = maritalStatusIds.get(maritalStatusName);
         questionValues.setMaritalStatusId(maritalStatusId);
     }
 
     @Override
-    public String getPhoneNumber() {
+    public String getWorkCityId() {
         return questionValues.getWorkCityId();
     }
 
     @Override
-    public void hideKeyboard() {
-        this.navigator.onStart();
+    public void loadConsentInformation() {
+        this.navigator.loadConsentInformation();
     }
 
     /**
      * Detaches the sub-view; afterwards every callback guarded on the view does nothing.
      */
     @Override
-    public void showProgress() {
+    public void detachSubView() {
         view = null;
     }
 
@@ -400,20 +401,20 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
      * Sets the town text for HOME or WORK; any other address type is ignored.
      */
     @Override
-    public void showServiceMessage(String templateName, AddressType addressType) {
+    public void setTown(String town, AddressType addressType) {
         switch (addressType) {
             case HOME:
-                questionValues.setHomeTown(templateName);
+                questionValues.setHomeTown(town);
                 break;
             case WORK:
-                questionValues.setWorkTown(templateName);
+                questionValues.setWorkTown(town);
                 break;
         }
     }
 
     @Override
-    public String getStringByKey(String key) {
-        return findKeyByValue(cityIds, key);
+    public String getCityName(String cityId) {
+        return findKeyByValue(cityIds, cityId);
     }
 
     /**
@@ -449,8 +450,8 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
     }
 
     @Override
-    public void setCityName(String selectedValue) {
-        this.pendingValue = selectedValue;
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
     }
 
     /**
@@ -489,7 +490,7 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
 
     private void notifyContactType(AddressType contactAddressType) {
         if (contactAddressType != null && view!= null) {
-            view.showRequestError(contactAddressType);
+            view.selectAddressType(contactAddressType);
         }
     }
 
@@ -498,7 +499,7 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
      * unchanged.
      */
     @Override
-    public void showMessageResource(int index, AddressType addressType) {
+    public void selectTown(int index, AddressType addressType) {
         if (this.towns != null && this.towns.size() > index && this.towns.get(index) != null) {
             switch (addressType) {
                 case HOME: {
@@ -519,13 +520,13 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
      * String.valueOf turns a null city into the text "null", not into null.
      */
     @Override
-    public void showMessageText(String selectedCity, AddressType addressType) {
+    public void setCityId(String cityId, AddressType addressType) {
         switch (addressType) {
             case HOME:
-                this.questionValues.setHomeCityId(String.valueOf(selectedCity));
+                this.questionValues.setHomeCityId(String.valueOf(cityId));
                 break;
             case WORK:
-                this.questionValues.setWorkCityId(String.valueOf(selectedCity));
+                this.questionValues.setWorkCityId(String.valueOf(cityId));
                 break;
         }
     }
@@ -553,7 +554,7 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
      * null check.
      */
     @Override
-    public void saveAddress(String address, String email, String profilePicture, boolean emailChecked, boolean phoneChecked, AddressType addressType) {
+    public void validateAndSubmit(String address, String email, String phone, boolean emailChecked, boolean phoneChecked, AddressType addressType) {
         String caption = CommonValidators.transformSecondary("general_warning");
         // The email is checked only when contact by email is ticked.
         if (emailChecked && (!AppUtils.isValidEmail(email) || email.length() == 0)) {
@@ -600,10 +601,10 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
         this.submitParameter.setEmail(email);
         this.submitParameter.setQuestionValues(this.questionValues);
         this.submitParameter.setContactAddress(addressType);
-        // Reads the picture status from AppState, which navigateBack sets to REMOVED.
+        // Reads the picture status from AppState, which removeProfilePicture sets to REMOVED.
         this.submitParameter.setProfilePictureStatus(AppState.getInstance().getChangeStatus().getValue());
         getSubView().showProgress();
-        getSubView().showSubmitParameters(this.submitParameter);
+        getSubView().sendSubmitParameters(this.submitParameter);
     }
 
     @Override
@@ -612,8 +613,8 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
     }
 
     @Override
-    public void bindResponse(JSONObject jsonResponse) {
-        this.navigator.onResponse(jsonResponse);
+    public void submitJson(JSONObject submitJson) {
+        this.navigator.submitPersonalInformation(submitJson);
     }
 
     /**
@@ -639,29 +640,29 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
             // included, shows the work city's.
             if (personalInfo.getContactAddress() == AddressType.HOME) {
                 towns = districtNames(townsByCity.get(personalInfo.getQuestionDefaultValues().getHomeCityId()));
-                getSubView().showOptionList(towns, homeTown);
-                getSubView().showLoadError(AddressType.HOME);
+                getSubView().showTownOptions(towns, homeTown);
+                getSubView().setAddressType(AddressType.HOME);
             }
             else{
                 towns = districtNames(townsByCity.get(personalInfo.getQuestionDefaultValues().getWorkCityId()));
-                getSubView().showOptionList(towns, workTown);
-                getSubView().showLoadError(AddressType.WORK);
+                getSubView().showTownOptions(towns, workTown);
+                getSubView().setAddressType(AddressType.WORK);
             }
         }
         else if(towns == null){
-            getSubView().showOptionList(new ArrayList<>(), null);
+            getSubView().showTownOptions(new ArrayList<>(), null);
         }
         else{
-            getSubView().showOptionList(towns, null);
+            getSubView().showTownOptions(towns, null);
         }
         if (this.submitParameter != null) {
             this.getSubView().showPersonalData(this.personalInfo);
         }
         // Each option list falls back to an empty list so the sub-view never gets null.
         if (childrenNames != null) {
-            this.getSubView().showMaritalOptions(this.childrenNames);
+            this.getSubView().showChildrenOptions(this.childrenNames);
         } else {
-            this.getSubView().showMaritalOptions(new ArrayList<>());
+            this.getSubView().showChildrenOptions(new ArrayList<>());
         }
         if (educationNames != null) {
             this.getSubView().showEducationOptions(this.educationNames);
@@ -669,9 +670,9 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
             this.getSubView().showEducationOptions(new ArrayList<>());
         }
         if (maritalStatusNames != null) {
-            this.getSubView().showChildrenOptions(this.maritalStatusNames);
+            this.getSubView().showMaritalStatusOptions(this.maritalStatusNames);
         } else {
-            this.getSubView().showChildrenOptions(new ArrayList<>());
+            this.getSubView().showMaritalStatusOptions(new ArrayList<>());
         }
         if (cityNames == null) {
             this.getSubView().showCityOptions(new ArrayList<>());
@@ -692,7 +693,7 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
     public void showUser(User user) {
         if (view != null) {
             this.view.dismissProgress();
-            this.view.setSelectedValue(user.getName(), user.getSurname());
+            this.view.openLogin(user.getName(), user.getSurname());
         }
     }
 
@@ -701,15 +702,15 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
      * type must be non-null.
      */
     @Override
-    public void showServiceErrorWithTitle(AddressType addressType, String caption) {
+    public void updateAddress(AddressType addressType, String address) {
         if (addressType == AddressType.WORK) {
-            if (!this.submitParameter.getWorkAddress().equals(caption)) {
-                this.submitParameter.setWorkAddress(caption);
+            if (!this.submitParameter.getWorkAddress().equals(address)) {
+                this.submitParameter.setWorkAddress(address);
                 this.submitParameter.setContactAddress(addressType);
             }
         } else if (addressType == AddressType.HOME) {
-            if (!this.submitParameter.getHomeAddress().equals(caption)) {
-                this.submitParameter.setHomeAddress(caption);
+            if (!this.submitParameter.getHomeAddress().equals(address)) {
+                this.submitParameter.setHomeAddress(address);
                 this.submitParameter.setContactAddress(addressType);
             }
         }
@@ -720,18 +721,18 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
      * defaults.
      */
     @Override
-    public void showServiceError(AddressType addressType) {
+    public void showCityAndTowns(AddressType addressType) {
         String selectedCityName = null;
         String selectedOption = null;
                switch (addressType) {
             case HOME:
-                String homeCityName = getStringByKey(this.questionValues.getHomeCityId() != null ? this.questionValues.getHomeCityId() : this.personalInfo.getQuestionDefaultValues().getHomeCityId());
+                String homeCityName = getCityName(this.questionValues.getHomeCityId() != null ? this.questionValues.getHomeCityId() : this.personalInfo.getQuestionDefaultValues().getHomeCityId());
                 this.towns = districtNames(townsByCity.get(this.questionValues.getHomeCityId() != null ? this.questionValues.getHomeCityId() : personalInfo.getQuestionDefaultValues().getHomeCityId()));
                 selectedOption = this.questionValues.getHomeTown() != null ? this.questionValues.getHomeTown() : this.personalInfo.getQuestionDefaultValues().getHomeTown();
                 selectedCityName = homeCityName;
                 break;
             case WORK:
-                String workCityName = getStringByKey(this.questionValues.getWorkCityId() != null ? this.questionValues.getWorkCityId() : this.personalInfo.getQuestionDefaultValues().getWorkCityId());
+                String workCityName = getCityName(this.questionValues.getWorkCityId() != null ? this.questionValues.getWorkCityId() : this.personalInfo.getQuestionDefaultValues().getWorkCityId());
                 this.towns = districtNames(townsByCity.get(this.questionValues.getWorkCityId() != null ? this.questionValues.getWorkCityId() : personalInfo.getQuestionDefaultValues().getWorkCityId()));
                 selectedOption = this.questionValues.getWorkTown() != null ? this.questionValues.getWorkTown() : this.personalInfo.getQuestionDefaultValues().getWorkTown();
                 selectedCityName = workCityName;
@@ -740,8 +741,8 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
                // The district list is replaced even when nothing is shown because the view, town
                // or city name is null.
                if(view != null && selectedOption != null && selectedCityName != null){
-            this.view.showOptionList(towns, selectedOption);
-            this.view.showTitle(selectedCityName);
+            this.view.showTownOptions(towns, selectedOption);
+            this.view.showCityName(selectedCityName);
                }
     }
 
