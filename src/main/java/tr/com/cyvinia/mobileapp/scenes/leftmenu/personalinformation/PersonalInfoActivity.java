@@ -230,7 +230,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
     /**
      * True between onPause and onResume. The submit thread reads it.
      */
-    private boolean paused2 = false;
+    private boolean paused = false;
     private String currentPhotoFileName;
     /**
      * Set in openCamera. startCrop compares against this reference to detect a camera capture.
@@ -264,8 +264,8 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
         mToolbarTitle.setText(getString(R.string.personal_info_my_profile_title));
 
 
-        SpannableStringBuilder s = StringExtensionsKt.underline(getResources().getString(R.string.communication_permission_text));
-        mCommunicationPermission.setText(s);
+        SpannableStringBuilder permissionText = StringExtensionsKt.underline(getResources().getString(R.string.communication_permission_text));
+        mCommunicationPermission.setText(permissionText);
         // Must be assigned before presenter.refreshProfile, because showPersonalData reads this
         // field.
         preferences = PreferenceHelper.getInstance(this);
@@ -434,9 +434,9 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
             @Override
             public void onClick(View v) {
                 if (mDrawer.isDrawerOpen(Gravity.START)) {
-                    mDrawer.closeDrawer((int) Gravity.START);
+                    mDrawer.closeDrawer(Gravity.START);
                 } else {
-                    mDrawer.openDrawer((int) Gravity.START);
+                    mDrawer.openDrawer(Gravity.START);
                     hideKeyboard();
 
                 }
@@ -514,7 +514,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
         // A tag of true means home is already selected. Tapping it again does nothing, which keeps
         // the typed text from being saved and reloaded.
         if (homeAddressRadioButton.getTag().equals(false)) {
-            saveHomeAddress();
+            saveAddressText();
             homeAddressRadioButton.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_radio_selected));
             homeAddressRadioButton.setTag(true);
             workAddressRadioButton.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_radio_unselected));
@@ -531,9 +531,9 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
      * switch. Both select methods call this before changing addressType, so each type keeps its
      * own text.
      */
-    private void saveHomeAddress() {
-        String homeAddress = mHomeAddressEditText.getText().toString();
-        presenter.updateAddress(addressType, homeAddress);
+    private void saveAddressText() {
+        String address = mHomeAddressEditText.getText().toString();
+        presenter.updateAddress(addressType, address);
     }
 
 
@@ -541,7 +541,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
         if (workAddressRadioButton.getTag().equals(false)) {
             // Same order as selectHomeAddress: save under the old type first, then switch, then
             // load the text stored for the new type.
-            saveHomeAddress();
+            saveAddressText();
             workAddressRadioButton.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_radio_selected));
             workAddressRadioButton.setTag(true);
             homeAddressRadioButton.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_radio_unselected));
@@ -888,8 +888,8 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
 
 
                 } else {
-                    ArrayList<String> countyName = presenter.loadTownNames(cityID);
-                    showTownOptions(countyName, null);
+                    ArrayList<String> townNames = presenter.loadTownNames(cityID);
+                    showTownOptions(townNames, null);
                 }
 
 
@@ -1116,8 +1116,8 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
 
     @Override
     public void showSubmitSuccessAlert() {
-        String userName = CommonValidators.transformSecondary("general_congrulations");
-        showMessageResourceAlert(CyviniaAlertView.AlertType.SUCCESS, userName, R.string.personal_info_success_message, new CyviniaAlertView.SingleButtonListener() {
+        String title = CommonValidators.transformSecondary("general_congrulations");
+        showMessageResourceAlert(CyviniaAlertView.AlertType.SUCCESS, title, R.string.personal_info_success_message, new CyviniaAlertView.SingleButtonListener() {
             @Override
             public void onConfirm(View view) {
                 finish();
@@ -1442,8 +1442,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
 
             if (!fromCamera) {
                 bm = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
-                Uri inputUri = saveBitmapToUri(this, bm);
-                bitmapUri = inputUri;
+                bitmapUri = saveBitmapToUri(this, bm);
 
             } else {
                 bitmapUri = cameraImageUri;
@@ -1483,14 +1482,14 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
 
     @Override
     public void sendSubmitParameters(final SubmitPersonalInfoParameter submitPersonalInfoParameter) {
-        // The JSON is built off the main thread. paused2 is checked once toJson finishes: if the
+        // The JSON is built off the main thread. paused is checked once toJson finishes: if the
         // activity is paused by then, only the progress is dismissed and the response is not
         // bound.
         new Thread(new Runnable() {
             @Override
             public void run() {
                 JSONObject toSubmitJson = presenter.toJson(submitPersonalInfoParameter);
-                if (!paused2) {
+                if (!paused) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -1529,13 +1528,13 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
     @Override
     protected void onPause() {
         super.onPause();
-        paused2 = true;
+        paused = true;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        paused2 = false;
+        paused = false;
     }
 
 
@@ -1570,9 +1569,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoSe
             compressor.setQuality(75);
             compressor.setDestinationDirectory(folderPath);
             compressor.setCompressFormat(Bitmap.CompressFormat.JPEG);
-            File compressedImageFile = compressor.compressToFile(originalCompressedImageFile);
-
-            return compressedImageFile;
+            return compressor.compressToFile(originalCompressedImageFile);
         } catch (IOException e) {
             e.printStackTrace();
         }
