@@ -1,7 +1,6 @@
 package tr.com.cyvinia.mobileapp.scenes.leftmenu.contactus;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -40,7 +39,7 @@ public class ContactUsInteractorImpl extends Marker implements ContactUsInteract
 
     @Override
     public void loadContactUs() {
-        client.get(BASE + "api/mobile/customer/getContactUsForm", (Map) null, (Map) null, new ApiClient.ApiCallback() {
+        client.get(BASE + "api/mobile/customer/getContactUsForm", null, null, new ApiClient.ApiCallback() {
             @Override
             public void onSuccess(Object data) {
                 presenter.onContactUsLoaded(new ContactUsModel((JSONObject) data));

@@ -10,7 +10,6 @@ import tr.com.cyvinia.mobileapp.utils.common.CommonValidators;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ContactUsModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.User;
-import tr.com.cyvinia.mobileapp.utils.services.network.model.UserModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitContactUsParameters;
 
 import app.enums.ContactMethod;
@@ -146,7 +145,7 @@ public class ContactUsPresenterImpl extends DefaultErrorHandler implements Conta
     @Override
     public void onLogoutSuccess() {
         if (view != null) {
-            AppState.getInstance().setUser((UserModel) null);
+            AppState.getInstance().setUser(null);
             interactor.checkVersion();
         }
     }

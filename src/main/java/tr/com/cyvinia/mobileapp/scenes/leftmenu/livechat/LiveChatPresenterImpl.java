@@ -8,7 +8,6 @@ import app.state.AppState;
 import tr.com.cyvinia.mobileapp.utils.helpers.DeviceHelper;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.User;
-import tr.com.cyvinia.mobileapp.utils.services.network.model.UserModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitRatingInfoParameter;
 
 /**
@@ -93,7 +92,7 @@ public class LiveChatPresenterImpl extends DefaultErrorHandler implements LiveCh
     @Override
     public void onLogoutSuccess() {
         if (view != null) {
-            AppState.getInstance().setUser((UserModel) null);
+            AppState.getInstance().setUser(null);
             interactor.endChat();
         }
     }

@@ -9,7 +9,6 @@ import app.state.AppState;
 import tr.com.cyvinia.mobileapp.scenes.leftmenu.notificationsettings.model.NotificationSetting;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.User;
-import tr.com.cyvinia.mobileapp.utils.services.network.model.UserModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.NotificationParameter;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitNotificationSettingsParameters;
 
@@ -108,7 +107,7 @@ public class NotificationSettingsPresenterImpl extends DefaultErrorHandler imple
         if (view != null) {
             // Clears the stored user and then starts the version check, the first step of logging
             // in again.
-            AppState.getInstance().setUser((UserModel) null);
+            AppState.getInstance().setUser(null);
             interactor.loadUser();
         }
     }

@@ -7,7 +7,6 @@ import tr.com.cyvinia.mobileapp.dialog.CyviniaAlertView;
 import tr.com.cyvinia.mobileapp.utils.common.CommonValidators;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.User;
-import tr.com.cyvinia.mobileapp.utils.services.network.model.UserModel;
 
 /**
  * Validates input before calling the interactor. It also drives the chain of logout, version check
@@ -57,7 +56,7 @@ public class PasswordSettingsPresenterImpl extends DefaultErrorHandler implement
     @Override
     public void onLogoutSuccess() {
         if (view != null) {
-            AppState.getInstance().setUser((UserModel) null);
+            AppState.getInstance().setUser(null);
             interactor.checkVersion();
         }
     }

@@ -1,6 +1,5 @@
 package tr.com.cyvinia.mobileapp.scenes.leftmenu.personalinformation;
 
-import android.graphics.Bitmap;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,7 +21,6 @@ import tr.com.cyvinia.mobileapp.utils.common.CommonValidators;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ConsentInformationModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.User;
-import tr.com.cyvinia.mobileapp.utils.services.network.model.UserModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.QuestionValueParameter;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitPersonalInfoParameter;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.personalInformation.CityModel;
@@ -262,7 +260,7 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
         this.submitParameter.setProfilePicture(null);
         AppState.getInstance().setChangeStatus(ChangeStatus.REMOVED);
         AppState.getInstance().setIgnoredText(null);
-        AppState.getInstance().setAvatar((Bitmap) null);
+        AppState.getInstance().setAvatar(null);
     }
 
     @Override
@@ -332,7 +330,7 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
     @Override
     public void clearUserAndCheckVersion() {
         if (view != null) {
-            AppState.getInstance().setUser((UserModel) null);
+            AppState.getInstance().setUser(null);
             navigator.checkVersion();
         }
     }

@@ -16,7 +16,6 @@ import tr.com.cyvinia.mobileapp.utils.common.CommonValidators;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.SocialMediaAccountModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.User;
-import tr.com.cyvinia.mobileapp.utils.services.network.model.UserModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SocialMediaParameter;
 
 /**
@@ -86,7 +85,7 @@ public class SocialMediaPresenterImpl extends DefaultErrorHandler implements Soc
         // With no view attached the chain stops here: the user is not cleared and no further
         // request is made.
         if(this.view !=null) {
-            AppState.getInstance().setUser((UserModel)null);
+            AppState.getInstance().setUser(null);
             interactor.clearSession();
         }
     }

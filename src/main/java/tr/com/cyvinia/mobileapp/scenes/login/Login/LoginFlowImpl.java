@@ -2,7 +2,6 @@ package tr.com.cyvinia.mobileapp.scenes.login.Login;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
@@ -29,7 +28,6 @@ import tr.com.cyvinia.mobileapp.utils.helpers.ChatHeadService;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.FinancialMarketsModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.LoginModel;
-import tr.com.cyvinia.mobileapp.utils.services.network.model.UserModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.WelcomeScreenModel;
 
 /**
@@ -154,9 +152,9 @@ public class LoginFlowImpl extends DefaultErrorHandler implements LoginFlow {
                 // On confirm, clears avatar and user in AppState before the request, then sends
                 // username as the uuid to forget.
                 getScreen().showProgress();
-                AppState.getInstance().setAvatar(((Bitmap) null));
+                AppState.getInstance().setAvatar(null);
                 AppState.getInstance().setIgnoredText(null);
-                AppState.getInstance().setUser((UserModel) null);
+                AppState.getInstance().setUser(null);
                 presenter.forgetMe(username);
             }
         });

@@ -5,7 +5,6 @@ import android.util.Log;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import app.base.DefaultErrorHandler;
 import app.network.ApiClient;
@@ -59,7 +58,7 @@ public class LoginPresenterImpl extends DefaultErrorHandler implements LoginPres
 
     @Override
     public void loadFinancialMarkets() {
-        this.client.get("https://mobileapp.agesa.com.tr/maf-ui-bff-mobile/api/mobile-public/freemiumFinancialMarkets", (Map) null, (Map) null, new ApiClient.ApiCallback() {
+        this.client.get("https://mobileapp.agesa.com.tr/maf-ui-bff-mobile/api/mobile-public/freemiumFinancialMarkets", null, null, new ApiClient.ApiCallback() {
             @Override
             public void onError(ErrorModel error) {
                 LoginPresenterImpl.this.flow.onFinancialMarketsError();
@@ -114,7 +113,7 @@ public class LoginPresenterImpl extends DefaultErrorHandler implements LoginPres
     }
     @Override
     public void loadWelcomeContent() {
-        this.client.get("https://mobileapp.agesa.com.tr/maf-ui-bff-mobile/api/mobile/customer/getWelcomeContent", (Map) null, (Map) null, new ApiClient.ApiCallback() {
+        this.client.get("https://mobileapp.agesa.com.tr/maf-ui-bff-mobile/api/mobile/customer/getWelcomeContent", null, null, new ApiClient.ApiCallback() {
             @Override
             public void onError(ErrorModel error) {
                 // A failed load still finishes login: the flow receives null and moves on to the

@@ -1,6 +1,5 @@
 package tr.com.cyvinia.mobileapp.scenes.leftmenu.livechat.chat;
 
-import java.util.Map;
 
 import app.base.Marker;
 import app.network.ApiClient;
@@ -27,7 +26,7 @@ public class KeepAliveSender extends Marker implements ChatView {
     @Override
     public void onSessionTimeout() {
         // Success and error results are not passed back to the caller or the presenter.
-        client.get("https://mobileapp.company.example/maf-ui-bff-mobile/auth/keepAlive", (Map) null, (Map) null,
+        client.get("https://mobileapp.company.example/maf-ui-bff-mobile/auth/keepAlive", null, null,
                 new ApiClient.ApiCallback() {
                     @Override
                     public void onSuccess(Object result) {
