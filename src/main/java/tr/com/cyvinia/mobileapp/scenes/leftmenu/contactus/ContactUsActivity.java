@@ -131,7 +131,7 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView, Vi
 
     private boolean navigating = false;
 
-    private void hideKeyboard3() {
+    private void hideFocusedViewKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
         /* Find the currently focused view, so we can grab the correct window token from it. */
         View view = getCurrentFocus();
@@ -170,7 +170,7 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView, Vi
     private void setupAgreementText() {
         String text = getString(R.string.agreement_title);
 
-        SpannableString ss = new SpannableString(text);
+        SpannableString agreementText = new SpannableString(text);
 
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
@@ -189,8 +189,8 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView, Vi
         // Only characters 0 to 19 of the agreement title are clickable. setSpan throws
         // IndexOutOfBoundsException if the localized string is shorter than 20 characters, so
         // translations must keep at least that length.
-        ss.setSpan(clickableSpan, 0, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mTextViewAgreement.setText(ss);
+        agreementText.setSpan(clickableSpan, 0, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        mTextViewAgreement.setText(agreementText);
         // The whole holder also opens the agreement, so taps outside the 20-character span work
         // too.
         mAgreementHolder.setOnClickListener(new View.OnClickListener() {
@@ -236,7 +236,7 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView, Vi
             public void onDrawerSlide(View drawerView, float slideOffset) {
                 super.onDrawerSlide(drawerView, 0);
 
-                hideKeyboard3();
+                hideFocusedViewKeyboard();
                 // The content slides with the drawer by the list width times the offset. For
                 // example, a 600 px list at offset 0.5 shifts the content 300 px.
                 final float moveFactor = (mListView.getWidth() * slideOffset);
@@ -279,13 +279,13 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView, Vi
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                hideKeyboard3();
+                hideFocusedViewKeyboard();
 
                 switch (position) {
                     case 0:
                         // The navigating flag makes repeated taps act only once, so a second tap
                         // cannot start a second activity or finish twice. It is cleared only in
-                        // the b(View) override below.
+                        // the onDrawerClosed override above.
                         if (!navigating) {
                             navigating = true;
                             finish();
@@ -326,8 +326,8 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView, Vi
                             finish();
                         }
                         break;
-                    // Position 5 starts no activity. It only calls mDrawer.b() and sets
-                    // navigating.
+                    // Position 5 starts no activity. It only calls mDrawer.closeDrawers() and
+                    // sets navigating.
                     case 5:
                         if (!navigating) {
                             navigating = true;
@@ -354,7 +354,7 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView, Vi
             @Override
             public void onClick(View v) {
 
-                hideKeyboard3();
+                hideFocusedViewKeyboard();
 
                 Bundle bundle = new Bundle();
                 if (mDrawer.isDrawerOpen(Gravity.START)) {
@@ -411,8 +411,8 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView, Vi
     }
 
     private void showChannelDialog(final ArrayList<ContactChannel> channels) {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-        builder1.setTitle(getString(R.string.contact_us_channel_dialog_title));
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(getString(R.string.contact_us_channel_dialog_title));
 
         String[] channelTitles = new String[channels.size()];
 
@@ -421,9 +421,9 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView, Vi
         }
 
         final ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, channelTitles);
-        builder1.setAdapter(adapter, new DialogInterface.OnClickListener() {
+        builder.setAdapter(adapter, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int position) {
+            public void onClick(DialogInterface dialog, int position) {
 
                 // The channel ID sent is the 1-based list position, not an ID read from the
                 // ContactChannel, so the server's IDs must follow the list order. Tapping the
@@ -435,11 +435,11 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView, Vi
                 contactOptionChooserEditText.setText(item);
                 applyContactType(channels.get(position).getChannelType());
 
-                hideKeyboard3();
+                hideFocusedViewKeyboard();
             }
         });
 
-        channelDialog = builder1.create();
+        channelDialog = builder.create();
     }
 
     @Override
@@ -461,7 +461,7 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView, Vi
 
     @OnClick(R.id.toolbar_blue_close)
     public void closeScreen() {
-        hideKeyboard3();
+        hideFocusedViewKeyboard();
         finish();
     }
 
@@ -481,8 +481,8 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView, Vi
 
         ArrayList<ContactSubject> subjects = contactUsModel.getSubjects();
         ArrayList<ContactChannel> channels = contactUsModel.getChannels();
-        SpannableString ss2 = makeClickablePhone(contactUsModel.getCustomerCenterPhone());
-        customerServicePhoneNumberTextView.setText(ss2);
+        SpannableString phoneText = makeClickablePhone(contactUsModel.getCustomerCenterPhone());
+        customerServicePhoneNumberTextView.setText(phoneText);
 
         showSubjectDialog(subjects);
         showChannelDialog(channels);
@@ -614,7 +614,7 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView, Vi
         // Focus is moved off the edit texts first, so their focus listener runs and turns off
         // hints on empty fields before the dialog opens.
         contactInfoLinearLayout.requestFocus();
-        hideKeyboard3();
+        hideFocusedViewKeyboard();
 
         // channelDialog is built only in showContactUs, after the presenter has loaded the contact
         // data.
@@ -625,7 +625,7 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView, Vi
     public void showSubjectOptions() {
         subjectOptionTextInputLayout.setHintEnabled(true);
 
-        hideKeyboard3();
+        hideFocusedViewKeyboard();
         subjectDialog.show();
 
         contactInfoLinearLayout.requestFocus();
@@ -640,8 +640,8 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView, Vi
     }
 
     private void showSubjectDialog(final ArrayList<ContactSubject> subjects) {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(ContactUsActivity.this);
-        builder1.setTitle(getString(R.string.contact_us_subject_dialog_title));
+        AlertDialog.Builder builder = new AlertDialog.Builder(ContactUsActivity.this);
+        builder.setTitle(getString(R.string.contact_us_subject_dialog_title));
 
         String[] subjectTitles = new String[subjects.size()];
 
@@ -650,9 +650,9 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView, Vi
         }
 
         final ArrayAdapter<String> adapter = new ArrayAdapter<>(ContactUsActivity.this, android.R.layout.simple_list_item_1, subjectTitles);
-        builder1.setAdapter(adapter, new DialogInterface.OnClickListener() {
+        builder.setAdapter(adapter, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(final DialogInterface arg0, final int position) {
+            public void onClick(final DialogInterface dialog, final int position) {
 
                 // As with channels, the subject ID is the 1-based row position, so the first
                 // subject sends "1". Nothing from the ContactSubject object itself is sent.
@@ -661,11 +661,11 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView, Vi
                 String item = adapter.getItem(position);
                 subjectOptionEditText.setText(item);
 
-                hideKeyboard3();
+                hideFocusedViewKeyboard();
             }
         });
 
-        subjectDialog = builder1.create();
+        subjectDialog = builder.create();
     }
 
     @Override
@@ -685,7 +685,7 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView, Vi
     }
 
     private SpannableString makeClickablePhone(final String phone) {
-        SpannableString ss2 = new SpannableString(phone);
+        SpannableString phoneText = new SpannableString(phone);
 
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
@@ -704,8 +704,8 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView, Vi
             }
         };
 
-        ss2.setSpan(clickableSpan, 0, phone.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return ss2;
+        phoneText.setSpan(clickableSpan, 0, phone.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return phoneText;
     }
 
     /**
