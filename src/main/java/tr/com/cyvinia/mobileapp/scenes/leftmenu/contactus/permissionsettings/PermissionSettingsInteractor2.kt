@@ -61,9 +61,9 @@ class PermissionSettingsInteractor2 @Inject constructor(private val networkServi
             consentModel.toJSON(),
             object : ApiClient.ApiCallback {
                 override fun onSuccess(responseData: Any?) {
-                    // The response body is not read. detachView works out which channels changed
-                    // and shows the success popup.
-                    permissionSettingsPresenter.detachView()
+                    // The response body is not read. onConsentsSubmitted works out which channels
+                    // changed and shows the success popup.
+                    permissionSettingsPresenter.onConsentsSubmitted()
                 }
 
                 override fun onError(errorModel: ErrorModel) {

@@ -11,7 +11,7 @@ interface PermissionSettingsPresenter : ErrorHandler {
      */
     fun attachView(view: PermissionSettingsView)
 
-    fun detachView()
+    fun onConsentsSubmitted()
 
     fun onConsentInformationReceived(consentInformationModel: ConsentInformationModel?)
 

@@ -106,10 +106,10 @@ class PermissionSettingsPresenter2 @Inject constructor(private val permissionSet
     /**
      * When the error has no message, progress is hidden but no popup appears.
      */
-    override fun onConsentError(model: ErrorModel) {
+    override fun onConsentError(error: ErrorModel) {
         permissionSettingsView?.dismissProgress()
         val popupTitle = CommonValidators.transformSecondary("general_warning")
-        val message = model?.message
+        val message = error?.message
         if (message != null) {
             permissionSettingsView?.showPopup(
                 popupTitle,
@@ -118,7 +118,7 @@ class PermissionSettingsPresenter2 @Inject constructor(private val permissionSet
         }
     }
 
-    override fun detachView() {
+    override fun onConsentsSubmitted() {
         // Flags are recomputed here because the e-mail rule differs from submitConsents.
         isCallUpdated = consentModel.consents?.get(ConsentType.CALL.value)?.status != consentModelUpdated.consents?.get(
             ConsentType.CALL.value
