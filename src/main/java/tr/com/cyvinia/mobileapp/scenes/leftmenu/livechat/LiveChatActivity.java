@@ -356,7 +356,7 @@ public class LiveChatActivity extends BaseActivity implements LiveChatView {
             @Override
             public void onPlayStoreClick(View view, Integer rating) {
                 // Takes the same presenter path as the native popup's positive button.
-                presenter.onLoginRequested();
+                presenter.onRateAppClicked();
             }
 
         });
@@ -509,11 +509,11 @@ public class LiveChatActivity extends BaseActivity implements LiveChatView {
     @Override
     public void showNativePopup() {
 
-        // Positive goes to onLoginRequested and negative goes to onPopupClosed.
+        // Positive goes to onRateAppClicked and negative goes to onPopupClosed.
         showRateAlert(CyviniaAlertView.AlertType.RATING, new CyviniaRateAlertView.RateAlertListener() {
             @Override
             public void onPositiveButtonClick(View v) {
-                presenter.onLoginRequested();
+                presenter.onRateAppClicked();
             }
 
             @Override

@@ -38,7 +38,7 @@ public class LiveChatInteractorImpl extends Marker implements LiveChatPresenter 
      * onLogoutSuccess, so the local logout chain goes on even when the server call fails.
      */
     @Override
-    public void loadChat() {
+    public void logout() {
 
         final String url = "https://mobileapp.insurer.example/maf-ui-bff-mobile/auth/logout";
 
@@ -60,7 +60,7 @@ public class LiveChatInteractorImpl extends Marker implements LiveChatPresenter 
      * to requestLogin. An error goes to onVersionCheckError and login is not started.
      */
     @Override
-    public void endChat() {
+    public void checkVersion() {
         CheckVersionParameters parameters = new CheckVersionParameters();
         parameters.setOs(PlatformType.ANDROID.getValue());
         parameters.setGenericContentVersion(GenericContentCache.getInstance().getVersion());
@@ -94,7 +94,7 @@ public class LiveChatInteractorImpl extends Marker implements LiveChatPresenter 
      * Starts login for the given uuid with device details. simChange is always sent as false.
      */
     @Override
-    public void registerUuid(String uuid) {
+    public void startLogin(String uuid) {
         StartLoginParameters parameters = new StartLoginParameters();
         parameters.setBrand(DeviceHelper.getBrand());
         parameters.setIp(DeviceHelper.getIpAddress(true));

@@ -7,9 +7,9 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitRa
  * LiveChatPresenterImpl.
  */
 public interface LiveChatPresenter {
-    void registerUuid(String uuid);
+    void startLogin(String uuid);
     void attachPresenter(LiveChatPresenter2 liveChatPresenter);
     void submitRating(SubmitRatingInfoParameter param);
-    void loadChat();
-    void endChat();
+    void logout();
+    void checkVersion();
 }

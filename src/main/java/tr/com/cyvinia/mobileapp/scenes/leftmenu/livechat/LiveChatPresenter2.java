@@ -33,7 +33,7 @@ public interface LiveChatPresenter2 extends ErrorHandler {
      */
     void onPopupClosed();
 
-    void onLoginRequested();
+    void onRateAppClicked();
 
     /**
      * Reached after a successful version check. It starts login with the uuid given to setUuid, so
@@ -48,7 +48,7 @@ public interface LiveChatPresenter2 extends ErrorHandler {
      */
     void onUserLoaded(final User user);
 
-    void submitRating(String sender, Integer i, Boolean sendMsg);
+    void submitRating(String comment, Integer rating, Boolean isAppraised);
 
     void setUuid(String uuid);
 

@@ -48,15 +48,14 @@ public class LiveChatPresenterImpl extends DefaultErrorHandler implements LiveCh
     }
 
     /**
-     * Chain: loadChat (logout), onLogoutSuccess, endChat (version check), requestLogin,
-     * registerUuid, then onUserLoaded or onStartLoginError. Nothing is sent while no view is
-     * attached.
+     * Chain: interactor.logout, onLogoutSuccess, checkVersion, requestLogin, startLogin, then
+     * onUserLoaded or onStartLoginError. Nothing is sent while no view is attached.
      */
     @Override
     public void logout() {
         if (getView() != null) {
             getView().showProgress();
-            interactor.loadChat();
+            interactor.logout();
         }
     }
 
@@ -66,7 +65,7 @@ public class LiveChatPresenterImpl extends DefaultErrorHandler implements LiveCh
     }
 
     @Override
-    public void onLoginRequested() {
+    public void onRateAppClicked() {
         popupController.rateApp();
         if (view != null) view.rateApp();
 
@@ -93,7 +92,7 @@ public class LiveChatPresenterImpl extends DefaultErrorHandler implements LiveCh
     public void onLogoutSuccess() {
         if (view != null) {
             AppState.getInstance().setUser(null);
-            interactor.endChat();
+            interactor.checkVersion();
         }
     }
 
@@ -111,7 +110,7 @@ public class LiveChatPresenterImpl extends DefaultErrorHandler implements LiveCh
      */
     @Override
     public void requestLogin() {
-        interactor.registerUuid(uuid);
+        interactor.startLogin(uuid);
     }
 
     @Override
@@ -158,11 +157,11 @@ public class LiveChatPresenterImpl extends DefaultErrorHandler implements LiveCh
     }
 
     @Override
-    public void submitRating(final String sender, final Integer rate, final Boolean sendText) {
+    public void submitRating(final String comment, final Integer rating, final Boolean isAppraised) {
 
-        // Platform and app version come from the device. The caller supplies only sender, rate and
-        // the text flag.
-        final SubmitRatingInfoParameter information = new SubmitRatingInfoParameter(PlatformType.ANDROID.value, DeviceHelper.getAppVersion(), sendText, rate, sender);
+        // Platform and app version come from the device. The caller supplies only comment, rating
+        // and the appraised flag.
+        final SubmitRatingInfoParameter information = new SubmitRatingInfoParameter(PlatformType.ANDROID.value, DeviceHelper.getAppVersion(), isAppraised, rating, comment);
 
         interactor.submitRating(information);
 
