@@ -11,6 +11,7 @@ import android.text.SpannableString;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
@@ -129,20 +130,18 @@ public class LiveChatActivity extends BaseActivity implements LiveChatView {
         int height = metrics.heightPixels;
         int width = metrics.widthPixels;
 
-        double screenRatio = (double) height / (double) width;
-
-        return screenRatio;
+        return (double) height / (double) width;
     }
 
     private void openAgreement() {
-        Intent loginIntent = new Intent(LiveChatActivity.this, AgreementActivity.class);
-        startActivity(loginIntent);
+        Intent intent = new Intent(LiveChatActivity.this, AgreementActivity.class);
+        startActivity(intent);
     }
 
     private void setupAgreement() {
 
         String agreement = getString(R.string.agreement_title);
-        SpannableString ss = new SpannableString(agreement);
+        SpannableString agreementText = new SpannableString(agreement);
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -158,9 +157,9 @@ public class LiveChatActivity extends BaseActivity implements LiveChatView {
         };
         // The span covers characters 0 to 19, so agreement_title must be at least 20 characters
         // long or setSpan throws IndexOutOfBoundsException.
-        ss.setSpan(clickableSpan, 0, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreementText.setSpan(clickableSpan, 0, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        mTextViewAgreement.setText(ss);
+        mTextViewAgreement.setText(agreementText);
         // The whole holder also opens the agreement, so taps outside the linked text work too.
         mAgreementHolder.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -220,8 +219,8 @@ public class LiveChatActivity extends BaseActivity implements LiveChatView {
         mListView.post(new Runnable() {
             @Override
             public void run() {
-                String[] drawerArr = getResources().getStringArray(R.array.drawer_menu_items);
-                DrawerItemAdapter adapter = new DrawerItemAdapter((Context) activity, R.layout.drawer_list_item, drawerArr, mListView.getHeight());
+                String[] drawerItems = getResources().getStringArray(R.array.drawer_menu_items);
+                DrawerItemAdapter adapter = new DrawerItemAdapter(activity, R.layout.drawer_list_item, drawerItems, mListView.getHeight());
                 mListView.setAdapter(adapter);
             }
         });
@@ -243,16 +242,16 @@ public class LiveChatActivity extends BaseActivity implements LiveChatView {
 
                         if (!isNavigating) {
                             isNavigating = true;
-                            Intent i = new Intent(getApplicationContext(), PersonalInfoActivity.class);
-                            startActivity(i);
+                            Intent intent = new Intent(getApplicationContext(), PersonalInfoActivity.class);
+                            startActivity(intent);
                             finish();
                         }
                         break;
                     case 2:
                         if (!isNavigating) {
                             isNavigating = true;
-                            Intent j = new Intent(getApplicationContext(), SocialMediaActivity.class);
-                            startActivity(j);
+                            Intent intent = new Intent(getApplicationContext(), SocialMediaActivity.class);
+                            startActivity(intent);
                             finish();
                         }
                         break;
@@ -261,8 +260,8 @@ public class LiveChatActivity extends BaseActivity implements LiveChatView {
                         if (!isNavigating) {
                             isNavigating = true;
 
-                            Intent k = new Intent(getApplicationContext(), PasswordSettingsActivity.class);
-                            startActivity(k);
+                            Intent intent = new Intent(getApplicationContext(), PasswordSettingsActivity.class);
+                            startActivity(intent);
                             finish();
                         }
                         break;
@@ -270,8 +269,8 @@ public class LiveChatActivity extends BaseActivity implements LiveChatView {
 
                         if (!isNavigating) {
                             isNavigating = true;
-                            Intent l = new Intent(getApplicationContext(), NotificationSettingsActivity.class);
-                            startActivity(l);
+                            Intent intent = new Intent(getApplicationContext(), NotificationSettingsActivity.class);
+                            startActivity(intent);
                             finish();
                         }
                         break;
@@ -279,8 +278,8 @@ public class LiveChatActivity extends BaseActivity implements LiveChatView {
 
                         if (!isNavigating) {
                             isNavigating = true;
-                            Intent m = new Intent(getApplicationContext(), ContactUsActivity.class);
-                            startActivity(m);
+                            Intent intent = new Intent(getApplicationContext(), ContactUsActivity.class);
+                            startActivity(intent);
                             finish();
                         }
                         break;
@@ -301,10 +300,10 @@ public class LiveChatActivity extends BaseActivity implements LiveChatView {
 
                 Bundle args = new Bundle();
 
-                if (mDrawer.isDrawerOpen(8388611)) {
-                    mDrawer.closeDrawer(8388611);
+                if (mDrawer.isDrawerOpen(Gravity.START)) {
+                    mDrawer.closeDrawer(Gravity.START);
                 } else {
-                    mDrawer.openDrawer(8388611);
+                    mDrawer.openDrawer(Gravity.START);
                 }
 
             }
