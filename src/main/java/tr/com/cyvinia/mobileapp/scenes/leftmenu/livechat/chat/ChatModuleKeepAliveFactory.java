@@ -12,9 +12,9 @@ public final class ChatModuleKeepAliveFactory implements Factory<ChatView> {
     private final ChatModule module;
     private final Provider<KeepAliveSender> senderProvider;
 
-    public ChatModuleKeepAliveFactory(ChatModule pModule, Provider<KeepAliveSender> pSenderProvider) {
-        this.module = pModule;
-        this.senderProvider = pSenderProvider;
+    public ChatModuleKeepAliveFactory(ChatModule module, Provider<KeepAliveSender> senderProvider) {
+        this.module = module;
+        this.senderProvider = senderProvider;
     }
 
     public static ChatModuleKeepAliveFactory create(ChatModule module, Provider<KeepAliveSender> senderProvider) {
