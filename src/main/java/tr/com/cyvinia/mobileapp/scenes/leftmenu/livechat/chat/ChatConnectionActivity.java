@@ -101,7 +101,7 @@ public class ChatConnectionActivity extends AppCompatActivity implements OnStepL
             loadingDialog = builder.setTheme(R.style.ProgressDialog).build();
             loadingDialog.setCancelable(false);
             loadingDialog.setCanceledOnTouchOutside(false);
-            loadingDialog.setOnKeyListener((arg0, keyCode, event) -> {
+            loadingDialog.setOnKeyListener((dialog, keyCode, event) -> {
                 // Disable back button
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     return true;
@@ -194,11 +194,11 @@ public class ChatConnectionActivity extends AppCompatActivity implements OnStepL
     }
 
     /**
-     * Calls presenter.startChat before tearing down, as the back key and the end-chat page do.
+     * Calls presenter.onChatClosed before tearing down, as the back key and the end-chat page do.
      */
     @OnClick(R.id.livechat_close)
     public void closeLiveChat() {
-        presenter.startChat();
+        presenter.onChatClosed();
         endChat();
     }
 
@@ -229,9 +229,9 @@ public class ChatConnectionActivity extends AppCompatActivity implements OnStepL
                     @Override
                     public void onPositiveClick(View view) {
                         if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(getApplicationContext())) {
-                            Intent myIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
+                            Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
                             // 2084 is the request code that onActivityResult checks for.
-                            startActivityForResult(myIntent, 2084);
+                            startActivityForResult(intent, 2084);
                         }
                     }
 
@@ -278,11 +278,11 @@ public class ChatConnectionActivity extends AppCompatActivity implements OnStepL
     }
 
     /**
-     * Makes the same presenter.startChat call as the close button before the default back
+     * Makes the same presenter.onChatClosed call as the close button before the default back
      * handling.
      */
     public void onBackPressed() {
-        presenter.startChat();
+        presenter.onChatClosed();
         super.onBackPressed();
     }
 
@@ -351,7 +351,7 @@ public class ChatConnectionActivity extends AppCompatActivity implements OnStepL
             public void onPageFinished(WebView view, String url) {
                 // Reaching the end-chat page closes the activity the same way as the close button.
                 if (url.equals(ContextInterceptor.rewrite("https://chat.insurer.example/pub/endChat"))) {
-                    presenter.startChat();
+                    presenter.onChatClosed();
                     endChat();
                 }
                 // Runs for every finished page, including the end-chat one.

@@ -9,7 +9,7 @@ public interface ChatPresenter {
 
     ChatSession getSession();
 
-    void startChat();
+    void onChatClosed();
 
     void keepAlive();
 

@@ -7,14 +7,14 @@ public class ChatPresenterImpl extends DefaultErrorHandler implements ChatPresen
 
     private ChatSession session;
     private ChatView keepAliveHandler;
-    private RateManager chatService;
+    private RateManager rateManager;
 
     /**
-     * pHandler must not be null, because it is given this presenter during construction.
+     * keepAliveHandler must not be null, because it is given this presenter during construction.
      */
-    public ChatPresenterImpl(ChatView pHandler, RateManager pService) {
-        this.keepAliveHandler = pHandler;
-        this.chatService = pService;
+    public ChatPresenterImpl(ChatView keepAliveHandler, RateManager rateManager) {
+        this.keepAliveHandler = keepAliveHandler;
+        this.rateManager = rateManager;
         this.keepAliveHandler.setPresenter(this);
     }
 
@@ -29,11 +29,11 @@ public class ChatPresenterImpl extends DefaultErrorHandler implements ChatPresen
     }
 
     @Override
-    public void startChat() {
-        // Both calls go to the rate manager. Starting a chat sends nothing to the chat backend
+    public void onChatClosed() {
+        // Both calls go to the rate manager. Closing a chat sends nothing to the chat backend
         // itself.
-        chatService.updateProcessCountSharedPreferences();
-        chatService.setIsFromLiveChat();
+        rateManager.updateProcessCountSharedPreferences();
+        rateManager.setIsFromLiveChat();
     }
 
     @Override
