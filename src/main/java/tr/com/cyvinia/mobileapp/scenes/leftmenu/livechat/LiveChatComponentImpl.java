@@ -8,7 +8,7 @@ import n.a.a.a.ratingprompt.RateManager;
  * Builds the live chat object graph and injects the presenter into LiveChatActivity.
  */
 public final class LiveChatComponentImpl implements LiveChatComponent {
-  private javax.inject.Provider<ApiClient> modelProvider;
+  private javax.inject.Provider<ApiClient> apiClientProvider;
 
   private javax.inject.Provider<LiveChatInteractorImpl> interactorImplProvider;
 
@@ -32,8 +32,8 @@ public final class LiveChatComponentImpl implements LiveChatComponent {
    * Order matters, because each provider is created from the ones assigned above it.
    */
   private void initialize(final LiveChatComponentBuilder builder) {
-    this.modelProvider = new ModelDependencyProvider(builder.component);
-    this.interactorImplProvider = LiveChatInteractorImpl_Factory.create(modelProvider);
+    this.apiClientProvider = new ModelDependencyProvider(builder.component);
+    this.interactorImplProvider = LiveChatInteractorImpl_Factory.create(apiClientProvider);
     // The interactor factory turns LiveChatInteractorImpl into the LiveChatPresenter that
     // LiveChatPresenterImpl needs.
     this.presenterProvider = dagger.internal.DoubleCheck.provider(LiveChatModule_ProvideInteractorFactory.create(builder.module, interactorImplProvider));
@@ -93,8 +93,8 @@ public final class LiveChatComponentImpl implements LiveChatComponent {
 
     @Override
     public ApiClient get() {
-      ApiClient maActivity = appComponent.getCacheComponent();
-      return dagger.internal.Preconditions.checkNotNull(maActivity, "Cannot return null from a non-@Nullable component method");
+      ApiClient apiClient = appComponent.getCacheComponent();
+      return dagger.internal.Preconditions.checkNotNull(apiClient, "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -110,8 +110,8 @@ public final class LiveChatComponentImpl implements LiveChatComponent {
 
     @Override
     public RateManager get() {
-      RateManager maActivity = appComponent.getFinanceComponent();
-      return dagger.internal.Preconditions.checkNotNull(maActivity, "Cannot return null from a non-@Nullable component method");
+      RateManager rateManager = appComponent.getFinanceComponent();
+      return dagger.internal.Preconditions.checkNotNull(rateManager, "Cannot return null from a non-@Nullable component method");
     }
   }
 }

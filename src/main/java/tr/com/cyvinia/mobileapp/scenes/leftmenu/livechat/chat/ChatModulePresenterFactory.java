@@ -12,9 +12,9 @@ public final class ChatModulePresenterFactory implements Factory<ChatPresenter> 
     private final ChatModule module;
     private final Provider<ChatPresenterImpl> presenterProvider;
 
-    public ChatModulePresenterFactory(ChatModule pModule, Provider<ChatPresenterImpl> pPresenterProvider) {
-        this.module = pModule;
-        this.presenterProvider = pPresenterProvider;
+    public ChatModulePresenterFactory(ChatModule module, Provider<ChatPresenterImpl> presenterProvider) {
+        this.module = module;
+        this.presenterProvider = presenterProvider;
     }
 
     public static ChatModulePresenterFactory create(ChatModule module, Provider<ChatPresenterImpl> presenterProvider) {

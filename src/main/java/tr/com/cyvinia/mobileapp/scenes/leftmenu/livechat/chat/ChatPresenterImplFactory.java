@@ -12,19 +12,19 @@ import n.a.a.a.ratingprompt.RateManager;
 public final class ChatPresenterImplFactory implements Factory<ChatPresenterImpl> {
 
     private final Provider<ChatView> handlerProvider;
-    private final Provider<RateManager> chatServiceProvider;
+    private final Provider<RateManager> rateManagerProvider;
 
-    public ChatPresenterImplFactory(Provider<ChatView> pHandlerProvider, Provider<RateManager> pChatServiceProvider) {
-        this.handlerProvider = pHandlerProvider;
-        this.chatServiceProvider = pChatServiceProvider;
+    public ChatPresenterImplFactory(Provider<ChatView> handlerProvider, Provider<RateManager> rateManagerProvider) {
+        this.handlerProvider = handlerProvider;
+        this.rateManagerProvider = rateManagerProvider;
     }
 
-    public static ChatPresenterImplFactory create(Provider<ChatView> handlerProvider, Provider<RateManager> chatServiceProvider) {
-        return new ChatPresenterImplFactory(handlerProvider, chatServiceProvider);
+    public static ChatPresenterImplFactory create(Provider<ChatView> handlerProvider, Provider<RateManager> rateManagerProvider) {
+        return new ChatPresenterImplFactory(handlerProvider, rateManagerProvider);
     }
 
     @Override
     public ChatPresenterImpl get() {
-        return new ChatPresenterImpl(handlerProvider.get(), chatServiceProvider.get());
+        return new ChatPresenterImpl(handlerProvider.get(), rateManagerProvider.get());
     }
 }

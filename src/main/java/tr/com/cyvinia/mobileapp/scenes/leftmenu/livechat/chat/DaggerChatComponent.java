@@ -16,12 +16,12 @@ public final class DaggerChatComponent implements ChatActivityInjector {
     private Provider<ApiClient> networkClientProvider;
     private Provider<KeepAliveSender> keepAliveSenderProvider;
     private Provider<ChatView> keepAliveHandlerProvider;
-    private Provider<RateManager> chatDependencyProvider;
+    private Provider<RateManager> rateManagerProvider;
     private Provider<ChatPresenterImpl> presenterImplProvider;
     private Provider<ChatPresenter> presenterProvider;
 
-    private DaggerChatComponent(ChatModule pChatModule, AppComponent pAppComponent) {
-        initialize(pChatModule, pAppComponent);
+    private DaggerChatComponent(ChatModule chatModule, AppComponent appComponent) {
+        initialize(chatModule, appComponent);
     }
 
     public static ChatComponentBuilder builder() {
@@ -32,19 +32,19 @@ public final class DaggerChatComponent implements ChatActivityInjector {
      * Order matters here. Each provider is built from providers assigned above it, and moving a
      * line would pass a null provider that fails on first get().
      */
-    private void initialize(ChatModule pChatModule, AppComponent pAppComponent) {
+    private void initialize(ChatModule chatModule, AppComponent appComponent) {
         // The ApiClient is obtained from the app component's getCacheComponent().
-        this.networkClientProvider = new ChatNetworkProvider(pAppComponent);
+        this.networkClientProvider = new ChatNetworkProvider(appComponent);
         this.keepAliveSenderProvider = KeepAliveSenderFactory.create(this.networkClientProvider);
 
         // Cached, so the sender is created once and shared by every presenter built here.
-        this.keepAliveHandlerProvider = DoubleCheck.provider(ChatModuleKeepAliveFactory.create(pChatModule, this.keepAliveSenderProvider));
+        this.keepAliveHandlerProvider = DoubleCheck.provider(ChatModuleKeepAliveFactory.create(chatModule, this.keepAliveSenderProvider));
 
-        this.chatDependencyProvider = new ChatDependencyProvider(pAppComponent);
-        this.presenterImplProvider = ChatPresenterImplFactory.create(this.keepAliveHandlerProvider, chatDependencyProvider);
+        this.rateManagerProvider = new ChatDependencyProvider(appComponent);
+        this.presenterImplProvider = ChatPresenterImplFactory.create(this.keepAliveHandlerProvider, rateManagerProvider);
         // presenterImplProvider is not cached itself. It is only reached through this cached
         // provider, so the constructor and its setPresenter call run once.
-        this.presenterProvider = DoubleCheck.provider(ChatModulePresenterFactory.create(pChatModule, presenterImplProvider));
+        this.presenterProvider = DoubleCheck.provider(ChatModulePresenterFactory.create(chatModule, presenterImplProvider));
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class KeepAliveSenderFactory implements Factory<KeepAliveSender> {
 
     private final Provider<ApiClient> clientProvider;
 
-    public KeepAliveSenderFactory(Provider<ApiClient> pClientProvider) {
-        this.clientProvider = pClientProvider;
+    public KeepAliveSenderFactory(Provider<ApiClient> clientProvider) {
+        this.clientProvider = clientProvider;
     }
 
     public static KeepAliveSenderFactory create(Provider<ApiClient> clientProvider) {
