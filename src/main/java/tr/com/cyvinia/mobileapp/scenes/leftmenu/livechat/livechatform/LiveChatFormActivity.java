@@ -212,42 +212,42 @@ public class LiveChatFormActivity extends BaseActivity implements
 
     @Override
     protected void onDestroy() {
-        presenter.onStart();
+        presenter.detachView();
         super.onDestroy();
     }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // Focus events from views other than the five fields leave textInputLayout null and
-        // objectValue empty, so none of the branches below act.
+        // fieldText empty, so none of the branches below act.
         int id = v.getId();
         TextInputLayout textInputLayout = null;
-        String objectValue = "";
+        String fieldText = "";
         if (mEditTextPhoneNumber.getId() == id) {
             textInputLayout = mTextInputLayoutPhoneNumber;
-            objectValue = mEditTextPhoneNumber.getText().toString();
+            fieldText = mEditTextPhoneNumber.getText().toString();
         } else if (mEditTextEmail.getId() == id) {
             textInputLayout = mTextInputLayoutEmail;
-            objectValue = mEditTextEmail.getText().toString();
+            fieldText = mEditTextEmail.getText().toString();
         } else if (mEditTextName.getId() == id) {
             textInputLayout = mTextInputLayoutName;
-            objectValue = mEditTextName.getText().toString();
+            fieldText = mEditTextName.getText().toString();
         } else if (mEditTextSurname.getId() == id) {
             textInputLayout = mTextInputLayoutSurname;
-            objectValue = mEditTextSurname.getText().toString();
+            fieldText = mEditTextSurname.getText().toString();
         } else if (mEditTextIdNumber.getId() == id) {
             textInputLayout = mTextInputLayoutIdNumber;
-            objectValue = mEditTextIdNumber.getText().toString();
+            fieldText = mEditTextIdNumber.getText().toString();
         }
 
         // A focused field always shows its hint. An empty field loses it on blur.
         if (hasFocus && textInputLayout != null) {
             textInputLayout.setHintEnabled(true);
-        } else if (objectValue.equals("") && textInputLayout != null) {
+        } else if (fieldText.equals("") && textInputLayout != null) {
             textInputLayout.setHintEnabled(false);
-        } else if (!hasFocus && !objectValue.equals("")) {
+        } else if (!hasFocus && !fieldText.equals("")) {
             if (mEditTextEmail.getId() == id) {
-                if (!AppUtils.isValidEmail(objectValue)) {
+                if (!AppUtils.isValidEmail(fieldText)) {
                     mTextViewEmailError.setVisibility(View.VISIBLE);
                 } else {
                     mTextViewEmailError.setVisibility(View.GONE);
@@ -256,7 +256,7 @@ public class LiveChatFormActivity extends BaseActivity implements
                 // An identity number that is not 11 characters long shows the error without the
                 // checksum test.
                 if (mEditTextIdNumber.getText().toString().length() == 11) {
-                    if (!AppUtils.isValidTckNo(objectValue)) {
+                    if (!AppUtils.isValidTckNo(fieldText)) {
                         mTextViewIdError.setVisibility(View.VISIBLE);
                     } else {
                         mTextViewIdError.setVisibility(View.GONE);

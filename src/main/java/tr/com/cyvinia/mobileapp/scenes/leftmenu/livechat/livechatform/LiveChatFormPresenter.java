@@ -6,6 +6,6 @@ import app.base.ErrorHandler;
  * Also carries the ErrorHandler contract, so a single object handles form logic and errors.
  */
 public interface LiveChatFormPresenter extends ErrorHandler {
-  void onStart();
+  void detachView();
   void attachView(LiveChatFormView view);
 }

@@ -17,7 +17,7 @@ public class LiveChatFormPresenterImpl extends DefaultErrorHandler implements Li
     }
 
     @Override
-    public void onStart() {
+    public void detachView() {
     }
 
     @Override
