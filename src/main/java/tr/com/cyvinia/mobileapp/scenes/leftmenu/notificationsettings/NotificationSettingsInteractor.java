@@ -6,15 +6,15 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitNo
  * Network side of the screen; attachPresenter gives it the presenter to report results to.
  */
 public interface NotificationSettingsInteractor {
-	void fetchSettings(String uuid);
+	void startLogin(String uuid);
 
 	void submitSettings(SubmitNotificationSettingsParameters params);
 
 	void attachPresenter(NotificationSettingsPresenter presenter);
 
-	void start();
+	void fetchSettings();
 
 	void logout();
 
-	void loadUser();
+	void checkVersion();
 }

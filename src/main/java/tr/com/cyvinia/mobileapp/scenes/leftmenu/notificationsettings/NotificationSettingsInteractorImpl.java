@@ -36,24 +36,24 @@ public class NotificationSettingsInteractorImpl extends Marker implements Notifi
 
     @Override
     public void logout() {
-        // Both outcomes call presenter.onStart(), so the local re-login flow goes on whether or
-        // not the server logout succeeded.
+        // Both outcomes call presenter.onLoggedOut(), so the local re-login flow goes on whether
+        // or not the server logout succeeded.
         requester.postForm("https://api.mobile.example/maf-ui-bff-mobile/auth/logout", null, null, new ApiClient.ApiCallback() {
 
                     @Override
                     public void onError(ErrorModel model) {
-                        presenter.onStart();
+                        presenter.onLoggedOut();
                     }
 
                     @Override
                     public void onSuccess(Object object) {
-                        presenter.onStart();
+                        presenter.onLoggedOut();
                     }
                 });
     }
 
     @Override
-    public void loadUser() {
+    public void checkVersion() {
         CheckVersionParameters body = new CheckVersionParameters();
         body.setOs(PlatformType.ANDROID.getValue());
         // The version check sends the cached generic content version together with the OS and app
@@ -69,20 +69,20 @@ public class NotificationSettingsInteractorImpl extends Marker implements Notifi
 
                     @Override
                     public void onError(ErrorModel model) {
-                        presenter.onErrorResult(model);
+                        presenter.onVersionCheckError(model);
                     }
 
                     @Override
                     public void onSuccess(Object response) {
-                        // On success, presenter.onResume() calls fetchSettings. The chain after
-                        // logout is therefore logout, versionCheck, then startLogin.
-                        presenter.onResume();
+                        // On success, presenter.onVersionChecked() calls startLogin. The chain
+                        // after logout is therefore logout, versionCheck, then startLogin.
+                        presenter.onVersionChecked();
                     }
                 });
     }
 
     @Override
-    public void start() {
+    public void fetchSettings() {
         requester.get("https://api.mobile.example/maf-ui-bff-mobile/api/mobile/customer/notificationSettings", null, null,
                 new ApiClient.ApiCallback() {
 
@@ -107,8 +107,8 @@ public class NotificationSettingsInteractorImpl extends Marker implements Notifi
                 try {
                     // The response is parsed from its string form. If parsing fails, the error is
                     // only logged and nothing reaches the presenter.
-                    JSONObject jo = new JSONObject(response.toString());
-                    NotificationSettingsResponse settingsModel = new NotificationSettingsResponse(jo);
+                    JSONObject json = new JSONObject(response.toString());
+                    NotificationSettingsResponse settingsModel = new NotificationSettingsResponse(json);
                     presenter.bindSettingsModel(settingsModel);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -130,26 +130,26 @@ public class NotificationSettingsInteractorImpl extends Marker implements Notifi
                 parameters.toJSON(), new ApiClient.ApiCallback() {
             @Override
             public void onError(ErrorModel model) {
-                // Every submit failure goes to the shared handler, whereas start() chooses a path
+                // Every submit failure goes to the shared handler, whereas fetchSettings() chooses a path
                 // by error type.
                 presenter.handleError(model, presenter.getView());
             }
 
             @Override
             public void onSuccess(Object o) {
-                presenter.onSuccess();
+                presenter.onSettingsSubmitted();
             }
         });
     }
 
     @Override
-    public void fetchSettings(String phoneUUID) {
+    public void startLogin(String uuid) {
         // The startLogin body describes this device, and simChange is always sent as false.
         StartLoginParameters body = new StartLoginParameters();
         body.setBrand(DeviceHelper.getBrand());
         body.setIp(DeviceHelper.getIpAddress(true));
         body.setModel(DeviceHelper.getModel());
-        body.setUuid(phoneUUID);
+        body.setUuid(uuid);
         body.setSimChange(false);
         body.setOsVersion(DeviceHelper.getOsVersion());
 
@@ -158,16 +158,16 @@ public class NotificationSettingsInteractorImpl extends Marker implements Notifi
 
                     @Override
                     public void onError(ErrorModel model) {
-                        // Any startLogin failure goes to presenter.onStop(), which leads to the
-                        // first-login screen.
-                        presenter.onStop();
+                        // Any startLogin failure goes to presenter.onStartLoginFailed(), which
+                        // leads to the first-login screen.
+                        presenter.onStartLoginFailed();
                     }
 
                     @Override
                     public void onSuccess(Object response) {
 
                         try {
-                            // As in start(), the response is parsed from its string form. A
+                            // As in fetchSettings(), the response is parsed from its string form. A
                             // missing name or surname throws and takes the same path as a
                             // startLogin failure.
                             JSONObject object = new JSONObject(response.toString());
@@ -178,7 +178,7 @@ public class NotificationSettingsInteractorImpl extends Marker implements Notifi
                             presenter.onUserLoaded(user);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            presenter.onStop();
+                            presenter.onStartLoginFailed();
                         }
                     }
                 });

@@ -17,13 +17,13 @@ public interface NotificationSettingsPresenter extends ErrorHandler {
 
 	NotificationSettingsScreen getView();
 
-	void onStop();
+	void onStartLoginFailed();
 
-	void onResume();
+	void onVersionChecked();
 
 	void loadNotificationSettings();
 
-	void onStart();
+	void onLoggedOut();
 
 	void bindSettingsModel(NotificationSettingsResponse model);
 
@@ -31,7 +31,7 @@ public interface NotificationSettingsPresenter extends ErrorHandler {
 
 	void submit();
 
-	void onSuccess();
+	void onSettingsSubmitted();
 
 	/**
 	 * positionInAdapter is the row position in the activity's NotificationSettingsAdapter.
@@ -42,7 +42,7 @@ public interface NotificationSettingsPresenter extends ErrorHandler {
 
 	void setUuid(String uuid);
 
-	void onErrorResult(ErrorModel errorModel);
+	void onVersionCheckError(ErrorModel errorModel);
 
 	void onError(ErrorModel errorModel);
 

@@ -13,7 +13,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.Notifica
 import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitNotificationSettingsParameters;
 
 /**
- * Holds the loaded settings and the customer number for the screen. The view is null before
+ * Holds the loaded settings and the token for the screen. The view is null before
  * attachView and after destroy, so every view call is guarded.
  */
 public class NotificationSettingsPresenterImpl extends DefaultErrorHandler implements NotificationSettingsPresenter {
@@ -21,7 +21,7 @@ public class NotificationSettingsPresenterImpl extends DefaultErrorHandler imple
     private NotificationSettingsInteractor interactor;
     private NotificationSettingsScreen view;
     private ArrayList<NotificationSetting> notifications;
-    private String customerNumber;
+    private String token;
     private String uuid;
 
     public NotificationSettingsPresenterImpl(NotificationSettingsInteractor interactor) {
@@ -50,11 +50,11 @@ public class NotificationSettingsPresenterImpl extends DefaultErrorHandler imple
         if (view != null) {
             view.showProgress();
         }
-        interactor.start();
+        interactor.fetchSettings();
     }
 
     @Override
-    public void onSuccess() {
+    public void onSettingsSubmitted() {
         if (view != null) {
             view.dismissProgress();
             view.showSuccess();
@@ -69,18 +69,17 @@ public class NotificationSettingsPresenterImpl extends DefaultErrorHandler imple
             view.showProgress();
         }
 
-        ArrayList<NotificationParameter> mData = new ArrayList<>();
+        ArrayList<NotificationParameter> parameters = new ArrayList<>();
         // bindSettingsModel must have run first, because notifications stays null until then. One
         // parameter is built per setting, in display order.
         for (int i = 0; i < getNotificationSettings().size(); i++) {
             NotificationSetting model = getNotificationSettings().get(i);
 
-            mData.add(new NotificationParameter(model));
+            parameters.add(new NotificationParameter(model));
         }
 
-        // customerNumber is whatever setToken last stored, and it is null if setToken was never
-        // called.
-        SubmitNotificationSettingsParameters submitParameters = new SubmitNotificationSettingsParameters(this.customerNumber, mData);
+        // token is whatever setToken last stored, and it is null if setToken was never called.
+        SubmitNotificationSettingsParameters submitParameters = new SubmitNotificationSettingsParameters(this.token, parameters);
         interactor.submitSettings(submitParameters);
     }
 
@@ -103,24 +102,24 @@ public class NotificationSettingsPresenterImpl extends DefaultErrorHandler imple
     }
 
     @Override
-    public void onStart() {
+    public void onLoggedOut() {
         if (view != null) {
             // Clears the stored user and then starts the version check, the first step of logging
             // in again.
             AppState.getInstance().setUser(null);
-            interactor.loadUser();
+            interactor.checkVersion();
         }
     }
 
     @Override
-    public void onResume() {
+    public void onVersionChecked() {
         // uuid is whatever setUuid last stored, and it is null if setUuid was never called.
-        interactor.fetchSettings(uuid);
+        interactor.startLogin(uuid);
     }
 
     @Override
     public void setToken(String token) {
-        this.customerNumber = token;
+        this.token = token;
     }
 
     public void setNotifications(ArrayList<NotificationSetting> notifications) {
@@ -128,7 +127,7 @@ public class NotificationSettingsPresenterImpl extends DefaultErrorHandler imple
     }
 
     @Override
-    public void onStop() {
+    public void onStartLoginFailed() {
         if (view != null) {
             view.dismissProgress();
             view.navigateToFirstLogin();
@@ -170,7 +169,7 @@ public class NotificationSettingsPresenterImpl extends DefaultErrorHandler imple
     }
 
     @Override
-    public void onErrorResult(ErrorModel error) {
+    public void onVersionCheckError(ErrorModel error) {
 
     }
 
