@@ -134,9 +134,9 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
 		mListView.post(new Runnable() {
 			@Override
 			public void run() {
-				String[] values = getResources().getStringArray(R.array.drawer_menu_items);
-				DrawerItemAdapter adapter1 = new DrawerItemAdapter(activity, R.layout.drawer_list_item, values, mListView.getHeight());
-				mListView.setAdapter(adapter1);
+				String[] drawerItems = getResources().getStringArray(R.array.drawer_menu_items);
+				DrawerItemAdapter drawerAdapter = new DrawerItemAdapter(activity, R.layout.drawer_list_item, drawerItems, mListView.getHeight());
+				mListView.setAdapter(drawerAdapter);
 			}
 		});
 
@@ -162,8 +162,8 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
 					case 2:
 						if (!navigating) {
 							navigating = true;
-							Intent setting = new Intent(getApplicationContext(), SocialMediaActivity.class);
-							startActivity(setting);
+							Intent socialMedia = new Intent(getApplicationContext(), SocialMediaActivity.class);
+							startActivity(socialMedia);
 							finish();
 						}
 
@@ -198,8 +198,8 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
 					case 6:
 						if (!navigating) {
 							navigating = true;
-							Intent contactUs = new Intent(getApplicationContext(), LiveChatActivity.class);
-							startActivity(contactUs);
+							Intent liveChat = new Intent(getApplicationContext(), LiveChatActivity.class);
+							startActivity(liveChat);
 							finish();
 						}
 
@@ -231,7 +231,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
 	 * whole holder layout.
 	 */
 	private void setupAgreementText() {
-		SpannableString ss = new SpannableString(getString(R.string.agreement_title));
+		SpannableString agreementText = new SpannableString(getString(R.string.agreement_title));
 
 		ClickableSpan clickableSpan = new ClickableSpan() {
 			@Override
@@ -249,8 +249,8 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
 
 		// The span covers characters 0 to 20, so agreement_title must have at least 20 characters
 		// or setSpan throws IndexOutOfBoundsException.
-		ss.setSpan(clickableSpan, 0, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-		mTextViewAgreement.setText(ss);
+		agreementText.setSpan(clickableSpan, 0, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		mTextViewAgreement.setText(agreementText);
 
 		mAgreementHolder.setOnClickListener(new View.OnClickListener() {
 			@Override
