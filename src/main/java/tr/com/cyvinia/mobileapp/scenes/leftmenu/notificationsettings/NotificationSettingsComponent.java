@@ -13,11 +13,11 @@ import javax.inject.Provider;
 public final class NotificationSettingsComponent implements NotificationSettingsInjector {
 	private Provider<ApiClient> dependencyProvider;
 
-	private Provider<NotificationSettingsInteractorImpl> moduleProvider;
+	private Provider<NotificationSettingsInteractorImpl> interactorImplProvider;
 
 	private Provider<NotificationSettingsInteractor> interactorProvider;
 
-	private Provider<NotificationSettingsPresenterImpl> injectorProvider;
+	private Provider<NotificationSettingsPresenterImpl> presenterImplProvider;
 
 	private Provider<NotificationSettingsPresenter> presenterProvider;
 
@@ -45,22 +45,22 @@ public final class NotificationSettingsComponent implements NotificationSettings
 		return instance;
 	}
 
-	private NotificationSettingsComponent(final NotificationSettingsModule aModule, final AppComponent appComponent) {
-		initialize(aModule, appComponent);
+	private NotificationSettingsComponent(final NotificationSettingsModule module, final AppComponent appComponent) {
+		initialize(module, appComponent);
 	}
 
 	/**
 	 * Each provider wraps the one made before it, so this order must be kept.
 	 */
-	private void initialize(final NotificationSettingsModule aModule, final AppComponent appComponent) {
+	private void initialize(final NotificationSettingsModule module, final AppComponent appComponent) {
 		this.dependencyProvider = new DependencyProvider(appComponent);
-		this.moduleProvider = NotificationSettingsInteractorImpl_Factory.create(dependencyProvider);
+		this.interactorImplProvider = NotificationSettingsInteractorImpl_Factory.create(dependencyProvider);
 		// DoubleCheck makes the interactor a single instance per component, shared by every
 		// presenter this component creates.
-		this.interactorProvider = DoubleCheck.provider(NotificationSettingsModule_ProvideInteractorFactory.create(aModule, moduleProvider));
-		this.injectorProvider = NotificationSettingsPresenterImpl_Factory.create(interactorProvider);
+		this.interactorProvider = DoubleCheck.provider(NotificationSettingsModule_ProvideInteractorFactory.create(module, interactorImplProvider));
+		this.presenterImplProvider = NotificationSettingsPresenterImpl_Factory.create(interactorProvider);
 		// The presenter is likewise created once per component, however often get() is called.
-		this.presenterProvider = DoubleCheck.provider(NotificationSettingsModule_ProvidePresenterFactory.create(aModule, injectorProvider));
+		this.presenterProvider = DoubleCheck.provider(NotificationSettingsModule_ProvidePresenterFactory.create(module, presenterImplProvider));
 	}
 
 	@Override
@@ -69,12 +69,12 @@ public final class NotificationSettingsComponent implements NotificationSettings
 	}
 
 	public final static class NotificationSettingsComponentBuilder {
-		private NotificationSettingsModule aModule;
+		private NotificationSettingsModule module;
 
 		private AppComponent appComponent;
 
 		public NotificationSettingsComponentBuilder notificationSettingsModule(NotificationSettingsModule module) {
-			this.aModule = Preconditions.checkNotNull(module);
+			this.module = Preconditions.checkNotNull(module);
 			return this;
 		}
 
@@ -88,12 +88,12 @@ public final class NotificationSettingsComponent implements NotificationSettings
 		public NotificationSettingsInjector build() {
 			// A missing module falls back to a default instance; a missing appComponent is an
 			// error.
-			if (aModule == null) {
-				this.aModule = new NotificationSettingsModule();
+			if (module == null) {
+				this.module = new NotificationSettingsModule();
 			}
 			// Throws IllegalStateException if appComponent() was never called.
 			Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-			return new NotificationSettingsComponent(aModule, appComponent);
+			return new NotificationSettingsComponent(module, appComponent);
 		}
 	}
 }
