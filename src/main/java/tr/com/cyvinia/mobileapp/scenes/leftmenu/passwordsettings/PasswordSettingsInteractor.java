@@ -11,7 +11,7 @@ public interface PasswordSettingsInteractor {
     void attachPresenter(PasswordSettingsPresenter presenter);
 
     // Takes the new password, its confirmation and the current password, in that order.
-    void changePassword(String oldPassword, String nextPassword, String password, LoginScreen loginScreen);
+    void changePassword(String newPassword, String passwordConfirm, String oldPassword, LoginScreen loginScreen);
 
     void logout();
 

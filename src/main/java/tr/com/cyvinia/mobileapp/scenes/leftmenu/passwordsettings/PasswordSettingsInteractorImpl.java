@@ -81,16 +81,13 @@ public class PasswordSettingsInteractorImpl extends Marker implements PasswordSe
     }
 
     @Override
-    public void changePassword(String oldPassword, String nextPassword, String password, LoginScreen loginScreen) {
+    public void changePassword(String newPassword, String passwordConfirm, String oldPassword, LoginScreen loginScreen) {
 
         ChangePasswordParameters request = new ChangePasswordParameters();
 
-        // The parameter names do not match their roles. oldPassword holds the new password,
-        // password holds the current one and nextPassword holds the confirmation, in the order
-        // given on the interface.
-        request.setNewPassword(oldPassword);
-        request.setOldPassword(password);
-        request.setPasswordConfirm(nextPassword);
+        request.setNewPassword(newPassword);
+        request.setOldPassword(oldPassword);
+        request.setPasswordConfirm(passwordConfirm);
         request.setSource(loginScreen.getValue());
 
         HashMap<String, Object> dataMap = request.toHashMap();

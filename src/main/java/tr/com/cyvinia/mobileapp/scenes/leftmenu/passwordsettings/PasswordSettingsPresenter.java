@@ -15,7 +15,7 @@ public interface PasswordSettingsPresenter extends ErrorHandler{
 
     void onChangePasswordSuccess();
 
-    void changePassword(String oldPassword, String nextPassword, String password);
+    void changePassword(String oldPassword, String newPassword, String passwordConfirm);
 
     PasswordSettingsView getView();
 

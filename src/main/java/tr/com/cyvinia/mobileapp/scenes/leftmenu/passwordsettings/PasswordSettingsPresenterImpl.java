@@ -81,19 +81,19 @@ public class PasswordSettingsPresenterImpl extends DefaultErrorHandler implement
     }
 
     @Override
-    public void changePassword(String oldPassword, String nextPassword, String password) {
+    public void changePassword(String oldPassword, String newPassword, String passwordConfirm) {
 
         String warning = CommonValidators.transformSecondary("general_warning");
         // The checks run in this order: any empty field, then a new or confirmation password
         // shorter than 7, then a mismatch, then a current password shorter than 7. For example,
         // "abc1234" (7 chars) passes the length checks and "abc123" (6) does not.
-        if (oldPassword.length() == 0 || nextPassword.length() == 0 || password.length() == 0 ) {
+        if (oldPassword.length() == 0 || newPassword.length() == 0 || passwordConfirm.length() == 0 ) {
             String msg = CommonValidators.transformSecondary("warning_empty_password");
             getView().showAlert(CyviniaAlertView.AlertType.ERROR, warning, msg, null);
-        } else if (nextPassword.length() < 7 || password.length() < 7) {
+        } else if (newPassword.length() < 7 || passwordConfirm.length() < 7) {
             String msg = CommonValidators.transformSecondary("warning_password_limit");
             getView().showAlert(CyviniaAlertView.AlertType.ERROR, warning, msg, null);
-        } else if (!nextPassword.equals(password)) {
+        } else if (!newPassword.equals(passwordConfirm)) {
             view.showPasswordMismatch();
         } else if (oldPassword.length() < 7) {
             String msg = CommonValidators.transformSecondary("warning_password_limit");
@@ -102,7 +102,7 @@ public class PasswordSettingsPresenterImpl extends DefaultErrorHandler implement
             getView().showProgress();
             // The arguments are reordered to new, confirmation, current, which is the interactor's
             // order.
-            interactor.changePassword(nextPassword, password, oldPassword, LoginScreen.ACCOUNT_MANAGEMENT);
+            interactor.changePassword(newPassword, passwordConfirm, oldPassword, LoginScreen.ACCOUNT_MANAGEMENT);
         }
     }
 
