@@ -99,7 +99,7 @@ public class PasswordSettingsActivity extends BaseActivity implements PasswordSe
     PasswordSettingsPresenter presenter;
     /**
      * Set by the first drawer item tap so a quick second tap cannot start a second screen or
-     * finish twice. It is reset only in the toggle's b(View) override.
+     * finish twice. It is reset only in the toggle's onDrawerClosed override.
      */
     private boolean isNavigating = false;
 
