@@ -89,14 +89,14 @@ public class SocialMediaActivity extends BaseActivity implements SocialMediaView
   private SocialMediaAdapter socialMediaAdapter;
   /**
    * Set by the first drawer pick so that repeated taps during the transition start only one
-   * navigation. It is cleared in the toggle's b override.
+   * navigation. It is cleared in the toggle's onDrawerClosed override.
    */
   private boolean isNavigating = false;
 
   /**
    * Does nothing when no view has focus or the input service is unavailable.
    */
-  private void hideKeyboard5()
+  private void hideFocusedViewKeyboard()
   {
     InputMethodManager inputManager = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
     View v = getCurrentFocus();
@@ -117,7 +117,7 @@ public class SocialMediaActivity extends BaseActivity implements SocialMediaView
       @Override
       public void onClick(View view)
       {
-        hideKeyboard5();
+        hideFocusedViewKeyboard();
         finish();
       }
     });
@@ -128,8 +128,8 @@ public class SocialMediaActivity extends BaseActivity implements SocialMediaView
    */
   private void setupAgreementText()
   {
-    SpannableString str = new SpannableString(getString(R.string.agreement_title));
-    ClickableSpan cls = new ClickableSpan() {
+    SpannableString agreementText = new SpannableString(getString(R.string.agreement_title));
+    ClickableSpan clickableSpan = new ClickableSpan() {
       @Override
       public void onClick(View view) {
         openAgreement();
@@ -144,8 +144,8 @@ public class SocialMediaActivity extends BaseActivity implements SocialMediaView
     };
     // The span covers characters 0 to 20, so agreement_title must be at least 20 characters long
     // or setSpan throws.
-    str.setSpan(cls, 0, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-    mTextViewAgreement.setText(str);
+    agreementText.setSpan(clickableSpan, 0, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    mTextViewAgreement.setText(agreementText);
     mAgreementHolder.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
@@ -168,7 +168,7 @@ public class SocialMediaActivity extends BaseActivity implements SocialMediaView
       @Override
       public void onDrawerSlide(View drawerView, float slideOffset) {
         super.onDrawerSlide(drawerView, 0f);
-        hideKeyboard5();
+        hideFocusedViewKeyboard();
         // Content moves by list width times offset. For example, a 600 px list at offset 0.5
         // shifts it 300 px, keeping it flush with the drawer edge.
         final float moveFactor = (mListView.getWidth() * slideOffset);
