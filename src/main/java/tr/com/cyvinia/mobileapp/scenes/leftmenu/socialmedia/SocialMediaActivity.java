@@ -365,7 +365,7 @@ public class SocialMediaActivity extends BaseActivity implements SocialMediaView
 
     String uuid = PreferenceHelper.getInstance(this).getStringValue("KEY_UUID");
     // Accounts are loaded for the uuid stored under KEY_UUID.
-    presenter.loadAccounts(uuid);
+    presenter.setUuid(uuid);
   }
 
   @Override

@@ -12,9 +12,9 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SocialMe
 public interface SocialMediaInteractor
 {
   void attachPresenter(SocialMediaPresenter presenter);
-  void showError(String message);
-  void fetchAccounts();
-  void clearSession();
+  void startLogin(String uuid);
+  void logout();
+  void checkVersion();
   void sendAccountAction(ArrayList<SocialMediaParameter> params, EditAction action);
-  void release();
+  void fetchAccounts();
 }

@@ -37,22 +37,22 @@ public class SocialMediaInteractorImpl extends Marker implements SocialMediaInte
 
 
     @Override
-    public void fetchAccounts() {
-        // Both outcomes of this POST lead to onSubmitClicked, so the presenter goes on the same
+    public void logout() {
+        // Both outcomes of this POST lead to onLoggedOut, so the presenter goes on the same
         // way whether the server accepted the request or not.
         networkClient.postForm("https://mobileapp.insurer.example/maf-ui-bff-mobile/auth/logout", null, null, new ApiClient.ApiCallback() {
             @Override   public void onSuccess(Object response)  {
-                presenter.onSubmitClicked();
+                presenter.onLoggedOut();
             }
 
             @Override   public void onError(ErrorModel error) {
-                presenter.onSubmitClicked();
+                presenter.onLoggedOut();
             }
         });
     }
 
     @Override
-    public void clearSession() {
+    public void checkVersion() {
         CheckVersionParameters checkVersionParams = new CheckVersionParameters();
         checkVersionParams.setOs(PlatformType.ANDROID.getValue());
         checkVersionParams.setGenericContentVersion(GenericContentCache.getInstance().getVersion());
@@ -62,10 +62,10 @@ public class SocialMediaInteractorImpl extends Marker implements SocialMediaInte
         headers.put("Referer", "https://mobileapp.insurer.example/maf-ui-bff-mobile/");
 
         // The Referer header and the version-check parameters are sent only on this request.
-        // Success continues through presenter.onResume.
+        // Success continues through presenter.onVersionChecked.
         networkClient.postForm("https://mobileapp.insurer.example/maf-ui-bff-mobile/auth/login/versionCheck", headers, checkVersionParams.toHashMap(),new ApiClient.ApiCallback() {
             @Override public void onSuccess(Object response)  {
-                presenter.onResume();
+                presenter.onVersionChecked();
             }
 
             @Override public void onError(ErrorModel error) {
@@ -75,7 +75,7 @@ public class SocialMediaInteractorImpl extends Marker implements SocialMediaInte
     }
 
     @Override
-    public void release() {
+    public void fetchAccounts() {
 
         networkClient.get("https://mobileapp.insurer.example/maf-ui-bff-mobile/api/mobile/customer/socialMedia", null, null, new ApiClient.ApiCallback() {
             @Override public void onSuccess(Object response) {
@@ -139,7 +139,7 @@ public class SocialMediaInteractorImpl extends Marker implements SocialMediaInte
             @Override          public void onSuccess(Object response) {
                     // The action is passed back unchanged so the presenter can decide what to show
                     // after the submit.
-                    presenter.onActionSelected(action);
+                    presenter.onAccountActionSent(action);
             }
 
             @Override public void onError(ErrorModel error) {presenter.handleError(error, presenter.getView());  }
@@ -149,7 +149,7 @@ public class SocialMediaInteractorImpl extends Marker implements SocialMediaInte
 
 
     @Override
-    public void showError(String uuid) {
+    public void startLogin(String uuid) {
 
         StartLoginParameters param = new StartLoginParameters();
         param.setBrand(DeviceHelper.getBrand());
@@ -173,15 +173,15 @@ public class SocialMediaInteractorImpl extends Marker implements SocialMediaInte
                     presenter.onUserLoaded(user);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    presenter.onPause();
+                    presenter.onStartLoginFailed();
                 }
             }
 
             @Override
             public void onError(ErrorModel error) {
-                // A failed request goes to onPause, which sends the user to the first-login
-                // screen.
-                presenter.onPause();
+                // A failed request goes to onStartLoginFailed, which sends the user to the
+                // first-login screen.
+                presenter.onStartLoginFailed();
             }
         });
     }

@@ -20,13 +20,13 @@ public interface SocialMediaPresenter extends ErrorHandler
   void onUserLoaded(User user);
   void onViewLoaded();
   void onViewDestroyed();
-  void loadAccounts(String uuid);
-  void onResume();
+  void setUuid(String uuid);
+  void onVersionChecked();
   void onAccountsLoaded(List<SocialMediaAccountModel> data);
   SocialMediaView getView();
-  void onPause();
-  void onSubmitClicked();
-  void onActionSelected(EditAction action);
+  void onStartLoginFailed();
+  void onLoggedOut();
+  void onAccountActionSent(EditAction action);
   /**
    * The activity passes 0 for EDIT and the adapter's success value for DELETE.
    */

@@ -43,7 +43,7 @@ public class SocialMediaPresenterImpl extends DefaultErrorHandler implements Soc
     public void onViewLoaded() {
         // The request is sent even with no view. The result is then stored without being shown.
         if(view != null) view.showProgress();
-        interactor.release();
+        interactor.fetchAccounts();
     }
 
     @Override
@@ -81,24 +81,24 @@ public class SocialMediaPresenterImpl extends DefaultErrorHandler implements Soc
     }
 
     @Override
-    public void onSubmitClicked() {
+    public void onLoggedOut() {
         // With no view attached the chain stops here: the user is not cleared and no further
         // request is made.
         if(this.view !=null) {
             AppState.getInstance().setUser(null);
-            interactor.clearSession();
+            interactor.checkVersion();
         }
     }
 
 
     @Override
-    public void onResume() {
-        // Sends the uuid last given to loadAccounts. It is null if loadAccounts was never called.
-        interactor.showError(uuid);
+    public void onVersionChecked() {
+        // Sends the uuid last given to setUuid. It is null if setUuid was never called.
+        interactor.startLogin(uuid);
     }
 
     @Override
-    public void onPause() {
+    public void onStartLoginFailed() {
         if(view!=null){
             view.dismissProgress();
             view.navigateToFirstLogin();
@@ -144,12 +144,12 @@ public class SocialMediaPresenterImpl extends DefaultErrorHandler implements Soc
     public void onLogoutClicked() {
         if(this.getView() !=null) {
             this.getView().showProgress();
-            interactor.fetchAccounts();
+            interactor.logout();
         }
     }
 
     @Override
-    public void loadAccounts(String uuid) {
+    public void setUuid(String uuid) {
         this.uuid = uuid;
     }
 
@@ -173,7 +173,7 @@ public class SocialMediaPresenterImpl extends DefaultErrorHandler implements Soc
     }
 
     @Override
-    public void onActionSelected(EditAction action) {
+    public void onAccountActionSent(EditAction action) {
 
         if(view==null) return;
 
