@@ -156,7 +156,7 @@ public class LoginActivity extends BaseActivity implements LoginScreen {
      * Does nothing when no view holds focus, because there is then no window token to hide the
      * keyboard from.
      */
-    public void hideKeyboard6() {
+    public void hideFocusedViewKeyboard() {
         View view = getCurrentFocus();
         if (view != null) {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -231,7 +231,7 @@ public class LoginActivity extends BaseActivity implements LoginScreen {
             }
         }
 
-        hideKeyboard6();
+        hideFocusedViewKeyboard();
         // NEW_TASK with CLEAR_TASK empties the task, so Back from the next screen does not return
         // to login. finish() ends this activity as well.
         mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
