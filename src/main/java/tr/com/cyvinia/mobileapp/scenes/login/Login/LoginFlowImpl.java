@@ -78,8 +78,8 @@ public class LoginFlowImpl extends DefaultErrorHandler implements LoginFlow {
                 return financialMarketItem.getOrder() == MarketType.AUG_QUARTER.getValue() || financialMarketItem.getOrder() == MarketType.USD.getValue() || financialMarketItem.getOrder() == MarketType.EUR.getValue();
             }
         });
-        List list2 = filter.filter(list);
-        ArrayList<FinancialMarketItem> result = new ArrayList<>(list2);
+        List filtered = filter.filter(list);
+        ArrayList<FinancialMarketItem> result = new ArrayList<>(filtered);
         // USD first, then EUR, the rest keep their order
         Collections.sort(result, new Comparator<FinancialMarketItem>() {
             @Override
