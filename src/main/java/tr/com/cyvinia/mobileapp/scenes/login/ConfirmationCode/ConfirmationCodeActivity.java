@@ -200,9 +200,9 @@ public class ConfirmationCodeActivity extends BaseActivity implements Confirmati
         return AppUtils.shouldShowNotification(this, 1);
     }
 
-        private void requestCode() {
+        private void storePushToken() {
            String token = AppState.getInstance().getToken();
-           presenter.setRemainingTime(token);
+           presenter.setPushToken(token);
     }
 
     private void setupCodeField() {
@@ -259,8 +259,8 @@ public class ConfirmationCodeActivity extends BaseActivity implements Confirmati
 
     @OnClick(R.id.proceed_button)
     public void confirmCode(){
-        // The stored token goes to setRemainingTime before the code is submitted.
-        requestCode();
+        // The stored token goes to setPushToken before the code is submitted.
+        storePushToken();
         presenter.submitCode(confirmationCodeEditText.getText().toString());
     }
 

@@ -153,7 +153,7 @@ public class ConfirmationCodePresenterImpl extends DefaultErrorHandler implement
     }
 
     @Override
-    public void setRemainingTime(String pushToken) {
+    public void setPushToken(String pushToken) {
         this.pushToken = pushToken;
     }
 

@@ -118,10 +118,10 @@ public interface ConfirmationCodeView extends ErrorHandler {
     int getRemainingSeconds();
 
     /**
-     * Method which sets the remaining time
-     * @param token String
+     * Stores the push token that is sent with the confirmation code.
+     * @param pushToken String
      */
-    void setRemainingTime(String token);
+    void setPushToken(String pushToken);
 
     void onUserLoaded(UserModel userModel);
 
