@@ -32,7 +32,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitRa
  */
 public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
     private HomeView homeService;
-    private HomeListener view;
+    private HomeListener listener;
     private ArrayList<RiskOption> cards;
     private ArrayList<ProductAmount> products;
     private float minimumAmount;
@@ -41,12 +41,12 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
     private boolean countLoaded;
     private boolean refreshing;
 
-    private RateManager appFlow;
+    private RateManager rateManager;
 
 
-    public HomePresenter(HomeView homeService, RateManager appFlow) {
+    public HomePresenter(HomeView homeService, RateManager rateManager) {
         this.homeService = homeService;
-        this.appFlow = appFlow;
+        this.rateManager = rateManager;
         // Registers this presenter so the service delivers its results to the show and error
         // methods below.
         this.homeService.attachView(this);
@@ -175,19 +175,19 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
         }
         sortCards();
         cardsLoaded = true;
-        if (view != null) {
-            view.hideBottomIndicator();
+        if (listener != null) {
+            listener.hideBottomIndicator();
             if (risks.size() > 0) {
-                view.showInsuranceSummary();
+                listener.showInsuranceSummary();
             } else {
-                view.showInsuranceBanner();
+                listener.showInsuranceBanner();
             }
             // Continues the chain: cards, then summary, then lead count. requestSummary clears
             // summaryLoaded first, so the check below passes only if the fetch completed
             // synchronously.
             requestSummary();
             if (allLoaded()) {
-                view.loadPendingApprovals();
+                listener.loadPendingApprovals();
                 refreshing = false;
             }
         }
@@ -197,8 +197,8 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
     public void showDetail(PensionSummaryModel detail) {
         detail.getPensionContracts();
         summaryLoaded = true;
-        if (view != null) {
-            view.loadProducts();
+        if (listener != null) {
+            listener.loadProducts();
             buildProducts(detail);
             // A banner flag of 0 shows the product breakdown. Any other value loads the rating
             // instead.
@@ -208,16 +208,16 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
                     for (int i = 0; i < products.size(); i++) {
                         totalAmount = totalAmount + products.get(i).getModel().getValue();
                     }
-                    view.showProducts(getProducts(), totalAmount);
+                    listener.showProducts(getProducts(), totalAmount);
                 }
-                view.onItemClicked(detail);
+                listener.onItemClicked(detail);
             } else {
-                view.loadRating();
+                listener.loadRating();
             }
             // Starts the lead-count step. It clears countLoaded before requesting.
             resetCountLoaded();
             if (allLoaded()) {
-                view.loadPendingApprovals();
+                listener.loadPendingApprovals();
                 refreshing = false;
             }
         }
@@ -226,13 +226,13 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
 
     @Override
     public void showPendingApprovals(RopApplicationListModel model, int pendingCount) {
-        if (view == null) {
+        if (listener == null) {
             return;
         }
-        view.onPendingApprovals(model);
+        listener.onPendingApprovals(model);
         // A null or empty approvals list falls back to reporting only the pending count.
         if (model.getApprovals() != null && model.getApprovals().size() != 0) {
-            view.onNotification(String.valueOf(model.getApprovals().size()), pendingCount);
+            listener.onNotification(String.valueOf(model.getApprovals().size()), pendingCount);
         } else {
             showPendingCount(pendingCount);
         }
@@ -240,23 +240,23 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
 
     @Override
     public void showPendingCount(int count) {
-        if (view != null) {
-            view.loadLeadCount(count);
+        if (listener != null) {
+            listener.loadLeadCount(count);
         }
     }
 
     @Override
     public void showBannersError(ErrorModel error) {
-        if (view != null) {
-            view.dismissProgress();
-            view.loadBanners();
+        if (listener != null) {
+            listener.dismissProgress();
+            listener.loadBanners();
         }
     }
 
     @Override
     public void hideLoading() {
-        if (view != null) {
-            view.showProgress();
+        if (listener != null) {
+            listener.showProgress();
             homeService.loadInteractionBanners();
         }
     }
@@ -264,29 +264,29 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
     @Override
     public void showContent() {
         // Detaches the listener. From here on, null-checked callbacks skip all view updates.
-        view = null;
+        listener = null;
     }
 
     @Override
     public void showEmpty() {
         // The reset runs even when no listener is attached.
-        appFlow.reset();
-        if (view != null) {
-            view.rateApp();
+        rateManager.reset();
+        if (listener != null) {
+            listener.rateApp();
         }
 
     }
 
     @Override
     public void hideContent() {
-        if (view != null) {
-            view.dismissProgress();
+        if (listener != null) {
+            listener.dismissProgress();
         }
     }
 
     @Override
     public void hideErrors() {
-        appFlow.increment();
+        rateManager.increment();
     }
 
 
@@ -307,23 +307,23 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
         // Counts the summary as loaded even on failure, so the pending-approvals gate can still
         // open.
         summaryLoaded = true;
-        if (view != null) {
+        if (listener != null) {
             ErrorModel.GenericErrorType genericErrorType = error.getGenericErrorType();
             if (genericErrorType != null) {
                 // Reachability and expired-token errors go to the shared handler. Pending
                 // approvals are still loaded, and the rest of the chain is not started.
                 if (genericErrorType == ErrorModel.GenericErrorType.REACHABILITY || genericErrorType == ErrorModel.GenericErrorType.TOKEN_EXPIRED) {
                     handleError(error, getListener());
-                    view.loadPendingApprovals();
+                    listener.loadPendingApprovals();
                     return;
                 }
             }
-            view.loadProducts();
-            view.onViewReady();
-            view.loadRating();
+            listener.loadProducts();
+            listener.onViewReady();
+            listener.loadRating();
             resetCountLoaded();
             if (allLoaded()) {
-                view.loadPendingApprovals();
+                listener.loadPendingApprovals();
                 refreshing = false;
             }
         }
@@ -332,22 +332,22 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
     @Override
     public void showRatingError(ErrorModel error) {
         cardsLoaded = true;
-        if (view != null) {
+        if (listener != null) {
             ErrorModel.GenericErrorType genericErrorType = error.getGenericErrorType();
             if (genericErrorType != null) {
                 if (genericErrorType == ErrorModel.GenericErrorType.REACHABILITY || genericErrorType == ErrorModel.GenericErrorType.TOKEN_EXPIRED) {
                     handleError(error, getListener());
-                    view.loadPendingApprovals();
+                    listener.loadPendingApprovals();
                     return;
                 }
             }
-            view.loadSummary();
-            view.hideBottomIndicator();
-            view.showInsuranceBanner();
-            view.showInsuranceBanner();
+            listener.loadSummary();
+            listener.hideBottomIndicator();
+            listener.showInsuranceBanner();
+            listener.showInsuranceBanner();
             requestSummary();
             if (allLoaded()) {
-                view.loadPendingApprovals();
+                listener.loadPendingApprovals();
                 refreshing = false;
             }
         }
@@ -355,18 +355,18 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
 
     @Override
     public void showLeadCount(int count) {
-        if (view != null) {
-            view.dismissProgress();
+        if (listener != null) {
+            listener.dismissProgress();
             // countLoaded is set only while a listener is attached.
             countLoaded = true;
             updateCount(count);
             if (count > 0) {
-                view.onLeadCountLoaded(count);
+                listener.onLeadCountLoaded(count);
             } else {
-                view.loadCards();
+                listener.loadCards();
             }
             if (allLoaded()) {
-                view.loadPendingApprovals();
+                listener.loadPendingApprovals();
                 refreshing = false;
             }
         }
@@ -381,18 +381,18 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
         // A failed lead count counts as loaded, with a count of 0.
         countLoaded = true;
         updateCount(0);
-        if (view != null) {
+        if (listener != null) {
             ErrorModel.GenericErrorType genericErrorType = error.getGenericErrorType();
             if (genericErrorType != null) {
                 if (genericErrorType == ErrorModel.GenericErrorType.REACHABILITY || genericErrorType == ErrorModel.GenericErrorType.TOKEN_EXPIRED) {
                     handleError(error, getListener());
-                    view.loadPendingApprovals();
+                    listener.loadPendingApprovals();
                     return;
                 }
             }
-            view.loadCards();
+            listener.loadCards();
             if (allLoaded()) {
-                view.loadPendingApprovals();
+                listener.loadPendingApprovals();
                 refreshing = false;
             }
         }
@@ -400,7 +400,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
 
     @Override
     public HomeListener getListener() {
-        return view;
+        return listener;
     }
 
     @Override
@@ -410,7 +410,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
 
     @Override
     public void setHomeListener(HomeListener listener) {
-        this.view = listener;
+        this.listener = listener;
     }
 
     @Override
@@ -424,10 +424,10 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
 
     @Override
     public void hideRefresh() {
-        if (view != null) {
+        if (listener != null) {
             // A prompt is considered only when the rate manager says one is due and rating info
             // from showRatingInfo is present.
-            if (appFlow.isRatingDue()) {
+            if (rateManager.isRatingDue()) {
                 RatingInfoResponseModel ratingInfo = AppState.getInstance().getRatingInfo();
                 if (ratingInfo != null && ratingInfo.getActionType() != null) {
                     switch (ratingInfo.getActionType()) {
@@ -435,14 +435,14 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
                             // The custom popup is shown, and counted as shown, only when the
                             // stored info has a custom popup count.
                             if (AppState.getInstance().getRatingInfo().getCustomPopupCount() != null) {
-                                view.showRatingDialog();
-                                appFlow.onRatingShown();
+                                listener.showRatingDialog();
+                                rateManager.onRatingShown();
 
                             }
                             break;
                         case NATIVE_POPUP:
-                            view.showRatingAlert();
-                            appFlow.onRatingShown();
+                            listener.showRatingAlert();
+                            rateManager.onRatingShown();
                             break;
 
                     }
@@ -468,9 +468,9 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
 
     @Override
     public void showInteractionBanners(List<InteractionBannerModel> banners) {
-        if (view != null) {
-            view.dismissProgress();
-            view.onBannersLoaded(banners);
+        if (listener != null) {
+            listener.dismissProgress();
+            listener.onBannersLoaded(banners);
         }
     }
 
