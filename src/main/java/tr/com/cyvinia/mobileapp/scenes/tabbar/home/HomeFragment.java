@@ -189,7 +189,7 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 	private final String bottomBannerUrl = CommonValidators.transformPrimary("banner-home-life_policies");
 	private final String fonProBannerUrl = CommonValidators.transformPrimary("banner-home-fonpro");
 
-	String ropApplicationState;
+	String ropApprovalCount;
 	
 	/**
 	 * -1 means the auto-advance loop has not ticked yet. The first tick only records the current
@@ -281,7 +281,7 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 	}
 	
 	@Override
-	public void loadProducts() {
+	public void hideTopIndicator() {
 		topIndicator.setVisibility(View.GONE);
 	}
 
@@ -291,14 +291,14 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 	}
 
 	@Override
-	public void loadBanners() {
+	public void showBannerRetry() {
 		tryAgaainBannerButton.setVisibility(View.VISIBLE);
 		bannerViewPager.setVisibility(View.GONE);
 		mPageControl.setVisibility(View.GONE);
 	}
 
 	@Override
-	public void loadCards() {
+	public void hideApplicationCount() {
 		applicationCountView.setVisibility(View.GONE);
 	}
 
@@ -323,9 +323,9 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 	}
 	
 	@Override
-	public void loadRating() {
+	public void showPensionsBanner() {
 		// Shrinks the pensions card to banner height and shows the top banner in place of the
-		// summary. onItemClicked reverses this with pensionsCardHeight.
+		// summary. showPensionAmounts reverses this with pensionsCardHeight.
 		LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) pensionsCardLayout.getLayoutParams();
 		layoutParams.height = bannerHeight;
 		pensionsCardLayout.setLayoutParams(layoutParams);
@@ -346,16 +346,16 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 	}
 	
 	@Override
-	public void loadSummary() {
+	public void hideInsuranceSummary() {
 		insuranceSummaryLayout.setVisibility(View.INVISIBLE);
 	}
 
 	@Override
-	public void loadLeadCount(int count) {
+	public void hideRopApplications(int leadCount) {
 		ropApplicationsView.setVisibility(View.GONE);
 		// The lead-count view appears only for a positive count. Zero or a negative count hides
 		// it.
-		applicationCountView.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+		applicationCountView.setVisibility(leadCount > 0 ? View.VISIBLE : View.GONE);
 	}
 
 	@OnClick(R.id.total_amount_layout)
@@ -558,7 +558,7 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 			public void onClick(View v) {
 
 				// A single pending application opens its detail screen directly.
-				if (ropApplicationState.equals("1")) {
+				if (ropApprovalCount.equals("1")) {
 					Intent intent = new Intent(getActivity().getApplicationContext(), RopApplicationDetailActivity.class);
 					// Requires onPendingApprovals to have stored a list holding at least one
 					// approval.
@@ -659,7 +659,7 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 	}
 
 	@Override
-	public void onViewReady() {
+	public void hidePensionsSummary() {
 		pensionsLayout.setVisibility(View.GONE);
 	}
 	
@@ -711,13 +711,13 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 	}
 	
 	@Override
-	public void onNotification(String message, int type) {
-		// The message is stored as the application state that the click handler compares with "1".
-		// It is also substituted into the description text. A type of 0 hides the lead-count view.
-		ropApplicationState = message;
+	public void showRopApplications(String approvalCount, int leadCount) {
+		// The approval count is stored for the click handler, which compares it with "1". It is
+		// also substituted into the description text. A lead count of 0 hides the lead-count view.
+		ropApprovalCount = approvalCount;
 		ropApplicationsView.setVisibility(View.VISIBLE);
-		applicationCountView.setVisibility(type == 0 ? View.GONE : View.VISIBLE);
-		String descriptionMessage = getResources().getString(R.string.home_fragment_rop_applications_bottom_view_text, message);
+		applicationCountView.setVisibility(leadCount == 0 ? View.GONE : View.VISIBLE);
+		String descriptionMessage = getResources().getString(R.string.home_fragment_rop_applications_bottom_view_text, approvalCount);
 		ropApplicationsCountTextView.setText(descriptionMessage);
 		// Caps playback at frame 115 before f() is called.
 		ropApplicationIcon.setMaxFrame(115);
@@ -739,7 +739,7 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 	 * setTextSize(float) reads its argument as sp.
 	 */
 	@Override
-	public void onItemClicked(PensionSummaryModel model) {
+	public void showPensionAmounts(PensionSummaryModel model) {
 		hideTopBanner();
 		pensionsCardLayout.setBackgroundResource(R.drawable.home_card_background);
 		pensionsLayout.setVisibility(View.VISIBLE);
@@ -774,7 +774,7 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 	}
 	
 	@Override
-	public void loadPendingApprovals() {
+	public void stopRefreshing() {
 		swipeableContent.setRefreshing(false);
 	}
 	

@@ -15,27 +15,27 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.InteractionBannerMo
  */
 public interface HomeListener extends ErrorView {
 
-    void onViewReady();
+    void hidePensionsSummary();
 
-    void loadCards();
+    void hideApplicationCount();
 
-    void loadProducts();
+    void hideTopIndicator();
 
     void showProducts(ArrayList<ProductAmount> products, double totalAmount);
 
     void onStart();
 
-    void onItemClicked(PensionSummaryModel model);
+    void showPensionAmounts(PensionSummaryModel model);
 
-    void onNotification(String title, int notificationId);
+    void showRopApplications(String approvalCount, int leadCount);
 
-    void loadBanners();
+    void showBannerRetry();
 
     void onBannersLoaded(List<InteractionBannerModel> list);
 
     void onLeadCountLoaded(int additionalLeadCount);
 
-    void loadPendingApprovals();
+    void stopRefreshing();
 
     void onPendingApprovals(RopApplicationListModel model);
 
@@ -59,12 +59,12 @@ public interface HomeListener extends ErrorView {
 
     void onRefresh();
 
-    void loadSummary();
+    void hideInsuranceSummary();
 
     /**
-     * additionalCount is the extra amount to add to the lead count.
+     * Hides the ROP applications view. The lead-count view shows only for a positive leadCount.
      */
-    void loadLeadCount(int additionalCount);
+    void hideRopApplications(int leadCount);
 
-    void loadRating();
+    void showPensionsBanner();
 }

@@ -187,7 +187,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
             // synchronously.
             requestSummary();
             if (allLoaded()) {
-                listener.loadPendingApprovals();
+                listener.stopRefreshing();
                 refreshing = false;
             }
         }
@@ -198,7 +198,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
         detail.getPensionContracts();
         summaryLoaded = true;
         if (listener != null) {
-            listener.loadProducts();
+            listener.hideTopIndicator();
             buildProducts(detail);
             // A banner flag of 0 shows the product breakdown. Any other value loads the rating
             // instead.
@@ -210,14 +210,14 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
                     }
                     listener.showProducts(getProducts(), totalAmount);
                 }
-                listener.onItemClicked(detail);
+                listener.showPensionAmounts(detail);
             } else {
-                listener.loadRating();
+                listener.showPensionsBanner();
             }
             // Starts the lead-count step. It clears countLoaded before requesting.
             resetCountLoaded();
             if (allLoaded()) {
-                listener.loadPendingApprovals();
+                listener.stopRefreshing();
                 refreshing = false;
             }
         }
@@ -232,7 +232,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
         listener.onPendingApprovals(model);
         // A null or empty approvals list falls back to reporting only the pending count.
         if (model.getApprovals() != null && model.getApprovals().size() != 0) {
-            listener.onNotification(String.valueOf(model.getApprovals().size()), pendingCount);
+            listener.showRopApplications(String.valueOf(model.getApprovals().size()), pendingCount);
         } else {
             showPendingCount(pendingCount);
         }
@@ -241,7 +241,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
     @Override
     public void showPendingCount(int count) {
         if (listener != null) {
-            listener.loadLeadCount(count);
+            listener.hideRopApplications(count);
         }
     }
 
@@ -249,7 +249,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
     public void showBannersError(ErrorModel error) {
         if (listener != null) {
             listener.dismissProgress();
-            listener.loadBanners();
+            listener.showBannerRetry();
         }
     }
 
@@ -314,16 +314,16 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
                 // approvals are still loaded, and the rest of the chain is not started.
                 if (genericErrorType == ErrorModel.GenericErrorType.REACHABILITY || genericErrorType == ErrorModel.GenericErrorType.TOKEN_EXPIRED) {
                     handleError(error, getListener());
-                    listener.loadPendingApprovals();
+                    listener.stopRefreshing();
                     return;
                 }
             }
-            listener.loadProducts();
-            listener.onViewReady();
-            listener.loadRating();
+            listener.hideTopIndicator();
+            listener.hidePensionsSummary();
+            listener.showPensionsBanner();
             resetCountLoaded();
             if (allLoaded()) {
-                listener.loadPendingApprovals();
+                listener.stopRefreshing();
                 refreshing = false;
             }
         }
@@ -337,17 +337,17 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
             if (genericErrorType != null) {
                 if (genericErrorType == ErrorModel.GenericErrorType.REACHABILITY || genericErrorType == ErrorModel.GenericErrorType.TOKEN_EXPIRED) {
                     handleError(error, getListener());
-                    listener.loadPendingApprovals();
+                    listener.stopRefreshing();
                     return;
                 }
             }
-            listener.loadSummary();
+            listener.hideInsuranceSummary();
             listener.hideBottomIndicator();
             listener.showInsuranceBanner();
             listener.showInsuranceBanner();
             requestSummary();
             if (allLoaded()) {
-                listener.loadPendingApprovals();
+                listener.stopRefreshing();
                 refreshing = false;
             }
         }
@@ -363,10 +363,10 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
             if (count > 0) {
                 listener.onLeadCountLoaded(count);
             } else {
-                listener.loadCards();
+                listener.hideApplicationCount();
             }
             if (allLoaded()) {
-                listener.loadPendingApprovals();
+                listener.stopRefreshing();
                 refreshing = false;
             }
         }
@@ -386,13 +386,13 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
             if (genericErrorType != null) {
                 if (genericErrorType == ErrorModel.GenericErrorType.REACHABILITY || genericErrorType == ErrorModel.GenericErrorType.TOKEN_EXPIRED) {
                     handleError(error, getListener());
-                    listener.loadPendingApprovals();
+                    listener.stopRefreshing();
                     return;
                 }
             }
-            listener.loadCards();
+            listener.hideApplicationCount();
             if (allLoaded()) {
-                listener.loadPendingApprovals();
+                listener.stopRefreshing();
                 refreshing = false;
             }
         }
