@@ -261,7 +261,7 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 			showBottomIndicator();
 			showTopIndicator();
 		}
-		presenter.setLoading(swipeableContent.isRefreshing());
+		presenter.startLoading(swipeableContent.isRefreshing());
 	}
 	
 	public void hideBottomBanner() {
@@ -483,7 +483,7 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 		super.onAttach(context);
 		DaggerHomeComponent.Builder componentBuilder = DaggerHomeComponent.builder();
 		// Injection happens in onAttach because onCreateView already calls the presenter. The
-		// listener must be set before refreshHome runs.
+		// listener must be set before loadRatingInfo runs.
 		componentBuilder.setAppComponent(((CyviniaApplication) getActivity().getApplication()).getSdkManager());
 		componentBuilder.setHomeModule(new HomeModule());
 		componentBuilder.build().inject(this);
@@ -517,8 +517,8 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 		// onDestroyView drops the listener; a tab switch detaches and re-attaches this fragment
 		// without a new onAttach, so the recreated view takes it back here.
 		presenter.setHomeListener(this);
-		presenter.refreshHome();
-		presenter.hideLoading();
+		presenter.loadRatingInfo();
+		presenter.loadBanners();
 		LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
 
 		insurancesRecyclerView.setLayoutManager(layoutManager);
@@ -527,7 +527,7 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 		int topMargin = resource.getDimensionPixelSize(R.dimen.risk_recyclerview_top_margin);
 		int leftMargin = resource.getDimensionPixelSize(R.dimen.risk_recyclerview_left_margin);
 
-		// The adapter receives whatever presenter.getCards() returns after refreshHome has been
+		// The adapter receives whatever presenter.getCards() returns after loadRatingInfo has been
 		// called above.
 		riskAdapter = new tr.com.cyvinia.mobileapp.adapters.RiskAdapter(presenter.getCards(), getContext());
 		EdgeInsetDecoration edgeInsetDecoration = new EdgeInsetDecoration(topMargin, 0, leftMargin);
@@ -578,7 +578,7 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 		// The framework calls onHiddenChanged only when the hidden state changes. Calling it here
 		// applies the visible-state setup on first creation.
 		onHiddenChanged(false);
-		presenter.hideRefresh();
+		presenter.showRatingPromptIfDue();
 
 		return view;
 	}
@@ -589,7 +589,7 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 		// with it (a welcome redirect leaves home for another tab before the banners arrive).
 		if (bannerHandler != null) bannerHandler.removeCallbacks(bannerRunnable);
 		dismissProgress();
-		presenter.showContent();
+		presenter.detachListener();
 		super.onDestroyView();
 	}
 	
@@ -655,7 +655,7 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 	
 	@OnClick(R.id.button_try_agaain_banner)
 	public void refreshBanner() {
-		presenter.hideLoading();
+		presenter.loadBanners();
 	}
 
 	@Override
@@ -683,7 +683,7 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 			@Override
 			public void onLeftButtonClick(View dialog) {
 				selectedRating = null;
-				presenter.showNotification(null, selectedRating, true);
+				presenter.submitRating(null, selectedRating, true);
 			}
 
 			@Override
@@ -694,18 +694,18 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 			@Override
 			public void onCommentSkip(View dialog, Integer selectedRating) {
 				HomeFragment.this.selectedRating = selectedRating;
-				presenter.showNotification(null, selectedRating, false);
+				presenter.submitRating(null, selectedRating, false);
 			}
 			
 			@Override
 			public void onCommentSubmit(View dialog, String comment, Integer selectedRating) {
 				HomeFragment.this.selectedRating = selectedRating;
-				presenter.showNotification(comment, selectedRating, false);
+				presenter.submitRating(comment, selectedRating, false);
 			}
 			
 			@Override
 			public void onPlayStoreClick(View view, Integer rating) {
-				presenter.showEmpty();
+				presenter.rateApp();
 			}
 		});
 	}
@@ -758,11 +758,11 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 		textSizes.add(investmentAmountTextView.getTextSize());
 		textSizes.add(governmentAmountTextView.getTextSize());
 		textSizes.add(companyAmountTextView.getTextSize());
-		presenter.showChart(textSizes);
-		youAmountTextView.setTextSize(presenter.getRating());
-		companyAmountTextView.setTextSize(presenter.getRating());
-		governmentAmountTextView.setTextSize(presenter.getRating());
-		investmentAmountTextView.setTextSize(presenter.getRating());
+		presenter.setAmountTextSizes(textSizes);
+		youAmountTextView.setTextSize(presenter.getMinimumTextSize());
+		companyAmountTextView.setTextSize(presenter.getMinimumTextSize());
+		governmentAmountTextView.setTextSize(presenter.getMinimumTextSize());
+		investmentAmountTextView.setTextSize(presenter.getMinimumTextSize());
 	}
 	
 	@Override
@@ -988,12 +988,12 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 			
 			@Override
 			public void onPositiveButtonClick(View view) {
-				presenter.showEmpty();
+				presenter.rateApp();
 			}
 			
 			@Override
 			public void onNegativeButtonClick(View view) {
-				presenter.hideErrors();
+				presenter.postponeRating();
 			}
 		});
 	}

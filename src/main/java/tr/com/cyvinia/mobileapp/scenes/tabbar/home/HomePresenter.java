@@ -35,7 +35,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
     private HomeListener listener;
     private ArrayList<RiskOption> cards;
     private ArrayList<ProductAmount> products;
-    private float minimumAmount;
+    private float minimumTextSize;
     private boolean cardsLoaded;
     private boolean summaryLoaded;
     private boolean countLoaded;
@@ -125,7 +125,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
                 if (((double) max / (double) products.get(i).getModel().getValue()) >= 20) {
                     double d = (double) max / 10;
                     // The raised value replaces the amount itself, so the total summed in
-                    // showDetail includes it.
+                    // showPensionSummary includes it.
                     products.get(i).getModel().setValue(d);
                 }
             }
@@ -151,8 +151,8 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
     }
 
     @Override
-    public void showNotification(String shown_count, Integer shown_banner_count, Boolean shown_permission) {
-        SubmitRatingInfoParameter parameter = new SubmitRatingInfoParameter(PlatformType.ANDROID.value, DeviceHelper.getAppVersion(), shown_permission, shown_banner_count, shown_count);
+    public void submitRating(String comment, Integer rating, Boolean isAppraised) {
+        SubmitRatingInfoParameter parameter = new SubmitRatingInfoParameter(PlatformType.ANDROID.value, DeviceHelper.getAppVersion(), isAppraised, rating, comment);
         homeService.submitRatingInfo(parameter);
     }
 
@@ -194,7 +194,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
     }
 
     @Override
-    public void showDetail(PensionSummaryModel detail) {
+    public void showPensionSummary(PensionSummaryModel detail) {
         detail.getPensionContracts();
         summaryLoaded = true;
         if (listener != null) {
@@ -254,7 +254,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
     }
 
     @Override
-    public void hideLoading() {
+    public void loadBanners() {
         if (listener != null) {
             listener.showProgress();
             homeService.loadInteractionBanners();
@@ -262,13 +262,13 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
     }
 
     @Override
-    public void showContent() {
+    public void detachListener() {
         // Detaches the listener. From here on, null-checked callbacks skip all view updates.
         listener = null;
     }
 
     @Override
-    public void showEmpty() {
+    public void rateApp() {
         // The reset runs even when no listener is attached.
         rateManager.reset();
         if (listener != null) {
@@ -278,23 +278,23 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
     }
 
     @Override
-    public void hideContent() {
+    public void onRatingSubmitted() {
         if (listener != null) {
             listener.dismissProgress();
         }
     }
 
     @Override
-    public void hideErrors() {
+    public void postponeRating() {
         rateManager.increment();
     }
 
 
     @Override
-    public void showChart(ArrayList<Float> detail) {
-        // An empty list makes Collections.min throw NoSuchElementException. getRating returns 0
-        // until this runs.
-        minimumAmount = Collections.min(detail);
+    public void setAmountTextSizes(ArrayList<Float> textSizes) {
+        // An empty list makes Collections.min throw NoSuchElementException.
+        // getMinimumTextSize returns 0 until this runs.
+        minimumTextSize = Collections.min(textSizes);
     }
 
     private boolean allLoaded() {
@@ -303,7 +303,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
 
 
     @Override
-    public void showCountError(ErrorModel error) {
+    public void showPensionSummaryError(ErrorModel error) {
         // Counts the summary as loaded even on failure, so the pending-approvals gate can still
         // open.
         summaryLoaded = true;
@@ -330,7 +330,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
     }
 
     @Override
-    public void showRatingError(ErrorModel error) {
+    public void showLifeInsuranceError(ErrorModel error) {
         cardsLoaded = true;
         if (listener != null) {
             ErrorModel.GenericErrorType genericErrorType = error.getGenericErrorType();
@@ -404,8 +404,8 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
     }
 
     @Override
-    public float getRating() {
-        return minimumAmount;
+    public float getMinimumTextSize() {
+        return minimumTextSize;
     }
 
     @Override
@@ -414,7 +414,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
     }
 
     @Override
-    public void setLoading(boolean isRefreshing) {
+    public void startLoading(boolean isRefreshing) {
         // Starts a new load cycle. The refreshing value is passed on to the summary fetch through
         // requestSummary and is cleared once everything has loaded.
         refreshing = isRefreshing;
@@ -423,7 +423,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
     }
 
     @Override
-    public void hideRefresh() {
+    public void showRatingPromptIfDue() {
         if (listener != null) {
             // A prompt is considered only when the rate manager says one is due and rating info
             // from showRatingInfo is present.
@@ -453,7 +453,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
     }
 
     @Override
-    public void refreshHome() {
+    public void loadRatingInfo() {
         homeService.loadRatingInfo();
     }
 

@@ -89,7 +89,7 @@ public class HomeRemotePresenter extends Marker implements HomeView, PensionCont
     @Override
     public void onContractsLoaded(PensionSummaryModel data) {
         if (view != null)
-            view.showDetail(data);
+            view.showPensionSummary(data);
     }
 
     /**
@@ -104,7 +104,7 @@ public class HomeRemotePresenter extends Marker implements HomeView, PensionCont
     @Override
     public void onError2(ErrorModel errorModel) {
         if (view != null)
-            view.showCountError(errorModel);
+            view.showPensionSummaryError(errorModel);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class HomeRemotePresenter extends Marker implements HomeView, PensionCont
     @Override
     public void onError(ErrorModel errorModel) {
         if (view != null)
-            view.showRatingError(errorModel);
+            view.showLifeInsuranceError(errorModel);
     }
 
     @Override
@@ -288,13 +288,13 @@ public class HomeRemotePresenter extends Marker implements HomeView, PensionCont
                     @Override
                     public void onSuccess(Object answer) {
 
-                        view.hideContent();
+                        view.onRatingSubmitted();
                     }
 
                     @Override
                     public void onError(ErrorModel error) {
                         // something went wrong
-                        view.hideContent();
+                        view.onRatingSubmitted();
                     }
                 });
     }

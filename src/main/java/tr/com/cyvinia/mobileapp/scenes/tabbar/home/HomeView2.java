@@ -23,30 +23,30 @@ public interface HomeView2 extends ErrorHandler {
 
     HomeListener getListener();
 
-    void showChart(ArrayList<Float> selectedFeatures);
+    void setAmountTextSizes(ArrayList<Float> textSizes);
 
     ArrayList<RiskOption> getCards();
 
-    void setLoading(boolean loading);
+    void startLoading(boolean refreshing);
 
-    void hideLoading();
+    void loadBanners();
 
-    void showDetail(PensionSummaryModel model);
+    void showPensionSummary(PensionSummaryModel model);
 
     void showLifeInsuranceSummary(LifeInsuranceAndSummaryModel summaryModel);
 
-    void showEmpty();
+    void rateApp();
 
-    void hideContent();
+    void onRatingSubmitted();
 
-    void showContent();
+    void detachListener();
 
-    void hideErrors();
+    void postponeRating();
 
     /**
      * HomeRemotePresenter sends its onError(ErrorModel) loader callback here.
      */
-    void showRatingError(ErrorModel errorModel);
+    void showLifeInsuranceError(ErrorModel errorModel);
 
     void showRatingInfo(RatingInfoResponseModel responseModel);
 
@@ -59,20 +59,20 @@ public interface HomeView2 extends ErrorHandler {
     /**
      * HomeRemotePresenter sends its onError2 loader callback here.
      */
-    void showCountError(ErrorModel errorModel);
+    void showPensionSummaryError(ErrorModel errorModel);
 
     /**
      * Receives the pending count on its own when the pending approvals request fails.
      */
     void showPendingCount(int pendingCount);
 
-    void refreshHome();
+    void loadRatingInfo();
 
-    void hideRefresh();
+    void showRatingPromptIfDue();
 
-    void showNotification(String title,Integer type,Boolean isImportant);
+    void submitRating(String comment,Integer rating,Boolean isAppraised);
 
-    float getRating();
+    float getMinimumTextSize();
 
     ArrayList<ProductAmount> getProducts();
 
