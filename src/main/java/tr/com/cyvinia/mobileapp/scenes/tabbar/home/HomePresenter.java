@@ -419,7 +419,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
         // requestSummary and is cleared once everything has loaded.
         refreshing = isRefreshing;
         cardsLoaded = false;
-        homeService.onLoadingChanged(isRefreshing);
+        homeService.loadLifeInsuranceSummary(isRefreshing);
     }
 
     @Override
@@ -463,7 +463,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
      */
     public void requestSummary() {
         summaryLoaded = false;
-        homeService.onViewLoadingChanged(refreshing);
+        homeService.loadPensionSummary(refreshing);
     }
 
     @Override

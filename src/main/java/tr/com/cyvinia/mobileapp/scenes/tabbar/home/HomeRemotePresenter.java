@@ -93,12 +93,12 @@ public class HomeRemotePresenter extends Marker implements HomeView, PensionCont
     }
 
     /**
-     * Forwards the loading flag to the life insurance loader, with this presenter as its listener.
+     * Forwards the refresh flag to the life insurance loader, with this presenter as its listener.
      */
     @Override
-    public void onLoadingChanged(boolean isLoading) {
+    public void loadLifeInsuranceSummary(boolean forceRefresh) {
         if (lifeInsuranceLoader != null)
-            lifeInsuranceLoader.load(this, isLoading);
+            lifeInsuranceLoader.load(this, forceRefresh);
     }
 
     @Override
@@ -190,9 +190,9 @@ public class HomeRemotePresenter extends Marker implements HomeView, PensionCont
      * Starts pension contract loading, with this presenter receiving the results.
      */
     @Override
-    public void onViewLoadingChanged(boolean isLoading) {
+    public void loadPensionSummary(boolean forceRefresh) {
         if (pensionLoader != null)
-            pensionLoader.load(this, isLoading);
+            pensionLoader.load(this, forceRefresh);
 
     }
 

@@ -16,9 +16,9 @@ public interface HomeView {
 
     void loadApplicationCount();
 
-    void onViewLoadingChanged(boolean isLoading);
+    void loadPensionSummary(boolean forceRefresh);
 
-    void onLoadingChanged(boolean isLoading);
+    void loadLifeInsuranceSummary(boolean forceRefresh);
 
     void loadInteractionBanners();
 
