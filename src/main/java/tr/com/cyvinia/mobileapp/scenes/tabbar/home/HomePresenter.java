@@ -215,7 +215,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
                 listener.showPensionsBanner();
             }
             // Starts the lead-count step. It clears countLoaded before requesting.
-            resetCountLoaded();
+            requestLeadCount();
             if (allLoaded()) {
                 listener.stopRefreshing();
                 refreshing = false;
@@ -321,7 +321,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
             listener.hideTopIndicator();
             listener.hidePensionsSummary();
             listener.showPensionsBanner();
-            resetCountLoaded();
+            requestLeadCount();
             if (allLoaded()) {
                 listener.stopRefreshing();
                 refreshing = false;
@@ -359,7 +359,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
             listener.dismissProgress();
             // countLoaded is set only while a listener is attached.
             countLoaded = true;
-            updateCount(count);
+            loadPendingApprovals(count);
             if (count > 0) {
                 listener.onLeadCountLoaded(count);
             } else {
@@ -372,7 +372,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
         }
     }
 
-    public void updateCount(int count) {
+    public void loadPendingApprovals(int count) {
         homeService.loadPendingApprovals(count);
     }
 
@@ -380,7 +380,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
     public void showLeadCountError(ErrorModel error) {
         // A failed lead count counts as loaded, with a count of 0.
         countLoaded = true;
-        updateCount(0);
+        loadPendingApprovals(0);
         if (listener != null) {
             ErrorModel.GenericErrorType genericErrorType = error.getGenericErrorType();
             if (genericErrorType != null) {
@@ -477,7 +477,7 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
     /**
      * Same ordering as requestSummary: clear the flag, then request the lead count.
      */
-    public void resetCountLoaded() {
+    public void requestLeadCount() {
         countLoaded = false;
         homeService.loadApplicationCount();
     }
