@@ -253,8 +253,8 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 	}
 
 	/**
-	 * Both indicators are shown only when b() is false, and that same value is passed on to the
-	 * presenter.
+	 * Both indicators are shown only when the layout is not refreshing, and that same value is
+	 * passed on to the presenter.
 	 */
 	public void refreshContent() {
 		if (!swipeableContent.isRefreshing()) {
@@ -523,9 +523,9 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 
 		insurancesRecyclerView.setLayoutManager(layoutManager);
 
-		Resources resource = getResources();
-		int topMargin = resource.getDimensionPixelSize(R.dimen.risk_recyclerview_top_margin);
-		int leftMargin = resource.getDimensionPixelSize(R.dimen.risk_recyclerview_left_margin);
+		Resources resources = getResources();
+		int topMargin = resources.getDimensionPixelSize(R.dimen.risk_recyclerview_top_margin);
+		int leftMargin = resources.getDimensionPixelSize(R.dimen.risk_recyclerview_left_margin);
 
 		// The adapter receives whatever presenter.getCards() returns after loadRatingInfo has been
 		// called above.
@@ -719,7 +719,7 @@ public class HomeFragment extends BaseFragment implements HomeListener, SwipeRef
 		applicationCountView.setVisibility(leadCount == 0 ? View.GONE : View.VISIBLE);
 		String descriptionMessage = getResources().getString(R.string.home_fragment_rop_applications_bottom_view_text, approvalCount);
 		ropApplicationsCountTextView.setText(descriptionMessage);
-		// Caps playback at frame 115 before f() is called.
+		// Caps playback at frame 115 before playAnimation is called.
 		ropApplicationIcon.setMaxFrame(115);
 		ropApplicationIcon.playAnimation();
 	}
