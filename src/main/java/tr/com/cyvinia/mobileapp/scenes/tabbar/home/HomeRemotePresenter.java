@@ -128,7 +128,6 @@ public class HomeRemotePresenter extends Marker implements HomeView, PensionCont
                         JSONArray array;
                         array = (JSONArray) answer;
 
-                        String test = array.toString();
                         Type listType = new TypeToken<List<InteractionBannerModel>>() {
                         }.getType();
                         // The TypeToken keeps the element type, so Gson builds
