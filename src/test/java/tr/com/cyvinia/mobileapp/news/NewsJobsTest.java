@@ -239,8 +239,8 @@ public class NewsJobsTest {
 
     private static ChangeContributionResponseModel contribution(CalculationContributionAmountPresenter presenter, Map<String, Object[]> calls, CalculationResultDetail detail, String birthDate) {
         calls.remove("showContributionResult");
-        if (birthDate == null) presenter.showCalculationResult(detail, 0);
-        else presenter.showCalculationResultDetail(detail, birthDate, 1, 0);
+        if (birthDate == null) presenter.calculateWithContract(detail, 0);
+        else presenter.calculateWithoutContract(detail, birthDate, 1, 0);
         Harness.settle();
         Object[] call = calls.get("showContributionResult");
         return call == null ? null : (ChangeContributionResponseModel) call[0];
@@ -251,9 +251,9 @@ public class NewsJobsTest {
         Map<String, Object[]> calls = new HashMap<>();
         CalculationContributionAmountPresenter presenter = new CalculationContributionAmountPresenter(new ContributionAmountPresenterImpl(client));
         presenter.setResultView(view(ContributionResultView.class, calls));
-        presenter.showDepositCheckSuccess();
+        presenter.loadCurrentCalculations();
         Harness.settle();
-        presenter.showContributionContract(((ArrayList<ContributionContract>) calls.get("showResultItems")[0]).get(1));
+        presenter.selectContract(((ArrayList<ContributionContract>) calls.get("showResultItems")[0]).get(1));
         assertEquals("200400502", presenter.getContract().getContractCode());
 
         // With the contract: the new amount's row against the contract's current one.

@@ -221,14 +221,14 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
     private void setupAgeSeekBar() {
         ageSeekBar.setIndicatorTextDecimalFormat("0");
         // Setup Initial Age Value
-        presenter.selectAgreement((int)ageSeekBar.getMinProgress());
-        ageSeekBar.setIndicatorText(formatAgeIndicator(presenter.getCalculationType()));
+        presenter.setSelectedAge((int)ageSeekBar.getMinProgress());
+        ageSeekBar.setIndicatorText(formatAgeIndicator(presenter.getSelectedAge()));
 
         ageSeekBar.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
             public void onRangeChanged(RangeSeekBar view, float min, float max, boolean isFromUser) {
-                presenter.selectAgreement((int) min);
-                ageSeekBar.setIndicatorText(formatAgeIndicator(presenter.getCalculationType()));
+                presenter.setSelectedAge((int) min);
+                ageSeekBar.setIndicatorText(formatAgeIndicator(presenter.getSelectedAge()));
             }
 
             @Override
@@ -328,7 +328,7 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
 
     @Override
     public void refreshResults() {
-        presenter.showAge(presenter.getCalculationType());
+        presenter.checkContributionAmount(presenter.getSelectedAge());
     }
 
     @Override
@@ -343,7 +343,7 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
         showAlertWithTwoButtons(CyviniaAlertView.AlertType.PAYMENT, title, description, primaryButtonTitle, secondaryButtonTitle, new CyviniaAlertView.DualButtonListener() {
             @Override
             public void onPositiveClick(View view) {
-                presenter.showCalculationAmount(OperationType.PROCESS, amount);
+                presenter.submitContributionAmount(OperationType.PROCESS, amount);
             }
 
             @Override
@@ -359,7 +359,7 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
             hideKeyboard(getActivity());
         }
         // The age from the seek bar is passed in the plan id position of CalculationResultDetail.
-        int contributionAgreementPlanId = presenter.getCalculationType();
+        int contributionAgreementPlanId = presenter.getSelectedAge();
         AmountModel initialContributionAmount = AppUtils.parseAmount(depositMoneyEditText.getText().toString());
         AmountModel newMonthlyContributionAmount = AppUtils.parseAmount(contributionAmountEditText.getText().toString());
         if(withoutPensionSelected) {
@@ -371,13 +371,13 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
             }
             String finalDateString = dateString;
             CalculationResultDetail calculationResultDetail = new CalculationResultDetail(newMonthlyContributionAmount, initialContributionAmount, contributionAgreementPlanId);
-            presenter.showCalculationResultDetail(calculationResultDetail, finalDateString, 1, retirementPlanIndex);
+            presenter.calculateWithoutContract(calculationResultDetail, finalDateString, 1, retirementPlanIndex);
         } else {
             // The current contribution amount from the presenter is passed alongside the new
             // monthly and initial amounts.
             CalculationResultDetail calculationResultDetail = new CalculationResultDetail(presenter.getContractDetail(), presenter.getContract(), newMonthlyContributionAmount, contributionAgreementPlanId, CalculationSourceScreen.CALCULATION_CONTRIBUTION_AMOUNT,
                     initialContributionAmount, presenter.getContractDetail().getContributionAmount());
-            presenter.showCalculationResult(calculationResultDetail, retirementPlanIndex);
+            presenter.calculateWithContract(calculationResultDetail, retirementPlanIndex);
         }
     }
 
@@ -407,7 +407,7 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
     public void clearResults() {
         String contributionAmount = this.depositMoneyEditText.getText().toString();
         AmountModel amount = AppUtils.parseAmount(contributionAmount);
-        presenter.showCalculationAmountByType(amount, OperationType.CHECK);
+        presenter.transferDeposit(amount, OperationType.CHECK);
     }
 
     @Override
@@ -418,7 +418,7 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
         showAlertWithTwoButtons(CyviniaAlertView.AlertType.TL, contributionAmount, description, "Onayla", "İptal", new CyviniaAlertView.DualButtonListener() {
             @Override
             public void onPositiveClick(View view) {
-                presenter.showCalculationAmountByType(amount, OperationType.PROCESS);
+                presenter.transferDeposit(amount, OperationType.PROCESS);
             }
 
             @Override
@@ -431,7 +431,7 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
     public void showResultLoading() {
         String contributionAmount = this.contributionAmountEditText.getText().toString();
         AmountModel amount = AppUtils.parseAmount(contributionAmount);
-        presenter.showCalculationAmount(OperationType.CHECK, amount);
+        presenter.submitContributionAmount(OperationType.CHECK, amount);
     }
 
     @Override
@@ -442,9 +442,9 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
     @OnClick(R.id.button_calculation_contribution_amount_apply)
     public void onApplyButtonClicked(){
         if (withoutPensionSelected){
-            presenter.showContactFormDialog(1, 1, null);
+            presenter.submitContactForm(1, 1, null);
         } else {
-            presenter.hideLoading();
+            presenter.checkContractForDeposit();
         }
     }
 
@@ -493,7 +493,7 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
 
         setupAgeSeekBar();
         addTextWatchers();
-        presenter.showDepositCheckSuccess();
+        presenter.loadCurrentCalculations();
 
         // onHiddenChanged is not called when a fragment is first added, so it is invoked here to
         // run the tracking and toolbar setup for the first display as well.
@@ -506,7 +506,7 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
     public void onDestroyView() {
         // The view is detached from the presenter before the views are torn down, so presenter
         // callbacks cannot reach views that are no longer there.
-        presenter.showLoading();
+        presenter.detachResultView();
         super.onDestroyView();
     }
 
@@ -731,7 +731,7 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
                         retirementDateTextView.setText(retirementDate);
                         String contributionAmount = AppUtils.formatAmount(selectedContract.getMonthlyInputAmount());
                         contributionAmountTextView.setText(contributionAmount);
-                        presenter.showContributionContract(selectedContract);
+                        presenter.selectContract(selectedContract);
                         String warningMessagePlaceholder  = CommonValidators.transformSecondary("MBL5140");
 
                         if(results != null && results.size() >= 1 && results.get(0) != null){
@@ -763,7 +763,7 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
             // An empty or null list switches to without-pension mode only when the presenter
             // reports no contract error. After an error, the field is enabled but has no
             // drop-down.
-            if (!presenter.isInputValid()) {
+            if (!presenter.hasHandledError()) {
                 withoutPensionSelected = true;
                 chooseAgreementEditText.setText(getString(R.string.calculation_contribution_without_pension));
                 setWithoutPensionLabels();

@@ -28,17 +28,17 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.paymentmethod.Payme
 
 /**
  * Presenter for the contribution-amount calculation screen. It forwards interactor results to the
- * attached result view, and that view can be null after showLoading, so most callbacks check it
- * first.
+ * attached result view, and that view can be null after detachResultView, so most callbacks
+ * check it first.
  */
 public class CalculationContributionAmountPresenter extends DefaultErrorHandler implements ContributionAmountView {
 
 
     /**
      * Only handleError sets this, and nothing in this class resets it, so once an error has been
-     * handled isInputValid returns true for the rest of this instance's life.
+     * handled hasHandledError returns true for the rest of this instance's life.
      */
-    private boolean submitted = false;
+    private boolean errorHandled = false;
 
     private ContributionAmountPresenter interactor;
 
@@ -49,8 +49,8 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
     private PensionContractModel pensionContract;
 
     @Override
-    public boolean isInputValid() {
-        return submitted;
+    public boolean hasHandledError() {
+        return errorHandled;
     }
 
     @Override
@@ -101,18 +101,18 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
     @Override
     public void handleError(ErrorModel error, ErrorView view) {
         super.handleError(error, view);
-        submitted = true;
+        errorHandled = true;
         if (this.view != null) {
             this.view.showResultItems((ArrayList) null);
         }
     }
 
     /**
-     * Needs pensionContract to be set first, through showContributionContract or
+     * Needs pensionContract to be set first, through selectContract or
      * setPensionContract.
      */
     @Override
-    public void showCalculationAmount(OperationType operationType, AmountModel amount) {
+    public void submitContributionAmount(OperationType operationType, AmountModel amount) {
         if (view != null) {
             view.showProgress();
         }
@@ -135,17 +135,17 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
      * dropped silently.
      */
     @Override
-    public void showContactFormDialog(int policeNo, int policeType, Integer type) {
+    public void submitContactForm(int from, int type, Integer productId) {
 
         if (getResultView() != null) {
             getResultView().showProgress();
-            interactor.submitContactForm(policeNo, policeType, type);
+            interactor.submitContactForm(from, type, productId);
         }
     }
 
     // Detaches the result view.
     @Override
-    public void showLoading() {
+    public void detachResultView() {
         view = null;
     }
 
@@ -183,7 +183,7 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
 
     private PensionContractDetailModel contractDetail;
 
-    private int contractIndex;
+    private int selectedAge;
 
     /**
      * Rebuilds both the contract detail and the contract from the flat model and replaces any
@@ -191,7 +191,7 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
      * describes.
      */
     @Override
-    public void showContributionContract(ContributionContract model) {
+    public void selectContract(ContributionContract model) {
         PensionContractDetailModel detailModel = new PensionContractDetailModel();
         detailModel.setContractPlanName(model.getContractPlanName());
         detailModel.setContributionAmount(model.getMonthlyInputAmount());
@@ -212,11 +212,11 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
     }
 
     /**
-     * The value is stored unchanged and returned by getCalculationType.
+     * The value is stored unchanged and returned by getSelectedAge.
      */
     @Override
-    public void selectAgreement(int type) {
-        this.contractIndex = type;
+    public void setSelectedAge(int age) {
+        this.selectedAge = age;
     }
 
 
@@ -225,7 +225,7 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
      * to fetch.
      */
     @Override
-    public void refreshCalculation() {
+    public void fetchPaymentType() {
 
         interactor.fetchPaymentType(pensionContract.getPackageCode(), pensionContract.getContractCode());
     }
@@ -256,7 +256,7 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
      * fields. Missing amounts become null parameters, but total savings is always wrapped.
      */
     @Override
-    public void showCalculationResult(CalculationResultDetail detail, int term) {
+    public void calculateWithContract(CalculationResultDetail detail, int retirementPlan) {
         if (view != null) {
             view.showProgress();
         }
@@ -306,17 +306,17 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
         PensionCalculateParameter pensionCalculateParameter = new PensionCalculateParameter(
                 contract.getContractCode(), contract.getPackageCode(), screenType.getValue(), detail.getDisplayOrder(),
                 contractDetail.getRetirementDate(), contractDetail.getContributionTerm(), contractDetail.getContributionTerm(),
-                term, totalAmountParameter, amountParam, null, totalSavingsAmount, previousAmountParam
+                retirementPlan, totalAmountParameter, amountParam, null, totalSavingsAmount, previousAmountParam
         );
         interactor.calculatePension(pensionCalculateParameter);
     }
 
     /**
      * Calculation with no contract. Only the amounts and the display order come from detail;
-     * reason, type and source are passed through as given.
+     * birthDate, contributionTerm and retirementPlan are passed through as given.
      */
     @Override
-    public void showCalculationResultDetail(CalculationResultDetail detail, String reason, int type, int source) {
+    public void calculateWithoutContract(CalculationResultDetail detail, String birthDate, int contributionTerm, int retirementPlan) {
 
         if (view != null) {
             view.showProgress();
@@ -334,16 +334,16 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
             previousAmount = new AmountParameter(amount);
         }
 
-        PensionCalculateWithoutParameter params = new PensionCalculateWithoutParameter(reason,
-                amountParameter, type, previousAmount,
+        PensionCalculateWithoutParameter params = new PensionCalculateWithoutParameter(birthDate,
+                amountParameter, contributionTerm, previousAmount,
                 detail.getDisplayOrder(),
-                source
+                retirementPlan
         );
         interactor.calculatePensionWithoutPolicy(params);
     }
 
     @Override
-    public void showAge(int age) {
+    public void checkContributionAmount(int age) {
         view.showResultLoading();
     }
 
@@ -367,8 +367,8 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
     }
 
     @Override
-    public int getCalculationType() {
-        return contractIndex;
+    public int getSelectedAge() {
+        return selectedAge;
     }
 
     public void setPensionContract(PensionContractModel pensionContract) {
@@ -384,7 +384,7 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
      * as used. An attached view and a set pensionContract are both required.
      */
     @Override
-    public void showCalculationAmountByType(AmountModel amount, OperationType operationType) {
+    public void transferDeposit(AmountModel amount, OperationType operationType) {
         view.showProgress();
 
         DepositMoneyTransferParameters parameters = new DepositMoneyTransferParameters();
@@ -411,7 +411,7 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
      * through showCurrentCalculations or showCurrentCalculationsError.
      */
     @Override
-    public void showDepositCheckSuccess() {
+    public void loadCurrentCalculations() {
         if (view != null) {
             view.showProgress();
         }
@@ -440,7 +440,7 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
      * pensionContract are needed.
      */
     @Override
-    public void hideLoading() {
+    public void checkContractForDeposit() {
         view.showProgress();
 
         CheckPensionContractsParameters params = new CheckPensionContractsParameters(
@@ -454,7 +454,7 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
 
     /** The contract check passed: the payment type of the contract comes next. */
     @Override
-    public void showMessage(int source) {
-        refreshCalculation();
+    public void onContractCheckPassed(int source) {
+        fetchPaymentType();
     }
 }

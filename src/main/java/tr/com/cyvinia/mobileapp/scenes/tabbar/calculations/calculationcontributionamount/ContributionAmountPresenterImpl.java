@@ -177,7 +177,7 @@ public class ContributionAmountPresenterImpl extends Marker implements Contribut
 
                     @Override
                     public void onSuccess(Object response) {
-                        view.showMessage(parameter.getSource());
+                        view.onContractCheckPassed(parameter.getSource());
                     }
                 });
     }

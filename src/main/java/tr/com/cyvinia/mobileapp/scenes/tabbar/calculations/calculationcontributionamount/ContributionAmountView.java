@@ -27,23 +27,23 @@ public interface ContributionAmountView extends ErrorHandler {
      */
     void showSubmitError(ErrorModel errorModel);
 
-    void hideLoading();
+    void checkContractForDeposit();
 
     PensionContractDetailModel getContractDetail();
 
-    int getCalculationType();
+    int getSelectedAge();
 
-    void refreshCalculation();
+    void fetchPaymentType();
 
     void showApplySuccess();
 
     PensionContractModel getContract();
 
-    void showDepositCheckSuccess();
+    void loadCurrentCalculations();
 
-    void showLoading();
+    void detachResultView();
 
-    void showCalculationAmount(OperationType type, AmountModel amountModel);
+    void submitContributionAmount(OperationType type, AmountModel amountModel);
 
     void showChangeContributionResponse(ChangeContributionResponseModel responseModel);
 
@@ -51,25 +51,25 @@ public interface ContributionAmountView extends ErrorHandler {
 
     void showPaymentType(PaymentTypeModel paymentTypeModel);
 
-    void showCalculationResultDetail(CalculationResultDetail calculationResultDetailDream, String packageName, int contractNumber, int calculationType);
+    void calculateWithoutContract(CalculationResultDetail detail, String birthDate, int contributionTerm, int retirementPlan);
 
-    void showCalculationResult(CalculationResultDetail mcalcularionResult, int calculationResultType);
+    void calculateWithContract(CalculationResultDetail detail, int retirementPlan);
 
     void setResultView(ContributionResultView resultView);
 
-    void showCalculationAmountByType(AmountModel amountModel, OperationType operationType);
+    void transferDeposit(AmountModel amountModel, OperationType operationType);
 
-    void showContributionContract(ContributionContract contract);
+    void selectContract(ContributionContract contract);
 
-    void showContactFormDialog(final int logoId, final int from, final Integer productId);
+    void submitContactForm(final int from, final int type, final Integer productId);
 
     ContributionResultView getResultView();
 
     void showContactFormError(ErrorModel errorModel);
 
-    void showAge(int age);
+    void checkContributionAmount(int age);
 
-    void selectAgreement(int position);
+    void setSelectedAge(int age);
 
     /**
      * Receives current-calculations errors other than REACHABILITY and TOKEN_EXPIRED, and only
@@ -81,10 +81,10 @@ public interface ContributionAmountView extends ErrorHandler {
 
     void showDepositProcessSuccess();
 
-    boolean isInputValid();
+    boolean hasHandledError();
 
     void showDepositCheckPassed();
 
     /** A passed contract check for the step with that source; the apply flow goes on from here. */
-    void showMessage(int source);
+    void onContractCheckPassed(int source);
 }
