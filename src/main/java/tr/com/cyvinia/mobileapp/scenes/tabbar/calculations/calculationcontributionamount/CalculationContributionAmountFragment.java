@@ -327,12 +327,12 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
     }
 
     @Override
-    public void refreshResults() {
+    public void onDepositProcessed() {
         presenter.checkContributionAmount(presenter.getSelectedAge());
     }
 
     @Override
-    public void showEmptyResult() {
+    public void confirmContributionChange() {
         String contributionAmount = this.contributionAmountEditText.getText().toString();
         AmountModel amount = AppUtils.parseAmount(contributionAmount);
         String title = CommonValidators.transformSecondary("general_warning");
@@ -404,14 +404,14 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
     }
 
     @Override
-    public void clearResults() {
+    public void checkDeposit() {
         String contributionAmount = this.depositMoneyEditText.getText().toString();
         AmountModel amount = AppUtils.parseAmount(contributionAmount);
         presenter.transferDeposit(amount, OperationType.CHECK);
     }
 
     @Override
-    public void hideResultLoading() {
+    public void confirmDeposit() {
         String contributionAmount = this.depositMoneyEditText.getText().toString();
         AmountModel amount = AppUtils.parseAmount(contributionAmount);
         String description = this.getString(R.string.calculation_transfer_deposit_same_payment, contributionAmount);
@@ -428,7 +428,7 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
     }
 
     @Override
-    public void showResultLoading() {
+    public void submitContributionCheck() {
         String contributionAmount = this.contributionAmountEditText.getText().toString();
         AmountModel amount = AppUtils.parseAmount(contributionAmount);
         presenter.submitContributionAmount(OperationType.CHECK, amount);
@@ -673,7 +673,7 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
     }
 
     @Override
-    public void reloadResults() {
+    public void showContactFormSent() {
         String title = CommonValidators.transformSecondary("general_success");
         String description = CommonValidators.transformSecondary("MBL0029");
         showAlert(CyviniaAlertView.AlertType.SUCCESS, title, description, new CyviniaAlertView.SingleButtonListener() {

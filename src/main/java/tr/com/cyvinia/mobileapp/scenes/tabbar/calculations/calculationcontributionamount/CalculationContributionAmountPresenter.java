@@ -57,7 +57,7 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
     public void showDepositCheckPassed() {
         if (view != null) {
             view.dismissProgress();
-            view.hideResultLoading();
+            view.confirmDeposit();
         }
     }
 
@@ -163,7 +163,7 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
     public void showContactFormSuccess() {
         if (getResultView() != null) {
             getResultView().dismissProgress();
-            getResultView().reloadResults();
+            getResultView().showContactFormSent();
         }
     }
 
@@ -234,7 +234,7 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
     public void showPaymentType(PaymentTypeModel paymentType) {
 
         if (view != null) {
-            view.clearResults();
+            view.checkDeposit();
         }
 
     }
@@ -344,7 +344,7 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
 
     @Override
     public void checkContributionAmount(int age) {
-        view.showResultLoading();
+        view.submitContributionCheck();
     }
 
 
@@ -352,7 +352,7 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
     public void showContributionCheckSuccess() {
         if (view != null) {
             view.dismissProgress();
-            view.showEmptyResult();
+            view.confirmContributionChange();
         }
     }
 
@@ -402,7 +402,7 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
     public void showDepositProcessSuccess() {
 
         if (view != null) {
-            view.refreshResults();
+            view.onDepositProcessed();
         }
     }
 

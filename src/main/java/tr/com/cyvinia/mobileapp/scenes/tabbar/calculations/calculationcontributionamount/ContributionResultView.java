@@ -13,9 +13,9 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
  * inline errors, so callers must tolerate its absence.
  */
 public interface ContributionResultView extends ErrorView {
-    void showResultLoading();
+    void submitContributionCheck();
 
-    void showEmptyResult();
+    void confirmContributionChange();
 
     void showContributionResult(ChangeContributionResponseModel changeContributionResponseModel);
 
@@ -29,11 +29,11 @@ public interface ContributionResultView extends ErrorView {
 
     void showUpdateError(ErrorModel errorModel);
 
-    void clearResults();
+    void checkDeposit();
 
-    void hideResultLoading();
+    void confirmDeposit();
 
-    void refreshResults();
+    void onDepositProcessed();
 
-    void reloadResults();
+    void showContactFormSent();
 }
