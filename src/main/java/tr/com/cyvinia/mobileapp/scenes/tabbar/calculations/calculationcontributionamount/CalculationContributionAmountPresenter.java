@@ -1,7 +1,5 @@
 package tr.com.cyvinia.mobileapp.scenes.tabbar.calculations.calculationcontributionamount;
 
-import java.util.ArrayList;
-
 import app.base.DefaultErrorHandler;
 import app.base.ErrorView;
 import app.enums.OperationType;
@@ -103,7 +101,7 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
         super.handleError(error, view);
         errorHandled = true;
         if (this.view != null) {
-            this.view.showResultItems((ArrayList) null);
+            this.view.showResultItems(null);
         }
     }
 
