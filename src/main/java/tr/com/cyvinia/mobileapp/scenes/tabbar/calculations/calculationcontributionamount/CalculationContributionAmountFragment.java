@@ -359,7 +359,7 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
             hideKeyboard(getActivity());
         }
         // The age from the seek bar is passed in the plan id position of CalculationResultDetail.
-        int contributionAgreementPlanId = presenter.getSelectedAge();
+        int selectedAge = presenter.getSelectedAge();
         AmountModel initialContributionAmount = AppUtils.parseAmount(depositMoneyEditText.getText().toString());
         AmountModel newMonthlyContributionAmount = AppUtils.parseAmount(contributionAmountEditText.getText().toString());
         if(withoutPensionSelected) {
@@ -370,12 +370,12 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
                 dateString = dateString.replaceAll("-","/");
             }
             String finalDateString = dateString;
-            CalculationResultDetail calculationResultDetail = new CalculationResultDetail(newMonthlyContributionAmount, initialContributionAmount, contributionAgreementPlanId);
+            CalculationResultDetail calculationResultDetail = new CalculationResultDetail(newMonthlyContributionAmount, initialContributionAmount, selectedAge);
             presenter.calculateWithoutContract(calculationResultDetail, finalDateString, 1, retirementPlanIndex);
         } else {
             // The current contribution amount from the presenter is passed alongside the new
             // monthly and initial amounts.
-            CalculationResultDetail calculationResultDetail = new CalculationResultDetail(presenter.getContractDetail(), presenter.getContract(), newMonthlyContributionAmount, contributionAgreementPlanId, CalculationSourceScreen.CALCULATION_CONTRIBUTION_AMOUNT,
+            CalculationResultDetail calculationResultDetail = new CalculationResultDetail(presenter.getContractDetail(), presenter.getContract(), newMonthlyContributionAmount, selectedAge, CalculationSourceScreen.CALCULATION_CONTRIBUTION_AMOUNT,
                     initialContributionAmount, presenter.getContractDetail().getContributionAmount());
             presenter.calculateWithContract(calculationResultDetail, retirementPlanIndex);
         }
@@ -455,7 +455,7 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
         builder.appComponent(((CyviniaApplication)getActivity().getApplication()).getSdkManager());
         builder.module(new ContributionAmountModule());
         builder.build().inject(this);
-        presenter.setResultView((ContributionResultView) this);
+        presenter.setResultView(this);
         mainActivity = (MainActivity) context;
     }
 
@@ -575,26 +575,26 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
 
         // Strips the formatting added on the previous pass ("$", ",", ".", the " TL" suffix and
         // stray T, L or space characters) to get back the raw digits.
-        String user_input = s.toString().replaceAll("[$,.]", "");
-        user_input = user_input.replaceAll(" TL", "");
-        user_input = user_input.replace("T","");
-        user_input = user_input.replace("L","");
-        user_input = user_input.replace(" ","");
+        String userInput = s.toString().replaceAll("[$,.]", "");
+        userInput = userInput.replaceAll(" TL", "");
+        userInput = userInput.replace("T","");
+        userInput = userInput.replace("L","");
+        userInput = userInput.replace(" ","");
 
         String cleanString = "";
 
         // Only 1 to 7 digits are formatted, so Integer.valueOf always fits in an int. Empty input
         // or 8 or more digits leave cleanString empty, which clears the field. With German
         // grouping, "1234567" becomes "1.234.567 TL".
-        if(user_input.length() > 0 && user_input.length() <= 7) {
+        if(userInput.length() > 0 && userInput.length() <= 7) {
             cleanString = NumberFormat.getIntegerInstance(Locale.GERMAN).
-                    format( Integer.valueOf(user_input)) + " TL";
+                    format( Integer.valueOf(userInput)) + " TL";
         }
 
         // Works out which of the two watched fields raised the event by comparing the changed text
         // with each field's current text.
         if(s.hashCode() == contributionAmountEditText.getText().hashCode()){
-            lastContributionDigits = cleanString.equals("") ? "" : user_input;
+            lastContributionDigits = cleanString.equals("") ? "" : userInput;
 
             // The warning applies only to an existing contract, and only once some digits are
             // typed. While warningShown is true, updateButtonStates keeps both buttons disabled.
