@@ -197,7 +197,7 @@ public class NewsJobsTest {
 
     private static ChangeContributionResponseModel dream(CalculationDreamRetirementPresenterImpl presenter, Map<String, Object[]> calls, int age, double savingGoal, double salaryGoal) {
         calls.remove("showChangeContributionResult");
-        presenter.showCalculationResultAt(goal(presenter, age, savingGoal, salaryGoal), 2);
+        presenter.calculateDreamRetirement(goal(presenter, age, savingGoal, salaryGoal), 2);
         Harness.settle();
         Object[] call = calls.get("showChangeContributionResult");
         return call == null ? null : (ChangeContributionResponseModel) call[0];
@@ -208,11 +208,11 @@ public class NewsJobsTest {
         Map<String, Object[]> calls = new HashMap<>();
         CalculationDreamRetirementPresenterImpl presenter = new CalculationDreamRetirementPresenterImpl(new DreamRetirementPresenterImpl(client));
         presenter.setResultView(view(DreamRetirementCallbackView.class, calls));
-        presenter.hideProgress();
+        presenter.loadCurrentCalculations();
         Harness.settle();
         ArrayList<ContributionContract> contracts = (ArrayList<ContributionContract>) calls.get("showContributionContracts")[0];
         assertEquals("100200301", contracts.get(0).getContractCode());
-        presenter.showContributionContract(contracts.get(0));
+        presenter.selectContract(contracts.get(0));
 
         // A saving goal alone: the first row's saving reaches that goal at the optimistic rate.
         ChangeContributionResponseModel savings = dream(presenter, calls, 65, 3_000_000, 0);
@@ -226,10 +226,10 @@ public class NewsJobsTest {
         assertTrue(((ErrorModel) calls.get("showErrorDialog")[0]).getMessage().startsWith("Emeklilik yaşı"));
 
         dream(presenter, calls, 65, 3_000_000, 0);
-        presenter.showCalculationResult(goal(presenter, 65, 3_000_000, 0), 2, true);
+        presenter.checkContributionChange(goal(presenter, 65, 3_000_000, 0), 2, true);
         Harness.settle();
         assertNotNull(calls.get("showDescription"));
-        presenter.showContributionAction(app.enums.OperationType.PROCESS, true);
+        presenter.submitContributionChange(app.enums.OperationType.PROCESS, true);
         Harness.settle();
         assertTrue(calls.containsKey("showMessage"));
         JsonObject contract = Harness.backend().data("products").getAsJsonObject().getAsJsonObject(AYSE)

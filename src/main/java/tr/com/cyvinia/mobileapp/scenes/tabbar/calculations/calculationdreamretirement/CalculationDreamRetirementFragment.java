@@ -158,14 +158,14 @@ public class CalculationDreamRetirementFragment extends BaseFragment implements 
                 income,
                 titleType);
 
-        presenter.showCalculationResultAt(model, selectedPlanIndex);
+        presenter.calculateDreamRetirement(model, selectedPlanIndex);
         hideKeyboard(getActivity());
     }
 
     @OnClick(R.id.button_calculation_dream_retirement_change_contribution)
     public void onChangeContributionButtonClicked() {
         final CalculationResultDetail model = buildCalculationRequest();
-        presenter.showCalculationResult(model, selectedPlanIndex, isOptimisticScenario);
+        presenter.checkContributionChange(model, selectedPlanIndex, isOptimisticScenario);
     }
 
     private CalculationResultDetail buildCalculationRequest() {
@@ -239,7 +239,7 @@ public class CalculationDreamRetirementFragment extends BaseFragment implements 
 
         setupAgeSeekBar();
         registerTextWatchers();
-        presenter.hideProgress();
+        presenter.loadCurrentCalculations();
 
         // onHiddenChanged only fires on show/hide transitions. It is called once by hand so the
         // first display also logs the event, colours the status bar and hides the toolbar.
@@ -257,7 +257,7 @@ public class CalculationDreamRetirementFragment extends BaseFragment implements 
     @Override
     public void onDestroyView() {
         // The presenter's calculation is cleared before the view goes away.
-        presenter.clearCalculation();
+        presenter.detachResultView();
         super.onDestroyView();
     }
 
@@ -280,7 +280,7 @@ public class CalculationDreamRetirementFragment extends BaseFragment implements 
         // sent back after the alert.
         if (contracts == null || contracts.size() <= 0) {
 
-            if (!presenter.hasRetirementPlan()) {
+            if (!presenter.hasHandledError()) {
                 String title = CommonValidators.transformSecondary("general_warning");
                 String message = CommonValidators.transformSecondary("MBL5272");
                 showAlert(CyviniaAlertView.AlertType.ERROR, title, message,
@@ -327,7 +327,7 @@ public class CalculationDreamRetirementFragment extends BaseFragment implements 
                 String contibutionText = AppUtils.formatAmount(contract.getMonthlyInputAmount());
                 contributionAmountTextView.setText(contibutionText);
 
-                presenter.showContributionContract(contract);
+                presenter.selectContract(contract);
             }
         });
         chooseAgreementEditText.setOnClickListener(new View.OnClickListener() {
@@ -453,7 +453,7 @@ public class CalculationDreamRetirementFragment extends BaseFragment implements 
                 approveButton, closeButton, new CyviniaAlertView.DualButtonListener() {
                     @Override
                     public void onPositiveClick(View view) {
-                        presenter.showContributionAction(OperationType.PROCESS, isOptimisticScenario);
+                        presenter.submitContributionChange(OperationType.PROCESS, isOptimisticScenario);
                     }
 
                     @Override
@@ -691,14 +691,14 @@ public class CalculationDreamRetirementFragment extends BaseFragment implements 
         ageSeekBar.setIndicatorTextDecimalFormat("0");
         // Seeds the presenter with the bar's minimum so getSelectedAge has a value before the user
         // drags.
-        presenter.scrollToItem((int) ageSeekBar.getMinProgress());
+        presenter.setSelectedAge((int) ageSeekBar.getMinProgress());
         ageSeekBar.setIndicatorText(getAgeIndicatorText(presenter.getSelectedAge()));
         ageSeekBar.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
             public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
                 // The float position is truncated to an int. The indicator shows the presenter's
                 // selected age, not the raw bar value.
-                presenter.scrollToItem((int) leftValue);
+                presenter.setSelectedAge((int) leftValue);
                 ageSeekBar.setIndicatorText(getAgeIndicatorText(presenter.getSelectedAge()));
             }
 

@@ -36,12 +36,12 @@ public class CalculationDreamRetirementPresenterImpl extends DefaultErrorHandler
 
     private Boolean optimistic;
     /**
-     * Set only by handleError. No method in this class resets it, and hasRetirementPlan returns
+     * Set only by handleError. No method in this class resets it, and hasHandledError returns
      * it.
      */
     private boolean failed = false;
     private ChangeContributionResponseModel contributionChangeResponse;
-    private int retirementPlan;
+    private int selectedAge;
 
     /**
      * Registers itself with the interactor so that the interactor's callbacks reach this object.
@@ -54,13 +54,13 @@ public class CalculationDreamRetirementPresenterImpl extends DefaultErrorHandler
 
     //region setup
     @Override
-    public void scrollToItem(int retirementPlan) {
-        this.retirementPlan = retirementPlan;
+    public void setSelectedAge(int selectedAge) {
+        this.selectedAge = selectedAge;
     }
 
     @Override
     public int getSelectedAge() {
-        return retirementPlan;
+        return selectedAge;
     }
 
     public void setPensionContract(final PensionContractModel pensionContract) {
@@ -92,12 +92,12 @@ public class CalculationDreamRetirementPresenterImpl extends DefaultErrorHandler
     }
 
     @Override
-    public void clearCalculation() {
+    public void detachResultView() {
         this.view = null;
     }
 
     @Override
-    public boolean hasRetirementPlan() {
+    public boolean hasHandledError() {
         return failed;
     }
     //endregion setup
@@ -106,16 +106,16 @@ public class CalculationDreamRetirementPresenterImpl extends DefaultErrorHandler
     //region calculateDream
 
     @Override
-    public void showCalculationResultAt(CalculationResultDetail calculationResult, int currentPosition) {
+    public void calculateDreamRetirement(CalculationResultDetail calculationResult, int retirementPlan) {
 
-        // view is null after clearCalculation or before setResultView, so view calls here are
+        // view is null after detachResultView or before setResultView, so view calls here are
         // guarded.
         if (view != null) {
             view.showProgress();
         }
 
-        // Stored because showContributionAction and onContributionProcessed read the contract from
-        // this result later. This method must run before either of them.
+        // Stored because submitContributionChange and onContributionProcessed read the contract
+        // from this result later. This method must run before either of them.
         this.calculationResult = calculationResult;
 
         calculationResult.getScreenType();
@@ -148,7 +148,7 @@ public class CalculationDreamRetirementPresenterImpl extends DefaultErrorHandler
         dreamRetirementAmountParameter.setRetirementDate(pensionContractDetailData.getRetirementDate());
         dreamRetirementAmountParameter.setContributionAmount(new AmountParameter(pensionContractDetailData.getContributionAmount()));
         // The caller's list position is sent as the retirement plan.
-        dreamRetirementAmountParameter.setRetirementPlan(currentPosition);
+        dreamRetirementAmountParameter.setRetirementPlan(retirementPlan);
 
 
         // The outcome comes back asynchronously through showCurrentCalculations or the error
@@ -195,7 +195,7 @@ public class CalculationDreamRetirementPresenterImpl extends DefaultErrorHandler
      * always set to PARTICIPANT.
      */
     @Override
-    public void showContributionContract(ContributionContract contract) {
+    public void selectContract(ContributionContract contract) {
 
         PensionContractDetailModel details = new PensionContractDetailModel();
         details.setContractPlanName(contract.getContractPlanName());
@@ -218,7 +218,7 @@ public class CalculationDreamRetirementPresenterImpl extends DefaultErrorHandler
      * here.
      */
     @Override
-    public void hideProgress() {
+    public void loadCurrentCalculations() {
         if (view != null) {
             view.showProgress();
         }
@@ -238,7 +238,7 @@ public class CalculationDreamRetirementPresenterImpl extends DefaultErrorHandler
     }
 
     @Override
-    public void showCalculationResult(CalculationResultDetail calculationResult, int sourceIndex, Boolean optimistic) {
+    public void checkContributionChange(CalculationResultDetail calculationResult, int retirementPlan, Boolean optimistic) {
         if (view != null) {
             view.showProgress();
         }
@@ -269,7 +269,7 @@ public class CalculationDreamRetirementPresenterImpl extends DefaultErrorHandler
     }
 
     @Override
-    public void showContributionAction(OperationType action, Boolean optimistic) {
+    public void submitContributionChange(OperationType action, Boolean optimistic) {
         if (view != null) {
             view.showProgress();
         }
@@ -283,7 +283,7 @@ public class CalculationDreamRetirementPresenterImpl extends DefaultErrorHandler
             contributionAmount = new AmountParameter(contributionChangeResponse.getPessimistic().get(0).getContributionAmount());
         }
 
-        // Reads the result stored by showCalculationResultAt. It is null until that method has
+        // Reads the result stored by calculateDreamRetirement. It is null until that method has
         // run.
         PensionContractModel pensionContractData = calculationResult.getContract();
         calculationResult.getContractDetail();
@@ -292,7 +292,7 @@ public class CalculationDreamRetirementPresenterImpl extends DefaultErrorHandler
         String contractCode = pensionContractData.getContractCode();
         String packageCode = pensionContractData.getPackageCode();
         int participantType = pensionContractData.getParticipantStatus().getValue();
-        // Same request as showCalculationResult, but with PROCESS instead of CHECK.
+        // Same request as checkContributionChange, but with PROCESS instead of CHECK.
         SubmitContributionAmountParameters parameters = new SubmitContributionAmountParameters(packageCode, contractCode, contributionAmount, OperationType.PROCESS.ordinal(), participantType);
         interactor.submitContributionAmount(parameters);
 
@@ -304,7 +304,8 @@ public class CalculationDreamRetirementPresenterImpl extends DefaultErrorHandler
             view.dismissProgress();
         }
         String dreamContributionText;
-        // Uses the flag from the most recent showCalculationResult or showContributionAction call.
+        // Uses the flag from the most recent checkContributionChange or submitContributionChange
+        // call.
         if (optimistic) {
             dreamContributionText = AppUtils.formatAmount(contributionChangeResponse.getOptimistic().get(0).getContributionAmount());
         } else {

@@ -19,7 +19,7 @@ public interface DreamRetirementView extends ErrorHandler {
 
     void showCurrentCalculations(CurrentCalculationsModel model);
 
-    void showContributionContract(ContributionContract model);
+    void selectContract(ContributionContract model);
 
     PensionContractModel getPensionContract();
 
@@ -27,13 +27,13 @@ public interface DreamRetirementView extends ErrorHandler {
 
     int getSelectedAge();
 
-    void showCalculationResult(CalculationResultDetail detail, int progress, Boolean isOptimistic);
+    void checkContributionChange(CalculationResultDetail detail, int retirementPlan, Boolean isOptimistic);
 
-    void scrollToItem(int position);
+    void setSelectedAge(int age);
 
-    void showCalculationResultAt(CalculationResultDetail detail, int position);
+    void calculateDreamRetirement(CalculationResultDetail detail, int retirementPlan);
 
-    void clearCalculation();
+    void detachResultView();
 
     void showChangeContributionResponse(ChangeContributionResponseModel model);
 
@@ -45,7 +45,7 @@ public interface DreamRetirementView extends ErrorHandler {
 
     DreamRetirementCallbackView getResultView();
 
-    boolean hasRetirementPlan();
+    boolean hasHandledError();
 
     /**
      * Called after a successful submitContributionAmount whose process type is PROCESS.
@@ -55,9 +55,9 @@ public interface DreamRetirementView extends ErrorHandler {
 
     void onCheckSuccess();
 
-    void hideProgress();
+    void loadCurrentCalculations();
 
     void showError(ErrorModel errorModel);
 
-    void showContributionAction(OperationType operationType, Boolean isOptimistic);
+    void submitContributionChange(OperationType operationType, Boolean isOptimistic);
 }
