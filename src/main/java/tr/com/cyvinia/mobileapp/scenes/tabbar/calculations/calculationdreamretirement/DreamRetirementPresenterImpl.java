@@ -1,7 +1,5 @@
 package tr.com.cyvinia.mobileapp.scenes.tabbar.calculations.calculationdreamretirement;
 
-import java.util.Map;
-
 import app.base.Marker;
 import app.enums.OperationType;
 import app.network.ApiClient;
@@ -37,7 +35,7 @@ public class DreamRetirementPresenterImpl extends Marker implements DreamRetirem
 
     @Override
     public void loadCurrentCalculations() {
-        service.get("https://mobileapp.insurer.example/maf-ui-bff-mobile/api/mobile/customer/currentCalculations", (Map)null, (Map)null, new ApiClient.ApiCallback() {
+        service.get("https://mobileapp.insurer.example/maf-ui-bff-mobile/api/mobile/customer/currentCalculations", null, null, new ApiClient.ApiCallback() {
             @Override
             public void onError(ErrorModel error) {
                 // Reachability and expired-token errors go to the shared handler. Other errors are
