@@ -1,7 +1,5 @@
 package tr.com.cyvinia.mobileapp.scenes.tabbar.calculations.calculationdreamretirement;
 
-import java.util.ArrayList;
-
 import app.base.DefaultErrorHandler;
 import app.base.ErrorView;
 import app.enums.OperationType;
@@ -174,7 +172,7 @@ public class CalculationDreamRetirementPresenterImpl extends DefaultErrorHandler
         super.handleError(error, errorView);
         this.failed = true;
         if (view != null) {
-            view.showContributionContracts((ArrayList) null);
+            view.showContributionContracts(null);
         }
     }
 
