@@ -1,7 +1,5 @@
 package tr.com.cyvinia.mobileapp.scenes.tabbar.campaigns;
 
-import java.util.Map;
-
 import org.json.JSONArray;
 
 import app.base.Marker;
@@ -29,7 +27,7 @@ public class CampaignsInteractorImpl extends Marker implements CampaignsInteract
 
     @Override
     public void fetchCampaigns() {
-        networkService.get("https://mobileapp.insurer.example/maf-ui-bff-mobile/api/mobile/campaigns/getCampaigns", (Map) null, (Map) null, new ApiClient.ApiCallback() {
+        networkService.get("https://mobileapp.insurer.example/maf-ui-bff-mobile/api/mobile/campaigns/getCampaigns", null, null, new ApiClient.ApiCallback() {
             @Override
             public void onSuccess(Object response) {
                 // The response must be a JSONArray. Any other type throws ClassCastException here.
