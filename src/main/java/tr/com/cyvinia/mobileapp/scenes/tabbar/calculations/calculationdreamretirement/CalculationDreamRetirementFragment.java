@@ -310,13 +310,13 @@ public class CalculationDreamRetirementFragment extends BaseFragment implements 
         agreementOptionsTextView.setEnabled(false);
         agreementOptionsTextView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                chooseAgreementEditText.setText(adapter.getItem(i));
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                chooseAgreementEditText.setText(adapter.getItem(position));
                 updateCalculateButtonState();
 
-                // Index i is valid here because agreementStrings was built in the same order as
-                // contracts.
-                ContributionContract contract = contracts.get(i);
+                // The position is valid here because agreementStrings was built in the same order
+                // as contracts.
+                ContributionContract contract = contracts.get(position);
 
                 String currentSavingText = AppUtils.formatAmount(contract.getCurrentSavingAmount());
                 currentSavingTextView.setText(currentSavingText);
@@ -324,8 +324,8 @@ public class CalculationDreamRetirementFragment extends BaseFragment implements 
                 String retirementText = contract.getRetirementDate();
                 retirementDateTextView.setText(retirementText);
 
-                String contibutionText = AppUtils.formatAmount(contract.getMonthlyInputAmount());
-                contributionAmountTextView.setText(contibutionText);
+                String contributionText = AppUtils.formatAmount(contract.getMonthlyInputAmount());
+                contributionAmountTextView.setText(contributionText);
 
                 presenter.selectContract(contract);
             }
@@ -401,10 +401,10 @@ public class CalculationDreamRetirementFragment extends BaseFragment implements 
         // Only 1 to 7 digits are formatted. The largest, 9999999, fits in an int. With more
         // digits, numberWithSpaces stays "" and the field is cleared.
         if (cleanString.length() > 0 && cleanString.length() <= 7) {
-            NumberFormat nf1 = NumberFormat.getIntegerInstance(Locale.GERMAN);
+            NumberFormat numberFormat = NumberFormat.getIntegerInstance(Locale.GERMAN);
             // German grouping uses dots. For example, "1234567" becomes "1.234.567 TL", which is
             // 12 characters.
-            numberWithSpaces = nf1.format(Integer.valueOf(cleanString)) + " TL";
+            numberWithSpaces = numberFormat.format(Integer.valueOf(cleanString)) + " TL";
         }
 
         // Picks which field fired by comparing against each field's own Editable. A salary entry
