@@ -41,15 +41,15 @@ public class NotificationListPresenterImpl extends Marker implements
   private NotificationListView view;
 
   private ApiClient apiClient;
-  private PensionContractLoader consentNavigator;
-  private LifeInsuranceLoader permissionNavigator;
+  private PensionContractLoader pensionContractLoader;
+  private LifeInsuranceLoader lifeInsuranceLoader;
 
   public NotificationListPresenterImpl(ApiClient apiClient,
-      PensionContractLoader consentNavigator,
-      LifeInsuranceLoader permissionNavigator) {
+      PensionContractLoader pensionContractLoader,
+      LifeInsuranceLoader lifeInsuranceLoader) {
     this.apiClient = apiClient;
-    this.consentNavigator = consentNavigator;
-    this.permissionNavigator = permissionNavigator;
+    this.pensionContractLoader = pensionContractLoader;
+    this.lifeInsuranceLoader = lifeInsuranceLoader;
   }
 
   @Override
@@ -65,9 +65,9 @@ public class NotificationListPresenterImpl extends Marker implements
 
           @Override
           public void onSuccess(Object data) {
-            JSONObject mResponseObject = (JSONObject) data;
+            JSONObject response = (JSONObject) data;
             Gson gson = new Gson();
-            ConsentInformationModel model = gson.fromJson(mResponseObject.toString(), ConsentInformationModel.class);
+            ConsentInformationModel model = gson.fromJson(response.toString(), ConsentInformationModel.class);
             view.showConsentInformation(model);
           }
         });
@@ -90,15 +90,15 @@ public class NotificationListPresenterImpl extends Marker implements
   @Override
   public void enableNotifications() {
     // If the loader is null this does nothing, and the view gets no callback at all.
-    if (permissionNavigator != null) {
-      permissionNavigator.load(this, false);
+    if (lifeInsuranceLoader != null) {
+      lifeInsuranceLoader.load(this, false);
     }
   }
 
   @Override
   public void openPermissionSettings() {
-    if (consentNavigator != null) {
-      consentNavigator.load(this, false);
+    if (pensionContractLoader != null) {
+      pensionContractLoader.load(this, false);
     }
   }
 
@@ -118,8 +118,8 @@ public class NotificationListPresenterImpl extends Marker implements
               // Parsing data.toString() works whether data arrives as a JSONObject or as JSON
               // text. A missing or non-array "notificationStatus" throws JSONException, which
               // shows the generic error.
-              JSONObject mResponseObject = new JSONObject(data.toString());
-              JSONArray jsonArray = mResponseObject.getJSONArray("notificationStatus");
+              JSONObject response = new JSONObject(data.toString());
+              JSONArray jsonArray = response.getJSONArray("notificationStatus");
               Gson gson = new Gson();
               // The anonymous TypeToken keeps the element type, so Gson builds
               // NotificationListModel objects instead of generic maps.
