@@ -12,10 +12,10 @@ public interface FinancialNewsPresenter {
     void attachView(FinancialNewsView view);
     void submitRating(SubmitRatingInfoParameter parameters);
     void loadContent();
+    void loadPensionContracts();
     void loadMarkets();
     void loadFinancialNews();
-    void loadFundDistribution();
     void checkPensionContracts(CheckPensionContractsParameters checkPensionContractsParameters);
-    void sendFeedback(String subject, String body);
+    void loadFundDistribution(String packageCode, String contractCode);
 
 }

@@ -45,7 +45,7 @@ public class FinancialNewsPresenter2 extends Marker implements FinancialNewsPres
     }
 
     @Override
-    public void loadFinancialNews() {
+    public void loadMarkets() {
         // Requests the financialMarkets endpoint. The view gets the parsed markets, four blank
         // placeholder items, or a SOMETHINGS_WRONG error.
         apiClient.get("https://api.insurer.example/maf-ui-bff-mobile/api/mobile/customer/financialMarkets", null, null, new ApiClient.ApiCallback() {
@@ -103,7 +103,7 @@ public class FinancialNewsPresenter2 extends Marker implements FinancialNewsPres
     }
 
     @Override
-    public void loadMarkets() {
+    public void loadPensionContracts() {
         // Nothing is loaded when no loader was injected. This presenter is passed as the listener,
         // so loaded contracts come back through onContractsLoaded.
         if (interactor != null) {
@@ -112,9 +112,9 @@ public class FinancialNewsPresenter2 extends Marker implements FinancialNewsPres
     }
 
     @Override
-    public void loadFundDistribution() {
+    public void loadFinancialNews() {
         // Requests the getFinancialNews endpoint. It splits errors the same way as
-        // loadFinancialNews, but falls back to three blank news items.
+        // loadMarkets, but falls back to three blank news items.
         apiClient.get("https://api.insurer.example/maf-ui-bff-mobile/api/mobile/customer/getFinancialNews", null, null, new ApiClient.ApiCallback() {
             @Override
             public void onError(ErrorModel error) {
@@ -205,11 +205,10 @@ public class FinancialNewsPresenter2 extends Marker implements FinancialNewsPres
     }
 
     @Override
-    public void sendFeedback(String date, String code) {
+    public void loadFundDistribution(String packageCode, String contractCode) {
         ContractDetailParameters contractDetailParameters = new ContractDetailParameters();
-        // The date argument is sent as the package code, and code is sent as the contract code.
-        contractDetailParameters.setPackageCode(date);
-        contractDetailParameters.setContractCode(code);
+        contractDetailParameters.setPackageCode(packageCode);
+        contractDetailParameters.setContractCode(contractCode);
         apiClient.postJson("https://api.insurer.example/maf-ui-bff-mobile/api/mobile/fund/fundDistribution", null, contractDetailParameters.toJSON(), new ApiClient.ApiCallback() {
             @Override
             public void onError(ErrorModel error) {

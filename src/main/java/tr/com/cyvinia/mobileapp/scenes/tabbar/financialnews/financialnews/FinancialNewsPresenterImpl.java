@@ -248,7 +248,7 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
   }
 
   @Override public void hideLoading() {
-    interactor.loadMarkets();
+    interactor.loadPensionContracts();
   }
 
   /**
@@ -325,7 +325,7 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
   public void requestNews(){
     newsStatus = ServiceStatus.IN_PROGRESS;
     listsBuilt = false;
-    interactor.loadFundDistribution();
+    interactor.loadFinancialNews();
   }
 
   @Override public FinancialContentView getContentView() {
@@ -428,11 +428,11 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
     marketsStatus = ServiceStatus.IN_PROGRESS;
     showAllMarkets = false;
     listsBuilt = false;
-    interactor.loadFinancialNews();
+    interactor.loadMarkets();
   }
 
   @Override public void hideContent() {
-    interactor.sendFeedback(this.packageCode, this.contractCode);
+    interactor.loadFundDistribution(this.packageCode, this.contractCode);
   }
 
   /**
