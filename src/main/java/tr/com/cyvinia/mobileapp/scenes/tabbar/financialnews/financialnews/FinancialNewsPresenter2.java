@@ -33,12 +33,12 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitRa
 public class FinancialNewsPresenter2 extends Marker implements FinancialNewsPresenter, PensionContractListener {
     private ApiClient apiClient;
     private FinancialNewsView view;
-    private PensionContractLoader interactor;
+    private PensionContractLoader pensionContractLoader;
     private Gson gson;
 
-    public FinancialNewsPresenter2(ApiClient networkClient, PensionContractLoader interactor) {
+    public FinancialNewsPresenter2(ApiClient networkClient, PensionContractLoader pensionContractLoader) {
         this.apiClient = networkClient;
-        this.interactor = interactor;
+        this.pensionContractLoader = pensionContractLoader;
         // One Gson instance is shared by every success callback except the fundDistribution one,
         // which creates its own.
         this.gson = new Gson();
@@ -106,8 +106,8 @@ public class FinancialNewsPresenter2 extends Marker implements FinancialNewsPres
     public void loadPensionContracts() {
         // Nothing is loaded when no loader was injected. This presenter is passed as the listener,
         // so loaded contracts come back through onContractsLoaded.
-        if (interactor != null) {
-            interactor.load(this, false);
+        if (pensionContractLoader != null) {
+            pensionContractLoader.load(this, false);
         }
     }
 
