@@ -314,7 +314,7 @@ public class NewsJobsTest {
         Map<String, Object[]> calls = new HashMap<>();
         FinancialNewsPresenterImpl presenter = new FinancialNewsPresenterImpl(new FinancialNewsPresenter2(client, null), null);
         presenter.setContentView(view(FinancialContentView.class, calls));
-        presenter.showWebView();
+        presenter.loadAllSections();
         Harness.settle();
         assertEquals("Aralık Ayında Piyasalar", ((FinancialContentModel) calls.get("showContent")[0]).getContentTitle());
         List<FinancialMarketItem> markets = (List<FinancialMarketItem>) calls.get("showMarketItems")[0];
@@ -324,7 +324,7 @@ public class NewsJobsTest {
         ArrayList<NewsListItem> news = (ArrayList<NewsListItem>) calls.get("showListItems")[0];
         assertEquals("Borsa İstanbul rekor tazeledi", news.get(1).getNews().getHeader());
 
-        presenter.showFinancialNewsDetail("Faydalı", 5, false);
+        presenter.submitRating("Faydalı", 5, false);
         Harness.settle();
         JsonObject rating = Harness.backend().data("home").getAsJsonObject().getAsJsonObject("ratingInfo").getAsJsonObject(AYSE);
         assertEquals(5, rating.getAsJsonObject("lastAnswer").get("rating").getAsInt());
@@ -336,7 +336,7 @@ public class NewsJobsTest {
         Map<String, Object[]> calls = new HashMap<>();
         FinancialNewsPresenterImpl presenter = new FinancialNewsPresenterImpl(new FinancialNewsPresenter2(client, new PensionContractLoader(client)), null);
         presenter.setContentView(view(FinancialContentView.class, calls));
-        presenter.hideLoading();
+        presenter.loadPensionContracts();
         Harness.settle();
         assertEquals(2, ((List<?>) calls.get("showPensionContracts")[0]).size());
 
@@ -345,16 +345,16 @@ public class NewsJobsTest {
         client.setSessionCookie("JSESSIONID=news23456789060");
         presenter = new FinancialNewsPresenterImpl(new FinancialNewsPresenter2(client, new PensionContractLoader(client)), null);
         presenter.setContentView(view(FinancialContentView.class, calls));
-        presenter.hideLoading();
+        presenter.loadPensionContracts();
         Harness.settle();
         assertEquals("Bu yıl için fon değişiklik hakkınız kalmamıştır.", ((ErrorModel) calls.get("showErrorDialog")[0]).getMessage());
         // ... with a right left, its fund distribution is read and the risk survey opens with its codes.
         Harness.backend().data("products").getAsJsonObject().getAsJsonObject("23456789060").getAsJsonArray("pensionContracts")
                 .get(0).getAsJsonObject().addProperty("remainingFundChangeRight", 3);
-        presenter.hideLoading();
+        presenter.loadPensionContracts();
         Harness.settle();
         assertTrue(calls.containsKey("hidePlayer"));
-        assertEquals("100900711", presenter.getSubtitle());
-        assertEquals(3, presenter.getCount());
+        assertEquals("100900711", presenter.getContractCode());
+        assertEquals(3, presenter.getRemainingFundChangeRight());
     }
 }

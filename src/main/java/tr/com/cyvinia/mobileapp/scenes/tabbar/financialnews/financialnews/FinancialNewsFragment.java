@@ -273,7 +273,7 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
     @Override
     public void onDestroyView() {
         // Runs before super so the presenter is told while the views still exist.
-        presenter.refresh();
+        presenter.detachContentView();
         super.onDestroyView();
     }
 
@@ -312,7 +312,7 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
         super.onHiddenChanged(hidden);
         if (!hidden) {
             mainActivity.hideToolbar();
-            presenter.scrollToTop();
+            presenter.showPendingRatingPrompt();
             setStatusBarColor(getActivity(), R.color.colorPrimaryDark);
 
             trackEvent("Finans_Haberleri", "sb53ce", "oq655n", null);
@@ -352,7 +352,7 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
         // Same request as loadContent, but with the swipe spinner instead of a progress dialog.
         blockTouches();
         financialNewsSwipeRefreshLayout.setRefreshing(true);
-        presenter.showWebView();
+        presenter.loadAllSections();
     }
 
     @Override
@@ -418,13 +418,13 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
             public void onCommentSkip(View view, Integer ratingValueInt) {
                 // Skip still sends the rating, with no comment.
                 FinancialNewsFragment.this.ratingValue = ratingValueInt;
-                FinancialNewsFragment.this.presenter.showFinancialNewsDetail(null, ratingValueInt, false);
+                FinancialNewsFragment.this.presenter.submitRating(null, ratingValueInt, false);
             }
 
             @Override
             public void onCommentSubmit(View view, String yorum, Integer ratingValue) {
                 FinancialNewsFragment.this.ratingValue = ratingValue;
-                FinancialNewsFragment.this.presenter.showFinancialNewsDetail(yorum, ratingValue, false);
+                FinancialNewsFragment.this.presenter.submitRating(yorum, ratingValue, false);
             }
 
             @Override
@@ -432,7 +432,7 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
                 // Closing clears the stored rating and passes true as the third argument; the
                 // other two paths pass false.
                 FinancialNewsFragment.this.ratingValue = null;
-                FinancialNewsFragment.this.presenter.showFinancialNewsDetail(null, null, true);
+                FinancialNewsFragment.this.presenter.submitRating(null, null, true);
             }
 
             @Override
@@ -442,7 +442,7 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
 
             @Override
             public void onPlayStoreClick(View view, Integer ratingValue) {
-                FinancialNewsFragment.this.presenter.showProgress();
+                FinancialNewsFragment.this.presenter.rateApp();
             }
         });
     }
@@ -452,17 +452,17 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
         Intent intent = new Intent(getActivity(), RiskSurveyActivity.class);
         // The receiving activity reads these exact extra keys. Each key takes the value of the
         // getter it is paired with here, whatever the names suggest.
-        intent.putExtra("contractCode", presenter.getSubtitle());
-        intent.putExtra("packageCode", presenter.getTitle());
-        intent.putExtra("remainingFundChangeRight", presenter.getCount());
-        intent.putExtra("fundChangeRight", presenter.getPosition());
-        intent.putExtra("participantStatus", presenter.getFundProfile());
+        intent.putExtra("contractCode", presenter.getContractCode());
+        intent.putExtra("packageCode", presenter.getPackageCode());
+        intent.putExtra("remainingFundChangeRight", presenter.getRemainingFundChangeRight());
+        intent.putExtra("fundChangeRight", presenter.getFundChangeRight());
+        intent.putExtra("participantStatus", presenter.getParticipantStatus());
         startActivity(intent);
     }
 
     @OnClick(R.id.fonProContentBeginTestButton)
     public void getPensionContracts() {
-        presenter.hideLoading();
+        presenter.loadPensionContracts();
     }
 
     @Override
@@ -470,12 +470,12 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
         showRateAlert(CyviniaAlertView.AlertType.RATING, new CyviniaRateAlertView.RateAlertListener() {
             @Override
             public void onPositiveButtonClick(View view) {
-                FinancialNewsFragment.this.presenter.showProgress();
+                FinancialNewsFragment.this.presenter.rateApp();
             }
 
             @Override
             public void onNegativeButtonClick(View view) {
-                FinancialNewsFragment.this.presenter.hideRefresh();
+                FinancialNewsFragment.this.presenter.postponeRating();
             }
         });
     }
@@ -485,7 +485,7 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
         // Touches are blocked only while the detail fragment is handed to the host, then released.
         containerFrameLayout.setConsumeTouches(true);
         List<FinancialNews> newsItems = presenter.getNewsItems();
-        presenter.showEmptyState();
+        presenter.onDetailOpened();
         EconomicNewsFragment fragment = EconomicNewsFragment.newInstance(newsItems, position);
         host.onFragmentAttached(fragment);
         containerFrameLayout.setConsumeTouches(false);
@@ -578,7 +578,7 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
     private void loadContent() {
         // Shows a blocking progress dialog, unlike the swipe path in onRefresh.
         showProgress();
-        presenter.showWebView();
+        presenter.loadAllSections();
     }
 
     private void setTexts() {
@@ -656,7 +656,7 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
     public void onFundPerformancesClicked(View view) {
         // Same block, hand-off and release pattern as onNewsClick.
         containerFrameLayout.setConsumeTouches(true);
-        presenter.showEmptyState();
+        presenter.onDetailOpened();
         host.onFragmentAttached(FundPerformancesFragment.newInstance());
         containerFrameLayout.setConsumeTouches(false);
     }
@@ -664,7 +664,7 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
     @OnClick(R.id.relative_layout_financial_news_detail_section_master)
     public void onMarketOverviewClicked(View view) {
         containerFrameLayout.setConsumeTouches(true);
-        presenter.showEmptyState();
+        presenter.onDetailOpened();
         // Passes whatever content the presenter holds at tap time.
         host.onFragmentAttached(FinancialContentDetailFragment.newInstance(presenter.getFinancialContent()));
         containerFrameLayout.setConsumeTouches(false);

@@ -199,7 +199,7 @@ public class FinancialNewsPresenter2 extends Marker implements FinancialNewsPres
 
             @Override
             public void onSuccess(Object response) {
-                view.hideContent();
+                view.loadFundDistribution();
             }
         });
     }
@@ -243,13 +243,13 @@ public class FinancialNewsPresenter2 extends Marker implements FinancialNewsPres
 
             @Override
             public void onError(ErrorModel error) {
-                view.clearList();
+                view.onRatingSubmitted();
 
             }
 
             @Override
             public void onSuccess(Object response) {
-                view.clearList();
+                view.onRatingSubmitted();
 
             }
         });

@@ -247,7 +247,7 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
     }
   }
 
-  @Override public void hideLoading() {
+  @Override public void loadPensionContracts() {
     interactor.loadPensionContracts();
   }
 
@@ -279,9 +279,9 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
 
   /**
    * onFirstShow runs only on the first call. Every call marks a popup as pending for the next
-   * scrollToTop.
+   * showPendingRatingPrompt.
    */
-  @Override public void showEmptyState() {
+  @Override public void onDetailOpened() {
     if (this.firstLoad) {
       onFirstShow();
     }
@@ -336,7 +336,7 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
     navigation.updateProcessCountSharedPreferences();
   }
 
-  @Override public String getTitle() {
+  @Override public String getPackageCode() {
     return this.packageCode;
   }
 
@@ -348,11 +348,11 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
     return hasError;
   }
 
-  @Override public String getSubtitle() {
+  @Override public String getContractCode() {
     return this.contractCode;
   }
 
-  @Override public void clearList() {
+  @Override public void onRatingSubmitted() {
     view.dismissProgress();
     view.clearContent();
   }
@@ -361,25 +361,25 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
     return this.newsList;
   }
 
-  @Override public void hideRefresh() {
+  @Override public void postponeRating() {
     navigation.trackNotNowPressCount();
   }
 
-  @Override public void showProgress() {
+  @Override public void rateApp() {
     navigation.rateApp();
     if (view != null) {
       view.rateApp();
     }
   }
 
-  @Override public int getPosition() {
+  @Override public int getFundChangeRight() {
     return fundChangeRight;
   }
 
   /**
-   * Runs the pending popup action at most once per showEmptyState call.
+   * Runs the pending popup action at most once per onDetailOpened call.
    */
-  @Override public void scrollToTop() {
+  @Override public void showPendingRatingPrompt() {
     if (popupPending) {
       handlePopupAction();
       popupPending = false;
@@ -409,11 +409,11 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
     }
   }
 
-  @Override public ParticipantType getFundProfile() {
+  @Override public ParticipantType getParticipantStatus() {
     return this.participantStatus;
   }
 
-  @Override public int getCount() {
+  @Override public int getRemainingFundChangeRight() {
     return this.remainingFundChangeRight;
   }
 
@@ -431,7 +431,7 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
     interactor.loadMarkets();
   }
 
-  @Override public void hideContent() {
+  @Override public void loadFundDistribution() {
     interactor.loadFundDistribution(this.packageCode, this.contractCode);
   }
 
@@ -439,7 +439,7 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
    * Each request sets its status to IN_PROGRESS before calling the interactor, so the combined
    * build waits for all three callbacks.
    */
-  @Override public void showWebView() {
+  @Override public void loadAllSections() {
     requestContent();
     requestMarkets();
     requestNews();
@@ -448,7 +448,7 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
   /**
    * Detaches the view. Callbacks that null-check the view then skip UI updates.
    */
-  @Override public void refresh() {
+  @Override public void detachContentView() {
     view = null;
   }
 
@@ -512,13 +512,13 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
   /**
    * Submits the rating with the Android platform value and the current app version.
    */
-  @Override public void showFinancialNewsDetail(
-      String remoteId,Integer contentRating, Boolean hasFeedback) {
+  @Override public void submitRating(
+      String comment,Integer rating, Boolean isAppraised) {
     SubmitRatingInfoParameter param =
         new SubmitRatingInfoParameter(
             PlatformType.ANDROID.value,
-            DeviceHelper.getAppVersion(), hasFeedback,
-            contentRating,remoteId);
+            DeviceHelper.getAppVersion(), isAppraised,
+            rating,comment);
     interactor.submitRating(param);
   }
 

@@ -19,33 +19,33 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.funddistribution.Fu
  */
 public interface FinancialNewsView extends ErrorHandler {
 
-    void refresh();
+    void detachContentView();
 
     boolean isLoggedIn();
 
-    void hideLoading();
+    void loadPensionContracts();
 
-    void hideRefresh();
+    void postponeRating();
 
-    void showProgress();
+    void rateApp();
 
-    void clearList();
+    void onRatingSubmitted();
 
-    int getCount();
+    int getRemainingFundChangeRight();
 
-    void scrollToTop();
+    void showPendingRatingPrompt();
 
-    void hideContent();
+    void loadFundDistribution();
 
-    int getPosition();
+    int getFundChangeRight();
 
-    String getTitle();
+    String getPackageCode();
 
-    String getSubtitle();
+    String getContractCode();
 
-    void showEmptyState();
+    void onDetailOpened();
 
-    void showWebView();
+    void loadAllSections();
 
     void showMarketsError(ErrorModel errorMessage);
 
@@ -66,10 +66,10 @@ public interface FinancialNewsView extends ErrorHandler {
     void showHomeItem(PensionSummaryModel pensionSummaryModel);
 
     /**
-     * position and isFromNewsList are boxed, so callers may pass null. Implementations that unbox
-     * them must check for null first.
+     * rating and isAppraised are boxed, so callers may pass null. Implementations that unbox them
+     * must check for null first.
      */
-    void showFinancialNewsDetail(String type, Integer position, Boolean isFromNewsList);
+    void submitRating(String comment, Integer rating, Boolean isAppraised);
 
     /**
      * Stores the content view that getContentView hands back later. Until it is set,
@@ -81,6 +81,6 @@ public interface FinancialNewsView extends ErrorHandler {
 
     FinancialContentView getContentView();
 
-    ParticipantType getFundProfile();
+    ParticipantType getParticipantStatus();
 
 }
