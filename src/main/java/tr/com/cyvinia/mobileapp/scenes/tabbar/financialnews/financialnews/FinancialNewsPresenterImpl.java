@@ -45,7 +45,7 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
   private ArrayList<PensionContractModel> pensionContracts;
   private FinancialNewsPresenter interactor;
   private boolean showAllMarkets = false;
-  private RateManager navigation;
+  private RateManager rateManager;
   private boolean popupPending = false;
   private FinancialMarketsModel marketsModel;
   private ParticipantType participantStatus;
@@ -67,9 +67,9 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
   private int remainingFundChangeRight;
 
   public FinancialNewsPresenterImpl(
-      FinancialNewsPresenter interactor,RateManager navigation) {
+      FinancialNewsPresenter interactor,RateManager rateManager) {
     this.interactor = interactor;
-    this.navigation = navigation;
+    this.rateManager = rateManager;
     this.interactor.attachView(this);
 
     // TreeMap with enum keys iterates in declaration order, so refreshViews joins the sections in
@@ -333,7 +333,7 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
   }
 
   public void onFirstShow() {
-    navigation.updateProcessCountSharedPreferences();
+    rateManager.updateProcessCountSharedPreferences();
   }
 
   @Override public String getPackageCode() {
@@ -362,11 +362,11 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
   }
 
   @Override public void postponeRating() {
-    navigation.trackNotNowPressCount();
+    rateManager.trackNotNowPressCount();
   }
 
   @Override public void rateApp() {
-    navigation.rateApp();
+    rateManager.rateApp();
     if (view != null) {
       view.rateApp();
     }
@@ -392,19 +392,19 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
    */
   public void handlePopupAction() {
     if (view != null
-        && navigation.hasPlayStoreOpened()
+        && rateManager.hasPlayStoreOpened()
         && AppState.getInstance().getRatingInfo() != null
         && AppState.getInstance().getRatingInfo().getActionType() != null) {
       switch (AppState.getInstance().getRatingInfo().getActionType()) {
           case CUSTOM_POPUP:
             if (AppState.getInstance().getRatingInfo().getCustomPopupCount() != null) {
               view.showTabs();
-              navigation.setIsFromThisSession();
+              rateManager.setIsFromThisSession();
             }
             break;
           case NATIVE_POPUP:
             view.refreshContent();
-            navigation.setIsFromThisSession();
+            rateManager.setIsFromThisSession();
       }
     }
   }
