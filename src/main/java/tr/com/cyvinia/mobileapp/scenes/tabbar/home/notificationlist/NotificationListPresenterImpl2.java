@@ -24,7 +24,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitNo
  */
 public class NotificationListPresenterImpl2 extends DefaultErrorHandler implements NotificationListView {
 
-    private NotificationListItemListener view;
+    private NotificationListItemListener itemListener;
     private PensionContractLoader repository;
     private ArrayList<Integer> checkedIndices;
     private ArrayList<NotificationListModel> removedNotifications;
@@ -59,7 +59,7 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
     }
 
     private void displayError(ErrorModel error) {
-        view.showItemError(error);
+        itemListener.showItemError(error);
     }
 
     /**
@@ -67,10 +67,10 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
      * displayError. Reachability and expired-token errors go to dispatchError instead.
      */
     private void handleError(ErrorModel error) {
-        if (getView() == null) {
+        if (getItemListener() == null) {
             return;
         }
-        getView().dismissProgress();
+        getItemListener().dismissProgress();
         ErrorModel.GenericErrorType type = error.getGenericErrorType();
         if (type == null) {
             displayError(error);
@@ -78,7 +78,7 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
             switch (type) {
                 case REACHABILITY:
                 case TOKEN_EXPIRED:
-                    dispatchError(error, getView());
+                    dispatchError(error, getItemListener());
                     break;
                 default:
                     displayError(error);
@@ -97,12 +97,12 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
      * showEmptyState only shows it when not busy.
      */
     private void completeLoading() {
-        if (view != null) {
+        if (itemListener != null) {
             if (isBusy()) {
-                getView().dismissProgress();
+                getItemListener().dismissProgress();
             }
-            getView().onLoadingFinished();
-            view.setSelectAllChecked(false);
+            getItemListener().onLoadingFinished();
+            itemListener.setSelectAllChecked(false);
         }
     }
 
@@ -165,46 +165,46 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
         // nothing.
         switch (screenType) {
             case PENSION_PAYMENT_TYPE:
-                view.onItemSwiped(deletedItem);
+                itemListener.onItemSwiped(deletedItem);
                 break;
             case CHANGE_CONTRIBUTION_AMOUNT:
-                view.onItemExpanded(deletedItem);
+                itemListener.onItemExpanded(deletedItem);
                 break;
             case MY_PRODUCTS:
-                view.onItemArchived(deletedItem);
+                itemListener.onItemArchived(deletedItem);
                 break;
             case SAVING_HISTORY:
-                view.onItemToggled(deletedItem);
+                itemListener.onItemToggled(deletedItem);
                 break;
             case APPLICATION_LIST:
-                view.onItemDeleted(deletedItem);
+                itemListener.onItemDeleted(deletedItem);
                 break;
             case CHANGE_PAYMENT:
-                view.onItemSwiped(deletedItem);
+                itemListener.onItemSwiped(deletedItem);
                 break;
             case IYS:
-                view.onItemOpened(deletedItem);
+                itemListener.onItemOpened(deletedItem);
                 break;
             case FON_PRO:
-                view.onItemHidden(deletedItem);
+                itemListener.onItemHidden(deletedItem);
                 break;
             case FUND_DISTRIBUTION:
-                view.onItemSelected(deletedItem);
+                itemListener.onItemSelected(deletedItem);
                 break;
             case RISK_ANALYSIS_SURVEY:
-                view.onItemMarkedRead(deletedItem);
+                itemListener.onItemMarkedRead(deletedItem);
                 break;
             case OPPORTUNITIES:
-                view.onItemPinned(deletedItem);
+                itemListener.onItemPinned(deletedItem);
                 break;
             case PENSION_CONTRACT_DETAIL:
-                view.onItemExpanded(deletedItem);
+                itemListener.onItemExpanded(deletedItem);
                 break;
             case CAMPAIGN_DETAIL:
-                view.onItemDismissed(deletedItem);
+                itemListener.onItemDismissed(deletedItem);
                 break;
             case GOVERNMENT_PAYMENT:
-                view.onItemShared(deletedItem);
+                itemListener.onItemShared(deletedItem);
                 break;
             default:
                 break;
@@ -214,7 +214,7 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
     @Override
     public void showEmptyState() {
         if (!isBusy()) {
-            view.showProgress();
+            itemListener.showProgress();
         }
         // Marked in progress before the request, so a callback arriving meanwhile sees an
         // unfinished list.
@@ -227,13 +227,13 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
     public void showListError(ErrorModel errorModel) {
         AppState.getInstance().setTermsAccepted(false);
         notificationListStatus = ServiceStatus.FAILURE;
-        if (getView() != null) {
-            getView().onLoadingFinished();
+        if (getItemListener() != null) {
+            getItemListener().onLoadingFinished();
             // Kept so whichever of the other two services finishes last can still report this
             // error.
             lastError = errorModel;
             if (areServicesFinished()) {
-                getView().dismissProgress();
+                getItemListener().dismissProgress();
                 // On failure the list becomes empty rather than null.
                 setNotifications(new ArrayList<>());
                 handleError(lastError);
@@ -245,8 +245,8 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
     @Override
     public void showConsentScreen() {
         consentMissing = false;
-        if (getView() != null) {
-            getView().onSelectAll();
+        if (getItemListener() != null) {
+            getItemListener().onSelectAll();
         }
 
     }
@@ -271,7 +271,7 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
 
     @Override
     public void setItemListener(NotificationListItemListener listener) {
-        view = listener;
+        itemListener = listener;
     }
 
 
@@ -281,8 +281,8 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
         listSubmitted = true;
     }
 
-    public NotificationListItemListener getView() {
-        return view;
+    public NotificationListItemListener getItemListener() {
+        return itemListener;
     }
 
     @Override
@@ -312,8 +312,8 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
 
     @Override
     public void showSubmitError(ErrorModel error) {
-        if (getView() != null) {
-            dispatchError(error, getView());
+        if (getItemListener() != null) {
+            dispatchError(error, getItemListener());
         }
     }
 
@@ -419,8 +419,8 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
         // An empty list also matches here, since 0 checked equals size 0.
         if (notifications != null && notifications.size() == countChecked(notifications)) {
             setEditMode(false);
-            if (getView() != null) {
-                getView().onEditFinished();
+            if (getItemListener() != null) {
+                getItemListener().onEditFinished();
             }
         } else if ((notifications == null || countChecked(notifications) == 0) && (removedNotifications == null ||
                 removedNotifications.size() == 0)) {
@@ -428,15 +428,15 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
             return;
         } else {
             setEditMode(true);
-            if (getView() != null) {
-                getView().onDeleteAll();
+            if (getItemListener() != null) {
+                getItemListener().onDeleteAll();
             }
         }
-        if (getView() != null) {
+        if (getItemListener() != null) {
             // The flag only controls the progress indicator; the request goes out either way while
             // a listener is attached.
             if (b) {
-                getView().showProgress();
+                getItemListener().showProgress();
             }
             // Sent only while a listener is attached.
             interactor.submitNotificationStatus(parameter);
@@ -458,8 +458,8 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
     public void onSubmitSuccess() {
         // Cleared so a later submit does not resend already-deleted items.
         removedNotifications = null;
-        if (getView() != null) {
-            getView().dismissProgress();
+        if (getItemListener() != null) {
+            getItemListener().dismissProgress();
             // Reloads the list only when its read status was not sent yet.
             if (!listSubmitted) {
                 showEmptyState();
@@ -492,7 +492,7 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
     @Override
     public void showProgress() {
         // Detaches the listener. The null checks elsewhere then skip view updates.
-        view = null;
+        itemListener = null;
     }
 
     @Override
@@ -500,17 +500,17 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
         boolean phoneDenied = hasConsent(model, ContactChannel.CALL.getValue());
         boolean smsDenied = hasConsent(model, ContactChannel.SMS.getValue());
         boolean emailDenied = hasConsent(model, ContactChannel.EMAIL.getValue());
-        if (view != null) {
+        if (itemListener != null) {
             // The flag becomes true only when consents exist and none of call, SMS or email has a
             // true status. Either way the permission view is updated.
             if (model.getConsents() != null && !phoneDenied && !smsDenied &&
                     !emailDenied) {
                 consentMissing = true;
-                getView().onSelectAll();
+                getItemListener().onSelectAll();
                 return;
             }
             consentMissing = false;
-            getView().onSelectAll();
+            getItemListener().onSelectAll();
         }
     }
 
