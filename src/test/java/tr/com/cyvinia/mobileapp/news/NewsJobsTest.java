@@ -167,12 +167,12 @@ public class NewsJobsTest {
         CalculationTaxDiscountViewPresenter presenter = new CalculationTaxDiscountViewPresenter(new CalculationTaxDiscountPresenterImpl(client));
         presenter.attachView(view(TaxDiscountResultView.class, calls));
         presenter.selectPaidEmployee();
-        // clearSelfEmployedSelection marks the paid-employee radio; the self-employed one is unmarked.
-        assertTrue(calls.containsKey("clearSelfEmployedSelection") && calls.containsKey("highlightSelfEmployed"));
-        assertTrue(!calls.containsKey("highlightPaidEmployee"));
+        // showPaidEmployeeSelected marks the paid-employee radio; the self-employed one is unmarked.
+        assertTrue(calls.containsKey("showPaidEmployeeSelected") && calls.containsKey("unselectSelfEmployed"));
+        assertTrue(!calls.containsKey("unselectPaidEmployee"));
         calls.clear();
         presenter.selectSelfEmployed();
-        assertTrue(calls.containsKey("clearPaidEmployeeSelection") && calls.containsKey("highlightPaidEmployee"));
+        assertTrue(calls.containsKey("showSelfEmployedSelected") && calls.containsKey("unselectPaidEmployee"));
         assertEquals(EmploymentType.SELF_EMPLOYEMENT, presenter.getOccupation());
     }
 

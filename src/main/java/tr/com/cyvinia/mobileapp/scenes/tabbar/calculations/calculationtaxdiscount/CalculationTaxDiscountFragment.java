@@ -149,7 +149,7 @@ public class CalculationTaxDiscountFragment extends BaseFragment implements TaxD
 
     //region SelectOccupation
     @Override
-    public void clearSelfEmployedSelection() {
+    public void showPaidEmployeeSelected() {
         // Marks the paid-employee radio as selected and switches both hints to the paid-employee
         // wording.
         setRadioSelected(paidEmployeeImageButton);
@@ -160,7 +160,7 @@ public class CalculationTaxDiscountFragment extends BaseFragment implements TaxD
     }
 
     @Override
-    public void clearPaidEmployeeSelection() {
+    public void showSelfEmployedSelected() {
         // Marks the self-employed radio as selected and switches both hints to the self-employed
         // wording.
         setRadioSelected(selfEmployedImageButton);
@@ -171,12 +171,12 @@ public class CalculationTaxDiscountFragment extends BaseFragment implements TaxD
     }
 
     @Override
-    public void highlightSelfEmployed() {
+    public void unselectSelfEmployed() {
         setRadioUnselected(selfEmployedImageButton);
     }
 
     @Override
-    public void highlightPaidEmployee() {
+    public void unselectPaidEmployee() {
         setRadioUnselected(paidEmployeeImageButton);
     }
 

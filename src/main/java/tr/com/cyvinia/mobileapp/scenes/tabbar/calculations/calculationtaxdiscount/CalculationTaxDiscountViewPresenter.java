@@ -115,8 +115,8 @@ public class CalculationTaxDiscountViewPresenter extends DefaultErrorHandler imp
         // Does nothing when already selected. Otherwise it needs an attached view and switches
         // both flags and the occupation together.
         if (!paidEmployee) {
-            view.clearSelfEmployedSelection();
-            view.highlightSelfEmployed();
+            view.showPaidEmployeeSelected();
+            view.unselectSelfEmployed();
             paidEmployee = true;
             selfEmployed = false;
             setOccupation(EmploymentType.PAID_EMPLOYEE);
@@ -138,8 +138,8 @@ public class CalculationTaxDiscountViewPresenter extends DefaultErrorHandler imp
     public void selectSelfEmployed() {
         // Mirror of selectPaidEmployee. It also needs an attached view.
         if (!selfEmployed) {
-            view.clearPaidEmployeeSelection();
-            view.highlightPaidEmployee();
+            view.showSelfEmployedSelected();
+            view.unselectPaidEmployee();
             selfEmployed = true;
             paidEmployee = false;
             setOccupation(EmploymentType.SELF_EMPLOYEMENT);

@@ -14,11 +14,11 @@ public interface TaxDiscountResultView extends ErrorView {
 
     void showResults(ArrayList<TaxDiscountResultCell> results);
 
-    void highlightSelfEmployed();
+    void unselectSelfEmployed();
 
-    void highlightPaidEmployee();
+    void unselectPaidEmployee();
 
-    void clearPaidEmployeeSelection();
+    void showSelfEmployedSelected();
 
-    void clearSelfEmployedSelection();
+    void showPaidEmployeeSelected();
 }
