@@ -40,10 +40,10 @@ public class FundDistributionAdapter extends f.d.a.b<FundHeaderModel, FundModel,
         this.headers = headers;
         this.showRiskProfile = showRiskProfile;
 
-        // The fragment must already accept hideRiskTest and setRiskScore calls when this adapter
-        // is built.
-        this.fragment.hideRiskTest();
-        calculateFundPercentages(headers, this.fragment.getSummary());
+        // The fragment must already accept indexHeadersByFundId and setRiskPercentage calls when
+        // this adapter is built.
+        this.fragment.indexHeadersByFundId();
+        calculateFundPercentages(headers, this.fragment.getMode());
     }
 
     @Override
@@ -91,23 +91,23 @@ public class FundDistributionAdapter extends f.d.a.b<FundHeaderModel, FundModel,
 
         // calculate RiskScore deliberate
         float deliberatePercentage = calculatePercentage(state, allFunds, RiskType.DELIBARATE);
-        fragment.setRiskScore(deliberatePercentage, RiskType.DELIBARATE);
+        fragment.setRiskPercentage(deliberatePercentage, RiskType.DELIBARATE);
 
         // calculate RiskScore balanced
         float balancedPercentage = calculatePercentage(state, allFunds, RiskType.BALANCED);
-        fragment.setRiskScore(balancedPercentage, RiskType.BALANCED);
+        fragment.setRiskPercentage(balancedPercentage, RiskType.BALANCED);
 
         // calculate RiskScore pushing
         float pushingPercentage = calculatePercentage(state, allFunds, RiskType.PUSHING);
-        fragment.setRiskScore(pushingPercentage, RiskType.PUSHING);
+        fragment.setRiskPercentage(pushingPercentage, RiskType.PUSHING);
 
         // calculate RiskScore aggressive
         float aggresivePercentage = calculatePercentage(state, allFunds, RiskType.AGGRESIVE);
-        fragment.setRiskScore(aggresivePercentage, RiskType.AGGRESIVE);
+        fragment.setRiskPercentage(aggresivePercentage, RiskType.AGGRESIVE);
 
 		// calculate RiskScore befas
         float befasPercentage = calculatePercentage(state, allFunds, RiskType.BEFAS);
-        fragment.setRiskScore(befasPercentage, RiskType.BEFAS);
+        fragment.setRiskPercentage(befasPercentage, RiskType.BEFAS);
     }
 
     /**

@@ -65,15 +65,15 @@ public class ProductsFundDistributionTest {
     private FundDistributionPresenter2 editing(ProductsSupport.Recorder view) {
         FundDistributionPresenter2 presenter = new FundDistributionPresenter2(
                 new FundDistributionPresenterImpl(client, new PensionContractLoader(client)), new RateManager(ProductsSupport.context()));
-        presenter.attachPresenter(view.as(FundDistributionPresenter.class));
-        presenter.showMessage("BES01");
-        presenter.showTitle("100200301");
-        presenter.showSavingsSummary(SavingsType.DEFAULT_AND_NEW_SAVINGS);
-        presenter.showFundSummary(ParticipantType.PARTICIPANT);
-        presenter.showDistribution(SurveyState.EDITING);
-        presenter.collapseList();
+        presenter.attachView(view.as(FundDistributionPresenter.class));
+        presenter.setPackageCode("BES01");
+        presenter.setContractCode("100200301");
+        presenter.setFundSavingType(SavingsType.DEFAULT_AND_NEW_SAVINGS);
+        presenter.setParticipantStatus(ParticipantType.PARTICIPANT);
+        presenter.setMode(SurveyState.EDITING);
+        presenter.loadTotalSavings();
         Harness.settle();
-        presenter.hideRiskTest();
+        presenter.indexHeadersByFundId();
         return presenter;
     }
 
@@ -89,10 +89,10 @@ public class ProductsFundDistributionTest {
         // apply checks the shares add up to 100 before the stub's CHECK
         presenter.setFundPercentage(103, 50);
         presenter.setFundPercentage(105, 10);
-        presenter.showRiskTest();
+        presenter.checkDistribution();
         Harness.settle();
         assertNotNull(view.last("onStartTest"));
-        presenter.setButtonState(OperationType.PROCESS);
+        presenter.submitDistribution(OperationType.PROCESS);
         Harness.settle();
         assertNotNull(view.last("onRiskTestAnswered"));
 
@@ -126,7 +126,7 @@ public class ProductsFundDistributionTest {
         ProductsSupport.Recorder view = new ProductsSupport.Recorder();
         FundDistributionPresenter2 presenter = editing(view);
         presenter.setFundPercentage(103, 50);
-        presenter.showRiskTest();
+        presenter.checkDistribution();
         Harness.settle();
         assertNotNull(view.last("showMessageResourceAlert"));
         assertNull(view.last("onStartTest"));
@@ -138,8 +138,8 @@ public class ProductsFundDistributionTest {
         FundDistributionPresenter2 presenter = editing(new ProductsSupport.Recorder());
         presenter.setFundPercentage(103, 50);
         presenter.setFundPercentage(105, 10);
-        new FundDistributionAdapter(ProductsSupport.context(), presenter.getFundHeaders(), presenter, false);
-        assertEquals(10f, presenter.calculateRiskScore(RiskType.AGGRESIVE), 0.001f);
+        new FundDistributionAdapter(ProductsSupport.context(), presenter.getEditingHeaders(), presenter, false);
+        assertEquals(10f, presenter.getRiskPercentage(RiskType.AGGRESIVE), 0.001f);
     }
 
     @Test

@@ -179,7 +179,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // presenter is first used after this injection. Views are bound before attachPresenter so
+        // presenter is first used after this injection. Views are bound before attachView so
         // the presenter's callbacks find bound fields.
         FundDistributionComponent component = FundDistributionComponentImpl.builder()
                 .setAppComponent(((CyviniaApplication) getApplication()).getSdkManager())
@@ -190,12 +190,12 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
 
         setContentView(R.layout.activity_fund_distribution);
         ButterKnife.bind(this);
-        presenter.attachPresenter(this);
+        presenter.attachView(this);
 
         FirebaseAnalytics.getInstance(this);
 
         setupToolbar();
-        presenter.finishView();
+        presenter.loadPensionContracts();
 
         Intent intent = getIntent();
 
@@ -206,9 +206,8 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
         ParticipantType fundSummary = null;
 
         // Each extra is forwarded only when present; a null intent leaves all five null and none
-        // of the presenter setters run. packageCode feeds showMessage and contractCode feeds
-        // showTitle. The same keys are written from getDescription and getTitle when other screens
-        // are started.
+        // of the presenter setters run. The same keys are written from getPackageCode and
+        // getContractCode when other screens are started.
         if (intent != null){
             message = intent.getStringExtra("packageCode");
             title = intent.getStringExtra("contractCode");
@@ -218,20 +217,20 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
         }
 
         if (message != null)
-            presenter.showMessage(message);
+            presenter.setPackageCode(message);
 
         if (title != null)
-            presenter.showTitle(title);
+            presenter.setContractCode(title);
 
         if (totalSaving != null)
-            presenter.showSavingsSummary(totalSaving);
+            presenter.setFundSavingType(totalSaving);
 
         if (fundSummary != null)
-            presenter.showFundSummary(fundSummary);
+            presenter.setParticipantStatus(fundSummary);
 
         // Without a screen type, neither the toolbar title nor the back icon is set here.
         if (summary != null) {
-            presenter.showDistribution(summary);
+            presenter.setMode(summary);
 
             // The switch has no default, so any other SurveyState keeps the layout's default
             // visibility.
@@ -283,7 +282,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
                 int padding = DimensionExtensionsKt.getDpToPx(getResources().getInteger(R.integer.fund_distribution_list_height));
                 // One fund or fewer wraps its content. More funds use the fixed height from the
                 // integer resource, read as dp and converted to pixels.
-                params.height = presenter.getFunds().size() <= 1 ? ViewGroup.LayoutParams.WRAP_CONTENT : padding;
+                params.height = presenter.getLastAppendixFunds().size() <= 1 ? ViewGroup.LayoutParams.WRAP_CONTENT : padding;
                 mRecyclerView.setLayoutParams(params);
                 mExpandListButton.setVisibility(View.VISIBLE);
                 mCollapseListButton.setVisibility(View.GONE);
@@ -296,7 +295,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
 
                 // A current step index of zero blocks the change flow and shows a warning instead.
                 // The same index is forwarded as remainingFundChangeRight.
-                if (presenter.getCurrentStepIndex() == 0) {
+                if (presenter.getRemainingFundChangeRight() == 0) {
                     String warnStr = CommonValidators.transformSecondary("general_warning");
                     String message = CommonValidators.transformSecondary("warning-fund_distribution-remaining_right");
                     showAlert(CyviniaAlertView.AlertType.ERROR, warnStr,message,null);
@@ -304,11 +303,11 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
                 }
 
                 Intent intent = new Intent(FundDistributionActivity.this, SavingTypeSelectionActivity.class);
-                intent.putExtra("fundChangeRight", presenter.getRiskLevel());
-                intent.putExtra("remainingFundChangeRight", presenter.getCurrentStepIndex());
-                intent.putExtra("packageCode", presenter.getDescription());
-                intent.putExtra("contractCode", presenter.getTitle());
-                intent.putExtra("participantStatus", presenter.getFundSummaryModel());
+                intent.putExtra("fundChangeRight", presenter.getFundChangeRight());
+                intent.putExtra("remainingFundChangeRight", presenter.getRemainingFundChangeRight());
+                intent.putExtra("packageCode", presenter.getPackageCode());
+                intent.putExtra("contractCode", presenter.getContractCode());
+                intent.putExtra("participantStatus", presenter.getParticipantStatus());
                 intent.putExtra("contractAnniversaryDate", presenter.getFundDistribution().getContractAnniversaryDate());
                 intent.putExtra("isFromNotification", isFromNotification);
                 startActivity(intent);
@@ -319,7 +318,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
         mButtonApply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.showRiskTest();
+                presenter.checkDistribution();
             }
         });
 
@@ -339,9 +338,9 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
 
                 Intent intent = new Intent(getApplicationContext(), ApplicationStatusActivity.class);
                 intent.putExtra("applicationStatusKey", application);
-                intent.putExtra("applicationCancelStatusKey", presenter.isRiskTestCompleted());
-                intent.putExtra("packageCode", presenter.getDescription());
-                intent.putExtra("contractCode", presenter.getTitle());
+                intent.putExtra("applicationCancelStatusKey", presenter.isApplicationCancellable());
+                intent.putExtra("packageCode", presenter.getPackageCode());
+                intent.putExtra("contractCode", presenter.getContractCode());
                 startActivity(intent);
 
             }
@@ -352,13 +351,13 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
 
         inactivityTimer = new ViewHider();
 
-        // showStartTest runs only when the push flag is off, the intent reports a finished change,
-        // and the screen is AFTER_RISK_SURVEY or OWN. relaunchWithOwnFunds sets both the flag and
-        // OWN, so its relaunch always meets the last two conditions.
+        // showRatingPrompt runs only when the push flag is off, the intent reports a finished
+        // change, and the screen is AFTER_RISK_SURVEY or OWN. relaunchWithOwnFunds sets both the
+        // flag and OWN, so its relaunch always meets the last two conditions.
         if (!AppState.getInstance().getPushEnabled()) {
             if (intent != null && intent.getBooleanExtra("fundDistributionChangeDone",false))
-                if (presenter.getSummary() == SurveyState.AFTER_RISK_SURVEY || presenter.getSummary() == SurveyState.OWN)
-                    presenter.showStartTest();
+                if (presenter.getMode() == SurveyState.AFTER_RISK_SURVEY || presenter.getMode() == SurveyState.OWN)
+                    presenter.showRatingPrompt();
         }
 
     }
@@ -368,7 +367,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
         // Runs on every destroy. The logged-in flag is cleared and progress hidden before super
         // tears the activity down.
         AppState.getInstance().setLoggedIn(false);
-        presenter.hideProgress();
+        presenter.detachView();
         super.onDestroy();
     }
 
@@ -391,7 +390,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
      * including a missing screen type, shows only the change button.
      */
     private void updateEditButtons(){
-        if (presenter.getSummary() == SurveyState.EDITING) {
+        if (presenter.getMode() == SurveyState.EDITING) {
             mEditButtonsHolder.setVisibility(View.VISIBLE);
             mButtonChangeFundDistribution.setVisibility(View.GONE);
         } else {
@@ -402,13 +401,13 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
 
     private void setupRiskBars() {
         List<FundModel> allFunds = new ArrayList<>();
-        SurveyState cachedSummary = presenter.getSummary();
+        SurveyState cachedSummary = presenter.getMode();
 
         // OWN reads the risk headers and every other state reads the fund headers.
         // sumRiskPercentage applies the same OWN split when it chooses which percentage to add.
         for (FundHeaderModel header : cachedSummary == SurveyState.OWN ?
-                presenter.getRiskHeaders() :
-                presenter.getFundHeaders()) {
+                presenter.getOwnHeaders() :
+                presenter.getEditingHeaders()) {
 
             // Risk-profile and risk-progress headers are left out of the totals, whatever funds
             // they hold.
@@ -579,8 +578,8 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
     private void setupFundRecycler() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setNestedScrollingEnabled(true);
-        if (presenter.getSavingHeaders() != null && presenter.getSavingHeaders().size() != 0) {
-            fundAdapter = new FundDistributionAdapter(this, presenter.getSavingHeaders(), presenter, true);
+        if (presenter.getAppendixHeaders() != null && presenter.getAppendixHeaders().size() != 0) {
+            fundAdapter = new FundDistributionAdapter(this, presenter.getAppendixHeaders(), presenter, true);
             fundAdapter.setListener((FundDistributionAdapter.FundActionListener) presenter);
             fundAdapter.setFilter(this);
             mRecyclerView.setAdapter(fundAdapter);
@@ -598,18 +597,18 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
     private void setupTotalSavingRecycler() {
         mRecyclerViewFundTotalSaving.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerViewFundTotalSaving.setNestedScrollingEnabled(false);
-        if (presenter.getSummary() == SurveyState.EDITING && presenter.getFundHeaders() != null && presenter.getFundHeaders().size() != 0) {
-            totalSavingAdapter = new FundDistributionAdapter(this, presenter.getFundHeaders(), presenter, false);
+        if (presenter.getMode() == SurveyState.EDITING && presenter.getEditingHeaders() != null && presenter.getEditingHeaders().size() != 0) {
+            totalSavingAdapter = new FundDistributionAdapter(this, presenter.getEditingHeaders(), presenter, false);
             totalSavingAdapter.setListener((FundDistributionAdapter.FundActionListener) presenter);
             totalSavingAdapter.setFilter(this);
             mRecyclerViewFundTotalSaving.setAdapter(totalSavingAdapter);
-        } else if (presenter.getSummary() == SurveyState.OWN && presenter.getRiskHeaders() != null && presenter.getRiskHeaders().size() != 0) {
-            ownTotalSavingAdapter = new FundDistributionAdapter(this, presenter.getRiskHeaders(), presenter, false);
+        } else if (presenter.getMode() == SurveyState.OWN && presenter.getOwnHeaders() != null && presenter.getOwnHeaders().size() != 0) {
+            ownTotalSavingAdapter = new FundDistributionAdapter(this, presenter.getOwnHeaders(), presenter, false);
             ownTotalSavingAdapter.setListener((FundDistributionAdapter.FundActionListener) presenter);
             ownTotalSavingAdapter.setFilter(this);
             mRecyclerViewFundTotalSaving.setAdapter(ownTotalSavingAdapter);
-        } else if (presenter.getSummary() == SurveyState.AFTER_RISK_SURVEY && presenter.getFundHeaders() != null && presenter.getFundHeaders().size() != 0) {
-            totalSavingAdapter = new FundDistributionAdapter(this, presenter.getFundHeaders(), presenter, false);
+        } else if (presenter.getMode() == SurveyState.AFTER_RISK_SURVEY && presenter.getEditingHeaders() != null && presenter.getEditingHeaders().size() != 0) {
+            totalSavingAdapter = new FundDistributionAdapter(this, presenter.getEditingHeaders(), presenter, false);
             totalSavingAdapter.setListener((FundDistributionAdapter.FundActionListener) presenter);
             totalSavingAdapter.setFilter(this);
             mRecyclerViewFundTotalSaving.setAdapter(totalSavingAdapter);
@@ -642,8 +641,8 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
      * zero or one forces wrap-content height and hides it.
      */
     private void updateExpandButton() {
-        if (presenter.getFunds() != null) {
-            if (presenter.getFunds().size() > 1)
+        if (presenter.getLastAppendixFunds() != null) {
+            if (presenter.getLastAppendixFunds().size() > 1)
                 mExpandListButton.setVisibility(View.VISIBLE);
             else {
                 ViewGroup.LayoutParams params = mRecyclerView.getLayoutParams();
@@ -675,11 +674,11 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
 
         Intent intent = new Intent(this, FonProLandingActivity.class);
         intent.putExtra("fonProLandingFromFundDistribution", true);
-        intent.putExtra("contractCode", presenter.getTitle());
-        intent.putExtra("packageCode", presenter.getDescription());
-        intent.putExtra("remainingFundChangeRight", presenter.getCurrentStepIndex());
-        intent.putExtra("fundChangeRight", presenter.getRiskLevel());
-        intent.putExtra("participantStatus", presenter.getFundSummaryModel());
+        intent.putExtra("contractCode", presenter.getContractCode());
+        intent.putExtra("packageCode", presenter.getPackageCode());
+        intent.putExtra("remainingFundChangeRight", presenter.getRemainingFundChangeRight());
+        intent.putExtra("fundChangeRight", presenter.getFundChangeRight());
+        intent.putExtra("participantStatus", presenter.getParticipantStatus());
         startActivity(intent);
     }
 
@@ -713,22 +712,22 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
     }
 
     @Override
-    public void onStopPresenter() { presenter.collapseList(); }
+    public void onStopPresenter() { presenter.loadTotalSavings(); }
 
     @Override
     public void onRefresh() { }
 
     /**
      * Restarts this screen in OWN mode with fundDistributionChangeDone set, which onCreate reads
-     * before it calls showStartTest. CLEAR_TOP followed by finish leaves only the new instance. No
-     * saving type extra is passed, so showSavingsSummary is skipped on the new instance.
+     * before it calls showRatingPrompt. CLEAR_TOP followed by finish leaves only the new instance.
+     * No saving type extra is passed, so setFundSavingType is skipped on the new instance.
      */
     public void relaunchWithOwnFunds() {
         Intent intent = new Intent(getApplicationContext(), FundDistributionActivity.class);
-        intent.putExtra("packageCode", presenter.getDescription());
-        intent.putExtra("contractCode", presenter.getTitle());
+        intent.putExtra("packageCode", presenter.getPackageCode());
+        intent.putExtra("contractCode", presenter.getContractCode());
         intent.putExtra("fundDistributionScreenType", SurveyState.OWN);
-        intent.putExtra("participantStatus", presenter.getFundSummaryModel());
+        intent.putExtra("participantStatus", presenter.getParticipantStatus());
         intent.putExtra("fundDistributionChangeDone", true);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
@@ -765,24 +764,24 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
             @Override
             public void onLeftButtonClick(View view1) {
                 rating = null;
-                presenter.showFundDetail(null, null, true);
+                presenter.submitRating(null, null, true);
             }
 
             @Override
             public void onCommentSkip(View view, Integer rating) {
                 FundDistributionActivity.this.rating = rating;
-                presenter.showFundDetail(null, rating, false);
+                presenter.submitRating(null, rating, false);
             }
 
             @Override
             public void onCommentSubmit(View view, String comment, Integer rating) {
                 FundDistributionActivity.this.rating = rating;
-                presenter.showFundDetail(comment, rating, false);
+                presenter.submitRating(comment, rating, false);
             }
 
             @Override
             public void onPlayStoreClick(View view, Integer rating) {
-                presenter.resetScroll();
+                presenter.rateApp();
             }
 
             @Override
@@ -810,7 +809,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
     public void infoPopUpButtonClicked() {
         String infoTitle = getResources().getString(R.string.information);
 
-        if (presenter.getSummary() != SurveyState.OWN) {
+        if (presenter.getMode() != SurveyState.OWN) {
             String fundDistExcludedFundsInfoMessage = CommonValidators.transformSecondary("info-fund-distribution-excluded-funds");
             CyviniaAlertView excludedFundsAlert = new CyviniaInfoAlertView(this);
             excludedFundsAlert.setAlert(CyviniaAlertView.AlertType.INFO, infoTitle, fundDistExcludedFundsInfoMessage, null);
@@ -837,11 +836,11 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
     @Override
     public void onCancel() {
         Intent intent = new Intent(getApplicationContext(), RiskSurveyActivity.class);
-        intent.putExtra("contractCode", presenter.getTitle());
-        intent.putExtra("packageCode", presenter.getDescription());
-        intent.putExtra("remainingFundChangeRight", presenter.getCurrentStepIndex());
-        intent.putExtra("fundChangeRight", presenter.getRiskLevel());
-        intent.putExtra("participantStatus", presenter.getFundSummaryModel());
+        intent.putExtra("contractCode", presenter.getContractCode());
+        intent.putExtra("packageCode", presenter.getPackageCode());
+        intent.putExtra("remainingFundChangeRight", presenter.getRemainingFundChangeRight());
+        intent.putExtra("fundChangeRight", presenter.getFundChangeRight());
+        intent.putExtra("participantStatus", presenter.getParticipantStatus());
         startActivityForResult(intent, 2003);
     }
 
@@ -881,7 +880,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
     public void onBackPressed() {
         AppState.getInstance().setLoggedIn(false);
 
-        if (presenter.getSummary() == SurveyState.EDITING){
+        if (presenter.getMode() == SurveyState.EDITING){
             FundDistributionActivity.this.finish();
         } else {
 
@@ -913,12 +912,12 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
         showRateAlert(CyviniaAlertView.AlertType.RATING, new CyviniaRateAlertView.RateAlertListener() {
             @Override
             public void onNegativeButtonClick(View view) {
-                presenter.onResume();
+                presenter.trackRatingNotNow();
             }
 
             @Override
             public void onPositiveButtonClick(View view) {
-                presenter.resetScroll();
+                presenter.rateApp();
             }
         });
 
@@ -935,7 +934,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
                 new CyviniaAlertView.TwoButtonListener() {
             @Override
             public void onPositiveClick(View view) {
-                presenter.setButtonState(OperationType.PROCESS);
+                presenter.submitDistribution(OperationType.PROCESS);
             }
 
             @Override
@@ -1006,14 +1005,14 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
         mButtonStartRiskTest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.clearFields();
+                presenter.startRiskSurvey();
             }
         });
 
         mTextViewRepeatTest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.clearFields();
+                presenter.startRiskSurvey();
             }
         });
 

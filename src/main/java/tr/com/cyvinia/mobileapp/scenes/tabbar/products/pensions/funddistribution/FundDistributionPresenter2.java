@@ -67,8 +67,8 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
         this.interactor = interactor;
         this.router = router;
         // Registers with the interactor here, so its data callbacks (displayTotalSavings,
-        // showFundDistribution, setBottomView, showError) land on this object from the moment it
-        // is built.
+        // showFundDistribution, onDistributionSubmitted, showError) land on this object from the
+        // moment it is built.
         interactor.attachView(this);
     }
 
@@ -76,7 +76,7 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
     private float deliberatePercentage, balancedPercentage, pushingPercentage, aggressivePercentage;
 
     private ApplicationModel applicationModel;
-    private Boolean shouldShowRating;
+    private Boolean applicationCancellable;
 
     /**
      * The own flag is taken from the server percentage before a suggestion overwrites it, so an
@@ -146,7 +146,7 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
 
     /**
      * editingHeaders is rebuilt on every call. In OWN mode it stays empty and the header goes to
-     * ownHeaders instead. editing is what isRiskTestStarted reports; an unlisted mode leaves it
+     * ownHeaders instead. editing is what isEditing reports; an unlisted mode leaves it
      * unchanged.
      */
     private void buildHeaders() {
@@ -338,33 +338,33 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
 
     @Override
     public void onShowDetails() {
-        if (getPresenter() != null && suggestionListener != null)
-            getPresenter().onFundSelected();
+        if (getView() != null && suggestionListener != null)
+            getView().onFundSelected();
     }
 
     @Override
-    public Boolean isRiskTestCompleted() {
-        return shouldShowRating;
+    public Boolean isApplicationCancellable() {
+        return applicationCancellable;
     }
 
     @Override
-    public int getCurrentStepIndex() {
+    public int getRemainingFundChangeRight() {
         return remainingFundChangeRight;
     }
 
     @Override
-    public void showProgress() {
-        if (getPresenter() != null)
-            getPresenter().onStartPresenter();
+    public void resetRiskBars() {
+        if (getView() != null)
+            getView().onStartPresenter();
     }
 
     @Override
-    public List<FundModel> getFunds() {
+    public List<FundModel> getLastAppendixFunds() {
         return lastAppendixFunds;
     }
 
     @Override
-    public SurveyState getSummary() {
+    public SurveyState getMode() {
         return mode;
     }
 
@@ -374,7 +374,7 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
      * differ from the owned ones. Only then is a CHECK submission sent.
      */
     @Override
-    public void showRiskTest() {
+    public void checkDistribution() {
         List<FundModel> funds = new ArrayList<>();
         if (mode == SurveyState.EDITING) {
             for (FundHeaderModel fundHeaderModel : editingHeaders) {
@@ -400,9 +400,9 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
         // Math.round gives a small tolerance. 33.4 + 33.3 + 33.3 and 99.6 both pass as 100, while
         // 99.4 fails, and so does 100.5, which rounds to 101.
         if (Math.round(totalFundPerc) != 100) {
-            if (getPresenter() != null) {
+            if (getView() != null) {
                 String fundDistributionWarning = CommonValidators.transformSecondary("general_warning");
-                getPresenter().showMessageResourceAlert(CyviniaAlertView.AlertType.ERROR,
+                getView().showMessageResourceAlert(CyviniaAlertView.AlertType.ERROR,
                         fundDistributionWarning,
                         R.string.fund_distribution_fund_percentage_warninng,
                         null);
@@ -411,16 +411,16 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
             if (!hasRateChanges()) {
                 String fundDistributionWarning = CommonValidators.transformSecondary("general_warning");
                 String fundRateWarning = CommonValidators.transformSecondary("warning-fund_distribution-checkSameFundRate");
-                if (getPresenter() != null) {
-                    getPresenter().showAlert(CyviniaAlertView.AlertType.ERROR,
+                if (getView() != null) {
+                    getView().showAlert(CyviniaAlertView.AlertType.ERROR,
                             fundDistributionWarning,
                             fundRateWarning,
                             null);
                 }
             } else {
-                // Goes through the full submit path; the reply arrives in setBottomView with the
-                // CHECK action.
-                setButtonState(OperationType.CHECK);
+                // Goes through the full submit path; the reply arrives in onDistributionSubmitted
+                // with the CHECK action.
+                submitDistribution(OperationType.CHECK);
             }
         }
     }
@@ -436,68 +436,68 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
     }
 
     @Override
-    public List<FundHeaderModel> getFundHeaders() {
+    public List<FundHeaderModel> getEditingHeaders() {
         return editingHeaders;
     }
 
     @Override
-    public List<FundHeaderModel> getSavingHeaders() {
+    public List<FundHeaderModel> getAppendixHeaders() {
         return appendixHeaders;
     }
 
     /**
-     * Called from setBottomView after any non-CHECK submission.
+     * Called from onDistributionSubmitted after any non-CHECK submission.
      */
     public void refreshFunds(){
         router.updateProcessCountSharedPreferences();
     }
 
     @Override
-    public void attachPresenter(FundDistributionPresenter presenter) {
+    public void attachView(FundDistributionPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public FundDistributionPresenter getPresenter() {
+    public FundDistributionPresenter getView() {
         return presenter;
     }
 
     @Override
-    public String getDescription() {
+    public String getPackageCode() {
         return this.packageCode;
     }
 
     @Override
-    public String getTitle() {
+    public String getContractCode() {
         return this.contractCode;
     }
 
     @Override
-    public void clearFields() {
-        if (getPresenter() != null) {
-            getPresenter().onCancel();
+    public void startRiskSurvey() {
+        if (getView() != null) {
+            getView().onCancel();
         }
     }
 
     @Override
-    public boolean isApplicationEditable() {
+    public boolean hasSuggestions() {
         return hasSuggestions;
     }
 
     @Override
-    public void hideLoading() {
+    public void onRatingSubmitted() {
         presenter.dismissProgress();
         presenter.onRefresh();
     }
 
     @Override
-    public void onResume() {
+    public void trackRatingNotNow() {
         // Only forwards to the rating manager; no fund state is touched.
         router.trackNotNowPressCount();
     }
 
     @Override
-    public void resetScroll() {
+    public void rateApp() {
         router.rateApp();
         if (presenter != null)
             presenter.rateApp();
@@ -505,14 +505,14 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
 
     @Override
     public void refreshList() {
-        if (getPresenter() != null) {
-            getPresenter().showProgress();
+        if (getView() != null) {
+            getView().showProgress();
             interactor.updateFundData(packageCode, contractCode);
         }
     }
 
     @Override
-    public int getRiskLevel() {
+    public int getFundChangeRight() {
         return fundChangeRight;
     }
 
@@ -521,7 +521,7 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
      * custom popup count. Action types other than the two listed do nothing.
      */
     @Override
-    public void showStartTest() {
+    public void showRatingPrompt() {
         if (presenter != null) {
             if(router.hasPlayStoreOpened()) {
                 switch (AppState.getInstance().getRatingInfo().getActionType()) {
@@ -541,7 +541,7 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
     }
 
     @Override
-    public ParticipantType getFundSummaryModel() {
+    public ParticipantType getParticipantStatus() {
         return participantStatus;
     }
 
@@ -551,7 +551,7 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
      * to the last one.
      */
     @Override
-    public void hideRiskTest() {
+    public void indexHeadersByFundId() {
         headerByFundId = new SparseArray<>();
         if (mode == SurveyState.EDITING) {
             if (editingHeaders != null) {
@@ -577,55 +577,55 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
     }
 
     @Override
-    public void finishView() {
+    public void loadPensionContracts() {
         interactor.release();
     }
 
     @Override
-    public void expandList() {
-        if (getPresenter() != null) {
-            getPresenter().onStopPresenter();
+    public void onApplicationChecked() {
+        if (getView() != null) {
+            getView().onStopPresenter();
         }
     }
 
     @Override
-    public List<FundHeaderModel> getRiskHeaders() {
+    public List<FundHeaderModel> getOwnHeaders() {
         return ownHeaders;
     }
 
     @Override
-    public void collapseList() {
+    public void loadTotalSavings() {
         interactor.fetchFundData(packageCode, contractCode);
     }
 
     @Override
-    public boolean isRiskTestStarted() {
+    public boolean isEditing() {
         return editing;
     }
 
     @Override
     public void onReset() {
-        if (getPresenter() != null && suggestionListener != null)
-            getPresenter().onFundSelected();
+        if (getView() != null && suggestionListener != null)
+            getView().onFundSelected();
     }
 
     @Override
-    public void hideProgress() {
+    public void detachView() {
         // Detaches the presenter; every guarded call then becomes a no-op.
         presenter = null;
     }
 
     @Override
-    public void showTitle(String contractCode) {
+    public void setContractCode(String contractCode) {
         this.contractCode = contractCode;
     }
 
     /**
-     * Sends the same header selection as showRiskTest, but without the percentage filter, so every
-     * listed fund is included. Nothing is sent while no presenter is attached.
+     * Sends the same header selection as checkDistribution, but without the percentage filter, so
+     * every listed fund is included. Nothing is sent while no presenter is attached.
      */
     @Override
-    public void setButtonState(OperationType contributionAction) {
+    public void submitDistribution(OperationType contributionAction) {
         SubmitFundDistributionParameter parameter = new SubmitFundDistributionParameter();
         List<FundModel> list = new ArrayList<>();
         if (mode == SurveyState.EDITING) {
@@ -649,28 +649,28 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
         parameter.setFundSavingType(fundSavingType);
         parameter.setParticipantStatusType(participantStatus);
 
-        if (getPresenter() != null) {
-            getPresenter().showProgress();
+        if (getView() != null) {
+            getView().showProgress();
             interactor.submitFundDistribution(parameter);
         }
     }
 
     @Override
     public void showError(ErrorModel errorModel) {
-        if (getPresenter() != null) {
+        if (getView() != null) {
             // Token expiry and reachability errors go through the shared DefaultErrorHandler path;
             // every other error goes to the presenter's own handler.
             if (errorModel.getGenericErrorType() != null && (errorModel.getGenericErrorType() == ErrorModel.GenericErrorType.TOKEN_EXPIRED
                     || errorModel.getGenericErrorType() == ErrorModel.GenericErrorType.REACHABILITY)) {
-                dispatchError(errorModel, getPresenter());
+                dispatchError(errorModel, getView());
             } else {
-                getPresenter().onError(errorModel);
+                getView().onError(errorModel);
             }
         }
     }
 
     @Override
-    public void showMessage(String packageCode) {
+    public void setPackageCode(String packageCode) {
         this.packageCode = packageCode;
     }
 
@@ -679,14 +679,14 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
      * count, then reports completion.
      */
     @Override
-    public void setBottomView(OperationType action) {
-        if (getPresenter() != null) {
-            getPresenter().dismissProgress();
+    public void onDistributionSubmitted(OperationType action) {
+        if (getView() != null) {
+            getView().dismissProgress();
             if (action == OperationType.CHECK) {
-                getPresenter().onStartTest();
+                getView().onStartTest();
             } else {
                 refreshFunds();
-                getPresenter().onRiskTestAnswered();
+                getView().onRiskTestAnswered();
             }
         }
     }
@@ -694,7 +694,7 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
     /**
      * The order matters. Initial headers read totalSavingsFunds and lastAppendixFunds.
      * applySuggestions then sets the own and suggested flags and percentages that buildHeaders
-     * filters on. mode must be set earlier through showDistribution.
+     * filters on. mode must be set earlier through setMode.
      */
     @Override
     public void showFundDistribution(FundDistributionModel fundDistributionModel) {
@@ -707,17 +707,17 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
         applySuggestions();
         buildHeaders();
 
-        if (getPresenter() != null) {
-            getPresenter().dismissProgress();
-            getPresenter().onChangeFund();
-            getPresenter().onBackPressed2();
+        if (getView() != null) {
+            getView().dismissProgress();
+            getView().onChangeFund();
+            getView().onBackPressed2();
         }
     }
 
     @Override
     public void showInfoPopUp(String fundCode, String fundName) {
-        if (getPresenter() != null) {
-            getPresenter().onInfoRequested(fundCode, fundName);
+        if (getView() != null) {
+            getView().onInfoRequested(fundCode, fundName);
         }
     }
 
@@ -732,13 +732,13 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
     }
 
     /**
-     * Returns the percentage of the fund in totalSavingsFunds whose id equals fundNumber, or the
+     * Returns the percentage of the fund in totalSavingsFunds whose id equals fundId, or the
      * given ratio when none matches. The last match wins.
      */
     @Override
-    public float calculateRatio(float ratio, int fundNumber, int fundLastPrice) {
+    public float calculateRatio(float ratio, int fundId, int position) {
         for (FundModel fundModel : totalSavingsFunds) {
-            if (fundNumber == fundModel.getFundId()) {
+            if (fundId == fundModel.getFundId()) {
                 ratio = fundModel.getFundPercentage();
             }
         }
@@ -746,13 +746,13 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
     }
 
     @Override
-    public void showDistribution(SurveyState currenSummary) {
-        mode=currenSummary;
+    public void setMode(SurveyState mode) {
+        this.mode=mode;
     }
 
     @Override
-    public void showFundSummary(ParticipantType summaryModel) {
-        this.participantStatus = summaryModel;
+    public void setParticipantStatus(ParticipantType participantStatus) {
+        this.participantStatus = participantStatus;
     }
 
     @Override
@@ -761,10 +761,10 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
     }
 
     /**
-     * Reads the totals stored by setRiskScore. A type not listed gives 0.
+     * Reads the totals stored by setRiskPercentage. A type not listed gives 0.
      */
     @Override
-    public float calculateRiskScore(RiskType riskType) {
+    public float getRiskPercentage(RiskType riskType) {
         switch (riskType) {
             case DELIBARATE:
                 return deliberatePercentage;
@@ -785,22 +785,22 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
      * Stores one total per risk type. A type not listed is ignored.
      */
     @Override
-    public void setRiskScore(float total, RiskType type) {
+    public void setRiskPercentage(float percentage, RiskType type) {
         switch (type) {
             case DELIBARATE:
-                deliberatePercentage = total;
+                deliberatePercentage = percentage;
                 break;
             case BALANCED:
-                balancedPercentage = total;
+                balancedPercentage = percentage;
                 break;
             case PUSHING:
-                pushingPercentage = total;
+                pushingPercentage = percentage;
                 break;
             case AGGRESIVE:
-                aggressivePercentage = total;
+                aggressivePercentage = percentage;
                 break;
             case BEFAS:
-                befasPercentage = total;
+                befasPercentage = percentage;
                 break;
             default:
                 break;
@@ -808,12 +808,12 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
     }
 
     @Override
-    public void showSavingsSummary(SavingsType fundSavingType) {
+    public void setFundSavingType(SavingsType fundSavingType) {
         this.fundSavingType = fundSavingType;
     }
 
     /**
-     * Nothing happens when the fund id is not in the index built by hideRiskTest.
+     * Nothing happens when the fund id is not in the index built by indexHeadersByFundId.
      */
     @Override
     public void setFundPercentage(int fundId, float percentage) {
@@ -828,15 +828,15 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
     }
 
     @Override
-    public void updateApplication(ApplicationModel application, Boolean rateApp) {
+    public void updateApplication(ApplicationModel application, Boolean cancellable) {
         this.applicationModel = application;
-        this.shouldShowRating = rateApp;
+        this.applicationCancellable = cancellable;
     }
 
     @Override
-    public void showFundDetail(String fundName, Integer fundGroupId, Boolean rating) {
+    public void submitRating(String comment, Integer rating, Boolean isAppraised) {
         // The platform is always Android, with the app version from the device helper.
-        SubmitRatingInfoParameter submitRatingInfoParameter = new SubmitRatingInfoParameter(PlatformType.ANDROID.value, DeviceHelper.getAppVersion(), rating, fundGroupId, fundName);
+        SubmitRatingInfoParameter submitRatingInfoParameter = new SubmitRatingInfoParameter(PlatformType.ANDROID.value, DeviceHelper.getAppVersion(), isAppraised, rating, comment);
         interactor.submitRatingInfo(submitRatingInfoParameter);
     }
 
@@ -853,7 +853,7 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
                 continue;
             if (contractName.equals(pensionContracts.get(k).getContractCode())) {
                 participantStatus = pensionContracts.get(k).getParticipantStatus();
-                showFundSummary(participantStatus);
+                setParticipantStatus(participantStatus);
             }
         }
     }

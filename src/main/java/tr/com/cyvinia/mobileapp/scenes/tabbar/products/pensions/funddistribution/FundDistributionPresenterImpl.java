@@ -94,9 +94,9 @@ public class FundDistributionPresenterImpl extends Marker implements FundDistrib
             public void onError(ErrorModel error) {
                 ErrorModel.GenericErrorType genericErrorType = error.getGenericErrorType();
                 if(genericErrorType != null && (genericErrorType == ErrorModel.GenericErrorType.REACHABILITY || genericErrorType == ErrorModel.GenericErrorType.TOKEN_EXPIRED)){
-                    view.handleError(error,view.getPresenter());
+                    view.handleError(error,view.getView());
                 }else{
-                    view.expandList();
+                    view.onApplicationChecked();
                 }
             }
 
@@ -118,7 +118,7 @@ public class FundDistributionPresenterImpl extends Marker implements FundDistrib
 
                 // The list expands on both branches, and only after the application has been set
                 // on the view.
-                view.expandList();
+                view.onApplicationChecked();
             }
         });
     }
@@ -177,14 +177,14 @@ public class FundDistributionPresenterImpl extends Marker implements FundDistrib
         networkService.postJson("https://api.insurer.example/maf-ui-bff-mobile/api/mobile/fund/submitFundDistribution",null,object,new ApiClient.ApiCallback() {
             @Override
             public void onError(ErrorModel error) {
-                if (view.getPresenter() != null) {
-                    view.handleError(error, view.getPresenter());
+                if (view.getView() != null) {
+                    view.handleError(error, view.getView());
                 }
             }
 
             @Override
             public void onSuccess(Object response) {
-                view.setBottomView(parameter.getProcessType());
+                view.onDistributionSubmitted(parameter.getProcessType());
             }
         });
     }
@@ -197,12 +197,12 @@ public class FundDistributionPresenterImpl extends Marker implements FundDistrib
         networkService.postJson("https://api.insurer.example/maf-ui-bff-mobile/api/mobile/customer/submitRatingInfo",null, parameter.toJSON(), new ApiClient.ApiCallback() {
             @Override
             public void onError(ErrorModel error) {
-                view.hideLoading();
+                view.onRatingSubmitted();
             }
 
             @Override
             public void onSuccess(Object response) {
-                view.hideLoading();
+                view.onRatingSubmitted();
             }
         });
     }

@@ -20,118 +20,118 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.funddistribution.Fu
 import tr.com.cyvinia.mobileapp.utils.services.network.model.funddistribution.FundModel;
 
 /**
- * Contract the screen implements. It receives its presenter through attachPresenter and also acts
- * as the ErrorHandler.
+ * Contract the presenter implements. It receives the screen through attachView and also acts as
+ * the ErrorHandler.
  */
 public interface FundDistributionView extends ErrorHandler {
 
-    void attachPresenter(FundDistributionPresenter presenter);
+    void attachView(FundDistributionPresenter view);
 
-    void clearFields();
+    void startRiskSurvey();
 
     void displayTotalSavings(FundTotalSavingsModel fundTotalSavingsModel);
 
-    void hideLoading();
+    void onRatingSubmitted();
 
-    void hideProgress();
+    void detachView();
 
-    void hideRiskTest();
+    void indexHeadersByFundId();
 
-    void onResume();
+    void trackRatingNotNow();
 
-    void resetScroll();
+    void rateApp();
 
     void setAdapterListener(FundDistributionAdapter.FundActionListener listener);
 
     /**
-     * The riskWeight and showDetailAction parameters are boxed, so callers may pass null and
+     * The rating and isAppraised parameters are boxed, so callers may pass null and
      * implementations must allow for it.
      */
-    void showFundDetail(String fundCode, Integer riskWeight, Boolean showDetailAction);
+    void submitRating(String comment, Integer rating, Boolean isAppraised);
 
-    void showDistribution(SurveyState currentStep);
+    void setMode(SurveyState mode);
 
     void showError(ErrorModel errorModel);
 
     void showFundDistribution(FundDistributionModel fundDistributionModel);
 
-    void showFundSummary(ParticipantType fundSummaryType);
+    void setParticipantStatus(ParticipantType participantStatus);
 
     void showInfoPopUp(String title, String message);
 
-    void showMessage(String message);
+    void setPackageCode(String packageCode);
 
-    void showProgress();
+    void resetRiskBars();
 
-    void showRiskTest();
+    void checkDistribution();
 
-    void showSavingsSummary(SavingsType savingsType);
+    void setFundSavingType(SavingsType savingsType);
 
     void setPensionSummary(PensionSummaryModel pensionSummaryModel);
 
-    void showStartTest();
+    void showRatingPrompt();
 
-    void showTitle(String title);
+    void setContractCode(String contractCode);
 
     /**
-     * isEditMode is boxed and may be null, unlike the primitive result of isApplicationEditable.
+     * isCancellable is boxed and may be null, like the result of isApplicationCancellable.
      */
-    void updateApplication(ApplicationModel applicationModel, Boolean isEditMode);
+    void updateApplication(ApplicationModel applicationModel, Boolean isCancellable);
 
     ApplicationModel getApplication();
 
-    List<FundHeaderModel> getFundHeaders();
+    List<FundHeaderModel> getEditingHeaders();
 
-    List<FundHeaderModel> getSavingHeaders();
+    List<FundHeaderModel> getAppendixHeaders();
 
-    ParticipantType getFundSummaryModel();
+    ParticipantType getParticipantStatus();
 
-    SurveyState getSummary();
+    SurveyState getMode();
 
-    boolean isApplicationEditable();
+    boolean hasSuggestions();
 
-    void setBottomView(OperationType operation);
+    void onDistributionSubmitted(OperationType operation);
 
-    String getTitle();
+    String getContractCode();
 
-    void setButtonState(OperationType operation);
+    void submitDistribution(OperationType operation);
 
-    String getDescription();
+    String getPackageCode();
 
-    float calculateRatio(float remaining, int current, int total);
+    float calculateRatio(float ratio, int fundId, int position);
 
-    float calculateRiskScore(RiskType riskType);
+    float getRiskPercentage(RiskType riskType);
 
     void setFundPercentage(int index, float percentage);
 
-    void setRiskScore(float score, RiskType riskType);
+    void setRiskPercentage(float percentage, RiskType riskType);
 
-    void finishView();
+    void loadPensionContracts();
 
-    int getCurrentStepIndex();
+    int getRemainingFundChangeRight();
 
-    int getRiskLevel();
+    int getFundChangeRight();
 
     /**
      * Started returns a primitive, but completed returns a boxed Boolean. Callers must null-check
      * the completed result before unboxing it.
      */
-    boolean isRiskTestStarted();
+    boolean isEditing();
 
-    Boolean isRiskTestCompleted();
+    Boolean isApplicationCancellable();
 
-    void expandList();
+    void onApplicationChecked();
 
-    void collapseList();
+    void loadTotalSavings();
 
     void refreshList();
 
-    FundDistributionPresenter getPresenter();
+    FundDistributionPresenter getView();
 
     FundDistributionModel getFundDistribution();
 
-    List<FundModel> getFunds();
+    List<FundModel> getLastAppendixFunds();
 
-    List<FundHeaderModel> getRiskHeaders();
+    List<FundHeaderModel> getOwnHeaders();
 
 }

@@ -170,7 +170,7 @@ public class FundChildViewHolder extends RecyclerView.ViewHolder {
     @SuppressLint("ClickableViewAccessibility")
     private void updateLayoutForMode() {
 
-        SurveyState mode = presenter.getSummary();
+        SurveyState mode = presenter.getMode();
 
         if(mode == SurveyState.EDITING) {
 
@@ -270,7 +270,7 @@ public class FundChildViewHolder extends RecyclerView.ViewHolder {
 
             if(fund.getFundPercentage() + step <= 0F) {
                 mFundPercentage.setText("%" + String.valueOf(0));
-                presenter.setRiskScore(0F, fund.getRiskCategory());
+                presenter.setRiskPercentage(0F, fund.getRiskCategory());
                 fund.setFundPercentage(0F);
                 presenter.setFundPercentage(fund.getFundId(), 0F);
                 if(callback != null) callback.onShowDetails();
@@ -281,10 +281,10 @@ public class FundChildViewHolder extends RecyclerView.ViewHolder {
                 int percentageInt = Math.round(percentage);
                 fund.setFundPercentage(percentage);
                 mFundPercentage.setText("%" + String.valueOf(percentageInt));
-                // The fund model is updated before calculateRiskScore is called. Then the step is
+                // The fund model is updated before getRiskPercentage is called. Then the step is
                 // added on top of its result.
-                float currentRiskScore = presenter.calculateRiskScore(fund.getRiskCategory());
-                presenter.setRiskScore(currentRiskScore + step, fund.getRiskCategory());
+                float currentRiskPercentage = presenter.getRiskPercentage(fund.getRiskCategory());
+                presenter.setRiskPercentage(currentRiskPercentage + step, fund.getRiskCategory());
                 presenter.setFundPercentage(fund.getFundId(), percentage);
                 if(callback != null) callback.onShowDetails();
             }
@@ -308,8 +308,8 @@ public class FundChildViewHolder extends RecyclerView.ViewHolder {
         if(fund.getFundPercentage() - step <= 100.0F) {
             if(fund.getFundPercentage() - step <= 0F) {
                 mFundPercentage.setText("%" + String.valueOf(0));
-                presenter.setRiskScore(0F, fund.getRiskCategory());
-                presenter.showProgress();
+                presenter.setRiskPercentage(0F, fund.getRiskCategory());
+                presenter.resetRiskBars();
                 fund.setFundPercentage(0F) ;
                 if(callback != null) callback.onReset();
             } else {
@@ -318,8 +318,8 @@ public class FundChildViewHolder extends RecyclerView.ViewHolder {
                 int percentageInt = Math.round(percentage);
                 mFundPercentage.setText("%" + String.valueOf(percentageInt));
                 fund.setFundPercentage(percentage) ;
-                float currentRiskScore = presenter.calculateRiskScore(fund.getRiskCategory());
-                presenter.setRiskScore(currentRiskScore - step, fund.getRiskCategory());
+                float currentRiskPercentage = presenter.getRiskPercentage(fund.getRiskCategory());
+                presenter.setRiskPercentage(currentRiskPercentage - step, fund.getRiskCategory());
                 presenter.setFundPercentage(fund.getFundId(), percentage);
                 if(callback != null) callback.onReset();
             }
@@ -363,7 +363,7 @@ public class FundChildViewHolder extends RecyclerView.ViewHolder {
         // BEFAS fund swaps the whole row for the edit-mode description.
         if(fund.getRiskCategory() == RiskType.BEFAS) {
             mFundReturn.setVisibility(View.INVISIBLE);
-            if(presenter.getSummary() == SurveyState.EDITING) {
+            if(presenter.getMode() == SurveyState.EDITING) {
                 rootItemLayout.setVisibility(View.GONE);
                 befasItemEditModeLayout.setVisibility(View.VISIBLE);
                 befasItemEditModeTextView.setText(CommonValidators.transformSecondary("MBL5265"));
@@ -382,7 +382,7 @@ public class FundChildViewHolder extends RecyclerView.ViewHolder {
 
         // Outside editing, an owned header shows the user's own share at size 26. Otherwise the
         // distribution percentage being edited is shown at size 24.
-        if(presenter.getSummary() != SurveyState.EDITING && headerModel.isOwn()) {
+        if(presenter.getMode() != SurveyState.EDITING && headerModel.isOwn()) {
             fundPercentage = String.valueOf(Math.round(fund.getFundOwnPercentage()));
             fundPercentage = "%" + fundPercentage;
             mFundPercentage.setTextSize(26);

@@ -53,7 +53,7 @@ public class FundSectionViewHolder extends RecyclerView.ViewHolder implements Se
         }
 
         // The info button is only shown on the first section
-        if (presenter.isRiskTestStarted() && getAdapterPosition() == 0 && presenter.isApplicationEditable()) {
+        if (presenter.isEditing() && getAdapterPosition() == 0 && presenter.hasSuggestions()) {
             mInfoButton.setVisibility(View.VISIBLE);
             // The listener is set again on every bind, and it reads the dialog text only when
             // clicked.
