@@ -83,7 +83,7 @@ public class ProductsFundDistributionTest {
         FundDistributionPresenter2 presenter = editing(view);
         FundDistributionModel distribution = presenter.getFundDistribution();
         assertEquals(11, distribution.getRemainingFundChangeRight());
-        assertNotNull(view.last("onChangeFund"));
+        assertNotNull(view.last("onFundsLoaded"));
 
         // editing starts from the suggestion for the contract's balanced profile: KBA 40, DDF 60;
         // apply checks the shares add up to 100 before the stub's CHECK
@@ -91,10 +91,10 @@ public class ProductsFundDistributionTest {
         presenter.setFundPercentage(105, 10);
         presenter.checkDistribution();
         Harness.settle();
-        assertNotNull(view.last("onStartTest"));
+        assertNotNull(view.last("confirmDistribution"));
         presenter.submitDistribution(OperationType.PROCESS);
         Harness.settle();
-        assertNotNull(view.last("onRiskTestAnswered"));
+        assertNotNull(view.last("onDistributionSubmitted"));
 
         JsonArray funds = stored("100200301").getAsJsonArray("funds");
         assertEquals(3, funds.size());
@@ -129,7 +129,7 @@ public class ProductsFundDistributionTest {
         presenter.checkDistribution();
         Harness.settle();
         assertNotNull(view.last("showMessageResourceAlert"));
-        assertNull(view.last("onStartTest"));
+        assertNull(view.last("confirmDistribution"));
         assertEquals(3, stored("100200301").getAsJsonArray("funds").size());
     }
 

@@ -702,7 +702,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
      * leaves the bars in.
      */
     @Override
-    public void onStartPresenter() {
+    public void resetRiskBars() {
         mTextViewRiskType.setVisibility(View.GONE);
         mRiskBarFirstItem.setTag(false);
         mRiskBarSecondItem.setTag(false);
@@ -712,10 +712,10 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
     }
 
     @Override
-    public void onStopPresenter() { presenter.loadTotalSavings(); }
+    public void onApplicationChecked() { presenter.loadTotalSavings(); }
 
     @Override
-    public void onRefresh() { }
+    public void onRatingSubmitted() { }
 
     /**
      * Restarts this screen in OWN mode with fundDistributionChangeDone set, which onCreate reads
@@ -738,7 +738,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
      * Confirming the success alert is the only path here that leads to the relaunch.
      */
     @Override
-    public void onRiskTestAnswered() {
+    public void onDistributionSubmitted() {
         showMessageResourceAlert(CyviniaAlertView.AlertType.SUCCESS, CommonValidators.transformSecondary("general_congrulations"), R.string.fund_distribution_submit_distribution_success_message, new CyviniaAlertView.AlertButtonListener() {
             @Override
             public void onConfirm(View view) {
@@ -749,7 +749,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
     }
 
     @Override
-    public void onFundSelected() {
+    public void refreshRiskProfile() {
         bindRiskProfile(presenter.getFundDistribution());
         setupRiskBars();
     }
@@ -759,7 +759,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
      * submit keep the chosen rating and pass false; skip sends a null comment.
      */
     @Override
-    public void onApply() {
+    public void showCustomRatingPrompt() {
         showCustomRateDialog(CyviniaAlertView.AlertType.RATING, new CyviniaCustomRateDialog.RatingDialogListener() {
             @Override
             public void onLeftButtonClick(View view1) {
@@ -834,7 +834,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
      * Opens the risk survey with request code 2003. onActivityResult only hands results to super.
      */
     @Override
-    public void onCancel() {
+    public void openRiskSurvey() {
         Intent intent = new Intent(getApplicationContext(), RiskSurveyActivity.class);
         intent.putExtra("contractCode", presenter.getContractCode());
         intent.putExtra("packageCode", presenter.getPackageCode());
@@ -903,11 +903,11 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
     }
 
     @Override
-    public void onBackPressed2() {
+    public void onFundDistributionShown() {
     }
 
     @Override
-    public void onCreatePresenter() {
+    public void showNativeRatingPrompt() {
 
         showRateAlert(CyviniaAlertView.AlertType.RATING, new CyviniaRateAlertView.RateAlertListener() {
             @Override
@@ -928,7 +928,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
      * nothing here.
      */
     @Override
-    public void onStartTest() {
+    public void confirmDistribution() {
         showCustomAlert(CyviniaAlertView.AlertType.PAYMENT, R.string.fund_distribution_approve_popup_title,
                 R.string.fund_distribution_approve_popup_message, R.string.apply, R.string.cancel,
                 new CyviniaAlertView.TwoButtonListener() {
@@ -949,8 +949,8 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
      * description. The bottom view shows only when an application exists.
      */
     @Override
-    public void onChangeFund() {
-        onFundSelected();
+    public void onFundsLoaded() {
+        refreshRiskProfile();
         setupFundRecycler();
         setupTotalSavingRecycler();
         mRecyclerView.setVisibility(View.VISIBLE);

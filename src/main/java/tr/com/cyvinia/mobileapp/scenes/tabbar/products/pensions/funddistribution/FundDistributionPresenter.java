@@ -5,33 +5,34 @@ import app.base.ErrorView;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
 
 /**
- * Receives the screen's user actions, lifecycle calls and errors from the view.
+ * Contract the screen implements: the presenter's callbacks, its requests to show prompts, and
+ * errors.
  */
 public interface FundDistributionPresenter extends ErrorView {
 
-  void onBackPressed2();
+  void onFundDistributionShown();
 
-  void onCreatePresenter();
+  void showNativeRatingPrompt();
 
-  void onStartPresenter();
+  void resetRiskBars();
 
-  void onStopPresenter();
+  void onApplicationChecked();
 
-  void onChangeFund();
+  void onFundsLoaded();
 
-  void onApply();
+  void showCustomRatingPrompt();
 
   void onInfoRequested(String title, String description);
 
-  void onCancel();
+  void openRiskSurvey();
 
-  void onRefresh();
+  void onRatingSubmitted();
 
-  void onStartTest();
+  void confirmDistribution();
 
-  void onRiskTestAnswered();
+  void onDistributionSubmitted();
 
   void onError(ErrorModel error);
 
-  void onFundSelected();
+  void refreshRiskProfile();
 }

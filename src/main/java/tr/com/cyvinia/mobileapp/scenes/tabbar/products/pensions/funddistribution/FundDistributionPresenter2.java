@@ -339,7 +339,7 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
     @Override
     public void onShowDetails() {
         if (getView() != null && suggestionListener != null)
-            getView().onFundSelected();
+            getView().refreshRiskProfile();
     }
 
     @Override
@@ -355,7 +355,7 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
     @Override
     public void resetRiskBars() {
         if (getView() != null)
-            getView().onStartPresenter();
+            getView().resetRiskBars();
     }
 
     @Override
@@ -475,7 +475,7 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
     @Override
     public void startRiskSurvey() {
         if (getView() != null) {
-            getView().onCancel();
+            getView().openRiskSurvey();
         }
     }
 
@@ -487,7 +487,7 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
     @Override
     public void onRatingSubmitted() {
         presenter.dismissProgress();
-        presenter.onRefresh();
+        presenter.onRatingSubmitted();
     }
 
     @Override
@@ -527,12 +527,12 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
                 switch (AppState.getInstance().getRatingInfo().getActionType()) {
                     case CUSTOM_POPUP:
                         if (AppState.getInstance().getRatingInfo().getCustomPopupCount() != null) {
-                            presenter.onApply();
+                            presenter.showCustomRatingPrompt();
                             router.setIsFromThisSession();
                         }
                         break;
                     case NATIVE_POPUP:
-                        presenter.onCreatePresenter();
+                        presenter.showNativeRatingPrompt();
                         router.setIsFromThisSession();
                         break;
                 }
@@ -584,7 +584,7 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
     @Override
     public void onApplicationChecked() {
         if (getView() != null) {
-            getView().onStopPresenter();
+            getView().onApplicationChecked();
         }
     }
 
@@ -606,7 +606,7 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
     @Override
     public void onReset() {
         if (getView() != null && suggestionListener != null)
-            getView().onFundSelected();
+            getView().refreshRiskProfile();
     }
 
     @Override
@@ -683,10 +683,10 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
         if (getView() != null) {
             getView().dismissProgress();
             if (action == OperationType.CHECK) {
-                getView().onStartTest();
+                getView().confirmDistribution();
             } else {
                 refreshFunds();
-                getView().onRiskTestAnswered();
+                getView().onDistributionSubmitted();
             }
         }
     }
@@ -709,8 +709,8 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
 
         if (getView() != null) {
             getView().dismissProgress();
-            getView().onChangeFund();
-            getView().onBackPressed2();
+            getView().onFundsLoaded();
+            getView().onFundDistributionShown();
         }
     }
 
