@@ -39,7 +39,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitRa
 /**
  * Screen state for a fund distribution. It keeps three header lists: ownHeaders for the owned or
  * saved view, editingHeaders for the editing and after-survey modes, and appendixHeaders for the
- * last appendix. Most callbacks do nothing while no presenter is attached.
+ * last appendix. Most callbacks do nothing while no view is attached.
  */
 public class FundDistributionPresenter2 extends DefaultErrorHandler implements FundDistributionView, FundDistributionAdapter.FundActionListener {
     private FundDistributionInteractor interactor;
@@ -57,15 +57,15 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
     private List<FundHeaderModel> editingHeaders;
     private List<FundHeaderModel> appendixHeaders;
     private int remainingFundChangeRight;
-    private FundDistributionPresenter presenter;
+    private FundDistributionPresenter view;
     private FundDistributionAdapter.FundActionListener suggestionListener;
     private FundDistributionModel fundDistribution;
     private boolean hasSuggestions = false;
-    private RateManager router;
+    private RateManager rateManager;
 
-    public FundDistributionPresenter2(FundDistributionInteractor interactor, RateManager router) {
+    public FundDistributionPresenter2(FundDistributionInteractor interactor, RateManager rateManager) {
         this.interactor = interactor;
-        this.router = router;
+        this.rateManager = rateManager;
         // Registers with the interactor here, so its data callbacks (displayTotalSavings,
         // showFundDistribution, onDistributionSubmitted, showError) land on this object from the
         // moment it is built.
@@ -128,9 +128,9 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
      * Suggested funds are ordered by fundSuggestedOrder, ascending.
      */
     private List<FundModel> getSuggestedFunds(){
-        FundFilter contractFilter = (FundFilter) FundFilter.create().whereSuggested().equalsTo(true);
-        List<FundModel> res=contractFilter.filter(funds);
-        Collections.sort(res, new Comparator<FundModel>() {
+        FundFilter suggestedFilter = (FundFilter) FundFilter.create().whereSuggested().equalsTo(true);
+        List<FundModel> suggestedFunds=suggestedFilter.filter(funds);
+        Collections.sort(suggestedFunds, new Comparator<FundModel>() {
             @Override
             public int compare(FundModel t0, FundModel t1) {
                 return t0.getFundSuggestedOrder()-t1.getFundSuggestedOrder();
@@ -138,10 +138,10 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
         });
         // the BEFAS result is only logged, the sorted suggestions are returned
         FundFilter filter = (FundFilter) FundFilter.create().whereRiskCategory().equalsTo(RiskType.BEFAS);
-        List<FundModel> lastR=filter.filter(res);
-        Log.d("fetchSuggested:res", res.toString());
-        Log.d("fetchSuggested:lasR", lastR.toString());
-        return res;
+        List<FundModel> befasFunds=filter.filter(suggestedFunds);
+        Log.d("fetchSuggested:res", suggestedFunds.toString());
+        Log.d("fetchSuggested:lasR", befasFunds.toString());
+        return suggestedFunds;
     }
 
     /**
@@ -315,25 +315,25 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
 
     // funds not in the given selection, with their percentage reset to zero
     private List<FundModel> getUnselectedFunds(List<FundModel> selected) {
-        List<FundModel> res=new ArrayList<>(funds);
+        List<FundModel> unselectedFunds=new ArrayList<>(funds);
         for (FundModel fundModel: selected) {
             for (FundModel fund : funds) {
                 if (fundModel.getFundId() == fund.getFundId()) {
-                    res.remove(res.indexOf(fundModel));
+                    unselectedFunds.remove(unselectedFunds.indexOf(fundModel));
                 }
             }
         }
-        for (FundModel fundModel: res){
+        for (FundModel fundModel: unselectedFunds){
             fundModel.setFundPercentage(0f);
         }
         // Same ascending fundOrder as getOwnFundsSorted.
-        Collections.sort(res, new Comparator<FundModel>() {
+        Collections.sort(unselectedFunds, new Comparator<FundModel>() {
             @Override
             public int compare(FundModel t0, FundModel t1) {
                 return t0.getFundOrder()-t1.getFundOrder();
             }
         });
-        return res;
+        return unselectedFunds;
     }
 
     @Override
@@ -449,17 +449,17 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
      * Called from onDistributionSubmitted after any non-CHECK submission.
      */
     public void refreshFunds(){
-        router.updateProcessCountSharedPreferences();
+        rateManager.updateProcessCountSharedPreferences();
     }
 
     @Override
-    public void attachView(FundDistributionPresenter presenter) {
-        this.presenter = presenter;
+    public void attachView(FundDistributionPresenter view) {
+        this.view = view;
     }
 
     @Override
     public FundDistributionPresenter getView() {
-        return presenter;
+        return view;
     }
 
     @Override
@@ -486,21 +486,21 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
 
     @Override
     public void onRatingSubmitted() {
-        presenter.dismissProgress();
-        presenter.onRatingSubmitted();
+        view.dismissProgress();
+        view.onRatingSubmitted();
     }
 
     @Override
     public void trackRatingNotNow() {
         // Only forwards to the rating manager; no fund state is touched.
-        router.trackNotNowPressCount();
+        rateManager.trackNotNowPressCount();
     }
 
     @Override
     public void rateApp() {
-        router.rateApp();
-        if (presenter != null)
-            presenter.rateApp();
+        rateManager.rateApp();
+        if (view != null)
+            view.rateApp();
     }
 
     @Override
@@ -517,23 +517,23 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
     }
 
     /**
-     * Acts only when router.hasPlayStoreOpened() is true. A custom popup also needs a non-null
+     * Acts only when rateManager.hasPlayStoreOpened() is true. A custom popup also needs a non-null
      * custom popup count. Action types other than the two listed do nothing.
      */
     @Override
     public void showRatingPrompt() {
-        if (presenter != null) {
-            if(router.hasPlayStoreOpened()) {
+        if (view != null) {
+            if(rateManager.hasPlayStoreOpened()) {
                 switch (AppState.getInstance().getRatingInfo().getActionType()) {
                     case CUSTOM_POPUP:
                         if (AppState.getInstance().getRatingInfo().getCustomPopupCount() != null) {
-                            presenter.showCustomRatingPrompt();
-                            router.setIsFromThisSession();
+                            view.showCustomRatingPrompt();
+                            rateManager.setIsFromThisSession();
                         }
                         break;
                     case NATIVE_POPUP:
-                        presenter.showNativeRatingPrompt();
-                        router.setIsFromThisSession();
+                        view.showNativeRatingPrompt();
+                        rateManager.setIsFromThisSession();
                         break;
                 }
             }
@@ -611,8 +611,8 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
 
     @Override
     public void detachView() {
-        // Detaches the presenter; every guarded call then becomes a no-op.
-        presenter = null;
+        // Detaches the view; every guarded call then becomes a no-op.
+        view = null;
     }
 
     @Override
@@ -622,7 +622,7 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
 
     /**
      * Sends the same header selection as checkDistribution, but without the percentage filter, so
-     * every listed fund is included. Nothing is sent while no presenter is attached.
+     * every listed fund is included. Nothing is sent while no view is attached.
      */
     @Override
     public void submitDistribution(OperationType contributionAction) {
@@ -659,7 +659,7 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
     public void showError(ErrorModel errorModel) {
         if (getView() != null) {
             // Token expiry and reachability errors go through the shared DefaultErrorHandler path;
-            // every other error goes to the presenter's own handler.
+            // every other error goes to the view's own handler.
             if (errorModel.getGenericErrorType() != null && (errorModel.getGenericErrorType() == ErrorModel.GenericErrorType.TOKEN_EXPIRED
                     || errorModel.getGenericErrorType() == ErrorModel.GenericErrorType.REACHABILITY)) {
                 dispatchError(errorModel, getView());
