@@ -111,7 +111,7 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
      * ascending by fundOrder: orders 3 and 1 compare as 2, so order 1 comes first.
      */
     private List<FundModel> getOwnFundsSorted(){
-        FundFilter fundFilter = (FundFilter) FundFilter.create().whereOwn().equalsTo(true);
+        FundFilter fundFilter = FundFilter.create().whereOwn().equalsTo(true);
         List<FundModel> list=fundFilter.filter(mode == SurveyState.OWN ? totalSavingsFunds : funds);
         Collections.sort(list, new Comparator<FundModel>() {
             @Override
@@ -128,7 +128,7 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
      * Suggested funds are ordered by fundSuggestedOrder, ascending.
      */
     private List<FundModel> getSuggestedFunds(){
-        FundFilter suggestedFilter = (FundFilter) FundFilter.create().whereSuggested().equalsTo(true);
+        FundFilter suggestedFilter = FundFilter.create().whereSuggested().equalsTo(true);
         List<FundModel> suggestedFunds=suggestedFilter.filter(funds);
         Collections.sort(suggestedFunds, new Comparator<FundModel>() {
             @Override
@@ -137,7 +137,7 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
             }
         });
         // the BEFAS result is only logged, the sorted suggestions are returned
-        FundFilter filter = (FundFilter) FundFilter.create().whereRiskCategory().equalsTo(RiskType.BEFAS);
+        FundFilter filter = FundFilter.create().whereRiskCategory().equalsTo(RiskType.BEFAS);
         List<FundModel> befasFunds=filter.filter(suggestedFunds);
         Log.d("fetchSuggested:res", suggestedFunds.toString());
         Log.d("fetchSuggested:lasR", befasFunds.toString());
@@ -227,7 +227,7 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
 
         // title only when the remaining funds are not all BEFAS funds
         if ((editingHeaderModel.getFundModelList().size() > 0) && (unSelectedFunds.size() > 0)
-                && (((FundFilter) FundFilter.create().whereRiskCategory().equalsTo(RiskType.BEFAS)).filter(unSelectedFunds).size() != unSelectedFunds.size())) {
+                && (FundFilter.create().whereRiskCategory().equalsTo(RiskType.BEFAS).filter(unSelectedFunds).size() != unSelectedFunds.size())) {
             ownHeaderModel.setTitle("SEÇEBİLECEĞİNİZ DİĞER FONLAR");
         }
         editingHeaders.add(ownHeaderModel);
@@ -390,7 +390,7 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
             }
         }
 
-        FundFilter filter = (FundFilter) FundFilter.create().whereFundPercentage().greaterThan(0);
+        FundFilter filter = FundFilter.create().whereFundPercentage().greaterThan(0);
         funds = filter.filter(funds);
         float totalFundPerc = 0f;
         for (FundModel fundModel : funds) {
