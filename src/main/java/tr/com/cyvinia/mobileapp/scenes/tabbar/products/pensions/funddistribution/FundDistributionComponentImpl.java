@@ -18,15 +18,15 @@ import n.a.a.a.ratingprompt.RateManager;
  * injects is created once and reused for the life of this component.
  */
 public final class FundDistributionComponentImpl implements FundDistributionComponent {
-  private Provider<ApiClient> repositoryProvider;
+  private Provider<ApiClient> apiClientProvider;
 
-  private Provider<PensionContractLoader> apiProvider;
+  private Provider<PensionContractLoader> contractLoaderProvider;
 
   private Provider<FundDistributionPresenterImpl> presenterProvider;
 
   private Provider<FundDistributionInteractor> interactorProvider;
 
-  private Provider<RateManager> serviceProvider;
+  private Provider<RateManager> rateManagerProvider;
 
   private Provider<FundDistributionPresenter2> modelProvider;
 
@@ -51,21 +51,21 @@ public final class FundDistributionComponentImpl implements FundDistributionComp
   private void initialize(final FundDistributionModule module,
     final AppComponent appComponent) {
 
-    this.repositoryProvider = new RepositoryProvider(appComponent);
+    this.apiClientProvider = new RepositoryProvider(appComponent);
 
-    this.apiProvider = new ApiProvider(appComponent);
+    this.contractLoaderProvider = new ApiProvider(appComponent);
 
     this.presenterProvider = FundDistributionPresenterImpl_Factory.create(
-      repositoryProvider,
-      apiProvider);
+      apiClientProvider,
+      contractLoaderProvider);
 
     this.interactorProvider = provider(FundDistributionModule_ProvidePresenterFactory
       .create(module, presenterProvider));
 
-    this.serviceProvider = new ApplicationServiceProvider(appComponent);
+    this.rateManagerProvider = new ApplicationServiceProvider(appComponent);
 
     this.modelProvider = FundDistributionPresenterFactory.create(interactorProvider,
-      serviceProvider);
+      rateManagerProvider);
 
     this.viewProvider = provider(FundDistributionModule_ProvideViewFactory
       .create(module, modelProvider));

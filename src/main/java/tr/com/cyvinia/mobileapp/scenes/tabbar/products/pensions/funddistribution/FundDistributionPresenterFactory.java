@@ -11,24 +11,24 @@ import javax.inject.Provider;
 public final class FundDistributionPresenterFactory implements Factory<FundDistributionPresenter2> {
   private final Provider<FundDistributionInteractor> interactorProvider;
 
-  private final Provider<RateManager> routerProvider;
+  private final Provider<RateManager> rateManagerProvider;
 
   public FundDistributionPresenterFactory(Provider<FundDistributionInteractor> interactorProvider,
-      Provider<RateManager> routerProvider) {
+      Provider<RateManager> rateManagerProvider) {
     this.interactorProvider = interactorProvider;
-    this.routerProvider = routerProvider;
+    this.rateManagerProvider = rateManagerProvider;
   }
 
   @Override
   public FundDistributionPresenter2 get() {
-    return new FundDistributionPresenter2(interactorProvider.get(), routerProvider.get());
+    return new FundDistributionPresenter2(interactorProvider.get(), rateManagerProvider.get());
   }
 
   /**
    * Static entry point; it only wraps the two providers.
    */
   public static FundDistributionPresenterFactory create(Provider<FundDistributionInteractor> interactorProvider,
-      Provider<RateManager> routerProvider) {
-    return new FundDistributionPresenterFactory(interactorProvider, routerProvider);
+      Provider<RateManager> rateManagerProvider) {
+    return new FundDistributionPresenterFactory(interactorProvider, rateManagerProvider);
   }
 }

@@ -29,11 +29,11 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitRa
 public class FundDistributionPresenterImpl extends Marker implements FundDistributionInteractor, PensionContractListener {
     private ApiClient networkService;
     private FundDistributionView view;
-    private PensionContractLoader router;
+    private PensionContractLoader contractLoader;
 
-    public FundDistributionPresenterImpl(ApiClient networkService, PensionContractLoader router) {
+    public FundDistributionPresenterImpl(ApiClient networkService, PensionContractLoader contractLoader) {
         this.networkService = networkService;
-        this.router = router;
+        this.contractLoader = contractLoader;
     }
 
     @Override
@@ -125,13 +125,13 @@ public class FundDistributionPresenterImpl extends Marker implements FundDistrib
 
 
     /**
-     * Hands this presenter to the router's load as the listener, so results come back through
-     * onContractsLoaded. Without a router nothing happens.
+     * Hands this presenter to the contract loader as the listener, so results come back through
+     * onContractsLoaded. Without a contract loader nothing happens.
      */
     @Override
     public void release() {
-        if (this.router != null) {
-            this.router.load(this, false);
+        if (this.contractLoader != null) {
+            this.contractLoader.load(this, false);
         }
     }
 
@@ -158,10 +158,10 @@ public class FundDistributionPresenterImpl extends Marker implements FundDistrib
             @Override
             public void onSuccess(Object response) {
                 JSONObject jsonObject = (JSONObject)response;
-                GsonBuilder gson = new GsonBuilder();
-                gson.registerTypeAdapter(FundModel.class, new FundModelDeserializer());
-                Gson gson1 = gson.create();
-                FundDistributionModel model = gson1.fromJson(jsonObject.toString(), FundDistributionModel.class);
+                GsonBuilder builder = new GsonBuilder();
+                builder.registerTypeAdapter(FundModel.class, new FundModelDeserializer());
+                Gson gson = builder.create();
+                FundDistributionModel model = gson.fromJson(jsonObject.toString(), FundDistributionModel.class);
                 view.showFundDistribution(model);
             }
         });

@@ -10,17 +10,17 @@ import app.pension.PensionContractLoader;
 public final class FundDistributionPresenterImpl_Factory implements dagger.internal.Factory<tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.funddistribution.FundDistributionPresenterImpl> {
   private final javax.inject.Provider<ApiClient> networkServiceProvider;
 
-  private final javax.inject.Provider<PensionContractLoader> routerProvider;
+  private final javax.inject.Provider<PensionContractLoader> contractLoaderProvider;
 
   public FundDistributionPresenterImpl_Factory(javax.inject.Provider<ApiClient> networkServiceProvider,
-      javax.inject.Provider<PensionContractLoader> routerProvider) {
+      javax.inject.Provider<PensionContractLoader> contractLoaderProvider) {
     this.networkServiceProvider = networkServiceProvider;
-    this.routerProvider = routerProvider;
+    this.contractLoaderProvider = contractLoaderProvider;
   }
 
   @Override
   public FundDistributionPresenterImpl get() {
-    return new FundDistributionPresenterImpl(networkServiceProvider.get(), routerProvider.get());
+    return new FundDistributionPresenterImpl(networkServiceProvider.get(), contractLoaderProvider.get());
   }
 
   /**
@@ -28,7 +28,7 @@ public final class FundDistributionPresenterImpl_Factory implements dagger.inter
    */
   public static FundDistributionPresenterImpl_Factory create(
       javax.inject.Provider<ApiClient> networkServiceProvider,
-      javax.inject.Provider<PensionContractLoader> routerProvider) {
-    return new FundDistributionPresenterImpl_Factory(networkServiceProvider, routerProvider);
+      javax.inject.Provider<PensionContractLoader> contractLoaderProvider) {
+    return new FundDistributionPresenterImpl_Factory(networkServiceProvider, contractLoaderProvider);
   }
 }
