@@ -199,42 +199,42 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
 
         Intent intent = getIntent();
 
-        String message = null;
-        String title = null;
-        SurveyState summary = null;
-        SavingsType totalSaving = null;
-        ParticipantType fundSummary = null;
+        String packageCode = null;
+        String contractCode = null;
+        SurveyState mode = null;
+        SavingsType fundSavingType = null;
+        ParticipantType participantStatus = null;
 
         // Each extra is forwarded only when present; a null intent leaves all five null and none
         // of the presenter setters run. The same keys are written from getPackageCode and
         // getContractCode when other screens are started.
         if (intent != null){
-            message = intent.getStringExtra("packageCode");
-            title = intent.getStringExtra("contractCode");
-            totalSaving = (SavingsType) intent.getSerializableExtra("fundSavingType");
-            summary = (SurveyState) intent.getSerializableExtra("fundDistributionScreenType");
-            fundSummary = (ParticipantType) intent.getSerializableExtra("participantStatus");
+            packageCode = intent.getStringExtra("packageCode");
+            contractCode = intent.getStringExtra("contractCode");
+            fundSavingType = (SavingsType) intent.getSerializableExtra("fundSavingType");
+            mode = (SurveyState) intent.getSerializableExtra("fundDistributionScreenType");
+            participantStatus = (ParticipantType) intent.getSerializableExtra("participantStatus");
         }
 
-        if (message != null)
-            presenter.setPackageCode(message);
+        if (packageCode != null)
+            presenter.setPackageCode(packageCode);
 
-        if (title != null)
-            presenter.setContractCode(title);
+        if (contractCode != null)
+            presenter.setContractCode(contractCode);
 
-        if (totalSaving != null)
-            presenter.setFundSavingType(totalSaving);
+        if (fundSavingType != null)
+            presenter.setFundSavingType(fundSavingType);
 
-        if (fundSummary != null)
-            presenter.setParticipantStatus(fundSummary);
+        if (participantStatus != null)
+            presenter.setParticipantStatus(participantStatus);
 
         // Without a screen type, neither the toolbar title nor the back icon is set here.
-        if (summary != null) {
-            presenter.setMode(summary);
+        if (mode != null) {
+            presenter.setMode(mode);
 
             // The switch has no default, so any other SurveyState keeps the layout's default
             // visibility.
-            switch (summary) {
+            switch (mode) {
                 case EDITING:
                     mToolbarTitle.setText(getResources().getString(R.string.fund_distribution_edit_title));
                     mBackButton.setImageResource(R.drawable.back_arrow);
@@ -279,10 +279,10 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
             @Override
             public void onClick(final View view) {
                 ViewGroup.LayoutParams params = mRecyclerView.getLayoutParams();
-                int padding = DimensionExtensionsKt.getDpToPx(getResources().getInteger(R.integer.fund_distribution_list_height));
+                int listHeight = DimensionExtensionsKt.getDpToPx(getResources().getInteger(R.integer.fund_distribution_list_height));
                 // One fund or fewer wraps its content. More funds use the fixed height from the
                 // integer resource, read as dp and converted to pixels.
-                params.height = presenter.getLastAppendixFunds().size() <= 1 ? ViewGroup.LayoutParams.WRAP_CONTENT : padding;
+                params.height = presenter.getLastAppendixFunds().size() <= 1 ? ViewGroup.LayoutParams.WRAP_CONTENT : listHeight;
                 mRecyclerView.setLayoutParams(params);
                 mExpandListButton.setVisibility(View.VISIBLE);
                 mCollapseListButton.setVisibility(View.GONE);
@@ -296,9 +296,9 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
                 // A current step index of zero blocks the change flow and shows a warning instead.
                 // The same index is forwarded as remainingFundChangeRight.
                 if (presenter.getRemainingFundChangeRight() == 0) {
-                    String warnStr = CommonValidators.transformSecondary("general_warning");
+                    String warningTitle = CommonValidators.transformSecondary("general_warning");
                     String message = CommonValidators.transformSecondary("warning-fund_distribution-remaining_right");
-                    showAlert(CyviniaAlertView.AlertType.ERROR, warnStr,message,null);
+                    showAlert(CyviniaAlertView.AlertType.ERROR, warningTitle,message,null);
                     return;
                 }
 
@@ -401,11 +401,11 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
 
     private void setupRiskBars() {
         List<FundModel> allFunds = new ArrayList<>();
-        SurveyState cachedSummary = presenter.getMode();
+        SurveyState mode = presenter.getMode();
 
         // OWN reads the risk headers and every other state reads the fund headers.
         // sumRiskPercentage applies the same OWN split when it chooses which percentage to add.
-        for (FundHeaderModel header : cachedSummary == SurveyState.OWN ?
+        for (FundHeaderModel header : mode == SurveyState.OWN ?
                 presenter.getOwnHeaders() :
                 presenter.getEditingHeaders()) {
 
@@ -413,7 +413,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
             // they hold.
             if (header.isRiskProfile() || header.isRiskProgress()) continue;
 
-            if (cachedSummary == SurveyState.AFTER_RISK_SURVEY) { // Only build risk distribution for Funds with suggestions after applying profile
+            if (mode == SurveyState.AFTER_RISK_SURVEY) { // Only build risk distribution for Funds with suggestions after applying profile
                 if (header.isSuggested() && header.getFundModelList() != null)
                     allFunds.addAll(header.getFundModelList());
             } else {
@@ -425,18 +425,18 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
         }
 
         // Summation of total percentages for different risk categories
-        float deliberate = sumRiskPercentage(cachedSummary, allFunds, RiskType.DELIBARATE);
-        float balanced = sumRiskPercentage(cachedSummary, allFunds, RiskType.BALANCED);
-        float pushing = sumRiskPercentage(cachedSummary, allFunds, RiskType.PUSHING);
-        float aggressive = sumRiskPercentage(cachedSummary, allFunds, RiskType.AGGRESIVE);
-        float befas = sumRiskPercentage(cachedSummary, allFunds, RiskType.BEFAS);
+        float deliberate = sumRiskPercentage(mode, allFunds, RiskType.DELIBARATE);
+        float balanced = sumRiskPercentage(mode, allFunds, RiskType.BALANCED);
+        float pushing = sumRiskPercentage(mode, allFunds, RiskType.PUSHING);
+        float aggressive = sumRiskPercentage(mode, allFunds, RiskType.AGGRESIVE);
+        float befas = sumRiskPercentage(mode, allFunds, RiskType.BEFAS);
 
         // Building helper lists for building tooltips on Risk Profile Bars
-        ArrayList<String> tooltipTextsDeliberate = buildTooltipTexts(cachedSummary, allFunds, RiskType.DELIBARATE);
-        ArrayList<String> tooltipTextsBalanced = buildTooltipTexts(cachedSummary, allFunds, RiskType.BALANCED);
-        ArrayList<String> tooltipTextsPushing = buildTooltipTexts(cachedSummary, allFunds, RiskType.PUSHING);
-        ArrayList<String> tooltipTextsAggressive = buildTooltipTexts(cachedSummary, allFunds, RiskType.AGGRESIVE);
-        ArrayList<String> tooltipTextsBefas = buildTooltipTexts(cachedSummary, allFunds, RiskType.BEFAS);
+        ArrayList<String> tooltipTextsDeliberate = buildTooltipTexts(mode, allFunds, RiskType.DELIBARATE);
+        ArrayList<String> tooltipTextsBalanced = buildTooltipTexts(mode, allFunds, RiskType.BALANCED);
+        ArrayList<String> tooltipTextsPushing = buildTooltipTexts(mode, allFunds, RiskType.PUSHING);
+        ArrayList<String> tooltipTextsAggressive = buildTooltipTexts(mode, allFunds, RiskType.AGGRESIVE);
+        ArrayList<String> tooltipTextsBefas = buildTooltipTexts(mode, allFunds, RiskType.BEFAS);
 
         // The five sums are added before rounding. A total of 99.6 shows as "%100" and takes the
         // highlight colour; 99.4 shows as "%99" in the default colour.
@@ -762,7 +762,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
     public void showCustomRatingPrompt() {
         showCustomRateDialog(CyviniaAlertView.AlertType.RATING, new CyviniaCustomRateDialog.RatingDialogListener() {
             @Override
-            public void onLeftButtonClick(View view1) {
+            public void onLeftButtonClick(View view) {
                 rating = null;
                 presenter.submitRating(null, null, true);
             }
@@ -1059,7 +1059,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
      * and index 1 holds the matching percentage lines. showRiskTooltip reads them by those
      * positions. With no matching funds both strings are empty.
      */
-    private ArrayList<String> buildTooltipTexts(SurveyState cachedSummary, List<FundModel> allFunds, RiskType riskType) {
+    private ArrayList<String> buildTooltipTexts(SurveyState mode, List<FundModel> allFunds, RiskType riskType) {
         ArrayList<String> texts = new ArrayList<>();
         String names = "";
         String percentages = "";
@@ -1074,7 +1074,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
             // In EDITING a fund counts only if its percentage rounds to nonzero, so 0.4 is left
             // out and 12.6 is shown as 13. In every other state any nonzero value counts and is
             // shown unrounded through String.valueOf.
-            if (cachedSummary == SurveyState.EDITING) {
+            if (mode == SurveyState.EDITING) {
                 if (Math.round(model.getFundPercentage()) != 0) {
                     // Create a tooltip of the funds that have total percentage value for all funds under different riskTypes
                     names = String.format("%s%s", names, model.getFundShortName() + "\n");
@@ -1098,7 +1098,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
      * Sums the percentages of the funds whose risk category matches riskType. OWN adds each fund's
      * own percentage; every other state adds the fund percentage. An empty match gives 0.
      */
-    private float sumRiskPercentage(SurveyState cachedSummary, List<FundModel> allFunds, RiskType riskType) {
+    private float sumRiskPercentage(SurveyState mode, List<FundModel> allFunds, RiskType riskType) {
 
         float total = 0;
         List<FundModel> filtered = (FundFilter
@@ -1107,7 +1107,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
                 .equalsTo(riskType))
                 .filter(allFunds);
 
-        if (cachedSummary == SurveyState.OWN) {
+        if (mode == SurveyState.OWN) {
             // For own risk system
             for (FundModel model : filtered) {
                 total += model.getFundOwnPercentage();
