@@ -197,30 +197,29 @@ public class ChangePaymentMethodActivity extends BaseActivity implements Payment
                     if (amount != null && amount.length() != 0) {
                         trackEvent("Farklı_Ödeme_Yöntemiyle_Öde_Devam", null, null, null);
                         AmountModel amountModel = AppUtils.parseAmount(amount);
-                        presenter.showConfirmation(amountModel, OperationType.CHECK);
+                        presenter.depositMoney(amountModel, OperationType.CHECK);
                     }
                 } else {
-                    presenter.showDatePicker();
+                    presenter.submitPaymentTypeUpdate();
                 }
             }
         });
 
-        // "packageCode" carries the title and "contractCode" carries the payment day.
-        // openChangePaymentPeriod sends values back under these same two keys.
+        // openChangePaymentPeriod sends the codes on under these same two keys.
         Intent intent = getIntent();
         if (intent != null) {
-            String title = intent.getStringExtra("packageCode");
-            String paymentDay = intent.getStringExtra("contractCode");
+            String packageCode = intent.getStringExtra("packageCode");
+            String contractCode = intent.getStringExtra("contractCode");
             amount = intent.getStringExtra("amount");
             fromChoosePayment = intent.getBooleanExtra("fromChoosePayment", false);
             amountChanged = intent.getBooleanExtra("governmentContributionIsAmountChanged", false);
-            presenter.showPaymentPeriod(paymentDay);
-            presenter.showTitle(title);
-            presenter.setSubmitEnabled(fromChoosePayment);
-            presenter.setButtonEnabled(amountChanged);
+            presenter.setContractCode(contractCode);
+            presenter.setPackageCode(packageCode);
+            presenter.setFromChoosePayment(fromChoosePayment);
+            presenter.setShowCongratsMessage(amountChanged);
             presenter.setPaymentMethodText(amount);
         }
-        presenter.showCreditCardFields();
+        presenter.loadPaymentType();
         // The toolbar title, the section title and the button text all depend on
         // fromChoosePayment, so they are set only after the intent has been read.
         setupToolbar();
@@ -269,8 +268,8 @@ public class ChangePaymentMethodActivity extends BaseActivity implements Payment
     @OnClick(R.id.text_view_change_paymnt_period)
     void openChangePaymentPeriod() {
         Intent intent = new Intent(ChangePaymentMethodActivity.this, ChangePaymentPeriodActivity.class);
-        intent.putExtra("contractCode", presenter.getPaymentDay2());
-        intent.putExtra("packageCode", presenter.getIban());
+        intent.putExtra("contractCode", presenter.getContractCode());
+        intent.putExtra("packageCode", presenter.getPackageCode());
         startActivity(intent);
     }
 
@@ -282,7 +281,7 @@ public class ChangePaymentMethodActivity extends BaseActivity implements Payment
         cyviniaSliderPopUp.setupSliderAndButtons(maxValue, minValue, new CyviniaSliderPopUp.SliderPopUpListener() {
             @Override
             public void onPositiveButtonClick(View view, int selectedValue) {
-                presenter.setPaymentTypeIndex(selectedValue);
+                presenter.submitPaymentDay(selectedValue);
             }
 
             @Override
@@ -308,7 +307,7 @@ public class ChangePaymentMethodActivity extends BaseActivity implements Payment
     }
 
     @Override
-    public void showLoading() {
+    public void disableUpdateButton() {
         mButtonUpdatePaymentType.setEnabled(false);
         mButtonUpdatePaymentType.setBackgroundResource(R.drawable.update_payment_type_button_background);
         mButtonUpdatePaymentType.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.inactive_button_text_color));
@@ -339,7 +338,7 @@ public class ChangePaymentMethodActivity extends BaseActivity implements Payment
                 adapter.notifyDataSetChanged();
                 String months = String.valueOf(monthOfYear);
                 String years = String.valueOf(year);
-                presenter.setBankAccount(months, years);
+                presenter.setCardExpiry(months, years);
             }
         });
         hideKeyboard();
@@ -369,7 +368,7 @@ public class ChangePaymentMethodActivity extends BaseActivity implements Payment
      * also fill their own blockage-day placeholder.
      */
     @Override
-    public void hideProgress() {
+    public void showPaymentConfirmation() {
         trackApprovalPopup();
         String amount = ChangePaymentMethodActivity.this.amount;
         // Parsed once here, so the PROCESS call on confirm uses the amount as it was when the
@@ -383,11 +382,11 @@ public class ChangePaymentMethodActivity extends BaseActivity implements Payment
 
         if (!paymentTypeModel.isCardBlockageDaysNull()) {
 
-            if (presenter.getContractDetails() == PaymentMethod.CREDIT_CARD) {
+            if (presenter.getSelectedPaymentMethod() == PaymentMethod.CREDIT_CARD) {
                 message2c = message2c.replace("{cardMaxBlockageDay}", String.valueOf(paymentTypeModel.getCardMaxBlockageDay()));
                 message2c = message2c.replace("{amount}", StringExtensionsKt.convertStringToAmount(amount));
                 message = message2c;
-            } else if (presenter.getContractDetails() == PaymentMethod.OTHER_BANK_ACCOUNT) {
+            } else if (presenter.getSelectedPaymentMethod() == PaymentMethod.OTHER_BANK_ACCOUNT) {
                 message3c = message3c.replace("{maxBlockageDay}", String.valueOf(paymentTypeModel.getMaxBlockageDay()));
                 message3c = message3c.replace("{amount}", StringExtensionsKt.convertStringToAmount(amount));
                 message = message3c;
@@ -399,7 +398,7 @@ public class ChangePaymentMethodActivity extends BaseActivity implements Payment
             @Override
             public void onPositiveClick(View view) {
                 // Apply sends PROCESS. Cancel only closes the popup, with no request.
-                presenter.showConfirmation(amountModel, OperationType.PROCESS);
+                presenter.depositMoney(amountModel, OperationType.PROCESS);
             }
 
             @Override
@@ -414,7 +413,7 @@ public class ChangePaymentMethodActivity extends BaseActivity implements Payment
      * CREDIT_CARD fire trackPaymentSuccess. Other types keep the default text.
      */
     @Override
-    public void showDatePickerDialog() {
+    public void showPaymentSuccess() {
         String message = CommonValidators.transformSecondary("MBL5046");
 
         if (message != null && !message.isEmpty() && message.contains(".")) {
@@ -423,19 +422,19 @@ public class ChangePaymentMethodActivity extends BaseActivity implements Payment
         String message2c = CommonValidators.transformSecondary("MBL5046");
         String message3c = getString(R.string.change_payment_method_popup_first_message_amount_change);
         if (!paymentTypeModel.isCardBlockageDaysNull()) {
-            if (presenter.getContractDetails() == PaymentMethod.AKBANK_ACCOUNT) {
+            if (presenter.getSelectedPaymentMethod() == PaymentMethod.AKBANK_ACCOUNT) {
                 trackPaymentSuccess("akbank_hesap");
                 message2c = CommonValidators.transformSecondary("MBL5221");
-            } else if (presenter.getContractDetails() == PaymentMethod.CREDIT_CARD) {
+            } else if (presenter.getSelectedPaymentMethod() == PaymentMethod.CREDIT_CARD) {
                 trackPaymentSuccess("kredi_karti");
                 message2c = CommonValidators.transformSecondary("MBL5221");
             }
         } else if (paymentTypeModel.isCardBlockageDaysNull()) {
-            if (presenter.getContractDetails() == PaymentMethod.CREDIT_CARD) {
+            if (presenter.getSelectedPaymentMethod() == PaymentMethod.CREDIT_CARD) {
                 trackPaymentSuccess("kredi_karti");
                 message2c = CommonValidators.transformSecondary("MBL5212");
                 message3c = CommonValidators.transformSecondary("MBL5212");
-            } else if (presenter.getContractDetails() == PaymentMethod.AKBANK_ACCOUNT) {
+            } else if (presenter.getSelectedPaymentMethod() == PaymentMethod.AKBANK_ACCOUNT) {
                 trackPaymentSuccess("akbank_hesap");
                 message2c = CommonValidators.transformSecondary("MBL5221");
             }
@@ -460,14 +459,14 @@ public class ChangePaymentMethodActivity extends BaseActivity implements Payment
     }
 
     @Override
-    public void hideDatePicker() {
+    public void enableUpdateButton() {
         mButtonUpdatePaymentType.setEnabled(true);
         mButtonUpdatePaymentType.setBackgroundResource(R.drawable.update_payment_type_button_active_background);
         mButtonUpdatePaymentType.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
     }
 
     @Override
-    public void hideError() {
+    public void showMainContent() {
         mainContent.setVisibility(View.VISIBLE);
     }
 
@@ -512,11 +511,11 @@ public class ChangePaymentMethodActivity extends BaseActivity implements Payment
 
         builder.setAdapter(arrayAdapter, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialogInterface, int position) {
                 // The list position is zero-based, so the chosen day is position + 1: the first
                 // row gives "1". The same value goes to both the adapter and the presenter.
-                adapter.setCreditCardPaymentDay(String.valueOf(arg1 + 1));
-                presenter.setIban(String.valueOf(arg1 + 1));
+                adapter.setCreditCardPaymentDay(String.valueOf(position + 1));
+                presenter.setCardPaymentDay(String.valueOf(position + 1));
             }
         });
 
@@ -575,8 +574,8 @@ public class ChangePaymentMethodActivity extends BaseActivity implements Payment
         mPaymentPeriodTextView.setVisibility(fromChoosePayment ? View.GONE : View.VISIBLE);
         setupAdapter(paymentMethodItems, isExistingMethodEmpty);
         // The update button starts disabled and styled as inactive. It becomes usable only when
-        // hideDatePicker runs.
-        showLoading();
+        // enableUpdateButton runs.
+        disableUpdateButton();
     }
 
     @Override
@@ -683,7 +682,7 @@ public class ChangePaymentMethodActivity extends BaseActivity implements Payment
     @Override
     protected void onDestroy() {
         // The presenter is told to stop loading before the activity is torn down.
-        presenter.hideLoading();
+        presenter.detachView();
         super.onDestroy();
     }
 
@@ -701,7 +700,7 @@ public class ChangePaymentMethodActivity extends BaseActivity implements Payment
         // The credit card fields are reloaded only when the welcome flag was set. Clearing the
         // flag right after makes this happen once per flag.
         if (AppState.getInstance().getWelcomeShown()) {
-            presenter.showCreditCardFields();
+            presenter.loadPaymentType();
         }
         AppState.getInstance().setWelcomeShown(false);
         String detailScreenBannerTapFunction = "bgwdbu";

@@ -70,7 +70,7 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
     }
 
     @Override
-    public void hideLoading() {
+    public void detachView() {
         view = null;
     }
 
@@ -79,7 +79,7 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
      * than credit card or Akbank account, neither card nor bank account is set on the request.
      */
     @Override
-    public void showConfirmation(AmountModel amount, OperationType operationType) {
+    public void depositMoney(AmountModel amount, OperationType operationType) {
         if (view != null) {
             view.showProgress();
         }
@@ -108,7 +108,7 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
     }
 
     @Override
-    public void showPaymentPeriod(String contractCode) {
+    public void setContractCode(String contractCode) {
         this.contractCode = contractCode;
     }
 
@@ -138,7 +138,7 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
             } else {
                 getPaymentTypeView().showUpdatedPaymentType(paymentTypeModel);
             }
-            // The contract and package codes come from showPaymentTypeDetails and showTitle. They
+            // The contract and package codes come from setContractCode and setPackageCode. They
             // are null if those have not run yet.
             updateParameter.setContractCode(contractCode);
             updateParameter.setPackageCode(packageCode);
@@ -146,7 +146,7 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
             paymentOptions.add(new PaymentMethodItem("Kredi Kartı", selectedPaymentMethod == PaymentMethod.CREDIT_CARD, PaymentMethod.CREDIT_CARD, new PaymentTypeModel()));
             paymentOptions.add(new PaymentMethodItem("Akbank Hesabı", selectedPaymentMethod == PaymentMethod.AKBANK_ACCOUNT, PaymentMethod.AKBANK_ACCOUNT, new PaymentTypeModel()));
             getPaymentTypeView().showExistingMethods(paymentOptions, paymentTypeModel.isCardBlockageDaysNull());
-            getPaymentTypeView().hideError();
+            getPaymentTypeView().showMainContent();
         }
     }
 
@@ -157,7 +157,7 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
             rateManager.updateProcessCountSharedPreferences();
             rateManager.setIsFromChangePaymentMethod();
             if (pendingPaymentModel != null && pendingPaymentModel.getShowCurrentPaymentMethod() != null && pendingPaymentModel.getShowCurrentPaymentMethod()) {
-                view.showDatePickerDialog();
+                view.showPaymentSuccess();
             } else {
                 view.showEmptyState();
             }
@@ -169,7 +169,7 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
 
         if (view != null) {
             view.dismissProgress();
-            view.hideProgress();
+            view.showPaymentConfirmation();
         }
     }
 
@@ -211,8 +211,8 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
     }
 
     @Override
-    public void showTitle(String title) {
-        this.packageCode = title;
+    public void setPackageCode(String packageCode) {
+        this.packageCode = packageCode;
     }
 
     @Override
@@ -382,29 +382,29 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
     }
 
     @Override
-    public PaymentMethod getContractDetails() {
+    public PaymentMethod getSelectedPaymentMethod() {
         return selectedPaymentMethod;
     }
 
     @Override
-    public void setSubmitEnabled(boolean isSubmitEnabled) {
-        this.fromChoosePayment = isSubmitEnabled;
+    public void setFromChoosePayment(boolean fromChoosePayment) {
+        this.fromChoosePayment = fromChoosePayment;
     }
 
     @Override
-    public void setButtonEnabled(Boolean showCongratsMessage) {
+    public void setShowCongratsMessage(Boolean showCongratsMessage) {
         this.showCongratsMessage = showCongratsMessage;
     }
 
     @Override
-    public void setPaymentTypeIndex(int index) {
+    public void submitPaymentDay(int paymentDay) {
         if (selectedPaymentMethod == PaymentMethod.CREDIT_CARD) {
-            creditCardParameter.setPaymentDay(String.valueOf(index));
+            creditCardParameter.setPaymentDay(String.valueOf(paymentDay));
             updateParameter.setBankAccount(null);
             updateParameter.setCreditCard(creditCardParameter);
         } else if (selectedPaymentMethod == PaymentMethod.AKBANK_ACCOUNT) {
-            bankParameter.setPaymentDay(String.valueOf(index));
-            bankAccountParameter.setIbanPaymentDay(String.valueOf(index));
+            bankParameter.setPaymentDay(String.valueOf(paymentDay));
+            bankAccountParameter.setIbanPaymentDay(String.valueOf(paymentDay));
             updateParameter.setCreditCard(null);
             bankAccountParameter.setBank(bankParameter);
             updateParameter.setBankAccount(bankAccountParameter);
@@ -420,7 +420,7 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
     }
 
     @Override
-    public void showDatePicker() {
+    public void submitPaymentTypeUpdate() {
         if (selectedPaymentMethod == PaymentMethod.CREDIT_CARD) {
             updateParameter.setBankAccount(null);
             updateParameter.setCreditCard(creditCardParameter);
@@ -449,7 +449,7 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
     }
 
     @Override
-    public void showCreditCardFields() {
+    public void loadPaymentType() {
         if (getPaymentTypeView() != null) {
             getPaymentTypeView().showProgress();
             interactor.loadPaymentType(packageCode, contractCode);
@@ -637,7 +637,7 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
     }
 
     @Override
-    public void setBankAccount(String month, String year) {
+    public void setCardExpiry(String month, String year) {
         String yearShort = year.substring(2, 4);
         creditCardParameter.setExpireYear(yearShort);
         if (month.length() == 1) {
@@ -660,8 +660,8 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
     }
 
     @Override
-    public void setIban(String iban) {
-        this.creditCardParameter.setPaymentDay(iban);
+    public void setCardPaymentDay(String paymentDay) {
+        this.creditCardParameter.setPaymentDay(paymentDay);
         if(creditCardParameter != null && creditCardParameter.hasCreditCardReadyToProceed()) {
             if (currentPaymentModel.getPaymentType() == PaymentMethod.CREDIT_CARD) {
                 if (currentPaymentModel != null && currentPaymentModel.getCreditCard() != null) {
@@ -694,31 +694,31 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
 
     /**
      * Every "cannot proceed" outcome ends here. That state is signalled through the view's
-     * showLoading.
+     * disableUpdateButton.
      */
     private void disableNextStep() {
         if (getPaymentTypeView() != null) {
-            getPaymentTypeView().showLoading();
+            getPaymentTypeView().disableUpdateButton();
         }
     }
 
     /**
      * Every "can proceed" outcome ends here. That state is signalled through the view's
-     * hideDatePicker.
+     * enableUpdateButton.
      */
     private void enableNextStep() {
         if (getPaymentTypeView() != null) {
-            getPaymentTypeView().hideDatePicker();
+            getPaymentTypeView().enableUpdateButton();
         }
     }
 
     @Override
-    public String getIban() {
+    public String getPackageCode() {
         return packageCode;
     }
 
     @Override
-    public String getPaymentDay2() {
+    public String getContractCode() {
         return contractCode;
     }
 
@@ -767,7 +767,7 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
     @Override
     public void refreshView() {
         if (getPaymentTypeView() != null) {
-            getPaymentTypeView().showLoading();
+            getPaymentTypeView().disableUpdateButton();
         }
     }
 

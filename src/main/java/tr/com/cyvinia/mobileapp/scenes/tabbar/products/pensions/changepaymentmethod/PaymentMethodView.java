@@ -17,28 +17,28 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.paymentmethod.Payme
  */
 public interface PaymentMethodView extends ErrorHandler {
     void showPaymentType(PaymentTypeModel paymentType);
-    void showPaymentPeriod(String period);
+    void setContractCode(String contractCode);
     void showBranch(AkbankBranchModel data);
-    void setButtonEnabled(Boolean isSetTotalSum);
-    void hideLoading();
+    void setShowCongratsMessage(Boolean showCongratsMessage);
+    void detachView();
     void showUpdateSuccess();
     void showDepositSuccess();
     void showCheckSuccess();
     void showError(ErrorModel errorModel);
-    void setPaymentTypeIndex(int index);
-    void showTitle(String title);
-    void showDatePicker();
+    void submitPaymentDay(int paymentDay);
+    void setPackageCode(String packageCode);
+    void submitPaymentTypeUpdate();
     void setPaymentMethodText(String text);
-    void showConfirmation(AmountModel amountModel, OperationType operationType);
+    void depositMoney(AmountModel amountModel, OperationType operationType);
     void attachView(PaymentTypeView paymentTypeView);
-    String getIban();
-    void setIban(String iban);
-    void setBankAccount(String bankAccountNo, String branchNo);
+    String getPackageCode();
+    void setCardPaymentDay(String paymentDay);
+    void setCardExpiry(String month, String year);
     void showBranches(List<AkbankBranchModel> data);
-    void setSubmitEnabled(boolean enabled);
-    String getPaymentDay2();
-    void showCreditCardFields();
-    PaymentMethod getContractDetails();
+    void setFromChoosePayment(boolean fromChoosePayment);
+    String getContractCode();
+    void loadPaymentType();
+    PaymentMethod getSelectedPaymentMethod();
     /**
      * May return null; the updatePaymentType error path checks for this before calling
      * handleError.

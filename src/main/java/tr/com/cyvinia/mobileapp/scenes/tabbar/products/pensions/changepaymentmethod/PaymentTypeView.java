@@ -15,8 +15,8 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.paymentmethod.Payme
 public interface PaymentTypeView extends ErrorView{
     void showPaymentTypeDetails(PaymentTypeModel paymentTypeModel);
 
-    void showLoading();
-    void hideProgress();
+    void disableUpdateButton();
+    void showPaymentConfirmation();
 
     void showRequestError(ErrorModel error);
 
@@ -25,9 +25,9 @@ public interface PaymentTypeView extends ErrorView{
     void showBranchList(List<AkbankBranchModel> akbankBranchModelList);
     void showEmptyState();
 
-    void hideError();
-    void hideDatePicker();
-    void showDatePickerDialog();
+    void showMainContent();
+    void enableUpdateButton();
+    void showPaymentSuccess();
     void showPeriodPicker();
     void showCreditCardForm();
     void showPaymentMethods();
