@@ -4,13 +4,13 @@ package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.governmentcontr
  * Writes injected values straight into the activity's fields, so those fields must not be private.
  */
 public final class ActivityMemberInjector {
-  public static void injectRepository(GovernmentContributionActivity instance,
-      GovernmentContributionPresenterContract repository) {
-    instance.governmentContributionPresenter = repository;
+  public static void injectPresenter(GovernmentContributionActivity instance,
+      GovernmentContributionPresenterContract presenter) {
+    instance.governmentContributionPresenter = presenter;
   }
 
-  public static void injectController(GovernmentContributionActivity instance,
-      GovernmentContributionInteractorContract controller) {
-    instance.governmentContributionInteractor = controller;
+  public static void injectInteractor(GovernmentContributionActivity instance,
+      GovernmentContributionInteractorContract interactor) {
+    instance.governmentContributionInteractor = interactor;
   }
 }

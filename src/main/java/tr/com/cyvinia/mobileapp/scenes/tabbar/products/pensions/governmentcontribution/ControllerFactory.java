@@ -21,15 +21,15 @@ public final class ControllerFactory implements Factory<GovernmentContributionIn
   }
 
   /**
-   * Hands back the interactor it was given as the controller contract. A null interactor fails the
+   * Hands back the interactor it was given as the interactor contract. A null interactor fails the
    * check below, after the module call.
    */
-  public static GovernmentContributionInteractorContract provideController(
+  public static GovernmentContributionInteractorContract provideInteractor(
       GovernmentContributionModule instance, GovernmentContributionInteractor interactor) {
     // the module's result is not used; the given interactor itself is returned
     instance.provideInteractor(interactor);
     Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
-    return (GovernmentContributionInteractorContract) interactor;
+    return interactor;
   }
 
   /**
@@ -38,6 +38,6 @@ public final class ControllerFactory implements Factory<GovernmentContributionIn
    */
   @Override
   public GovernmentContributionInteractorContract get() {
-    return provideController(module, interactorProvider.get());
+    return provideInteractor(module, interactorProvider.get());
   }
 }

@@ -10,23 +10,23 @@ import javax.inject.Provider;
  * the activity's presenter and controller on bind.
  */
 public final class DaggerGovernmentContributionComponent implements GovernmentContributionActivityBinder {
-  private Provider<ApiClient> presenterProvider;
+  private Provider<ApiClient> apiClientProvider;
 
   private Provider<GovernmentContributionInteractor> interactorProvider;
 
-  private Provider<GovernmentContributionInteractorContract> controllerProvider;
+  private Provider<GovernmentContributionInteractorContract> interactorContractProvider;
 
-  private Provider<GovernmentContributionPresenter> managerProvider;
+  private Provider<GovernmentContributionPresenter> presenterProvider;
 
-  private Provider<GovernmentContributionPresenterContract> repositoryProvider;
+  private Provider<GovernmentContributionPresenterContract> presenterContractProvider;
 
   public static Builder builder() {
     return new Builder();
   }
 
   private GovernmentContributionActivity injectMembers(GovernmentContributionActivity instance) {
-    ActivityMemberInjector.injectRepository(instance, repositoryProvider.get());
-    ActivityMemberInjector.injectController(instance, controllerProvider.get());
+    ActivityMemberInjector.injectPresenter(instance, presenterContractProvider.get());
+    ActivityMemberInjector.injectInteractor(instance, interactorContractProvider.get());
     return instance;
   }
 
@@ -43,12 +43,12 @@ public final class DaggerGovernmentContributionComponent implements GovernmentCo
   private void initialize(GovernmentContributionModule module, final AppComponent appComponent) {
 
     // Despite its name, this provider supplies the ApiClient from appComponent.
-    this.presenterProvider = new PresenterProvider(appComponent);
-    this.interactorProvider = InteractorFactory.create(presenterProvider);
+    this.apiClientProvider = new PresenterProvider(appComponent);
+    this.interactorProvider = InteractorFactory.create(apiClientProvider);
     // scoped: the wrapped factory's instance is reused
-    this.controllerProvider = dagger.internal.DoubleCheck.provider(ControllerFactory.create(module, interactorProvider));
-    this.managerProvider = ManagerFactory.create(controllerProvider);
-    this.repositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(module, managerProvider));
+    this.interactorContractProvider = dagger.internal.DoubleCheck.provider(ControllerFactory.create(module, interactorProvider));
+    this.presenterProvider = ManagerFactory.create(interactorContractProvider);
+    this.presenterContractProvider = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(module, presenterProvider));
   }
 
   @Override

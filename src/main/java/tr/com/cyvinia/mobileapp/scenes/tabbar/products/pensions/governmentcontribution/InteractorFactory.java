@@ -5,14 +5,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class InteractorFactory implements Factory<GovernmentContributionInteractor> {
-  private final Provider<ApiClient> presenterProvider;
+  private final Provider<ApiClient> apiClientProvider;
 
-  public InteractorFactory(Provider<ApiClient> presenterProvider) {
-    this.presenterProvider = presenterProvider;
+  public InteractorFactory(Provider<ApiClient> apiClientProvider) {
+    this.apiClientProvider = apiClientProvider;
   }
 
-  public static InteractorFactory create(Provider<ApiClient> presenterProvider) {
-    return new InteractorFactory(presenterProvider);
+  public static InteractorFactory create(Provider<ApiClient> apiClientProvider) {
+    return new InteractorFactory(apiClientProvider);
   }
 
   /**
@@ -20,6 +20,6 @@ public final class InteractorFactory implements Factory<GovernmentContributionIn
    */
   @Override
   public GovernmentContributionInteractor get() {
-    return new GovernmentContributionInteractor(presenterProvider.get());
+    return new GovernmentContributionInteractor(apiClientProvider.get());
   }
 }

@@ -4,23 +4,23 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ManagerFactory implements Factory<GovernmentContributionPresenter> {
-  private final Provider<GovernmentContributionInteractorContract> controllerProvider;
+  private final Provider<GovernmentContributionInteractorContract> interactorProvider;
 
-  public ManagerFactory(Provider<GovernmentContributionInteractorContract> controllerProvider) {
-    this.controllerProvider = controllerProvider;
+  public ManagerFactory(Provider<GovernmentContributionInteractorContract> interactorProvider) {
+    this.interactorProvider = interactorProvider;
   }
 
   public static ManagerFactory create(
-      Provider<GovernmentContributionInteractorContract> controllerProvider) {
-    return new ManagerFactory(controllerProvider);
+      Provider<GovernmentContributionInteractorContract> interactorProvider) {
+    return new ManagerFactory(interactorProvider);
   }
 
   /**
-   * Builds a new presenter per call, giving it whatever controller controllerProvider returns at
+   * Builds a new presenter per call, giving it whatever interactor interactorProvider returns at
    * that time.
    */
   @Override
   public GovernmentContributionPresenter get() {
-    return new GovernmentContributionPresenter(controllerProvider.get());
+    return new GovernmentContributionPresenter(interactorProvider.get());
   }
 }
