@@ -270,9 +270,9 @@ class GovernmentContributionActivity : BaseActivity(), GovernmentContributionVie
         // The current year replaces the exact, case-sensitive "{year}" placeholder in the
         // translated text.
         val currentYear = Calendar.getInstance()[Calendar.YEAR]
-        val stringThird = CommonValidators.transformSecondary("government_contribution_max_contribution")
-        val newstr = stringThird.replace("{year}", currentYear.toString(), ignoreCase = false)
-        partialBenefitThirdDescription?.text = Html.fromHtml(newstr)
+        val maxContributionTemplate = CommonValidators.transformSecondary("government_contribution_max_contribution")
+        val maxContributionText = maxContributionTemplate.replace("{year}", currentYear.toString(), ignoreCase = false)
+        partialBenefitThirdDescription?.text = Html.fromHtml(maxContributionText)
         partialBenefitBottomDescription?.text = Html.fromHtml(
             CommonValidators.transformSecondary("government_contribution_benefit")
         )
@@ -502,11 +502,11 @@ class GovernmentContributionActivity : BaseActivity(), GovernmentContributionVie
     /**
      * Stores the received contribution data and lets the presenter show the benefit status
      */
-    override fun showGovernmentContribution(pensionContracts: GovernmentContributionModel?) {
+    override fun showGovernmentContribution(model: GovernmentContributionModel?) {
         // A null model still triggers displayBenefitStatus, which then works with whatever model
         // was stored before.
-        if (pensionContracts != null) {
-            governmentModel = pensionContracts
+        if (model != null) {
+            governmentModel = model
         }
         governmentContributionPresenter.displayBenefitStatus()
     }
@@ -547,12 +547,12 @@ class GovernmentContributionActivity : BaseActivity(), GovernmentContributionVie
      */
     @OnClick(R.id.image_button_government_contribution)
     fun onInfoButtonClick() {
-        var mdkHesaplamaMax = CommonValidators.transformSecondary("government_contribution_tooltip")
+        var tooltipText = CommonValidators.transformSecondary("government_contribution_tooltip")
         // The alert shows plain text, so HTML line breaks are turned into newlines first.
-        mdkHesaplamaMax = mdkHesaplamaMax.replace("<br>", "\n")
+        tooltipText = tooltipText.replace("<br>", "\n")
         showAlertWithCallback(
             CyviniaAlertView.AlertType.INFO_EXCLAMATION,
-            mdkHesaplamaMax,
+            tooltipText,
             "Tamam",
             null
         )
@@ -637,36 +637,36 @@ class GovernmentContributionActivity : BaseActivity(), GovernmentContributionVie
         toast?.cancel()
     }
 
-    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+    override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
-    override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+    override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
         // Because the listener is removed, the setText below does not re-enter here. The
         // comparison with currentText also skips text this method itself wrote.
         if (charSequence.toString() != currentText) {
             amountInputField?.removeTextChangedListener(this)
-            var currentText2 = charSequence.toString()
+            var amountText = charSequence.toString()
             // All formatting is stripped back to digits. For example, typing 6 before " TL" in
             // "12.345 TL" leaves "123456".
-            currentText2 = currentText2.replace("[$,.]".toRegex(), "")
-            currentText2 = currentText2.replace(" TL".toRegex(), "")
-            currentText2 = currentText2.replace("T".toRegex(), "")
-            currentText2 = currentText2.replace("L".toRegex(), "")
-            currentText2 = currentText2.replace(" ".toRegex(), "")
+            amountText = amountText.replace("[$,.]".toRegex(), "")
+            amountText = amountText.replace(" TL".toRegex(), "")
+            amountText = amountText.replace("T".toRegex(), "")
+            amountText = amountText.replace("L".toRegex(), "")
+            amountText = amountText.replace(" ".toRegex(), "")
             // At most 7 digits (9,999,999) are accepted, which keeps toInt() within Int range. An
             // 8th digit, or an empty result, clears the field and sets the slider value to "0".
-            if (currentText2.isNotEmpty() && currentText2.length <= 7) {
+            if (amountText.isNotEmpty() && amountText.length <= 7) {
                 // The German locale groups with dots, so 123456 becomes "123.456". Those dots are
                 // removed again for currentTextForSlider.
-                currentText2 = NumberFormat.getIntegerInstance(Locale.GERMAN).format(
-                    currentText2.toInt()
+                amountText = NumberFormat.getIntegerInstance(Locale.GERMAN).format(
+                    amountText.toInt()
                 )
-                currentTextForSlider = currentText2.replace(".", "")
-                currentText2 = "$currentText2 TL"
+                currentTextForSlider = amountText.replace(".", "")
+                amountText = "$amountText TL"
             } else {
                 currentTextForSlider = "0"
-                currentText2 = ""
+                amountText = ""
             }
-            currentText = currentText2
+            currentText = amountText
             amountInputField?.setText(currentText)
 
             // Set cursor to left of TL
@@ -702,9 +702,9 @@ class GovernmentContributionActivity : BaseActivity(), GovernmentContributionVie
 
         // Putting Annual Amount here
         val currentYear = Calendar.getInstance()[Calendar.YEAR]
-        val stringThird = CommonValidators.transformSecondary("government_contribution_max_contribution")
-        val newstr = stringThird.replace("{year}", currentYear.toString(), ignoreCase = false)
-        nonBenefitAmountDescription?.text = Html.fromHtml(newstr)
+        val maxContributionTemplate = CommonValidators.transformSecondary("government_contribution_max_contribution")
+        val maxContributionText = maxContributionTemplate.replace("{year}", currentYear.toString(), ignoreCase = false)
+        nonBenefitAmountDescription?.text = Html.fromHtml(maxContributionText)
         nonBenefitAmount?.text = AppUtils.formatAmount(governmentModel?.annuallyMaxAmount)
         nonBenefitBottomDescription?.text = Html.fromHtml(
             CommonValidators.transformSecondary("government_contribution_benefit_empty")
@@ -721,7 +721,7 @@ class GovernmentContributionActivity : BaseActivity(), GovernmentContributionVie
     override fun showPensionContracts(pensionContractModels: PensionContractsModel) {
         // True when the typed amount is at least contributeAmount. The value is null if the field
         // or contributeAmount is missing.
-        val amount =
+        val coversContribution =
             amountInputField?.let { inputField ->
                 governmentModel?.contributeAmount?.value?.run {
                     this <= AppUtils.parseAmount(inputField.text.toString()).value
@@ -732,7 +732,7 @@ class GovernmentContributionActivity : BaseActivity(), GovernmentContributionVie
         intent.putExtra("productListModel", pensionContractModels)
         intent.putExtra("governmentContributionAmount", amountInputField?.text.toString())
         intent.putExtra("governmentContributionModel", governmentModel)
-        intent.putExtra("governmentContributionIsAmountChanged", amount ?: false)
+        intent.putExtra("governmentContributionIsAmountChanged", coversContribution ?: false)
         startActivity(intent)
     }
 }
