@@ -168,14 +168,14 @@ public class DepositMoneyTransferFragment extends BaseFragment implements Deposi
         int x = (int) toFocus.getX();
         int y = (int) toFocus.getY();
 
-        ObjectAnimator x_ani = ObjectAnimator.ofInt(depositMoneyScrollView, "scrollX", x);
-        ObjectAnimator y_ani = ObjectAnimator.ofInt(depositMoneyScrollView, "scrollY", y);
+        ObjectAnimator scrollXAnimator = ObjectAnimator.ofInt(depositMoneyScrollView, "scrollX", x);
+        ObjectAnimator scrollYAnimator = ObjectAnimator.ofInt(depositMoneyScrollView, "scrollY", y);
 
-        AnimatorSet xy_ani = new AnimatorSet();
-        xy_ani.setDuration(2000);
-        xy_ani.playTogether(x_ani, y_ani);
+        AnimatorSet scrollAnimator = new AnimatorSet();
+        scrollAnimator.setDuration(2000);
+        scrollAnimator.playTogether(scrollXAnimator, scrollYAnimator);
 
-        xy_ani.addListener(new Animator.AnimatorListener() {
+        scrollAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
             }
@@ -193,7 +193,7 @@ public class DepositMoneyTransferFragment extends BaseFragment implements Deposi
             }
         });
 
-        xy_ani.start();
+        scrollAnimator.start();
     }
 
     private void setupAgeSeekBar() {
