@@ -597,11 +597,11 @@ public class ChangeContributionAmountFragment extends BaseFragment implements Co
 		// only when that parent is the scroll view's content.
 		int x = (int) toFocus.getX();
 		int y = (int) toFocus.getY();
-		ObjectAnimator objectAnimator2 = ObjectAnimator.ofInt(changeContributionScrollView, "scrollX", x);
+		ObjectAnimator scrollXAnimator = ObjectAnimator.ofInt(changeContributionScrollView, "scrollX", x);
 		AnimatorSet animatorSet = new AnimatorSet();
 		animatorSet.setDuration(1500);
-		ObjectAnimator objectAnimator1 = ObjectAnimator.ofInt(changeContributionScrollView, "scrollY", y);
-		animatorSet.playTogether(objectAnimator2, objectAnimator1);
+		ObjectAnimator scrollYAnimator = ObjectAnimator.ofInt(changeContributionScrollView, "scrollY", y);
+		animatorSet.playTogether(scrollXAnimator, scrollYAnimator);
 		animatorSet.addListener(new Animator.AnimatorListener() {
 			@Override
 			public void onAnimationStart(Animator animation) {
