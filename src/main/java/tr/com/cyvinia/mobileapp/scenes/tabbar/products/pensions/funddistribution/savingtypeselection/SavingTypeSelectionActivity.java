@@ -96,15 +96,15 @@ public class SavingTypeSelectionActivity extends BaseActivity implements Governm
      */
     private void setupCircleView()
     {
-        int attr = presenter.getFundCount();
-        int attr2 = presenter.getPercentage();
-        mCircleView.setMaxValue(attr);
-        mCircleView.setValue(attr2);
+        int fundChangeRight = presenter.getFundCount();
+        int remainingFundChangeRight = presenter.getPercentage();
+        mCircleView.setMaxValue(fundChangeRight);
+        mCircleView.setValue(remainingFundChangeRight);
         mCircleView.setAutoTextSize(true);
         mCircleView.setTextMode(TextMode.TEXT);
         mCircleView.setTextScale(1);
         mCircleView.setDirection(Direction.CCW);
-        mCircleView.setText(String.valueOf(attr2) + "/" + String.valueOf(attr));
+        mCircleView.setText(String.valueOf(remainingFundChangeRight) + "/" + String.valueOf(fundChangeRight));
     }
 
     /**
@@ -117,11 +117,11 @@ public class SavingTypeSelectionActivity extends BaseActivity implements Governm
         super.onCreate(savedInstanceState);
         // The builder throws at build() if appComponent was not supplied. The module argument is
         // optional and defaults to a new instance.
-        ChangePaymentPeriodInteractor changePaymentPeriodInteractor = DaggerComponent.builder()
+        ChangePaymentPeriodInteractor component = DaggerComponent.builder()
                 .appComponent(((CyviniaApplication) getApplication()).getSdkManager())
                 .passwordSettingsModule(new PasswordSettingsModule())
                 .build();
-        changePaymentPeriodInteractor.inject(this);
+        component.inject(this);
 
         setContentView(R.layout.activity_saving_type_selection);
         ButterKnife.bind(this);
@@ -135,29 +135,29 @@ public class SavingTypeSelectionActivity extends BaseActivity implements Governm
         if (intent != null) {
             // Both counts fall back to -1 when the extra is missing, and they go to the presenter
             // unchecked.
-            int attr = intent.getIntExtra("fundChangeRight", -1);
-            int attr2 = intent.getIntExtra("remainingFundChangeRight", -1);
-            String title = intent.getStringExtra("packageCode");
-            String description = intent.getStringExtra("contractCode");
+            int fundChangeRight = intent.getIntExtra("fundChangeRight", -1);
+            int remainingFundChangeRight = intent.getIntExtra("remainingFundChangeRight", -1);
+            String packageCode = intent.getStringExtra("packageCode");
+            String contractCode = intent.getStringExtra("contractCode");
             // The cast throws ClassCastException if the extra holds some other Serializable type.
-            ParticipantType selectedFund = (ParticipantType) intent.getSerializableExtra("participantStatus");
+            ParticipantType participantStatus = (ParticipantType) intent.getSerializableExtra("participantStatus");
             isFromNotification = intent.getBooleanExtra("isFromNotification", false);
             contractAnniversaryDate = intent.getStringExtra("contractAnniversaryDate");
             // Strings and the participant type are set only when present. A missing extra
             // therefore leaves the presenter's value untouched.
-            if (title != null) {
-                presenter.setName(title);
+            if (packageCode != null) {
+                presenter.setName(packageCode);
             }
-            if (description != null) {
-                presenter.setDescription(description);
+            if (contractCode != null) {
+                presenter.setDescription(contractCode);
             }
-            if (selectedFund != null) {
-                presenter.setSelectedFund(selectedFund);
+            if (participantStatus != null) {
+                presenter.setSelectedFund(participantStatus);
             }
             // The total right becomes the fund count and the remaining right becomes the
             // percentage. setupCircleView reads them back as the maximum and the current value.
-            presenter.setFundCount(attr);
-            presenter.setPercentage(attr2);
+            presenter.setFundCount(fundChangeRight);
+            presenter.setPercentage(remainingFundChangeRight);
             }
 
         String fundChangeeRemainingText = CommonValidators.transformSecondary("MBL5206");
