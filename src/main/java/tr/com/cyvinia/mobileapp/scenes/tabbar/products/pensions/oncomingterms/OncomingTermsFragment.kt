@@ -260,7 +260,7 @@ class OncomingTermsFragment : BaseFragment(), OncomingTermsFragmentContract.View
         oncomingTermsPresenter.setSelectedListItem(unpaidTermsButton,selectedSubmitList,unpaidTermsListAdapter,isTrialSelected,isTrialCaseActive)
     }
 
-    override fun showProgress3() {
+    override fun showTermsUnavailable() {
         this.showAlertWithSubtitle(CyviniaAlertView.AlertType.INFO_EXCLAMATION,
                 resources.getString(R.string.information),
                 CommonValidators.transformSecondary("MBL5229"),

@@ -122,7 +122,7 @@ class OncomingTermsFragmentPresenter @Inject constructor(
 
     override fun showNullCase() {
         oncomingTermsView?.dismissProgress()
-        oncomingTermsView?.showProgress3()
+        oncomingTermsView?.showTermsUnavailable()
     }
 
     /**

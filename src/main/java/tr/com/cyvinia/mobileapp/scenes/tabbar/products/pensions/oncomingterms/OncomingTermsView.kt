@@ -11,14 +11,11 @@ interface OncomingTermsView : ErrorView {
     fun showUnpaidTerms(unpaidTerms: List<OverduePayment?>)
     fun showSelectedTerms(unpaidTerms: List<OverduePayment?>?)
     fun showEmptyState()
-    fun showProgress3()
-    fun showDialog(title: String, messageStringRes: Int, episodeCode: Int)
+    fun showTermsUnavailable()
+    fun showDialog(processDate: String, totalCount: Int, successCount: Int)
     fun showAlert(title: String, message: String)
-    fun showError(errorMessage: String, errorCode: Int)
-    /**
-     * listSize carries the terms themselves and may be null.
-     */
-    fun showConfirmation(headerTitle:String, infoText:Int,listSize: MutableList<OverduePayment?>)
+    fun showError(processDate: String, totalCount: Int)
+    fun showConfirmation(price: String, selectedCount: Int, selectedList: MutableList<OverduePayment?>)
     fun clickOnWhiteBack()
 
 }
