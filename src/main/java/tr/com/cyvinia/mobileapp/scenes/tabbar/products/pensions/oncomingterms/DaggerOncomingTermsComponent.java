@@ -51,8 +51,8 @@ public final class DaggerOncomingTermsComponent implements OncomingTermsFragment
      * injected next is the same cached instance the flow wraps.
      */
     private OncomingTermsFragment injectFragment(OncomingTermsFragment fragment) {
-        OncomingTermsFragment_MembersInjector.injectCoordinator(fragment, coordinatorProvider.get());
-        OncomingTermsFragment_MembersInjector.injectPresenter(fragment, this.presenterProvider.get());
+        OncomingTermsFragment_MembersInjector.injectPresenter(fragment, coordinatorProvider.get());
+        OncomingTermsFragment_MembersInjector.injectInteractor(fragment, this.presenterProvider.get());
         return fragment;
     }
 

@@ -19,7 +19,7 @@ class OncomingTermsFragmentInteractor(private val networkService: NetworkService
     OncomingTermsFragmentContract.Interactor, BaseInteractor() {
 
     /**
-     * Must be set through fetchPresenter before a response arrives, or reading it throws
+     * Must be set through setupPresenter before a response arrives, or reading it throws
      * UninitializedPropertyAccessException.
      */
     lateinit var oncomingTermsPresenter: OncomingTermsPresenter
@@ -40,7 +40,7 @@ class OncomingTermsFragmentInteractor(private val networkService: NetworkService
             object : NetworkService.ApiCallback {
                 override fun onSuccess(response: Any?) {
                     // Any exception here, including a response that is not a JSONObject, ends in
-                    // onParseError rather than onOncomingPaymentFetched.
+                    // showNullCase rather than presentOncomingPayments.
                     try {
                         val jsonToModelObject = Gson().fromJson(
                             (response as JSONObject).toString(),
@@ -73,7 +73,7 @@ class OncomingTermsFragmentInteractor(private val networkService: NetworkService
             unpaidTermsParameters.toJSON(),
             object : NetworkService.ApiCallback {
                 override fun onSuccess(response: Any?) {
-                    // Unlike the fetch, this never calls onParseError. Any exception is
+                    // Unlike the fetch, this never calls showNullCase. Any exception is
                     // printed and passed on as a null error.
                     try {
                         val jsonToModelObject = Gson().fromJson(response.toString(), SubmitOverduePayment::class.java)

@@ -8,13 +8,13 @@ public final class OncomingTermsFragment_MembersInjector {
      * Plain field assignment, so these fields cannot be private. Nothing here checks for null or a
      * repeated injection.
      */
-    public static void injectCoordinator(
-            OncomingTermsFragment instance, OncomingTermsPresenter coordinator) {
-        instance.oncomingTermsPresenter = coordinator;
+    public static void injectPresenter(
+            OncomingTermsFragment instance, OncomingTermsPresenter presenter) {
+        instance.oncomingTermsPresenter = presenter;
     }
 
-    public static void injectPresenter(
-            OncomingTermsFragment instance, OncomingTermsInteractor presenter) {
-        instance.oncomingTermsInteractor = presenter;
+    public static void injectInteractor(
+            OncomingTermsFragment instance, OncomingTermsInteractor interactor) {
+        instance.oncomingTermsInteractor = interactor;
     }
 }
