@@ -31,9 +31,9 @@ public class ChoosePaymentMethodInteractorImpl extends Marker implements ChooseP
     }
 
     @Override
-    public void requestPaymentMethod(String paketCode, String contractCode) {
+    public void requestPaymentMethod(String packageCode, String contractCode) {
         ContractDetailParameters contractDetailParameters = new ContractDetailParameters();
-        contractDetailParameters.setPackageCode(paketCode);
+        contractDetailParameters.setPackageCode(packageCode);
         contractDetailParameters.setContractCode(contractCode);
         service.postForm("https://api.example/maf-ui-bff-mobile/api/mobile/pensionPayment/getPaymentType", null, contractDetailParameters.toHashMap(), new ApiClient.ApiCallback() {
             @Override
