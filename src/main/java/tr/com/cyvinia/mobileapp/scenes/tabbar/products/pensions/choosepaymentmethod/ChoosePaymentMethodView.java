@@ -3,7 +3,8 @@ package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.choosepaymentme
 import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.DepositMoneyTransferParameters;
 
 /**
- * Separate from ChoosePaymentMethodScreen, the interface the activity here implements.
+ * The network side, which ChoosePaymentMethodInteractorImpl implements. The activity implements
+ * ChoosePaymentMethodView2.
  */
 public interface ChoosePaymentMethodView {
     void setPresenter(ChoosePaymentMethodPresenter presenter);
