@@ -75,10 +75,10 @@ public class ProductsFlowsTest {
         // the process check passes and opens the fund distribution; no unpaid term refuses its process
         presenter.showDuration(ProcessType.FUND_DISTRIBUTION.getValue());
         Harness.settle();
-        assertNotNull(view.last("showRatingDialog"));
+        assertNotNull(view.last("showFundDistribution"));
         presenter.showDuration(ProcessType.UNPAID_TERMS.getValue());
         Harness.settle();
-        assertNull(view.last("showRetry"));
+        assertNull(view.last("showUnpaidTerms"));
     }
 
     @Test
@@ -92,7 +92,7 @@ public class ProductsFlowsTest {
         presenter.showPensionContract(contractModel("OKS01", "200400502", 4));
         presenter.hideFaq();
         Harness.settle();
-        assertNotNull(view.last("hideError"));
+        assertNotNull(view.last("showWithheldTermsSuccess"));
         assertEquals(false, ProductsSupport.contract("200400502").get("withholdPayment").getAsBoolean());
     }
 

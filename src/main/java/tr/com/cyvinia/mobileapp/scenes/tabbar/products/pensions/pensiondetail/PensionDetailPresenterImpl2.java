@@ -88,7 +88,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
     @Override
     public void showProgress() {
         if (getPendingRating() != null)
-            getPendingRating().showTermsAccepted();
+            getPendingRating().showLeavingInfo();
     }
 
     @Override
@@ -99,14 +99,14 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
     @Override
     public void showEmptyState2() {
         if (getPendingRating() != null)
-            getPendingRating().hideChart();
+            getPendingRating().showTotalSavingInfo();
 
     }
 
     @Override
     public void hideProgress() {
         if (getPendingRating() != null)
-            getPendingRating().showNoContracts();
+            getPendingRating().showGovernmentContributionInfo();
 
     }
 
@@ -118,7 +118,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
     @Override
     public void showSpinner() {
         if (getPendingRating() != null)
-            getPendingRating().showContent();
+            getPendingRating().showEmployerContributionInfo();
     }
 
     @Override
@@ -193,7 +193,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
     @Override
     public void hideChart() {
         view.dismissProgress();
-        view.showPaymentSuccess();
+        view.onRatingSubmitted();
     }
 
     @Override
@@ -221,7 +221,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
      */
     @Override
     public void setInteractionEnabled(boolean enabled) {
-        getPendingRating().setInteractionEnabled(enabled);
+        getPendingRating().showLeaveLoading(enabled);
     }
 
     @Override
@@ -290,7 +290,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
 
                 deselectOtherSections(chartItem);
 
-                if (getPendingRating() != null) getPendingRating().hideLoading();
+                if (getPendingRating() != null) getPendingRating().refreshSections();
             }
 
         }
@@ -321,7 +321,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
     @Override
     public void showNoDataMessage() {
         if (getPendingRating() != null)
-            getPendingRating().showEmptyState();
+            getPendingRating().showGovernmentInfo();
     }
 
     /**
@@ -330,7 +330,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
     @Override
     public void showFaq() {
         view.dismissProgress();
-        view.hideError();
+        view.showWithheldTermsSuccess();
     }
 
     /**
@@ -379,15 +379,15 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
     @Override
     public void updateChartAt(int position) {
         if (getPendingRating() != null) {
-            getPendingRating().showLeaveDialog();
-            getPendingRating().showTab(position);
+            getPendingRating().unlockSectionsAndRefresh();
+            getPendingRating().scrollToSection(position);
         }
     }
 
     @Override
     public void showDetailsFooter() {
         if (getPendingRating() != null)
-            getPendingRating().showAccountOverview();
+            getPendingRating().showFundReturnInfo();
     }
 
     @Override
@@ -418,7 +418,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
      */
     @Override
     public void setButtonsEnabled(Boolean isTopBarRefreshable) {
-        getPendingRating().setRefreshing(isTopBarRefreshable);
+        getPendingRating().showLeaveLoadResult(isTopBarRefreshable);
     }
 
     @Override
@@ -698,9 +698,9 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
 
             getPendingRating().showContractDetail(contractDetail);
 
-            getPendingRating().showLoading();
+            getPendingRating().openContributionChangeFromNotification();
 
-            getPendingRating().dismissDialog();
+            getPendingRating().showContentLayout();
         }
 
         // The order index is rebuilt after the view is updated, so a chart tap arriving before
@@ -727,7 +727,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
     public void showPlanName(String planName) {
         // dismiss progress
         view.dismissProgress();
-        view.showMessage(planName);
+        view.showWithheldTermsFailure(planName);
     }
 
     @Override
@@ -818,8 +818,8 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
                     if (amountModel.getColor() != -1 &&
                             amountModel.getColor() != -2)
                         getPendingRating().showChartAmount(amountModel);
-                getPendingRating().showLeaveDialog();
-                getPendingRating().showTab(idx);
+                getPendingRating().unlockSectionsAndRefresh();
+                getPendingRating().scrollToSection(idx);
             }
         }
     }
@@ -848,12 +848,12 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
                         // A custom popup with no count set is skipped and leaves the session flag
                         // unset.
                         if (AppState.getInstance().getRatingInfo().getCustomPopupCount() != null) {
-                            view.showLeaveSuccess();
+                            view.showCustomRatingPopup();
                             rateManager.setIsFromThisSession();
                         }
                         break;
                     case NATIVE_POPUP:
-                        view.clearContent();
+                        view.showNativeRatingPopup();
                         rateManager.setIsFromThisSession();
                         break;
                     default:
@@ -889,19 +889,19 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
 
             if (month == ProcessType.CHANGE_CONTRIBUTION.getValue()) {
                 // hide content
-                view.hideContent();
+                view.showChangeContributionAmount();
             } else if (month == ProcessType.CHANGE_PAYMENT.getValue()) {
                 // show Terms
-                view.showTermsOpened();
+                view.showChangePaymentMethod();
             } else if (month == ProcessType.FUND_DISTRIBUTION.getValue()) {
-                view.showRatingDialog();
+                view.showFundDistribution();
             } else if (month == ProcessType.DEPOSIT_MONEY_TRANSFER.getValue()) {
-                view.showRatingSubmitted();
+                view.showDepositMoneyTransfer();
             } else if (month == ProcessType.UNPAID_TERMS.getValue()) {
-                view.showRetry();
+                view.showUnpaidTerms();
             } else if (month == ProcessType.CALCULATE.getValue()) {
                 // show payment info
-                view.showPaymentInfo();
+                view.showOncomingTerms();
             }
         }
     }

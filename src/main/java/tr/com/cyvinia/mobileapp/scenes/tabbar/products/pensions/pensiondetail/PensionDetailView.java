@@ -16,25 +16,25 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionDetailLeaveR
  * must satisfy that contract as well.
  */
 public interface PensionDetailView extends ErrorView {
-    void setInteractionEnabled(boolean interactionEnabled);
+    void showLeaveLoading(boolean loading);
 
-    void setRefreshing(boolean refreshing);
+    void showLeaveLoadResult(boolean loaded);
 
     boolean isRatingAllowed();
 
-    void hideLoading();
+    void refreshSections();
 
-    void showTab(int position);
+    void scrollToSection(int position);
 
-    void showPaymentInfo();
+    void showOncomingTerms();
 
-    void clearContent();
+    void showNativeRatingPopup();
 
-    void showLoading();
+    void openContributionChangeFromNotification();
 
-    void hideContent();
+    void showChangeContributionAmount();
 
-    void showContent();
+    void showEmployerContributionInfo();
 
     /**
      * Chart points and amount models arrive in one call, so the chart and its amounts are drawn
@@ -42,43 +42,43 @@ public interface PensionDetailView extends ErrorView {
      */
     void showChart(ArrayList<PensionChartItem> chartItems,ArrayList<ChartAmountPensionModel> chartAmountPensionModels);
 
-    void hideError();
+    void showWithheldTermsSuccess();
 
-    void hideChart();
+    void showTotalSavingInfo();
 
     void showChartAmount(ChartAmountPensionModel chartAmountPensionModel);
 
     void showError(ErrorModel errorModel);
 
-    void showNoContracts();
+    void showGovernmentContributionInfo();
 
     void showContractDetail(PensionContractDetailModel detailModel);
 
-    void showMessage(String message);
+    void showWithheldTermsFailure(String message);
 
     Context getContext();
 
-    void showRatingSubmitted();
+    void showDepositMoneyTransfer();
 
-    void dismissDialog();
+    void showContentLayout();
 
-    void showAccountOverview();
+    void showFundReturnInfo();
 
-    void showPaymentSuccess();
+    void onRatingSubmitted();
 
-    void showRetry();
+    void showUnpaidTerms();
 
-    void showLeaveDialog();
+    void unlockSectionsAndRefresh();
 
-    void showEmptyState();
+    void showGovernmentInfo();
 
     void showLeaveResult(final PensionDetailLeaveResponseModel pensionDetailLeaveResponseModel);
 
-    void showLeaveSuccess();
+    void showCustomRatingPopup();
 
-    void showRatingDialog();
+    void showFundDistribution();
 
-    void showTermsOpened();
+    void showChangePaymentMethod();
 
-    void showTermsAccepted();
+    void showLeavingInfo();
 }

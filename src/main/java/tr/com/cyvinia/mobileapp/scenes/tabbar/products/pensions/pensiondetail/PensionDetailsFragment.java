@@ -400,7 +400,7 @@ public class PensionDetailsFragment
             } else {
                 setStatusBarColor(getActivity(), R.color.cyvinia_dark_green);
             }
-            // The same push condition as in showLoading. onCreateView runs before onResume, so on
+            // The same push condition as in openContributionChangeFromNotification. onCreateView runs before onResume, so on
             // first display this check sees the push flag before onResume resets it.
             if (AppState.getInstance().isFromPush() && AppState.getInstance().getPhoneNumber().equals("6")) {
                 frameContainer.setVisibility(View.INVISIBLE);
@@ -452,7 +452,7 @@ public class PensionDetailsFragment
 
     /**
      * Marks the leave section collapsed and reloads everything. It is the listener callback used
-     * by the deposit and contribution fragments and by hideError.
+     * by the deposit and contribution fragments and by showWithheldTermsSuccess.
      */
     @Override
     public void onFinish() {
@@ -643,7 +643,7 @@ public class PensionDetailsFragment
 
 
     @Override
-    public void hideLoading() {
+    public void refreshSections() {
         mAppBarLayout.setExpanded(false, true);
         adapter.notifyDataSetChanged();
     }
@@ -654,19 +654,19 @@ public class PensionDetailsFragment
         amountsNestedScrollView.post(new Runnable() {
             @Override
             public void run() {
-                showTab(leaveItemIndex);
+                scrollToSection(leaveItemIndex);
                 amountsNestedScrollView.fullScroll(130);
             }
         });
     }
 
     @Override
-    public void showAccountOverview() {
+    public void showFundReturnInfo() {
         showTitleResourceAlert(CyviniaAlertView.AlertType.SUCCESS, R.string.information, CommonValidators.transformSecondary("info-bes_detail-fundReturnPortfolio_you"), null);
     }
 
     @Override
-    public void showContent() {
+    public void showEmployerContributionInfo() {
         showResourceAlert(CyviniaAlertView.AlertType.SUCCESS, R.string.information, R.string.pension_detail_employer_contribution_message, null);
     }
 
@@ -674,16 +674,15 @@ public class PensionDetailsFragment
      * Opens the change payment method screen.
      */
     @Override
-    public void showTermsOpened() {
+    public void showChangePaymentMethod() {
         openChangePaymentMethod();
     }
 
     /**
-     * The presenter reaches fund distribution through this callback. The name does not describe
-     * what it does here.
+     * The presenter reaches fund distribution through this callback.
      */
     @Override
-    public void showRatingDialog() {
+    public void showFundDistribution() {
         openFundDistribution();
     }
 
@@ -691,7 +690,7 @@ public class PensionDetailsFragment
      * Opens the government contribution info dialog.
      */
     @Override
-    public void showEmptyState() {
+    public void showGovernmentInfo() {
         openGovernmentInfo();
     }
 
@@ -699,7 +698,7 @@ public class PensionDetailsFragment
      * Clears any selected section before the adapter call.
      */
     @Override
-    public void showLeaveDialog() {
+    public void unlockSectionsAndRefresh() {
         if (presenter.isTabSelected()) {
             presenter.setPullToRefresh(false);
         }
@@ -710,23 +709,23 @@ public class PensionDetailsFragment
      * Shows the total savings information alert. No chart is hidden.
      */
     @Override
-    public void hideChart() {
+    public void showTotalSavingInfo() {
         showResourceAlert(CyviniaAlertView.AlertType.SUCCESS, R.string.information, R.string.pension_detail_total_saving_message, null);
     }
 
     @Override
-    public void showPaymentInfo() {
+    public void showOncomingTerms() {
         trackEvent("Oncoming_Terms_Hamburger", "ajef54", "2fg1u4", null);
         host.onFragmentAttached(OncomingTermsFragment.Companion.newInstance(presenter.getContractDetail(), presenter.getPensionContract()));
     }
 
     /**
-     * Despite the name, this shows no loading state. It opens the contribution change flow when
-     * the screen was reached from a notification or push with code "6". The notification flag is
-     * cleared here, so that path fires only once. The push flag is cleared in onResume instead.
+     * Opens the contribution change flow when the screen was reached from a notification or push
+     * with code "6". The notification flag is cleared here, so that path fires only once. The
+     * push flag is cleared in onResume instead.
      */
     @Override
-    public void showLoading() {
+    public void openContributionChangeFromNotification() {
         if (presenter.isChartVisible()) {
             if (AppState.getInstance().getLastCode() == 6) {
                 changeContributionAmountTabbed();
@@ -749,7 +748,7 @@ public class PensionDetailsFragment
 
     @OnClick(R.id.btn_deposit_money_transfer)
     public void depositMoneyTransferTabbed() {
-        showRatingSubmitted();
+        showDepositMoneyTransfer();
     }
 
     /**
@@ -757,7 +756,7 @@ public class PensionDetailsFragment
      * completion reloads the page.
      */
     @Override
-    public void showRatingSubmitted() {
+    public void showDepositMoneyTransfer() {
         trackEvent("BES_Detay_Toplu_Ödeme_Yap", null, null, null);
         DepositMoneyTransferFragment fragment = DepositMoneyTransferFragment.newInstance(presenter.getContractDetail(), presenter.getPensionContract());
         fragment.setListener(this);
@@ -768,7 +767,7 @@ public class PensionDetailsFragment
      * Opens the contribution amount fragment with this fragment as its finish listener.
      */
     @Override
-    public void hideContent() {
+    public void showChangeContributionAmount() {
         ChangeContributionAmountFragment fragment = ChangeContributionAmountFragment.newInstance(presenter.getContractDetail(), presenter.getPensionContract());
         fragment.setListener(this);
         host.onFragmentAttached(fragment);
@@ -778,7 +777,7 @@ public class PensionDetailsFragment
      * A rating alert: positive navigates back, negative asks the presenter for its empty state.
      */
     @Override
-    public void clearContent() {
+    public void showNativeRatingPopup() {
         showRateAlert(CyviniaAlertView.AlertType.RATING, new CyviniaRateAlertView.RateAlertListener() {
             @Override
             public void onPositiveButtonClick(View view) {
@@ -806,7 +805,7 @@ public class PensionDetailsFragment
      * Only makes the content layout visible.
      */
     @Override
-    public void dismissDialog() {
+    public void showContentLayout() {
         mContentLayout.setVisibility(View.VISIBLE);
     }
 
@@ -814,12 +813,12 @@ public class PensionDetailsFragment
      * Opens the unpaid terms fragment for the current contract.
      */
     @Override
-    public void showRetry() {
+    public void showUnpaidTerms() {
         host.onFragmentAttached(UnpaidTermsFragment.FACTORY.newInstance(presenter.getPensionContract(), presenter.getContractDetail()));
     }
 
     @Override
-    public void showTab(int item) {
+    public void scrollToSection(int item) {
         mAppBarLayout.setExpanded(false);
         mRecyclerView.post(new Runnable() {
             @Override
@@ -867,18 +866,18 @@ public class PensionDetailsFragment
     }
 
     @Override
-    public void showTermsAccepted() {
+    public void showLeavingInfo() {
         showTitleResourceAlert(CyviniaAlertView.AlertType.SUCCESS, R.string.information, CommonValidators.transformSecondary("MBL5041"), null);
     }
 
     @OnClick(R.id.btn_leaving)
     public void infoLeaving() {
-        showTermsAccepted();
+        showLeavingInfo();
     }
 
     @OnClick(R.id.image_info_company)
     public void infoCompanyPopup() {
-        showContent();
+        showEmployerContributionInfo();
     }
 
     @OnClick(R.id.image_view_info_government)
@@ -922,7 +921,7 @@ public class PensionDetailsFragment
     }
 
     @Override
-    public void showNoContracts() {
+    public void showGovernmentContributionInfo() {
         showTitleResourceAlert(CyviniaAlertView.AlertType.SUCCESS, R.string.information, CommonValidators.transformSecondary("info-bes_detail-ContributionPortfolio_Goverment"), null);
     }
 
@@ -1075,7 +1074,7 @@ public class PensionDetailsFragment
      * onFinish then collapses the leave section and reloads the contract.
      */
     @Override
-    public void hideError() {
+    public void showWithheldTermsSuccess() {
         BottomSheetResultDialog bottomSheetResultDialog = new BottomSheetResultDialog(true, false, "",
                 StringExtensionsKt.convertDateToFormatted(contractDetail.getNextPaymentDate()));
         bottomSheetResultDialog.setBottomSheetResultClickListener(this);
@@ -1088,7 +1087,7 @@ public class PensionDetailsFragment
      * only the rating. The Play Store button navigates back. The positive button does nothing.
      */
     @Override
-    public void showLeaveSuccess() {
+    public void showCustomRatingPopup() {
         showCustomRateDialog(
                 CyviniaAlertView.AlertType.RATING,
                 new CyviniaCustomRateDialog.RatingDialogListener() {
@@ -1124,11 +1123,11 @@ public class PensionDetailsFragment
     }
 
     /**
-     * The same sheet as in hideError, but with the first flag false and the given text. It needs
+     * The same sheet as in showWithheldTermsSuccess, but with the first flag false and the given text. It needs
      * contractDetail for the next payment date.
      */
     @Override
-    public void showMessage(String text) {
+    public void showWithheldTermsFailure(String text) {
         BottomSheetResultDialog bottomSheetResultDialog;
         bottomSheetResultDialog = new BottomSheetResultDialog(false, false, text,
                 StringExtensionsKt.convertDateToFormatted(contractDetail.getNextPaymentDate()));
@@ -1142,7 +1141,7 @@ public class PensionDetailsFragment
      * branch reverses each of these steps.
      */
     @Override
-    public void setInteractionEnabled(boolean isLoading) {
+    public void showLeaveLoading(boolean isLoading) {
         if (isLoading) {
             loadingLeaveToday.setVisibility(View.VISIBLE);
             refreshLeaveToday.setVisibility(View.GONE);
@@ -1220,8 +1219,8 @@ public class PensionDetailsFragment
      * on white rows.
      */
     @Override
-    public void setRefreshing(boolean toRefresh) {
-        if (toRefresh) {
+    public void showLeaveLoadResult(boolean loaded) {
+        if (loaded) {
             refreshLeaveToday.setVisibility(View.GONE);
             loadingLeaveToday.setVisibility(View.GONE);
             textViewMoneyLeaveToday.setVisibility(View.VISIBLE);
@@ -1560,7 +1559,7 @@ public class PensionDetailsFragment
     }
 
     @Override
-    public void showPaymentSuccess() {
+    public void onRatingSubmitted() {
 
     }
 
