@@ -58,11 +58,11 @@ public class ProductsFlowsTest {
         ProductsSupport.Recorder view = new ProductsSupport.Recorder();
         PensionDetailPresenterImpl2 presenter = new PensionDetailPresenterImpl2(new PensionDetailPresenterImpl(client),
                 new RateManager(ProductsSupport.context()));
-        presenter.showRatingDialog(view.as(PensionDetailView.class));
-        presenter.showMessage("100200301");
-        presenter.showTitle("BES01");
-        presenter.showPensionContract(contractModel("BES01", "100200301", 1));
-        presenter.navigateToDeposit();
+        presenter.attachView(view.as(PensionDetailView.class));
+        presenter.setContractCode("100200301");
+        presenter.setPackageCode("BES01");
+        presenter.setPensionContract(contractModel("BES01", "100200301", 1));
+        presenter.loadContractDetailAndLeaveToday();
         Harness.settle();
         PensionContractDetailModel detail = (PensionContractDetailModel) view.last("showContractDetail")[0];
         assertEquals("15/01/2027", detail.getNextPaymentDate());
@@ -73,10 +73,10 @@ public class ProductsFlowsTest {
         assertNotNull(presenter.getGovernmentContribution());
 
         // the process check passes and opens the fund distribution; no unpaid term refuses its process
-        presenter.showDuration(ProcessType.FUND_DISTRIBUTION.getValue());
+        presenter.checkPensionContracts(ProcessType.FUND_DISTRIBUTION.getValue());
         Harness.settle();
         assertNotNull(view.last("showFundDistribution"));
-        presenter.showDuration(ProcessType.UNPAID_TERMS.getValue());
+        presenter.checkPensionContracts(ProcessType.UNPAID_TERMS.getValue());
         Harness.settle();
         assertNull(view.last("showUnpaidTerms"));
     }
@@ -86,11 +86,11 @@ public class ProductsFlowsTest {
         ProductsSupport.Recorder view = new ProductsSupport.Recorder();
         PensionDetailPresenterImpl2 presenter = new PensionDetailPresenterImpl2(new PensionDetailPresenterImpl(client),
                 new RateManager(ProductsSupport.context()));
-        presenter.showRatingDialog(view.as(PensionDetailView.class));
-        presenter.showMessage("200400502");
-        presenter.showTitle("OKS01");
-        presenter.showPensionContract(contractModel("OKS01", "200400502", 4));
-        presenter.hideFaq();
+        presenter.attachView(view.as(PensionDetailView.class));
+        presenter.setContractCode("200400502");
+        presenter.setPackageCode("OKS01");
+        presenter.setPensionContract(contractModel("OKS01", "200400502", 4));
+        presenter.openWithheldTerms();
         Harness.settle();
         assertNotNull(view.last("showWithheldTermsSuccess"));
         assertEquals(false, ProductsSupport.contract("200400502").get("withholdPayment").getAsBoolean());

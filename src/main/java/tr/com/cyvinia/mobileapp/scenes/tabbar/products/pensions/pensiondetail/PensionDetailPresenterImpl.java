@@ -44,20 +44,20 @@ public class PensionDetailPresenterImpl extends Marker implements PensionDetails
                     @Override
                     public void onError(ErrorModel error) {
                         // A null error type falls through to the else branch. Only reachability
-                        // and expired-token errors go to handleError, together with the pending
-                        // rating.
+                        // and expired-token errors go to handleError, together with the screen's
+                        // view.
                         ErrorModel.GenericErrorType errorType = error.getGenericErrorType();
                         if (errorType != null && (errorType == ErrorModel.GenericErrorType.REACHABILITY
                                 || errorType == ErrorModel.GenericErrorType.TOKEN_EXPIRED)) {
-                            view.handleError(error, view.getPendingRating());
+                            view.handleError(error, view.getView());
                         } else {
-                            view.showPlanName(error.getMessage());
+                            view.showWithheldTermsFailure(error.getMessage());
                         }
                     }
 
                     @Override
                     public void onSuccess(Object data) {
-                        view.showFaq();
+                        view.showWithheldTermsSuccess();
                     }
 
                 });
@@ -67,15 +67,15 @@ public class PensionDetailPresenterImpl extends Marker implements PensionDetails
     public void loadContractSummary(ContractDetailParameters parameters) {
         // Interaction is switched on before the request and back off in both callbacks, so every
         // outcome resets it.
-        view.setInteractionEnabled(true);
+        view.showLeaveLoading(true);
         apiClient.postJson("https://mobileapp.example/maf-ui-bff-mobile/api/mobile/customer/leaveContractPortfolio", null, parameters.toJSON(),
                 new ApiClient.ApiCallback() {
                     @Override
                     public void onError(ErrorModel error) {
-                        view.setInteractionEnabled(false);
+                        view.showLeaveLoading(false);
                         // On failure the buttons stay disabled. Only a successful response enables
                         // them.
-                        view.setButtonsEnabled(false);
+                        view.showLeaveLoadResult(false);
 
                     }
 
@@ -87,8 +87,8 @@ public class PensionDetailPresenterImpl extends Marker implements PensionDetails
                         JSONObject jsonObject = (JSONObject) data;
                         Gson gson = new Gson();
                         PensionDetailLeaveResponseModel leaveToday = gson.fromJson(jsonObject.toString(), PensionDetailLeaveResponseModel.class);
-                        view.setInteractionEnabled(false);
-                        view.setButtonsEnabled(true);
+                        view.showLeaveLoading(false);
+                        view.showLeaveLoadResult(true);
                         view.showLeaveToday(leaveToday);
                     }
 
@@ -104,7 +104,7 @@ public class PensionDetailPresenterImpl extends Marker implements PensionDetails
                     public void onError(ErrorModel error) {
                         ErrorModel.GenericErrorType errorType = error.getGenericErrorType();
                         if (errorType != null && (errorType == ErrorModel.GenericErrorType.REACHABILITY || errorType == ErrorModel.GenericErrorType.TOKEN_EXPIRED)) {
-                            view.handleError(error, view.getPendingRating());
+                            view.handleError(error, view.getView());
                         } else {
                             view.showServiceError(error);
                         }
@@ -133,7 +133,7 @@ public class PensionDetailPresenterImpl extends Marker implements PensionDetails
                 ErrorModel.GenericErrorType errorType = error.getGenericErrorType();
                 if (errorType != null && (errorType == ErrorModel.GenericErrorType.REACHABILITY
                         || errorType == ErrorModel.GenericErrorType.TOKEN_EXPIRED)) {
-                    view.handleError(error, view.getPendingRating());
+                    view.handleError(error, view.getView());
                 } else {
                     view.showServiceError(error);
                 }
@@ -163,14 +163,14 @@ public class PensionDetailPresenterImpl extends Marker implements PensionDetails
                     public void onError(ErrorModel error) {
                         // Unlike the other requests, every error here goes to handleError, not
                         // just reachability and token errors.
-                        view.handleError(error, view.getPendingRating());
+                        view.handleError(error, view.getView());
                     }
 
                     @Override
                     public void onSuccess(Object data) {
                         // The response body is ignored. The message shown is the source taken from
                         // the request parameters.
-                        view.showMonth(parameter.getSource());
+                        view.onPensionContractsChecked(parameter.getSource());
                     }
                 });
     }
@@ -181,12 +181,12 @@ public class PensionDetailPresenterImpl extends Marker implements PensionDetails
             @Override
             public void onError(ErrorModel error) {
                 // The chart is hidden whether or not the rating was accepted.
-                view.hideChart();
+                view.onRatingSubmitted();
             }
 
             @Override
             public void onSuccess(Object data) {
-                view.hideChart();
+                view.onRatingSubmitted();
             }
         });
 

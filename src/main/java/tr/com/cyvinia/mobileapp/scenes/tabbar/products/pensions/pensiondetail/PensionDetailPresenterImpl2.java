@@ -49,17 +49,17 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
     private PensionDetailsPresenter interactor;
     private GovernmentContributionInfoModel governmentContributionInfo;
     private boolean sectionsLocked = false;
-    private boolean dataReady;
+    private boolean fromNotification;
     private boolean governmentExcluded = false;
     private RateManager rateManager;
-    private int selectedPosition;
+    private int contractCategory;
 
     /**
      * The presenter registers itself with the interactor, so interactor callbacks reach this
      * object from construction on.
      */
-    public PensionDetailPresenterImpl2(PensionDetailsPresenter presenter, RateManager rateManager) {
-        this.interactor = presenter;
+    public PensionDetailPresenterImpl2(PensionDetailsPresenter interactor, RateManager rateManager) {
+        this.interactor = interactor;
         this.rateManager = rateManager;
         this.interactor.attachView(this);
     }
@@ -69,97 +69,95 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
     }
 
     @Override
-    public void showRatio(int ratio) {
-        selectedPosition = ratio;
+    public void setContractCategory(int contractCategory) {
+        this.contractCategory = contractCategory;
     }
 
     @Override
-    public void showDuration(int duration) {
+    public void checkPensionContracts(int processType) {
         if (view != null) {
-            getPendingRating().showProgress();
+            getView().showProgress();
         }
         // Needs contract to be set. The request is sent even when no view is attached, in which
         // case no progress is shown.
         CheckPensionContractsParameters parameters = new CheckPensionContractsParameters(contract.getPackageCode(),
-                contract.getContractCode(), duration);
+                contract.getContractCode(), processType);
         interactor.checkPensionContracts(parameters);
     }
 
     @Override
     public void showProgress() {
-        if (getPendingRating() != null)
-            getPendingRating().showLeavingInfo();
+        if (getView() != null)
+            getView().showLeavingInfo();
     }
 
     @Override
-    public boolean isTabSelected() {
+    public boolean areSectionsLocked() {
         return sectionsLocked;
     }
 
     @Override
     public void showEmptyState2() {
-        if (getPendingRating() != null)
-            getPendingRating().showTotalSavingInfo();
+        if (getView() != null)
+            getView().showTotalSavingInfo();
 
     }
 
     @Override
     public void hideProgress() {
-        if (getPendingRating() != null)
-            getPendingRating().showGovernmentContributionInfo();
+        if (getView() != null)
+            getView().showGovernmentContributionInfo();
 
     }
 
     @Override
-    public boolean isPensionAvailable() {
+    public boolean isFromChangeContribution() {
         return rateManager.isFromChangeContribution();
     }
 
     @Override
     public void showSpinner() {
-        if (getPendingRating() != null)
-            getPendingRating().showEmployerContributionInfo();
+        if (getView() != null)
+            getView().showEmployerContributionInfo();
     }
 
     @Override
-    public void showLoading() {
+    public void loadLeaveToday() {
         if (view != null) {
-            // getPlanName returns contractCode and getContractNumber returns packageCode, so each
-            // code goes into its matching field.
             ContractDetailParameters parameters = new ContractDetailParameters();
-            parameters.setContractCode(getPlanName());
-            parameters.setPackageCode(getContractNumber());
+            parameters.setContractCode(getContractCode());
+            parameters.setPackageCode(getPackageCode());
             interactor.loadContractSummary(parameters);
         }
     }
 
     @Override
-    public void showRatingDialog(PensionDetailView view) {
+    public void attachView(PensionDetailView view) {
         this.view = view;
     }
 
     @Override
-    public PensionDetailView getPendingRating() {
+    public PensionDetailView getView() {
         return view;
     }
 
     @Override
-    public void setRefreshing(boolean commandSucceeded) {
-        this.dataReady = commandSucceeded;
+    public void setFromNotification(boolean fromNotification) {
+        this.fromNotification = fromNotification;
     }
 
     @Override
-    public String getContractNumber() {
+    public String getPackageCode() {
         return packageCode;
     }
 
     @Override
-    public boolean isRatingSubmitted() {
+    public boolean isFromPensionSaving() {
         return rateManager.isFromPensionSaving();
     }
 
     @Override
-    public String getPlanName() {
+    public String getContractCode() {
         return contractCode;
     }
 
@@ -183,7 +181,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
     }
 
     @Override
-    public void showRetry() {
+    public void setIsFromOtherScreens() {
         rateManager.setIsFromOtherScreens();
     }
 
@@ -191,13 +189,13 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
      * Requires an attached view and does not check for one.
      */
     @Override
-    public void hideChart() {
+    public void onRatingSubmitted() {
         view.dismissProgress();
         view.onRatingSubmitted();
     }
 
     @Override
-    public void showEmptyState() {
+    public void trackNotNowPressCount() {
         rateManager.trackNotNowPressCount();
     }
 
@@ -205,14 +203,14 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
      * The rate manager is told about the rating even when no view is attached.
      */
     @Override
-    public void navigateBack() {
+    public void rateApp() {
         rateManager.rateApp();
         if (view != null)
             view.rateApp();
     }
 
     @Override
-    public boolean isEligible() {
+    public boolean isFromChangePaymentMethod() {
         return rateManager.isFromChangePaymentMethod();
     }
 
@@ -220,23 +218,23 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
      * Requires an attached view and does not check for one.
      */
     @Override
-    public void setInteractionEnabled(boolean enabled) {
-        getPendingRating().showLeaveLoading(enabled);
+    public void showLeaveLoading(boolean loading) {
+        getView().showLeaveLoading(loading);
     }
 
     @Override
-    public boolean isChartVisible() {
-        return dataReady;
+    public boolean isFromNotification() {
+        return fromNotification;
     }
 
     /**
-     * count is an order key from chartAmountsByOrder (0-5 for contribution and fund amounts, -1
+     * order is a key of chartAmountsByOrder (0-5 for contribution and fund amounts, -1
      * for totals). Unknown keys, or amounts with no matching owner row in their section, change
      * nothing.
      */
     @Override
-    public void showCounter(int count) {
-        ChartAmountPensionModel chartAmount = chartAmountsByOrder.get(count);
+    public void selectChartAmount(int order) {
+        ChartAmountPensionModel chartAmount = chartAmountsByOrder.get(order);
 
         if (chartAmount != null) {
 
@@ -252,11 +250,11 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
                 // section either stays open (while sectionsLocked) or closes when the same row is
                 // tapped again.
                 if (chartItem.isExpanded()) {
-                    // sectionsLocked is set by onPortfolioItemClicked and setPullToRefresh. While
+                    // sectionsLocked is set by onPortfolioItemClicked and setSectionsLocked. While
                     // it is set, a chart tap never collapses the section.
                     if (sectionsLocked) {
                         chartAmount.setExpanded(true);
-                        chartAmountsByOrder.put(count, chartAmount);
+                        chartAmountsByOrder.put(order, chartAmount);
                     } else {
                         if (chartAmount.getSectionType().getValue().equals(chartItem.getSectionType().getValue())) {
                             if (expandedItem != null) {
@@ -266,14 +264,14 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
                                 if (expandedItem.equals(tempPortfolioItem)) {
                                     chartItem.setExpanded(false);
                                     chartAmount.setExpanded(false);
-                                    chartAmountsByOrder.put(count, chartAmount);
+                                    chartAmountsByOrder.put(order, chartAmount);
                                 } else {
                                     expandedItem = tempPortfolioItem;
                                 }
                             }
                         } else {
                             chartAmount.setExpanded(true);
-                            chartAmountsByOrder.put(count, chartAmount);
+                            chartAmountsByOrder.put(order, chartAmount);
                         }
                     }
 
@@ -281,7 +279,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
                     expandedItem = tempPortfolioItem;
                     chartItem.setExpanded(true);
                     chartAmount.setExpanded(true);
-                    chartAmountsByOrder.put(count, chartAmount);
+                    chartAmountsByOrder.put(order, chartAmount);
                 }
 
                 // This runs for every outcome above, so the tapped owner's row is always the
@@ -290,7 +288,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
 
                 deselectOtherSections(chartItem);
 
-                if (getPendingRating() != null) getPendingRating().refreshSections();
+                if (getView() != null) getView().refreshSections();
             }
 
         }
@@ -298,8 +296,8 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
     }
 
     @Override
-    public int getRetryCount() {
-        return selectedPosition;
+    public int getContractCategory() {
+        return contractCategory;
     }
 
     /**
@@ -308,27 +306,27 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
      */
     @Override
     public void showServiceError(ErrorModel errorModel) {
-        if (getPendingRating() != null) {
+        if (getView() != null) {
             if (errorModel.getGenericErrorType() != null && errorModel.getGenericErrorType() == ErrorModel.GenericErrorType.TOKEN_EXPIRED) {
-                getPendingRating().handleTokenExpired(errorModel);
+                getView().handleTokenExpired(errorModel);
             } else {
-                getPendingRating().dismissProgress();
-                getPendingRating().showError(errorModel);
+                getView().dismissProgress();
+                getView().showError(errorModel);
             }
         }
     }
 
     @Override
     public void showNoDataMessage() {
-        if (getPendingRating() != null)
-            getPendingRating().showGovernmentInfo();
+        if (getView() != null)
+            getView().showGovernmentInfo();
     }
 
     /**
      * Requires an attached view and does not check for one.
      */
     @Override
-    public void showFaq() {
+    public void showWithheldTermsSuccess() {
         view.dismissProgress();
         view.showWithheldTermsSuccess();
     }
@@ -337,12 +335,12 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
      * One parameter object serves both requests: the leave-today info and the contract summary.
      */
     @Override
-    public void navigateToDeposit() {
+    public void loadContractDetailAndLeaveToday() {
         if (view != null) {
-            getPendingRating().showProgress();
+            getView().showProgress();
             ContractDetailParameters parameters = new ContractDetailParameters();
-            parameters.setContractCode(getPlanName());
-            parameters.setPackageCode(getContractNumber());
+            parameters.setContractCode(getContractCode());
+            parameters.setPackageCode(getPackageCode());
             interactor.loadLeaveToday(parameters);
 
             interactor.loadContractSummary(parameters);
@@ -350,14 +348,14 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
     }
 
     /**
-     * Unlike showLoading, this needs an attached view and does not check for one.
+     * Unlike loadLeaveToday, this needs an attached view and does not check for one.
      */
     @Override
-    public void hideFaq() {
+    public void openWithheldTerms() {
         view.showProgress();
         ContractDetailParameters parameters = new ContractDetailParameters();
-        parameters.setContractCode(getPlanName());
-        parameters.setPackageCode(getContractNumber());
+        parameters.setContractCode(getContractCode());
+        parameters.setPackageCode(getPackageCode());
         interactor.loadContractDetail(parameters);
     }
 
@@ -367,8 +365,8 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
     }
 
     @Override
-    public void setPullToRefresh(boolean enabled) {
-        this.sectionsLocked = enabled;
+    public void setSectionsLocked(boolean locked) {
+        this.sectionsLocked = locked;
     }
 
     @Override
@@ -378,16 +376,16 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
 
     @Override
     public void updateChartAt(int position) {
-        if (getPendingRating() != null) {
-            getPendingRating().unlockSectionsAndRefresh();
-            getPendingRating().scrollToSection(position);
+        if (getView() != null) {
+            getView().unlockSectionsAndRefresh();
+            getView().scrollToSection(position);
         }
     }
 
     @Override
     public void showDetailsFooter() {
-        if (getPendingRating() != null)
-            getPendingRating().showFundReturnInfo();
+        if (getView() != null)
+            getView().showFundReturnInfo();
     }
 
     @Override
@@ -399,17 +397,17 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
      * Detaches the view. Methods that do not check view for null must not be called after this.
      */
     @Override
-    public void hideLoading() {
+    public void detachView() {
         view = null;
     }
 
     @Override
-    public void showMessage(String contractCode) {
+    public void setContractCode(String contractCode) {
         this.contractCode = contractCode;
     }
 
     @Override
-    public void showTitle(String packageCode) {
+    public void setPackageCode(String packageCode) {
         this.packageCode = packageCode;
     }
 
@@ -417,12 +415,12 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
      * Requires an attached view and does not check for one.
      */
     @Override
-    public void setButtonsEnabled(Boolean isTopBarRefreshable) {
-        getPendingRating().showLeaveLoadResult(isTopBarRefreshable);
+    public void showLeaveLoadResult(Boolean loaded) {
+        getView().showLeaveLoadResult(loaded);
     }
 
     @Override
-    public void showPensionContract(PensionContractModel contractModel) {
+    public void setPensionContract(PensionContractModel contractModel) {
         contract = contractModel;
     }
 
@@ -693,14 +691,14 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
         // view can send item clicks back.
         allChartAmounts.addAll(chartAmounts);
 
-        if (getPendingRating() != null) {
-            getPendingRating().showChart(portfolioSections, allChartAmounts);
+        if (getView() != null) {
+            getView().showChart(portfolioSections, allChartAmounts);
 
-            getPendingRating().showContractDetail(contractDetail);
+            getView().showContractDetail(contractDetail);
 
-            getPendingRating().openContributionChangeFromNotification();
+            getView().openContributionChangeFromNotification();
 
-            getPendingRating().showContentLayout();
+            getView().showContentLayout();
         }
 
         // The order index is rebuilt after the view is updated, so a chart tap arriving before
@@ -716,7 +714,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
     @Override
     public void showLeaveToday(PensionDetailLeaveResponseModel model) {
         if (view != null) {
-            getPendingRating().showLeaveResult(model);
+            getView().showLeaveResult(model);
         }
     }
 
@@ -724,19 +722,19 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
      * Requires an attached view and does not check for one.
      */
     @Override
-    public void showPlanName(String planName) {
+    public void showWithheldTermsFailure(String message) {
         // dismiss progress
         view.dismissProgress();
-        view.showWithheldTermsFailure(planName);
+        view.showWithheldTermsFailure(message);
     }
 
     @Override
-    public void showGovernmentContribution(GovernmentContributionInfoModel modelList) {
+    public void showGovernmentContribution(GovernmentContributionInfoModel contributionInfo) {
         // dismiss progress
         if (view != null) {
             view.dismissProgress();
         }
-        governmentContributionInfo = modelList;
+        governmentContributionInfo = contributionInfo;
     }
 
     /**
@@ -796,7 +794,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
     @Override
     public void onPortfolioItemClicked(PortfolioItem portfolioItem) {
 
-        // Locks the sections so that a later showCounter keeps the section open instead of
+        // Locks the sections so that a later selectChartAmount keeps the section open instead of
         // toggling it.
         sectionsLocked = true;
 
@@ -810,16 +808,16 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
 
             deselectOtherSections(chartItem);
 
-            if (getPendingRating() != null) {
+            if (getView() != null) {
                 // Only positive amounts with a real color resource are highlighted on the chart.
                 // The -1 and -2 placeholders used by total and transmitted rows are skipped, but
                 // the tab still switches.
                 if (amountModel.getAmount() != null && amountModel.getAmount().getValue() > 0)
                     if (amountModel.getColor() != -1 &&
                             amountModel.getColor() != -2)
-                        getPendingRating().showChartAmount(amountModel);
-                getPendingRating().unlockSectionsAndRefresh();
-                getPendingRating().scrollToSection(idx);
+                        getView().showChartAmount(amountModel);
+                getView().unlockSectionsAndRefresh();
+                getView().scrollToSection(idx);
             }
         }
     }
@@ -867,7 +865,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
      * Sends the rating together with the Android platform value and the running app version.
      */
     @Override
-    public void showInfoDialog(String comment, Integer rating, Boolean isAppraised) {
+    public void submitRating(String comment, Integer rating, Boolean isAppraised) {
         // submit rating
         SubmitRatingInfoParameter parameters = new SubmitRatingInfoParameter(PlatformType.ANDROID.value,
                 DeviceHelper.getAppVersion(),
@@ -878,29 +876,26 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
     }
 
     /**
-     * The month value is compared against ProcessType values. Values with no branch only dismiss
+     * The process type is compared against ProcessType values. Values with no branch only dismiss
      * progress.
      */
     @Override
-    public void showMonth(int month) {
+    public void onPensionContractsChecked(int processType) {
         if (view != null) {
             // dismiss progress
             view.dismissProgress();
 
-            if (month == ProcessType.CHANGE_CONTRIBUTION.getValue()) {
-                // hide content
+            if (processType == ProcessType.CHANGE_CONTRIBUTION.getValue()) {
                 view.showChangeContributionAmount();
-            } else if (month == ProcessType.CHANGE_PAYMENT.getValue()) {
-                // show Terms
+            } else if (processType == ProcessType.CHANGE_PAYMENT.getValue()) {
                 view.showChangePaymentMethod();
-            } else if (month == ProcessType.FUND_DISTRIBUTION.getValue()) {
+            } else if (processType == ProcessType.FUND_DISTRIBUTION.getValue()) {
                 view.showFundDistribution();
-            } else if (month == ProcessType.DEPOSIT_MONEY_TRANSFER.getValue()) {
+            } else if (processType == ProcessType.DEPOSIT_MONEY_TRANSFER.getValue()) {
                 view.showDepositMoneyTransfer();
-            } else if (month == ProcessType.UNPAID_TERMS.getValue()) {
+            } else if (processType == ProcessType.UNPAID_TERMS.getValue()) {
                 view.showUnpaidTerms();
-            } else if (month == ProcessType.CALCULATE.getValue()) {
-                // show payment info
+            } else if (processType == ProcessType.CALCULATE.getValue()) {
                 view.showOncomingTerms();
             }
         }

@@ -286,7 +286,7 @@ public class PensionDetailsFragment
         builder.appComponent(((CyviniaApplication) getActivity().getApplication()).getSdkManager());
         builder.pensionDetailModule(new PensionDetailModule());
         builder.build().inject(PensionDetailsFragment.this);
-        presenter.showRatingDialog(PensionDetailsFragment.this);
+        presenter.attachView(PensionDetailsFragment.this);
         // mainActivity stays null when the host is not MainActivity, and the tab bar update in
         // onHiddenChanged is then skipped.
         if (getActivity() instanceof MainActivity) {
@@ -305,7 +305,7 @@ public class PensionDetailsFragment
         ButterKnife.bind(PensionDetailsFragment.this, view);
         // onDestroyView detaches the presenter; a pushed screen detaches and re-attaches this
         // fragment without a new onAttach, so the recreated view attaches it again here.
-        presenter.showRatingDialog(PensionDetailsFragment.this);
+        presenter.attachView(PensionDetailsFragment.this);
 
         setupToolbar();
         FirebaseAnalytics.getInstance(getActivity());
@@ -319,11 +319,11 @@ public class PensionDetailsFragment
         // its category is read right away.
         PensionContractModel pensionContractModel = (PensionContractModel) getArguments().getSerializable("pensionContract");
 
-        presenter.showMessage(contractCode);
-        presenter.showTitle(packageCode);
-        presenter.showPensionContract(pensionContractModel);
-        presenter.setRefreshing(isFromNotification);
-        presenter.showRatio(pensionContractModel.getContractCategory());
+        presenter.setContractCode(contractCode);
+        presenter.setPackageCode(packageCode);
+        presenter.setPensionContract(pensionContractModel);
+        presenter.setFromNotification(isFromNotification);
+        presenter.setContractCategory(pensionContractModel.getContractCategory());
 
         refreshContent();
 
@@ -392,7 +392,7 @@ public class PensionDetailsFragment
             setStatusBarColor(getActivity(), R.color.cyvinia_dark_green);
             trackEvent("BES_Detay", "xsezi1", "3t9zks", null);
 
-            if (presenter.isChartVisible()) {
+            if (presenter.isFromNotification()) {
                 if (AppState.getInstance().getLastCode() == 6) {
                     frameContainer.setVisibility(View.INVISIBLE);
                 }
@@ -423,17 +423,17 @@ public class PensionDetailsFragment
         AppState.getInstance().setFromPush(false);
         // The contract is reloaded only when one of these presenter flags asks for it.
         // onViewResumed runs on every resume.
-        if (presenter.isPensionAvailable() || presenter.isRatingSubmitted() || presenter.isEligible()) {
-            presenter.navigateToDeposit();
+        if (presenter.isFromChangeContribution() || presenter.isFromPensionSaving() || presenter.isFromChangePaymentMethod()) {
+            presenter.loadContractDetailAndLeaveToday();
         }
-        presenter.showRetry();
+        presenter.setIsFromOtherScreens();
     }
 
     @OnClick(R.id.button_pension_saving_detail)
     public void onPensionSavingDetailClicked() {
         Intent pensionSavingDetailIntent = new Intent(getActivity(), PensionSavingDetailActivity.class);
-        pensionSavingDetailIntent.putExtra("packageCode", presenter.getContractNumber());
-        pensionSavingDetailIntent.putExtra("contractCode", presenter.getPlanName());
+        pensionSavingDetailIntent.putExtra("packageCode", presenter.getPackageCode());
+        pensionSavingDetailIntent.putExtra("contractCode", presenter.getContractCode());
         pensionSavingDetailIntent.putExtra("dateOfEffect", presenter.getContractDetail().getDateOfEffect());
         startActivity(pensionSavingDetailIntent);
     }
@@ -447,7 +447,7 @@ public class PensionDetailsFragment
 
     @Override
     public void onPositiveButtonClick(View v) {
-        presenter.hideFaq();
+        presenter.openWithheldTerms();
     }
 
     /**
@@ -466,7 +466,7 @@ public class PensionDetailsFragment
      */
     private void navigateToProcess(int processType) {
         showProgress();
-        presenter.showDuration(processType);
+        presenter.checkPensionContracts(processType);
     }
 
     private void setContributionTerm(int contributionTerm) {
@@ -624,7 +624,7 @@ public class PensionDetailsFragment
                 // The selection is passed on by contract order rather than by entry index, because
                 // filtering above can make the two differ.
                 int order = (int) e.getData();
-                presenter.showCounter(order);
+                presenter.selectChartAmount(order);
             }
 
             @Override
@@ -638,7 +638,7 @@ public class PensionDetailsFragment
 
     public void refreshContent() {
         presenter.openRatingScreen();
-        presenter.navigateToDeposit();
+        presenter.loadContractDetailAndLeaveToday();
     }
 
 
@@ -699,8 +699,8 @@ public class PensionDetailsFragment
      */
     @Override
     public void unlockSectionsAndRefresh() {
-        if (presenter.isTabSelected()) {
-            presenter.setPullToRefresh(false);
+        if (presenter.areSectionsLocked()) {
+            presenter.setSectionsLocked(false);
         }
         adapter.notifyDataSetChanged();
     }
@@ -726,11 +726,11 @@ public class PensionDetailsFragment
      */
     @Override
     public void openContributionChangeFromNotification() {
-        if (presenter.isChartVisible()) {
+        if (presenter.isFromNotification()) {
             if (AppState.getInstance().getLastCode() == 6) {
                 changeContributionAmountTabbed();
             }
-            presenter.setRefreshing(false);
+            presenter.setFromNotification(false);
         }
 
         if (AppState.getInstance().isFromPush() && AppState.getInstance().getPhoneNumber().equals("6")) {
@@ -743,7 +743,7 @@ public class PensionDetailsFragment
     public void changeContributionAmountTabbed() {
         trackEvent("BES_Detay_Katkı_Payı_Değiştir", "5byuuq", "w2t3xe", null);
         showProgress();
-        presenter.showDuration(ProcessType.CHANGE_CONTRIBUTION.getValue());
+        presenter.checkPensionContracts(ProcessType.CHANGE_CONTRIBUTION.getValue());
     }
 
     @OnClick(R.id.btn_deposit_money_transfer)
@@ -781,12 +781,12 @@ public class PensionDetailsFragment
         showRateAlert(CyviniaAlertView.AlertType.RATING, new CyviniaRateAlertView.RateAlertListener() {
             @Override
             public void onPositiveButtonClick(View view) {
-                presenter.navigateBack();
+                presenter.rateApp();
             }
 
             @Override
             public void onNegativeButtonClick(View view) {
-                presenter.showEmptyState();
+                presenter.trackNotNowPressCount();
             }
         });
     }
@@ -797,7 +797,7 @@ public class PensionDetailsFragment
         // The page-opening preference is reset and the presenter detached before the view is torn
         // down.
         PreferenceHelper.getInstance(getContext()).put("KEY_IS_PAGE_OPENING", Boolean.valueOf(false));
-        presenter.hideLoading();
+        presenter.detachView();
         super.onDestroyView();
     }
 
@@ -860,7 +860,7 @@ public class PensionDetailsFragment
         trackEvent("Withold_Banner_Pension_D", "fgo4dh", "b2729r", null);
         // The amount text is fixed. contractDetail is passed as it stands, so this should run only
         // after showContractDetail.
-        BottomSheetDialogPension bottomSheetDialog = new BottomSheetDialogPension("600 TL", contractDetail, presenter.getContractNumber(), presenter.getPlanName(), this);
+        BottomSheetDialogPension bottomSheetDialog = new BottomSheetDialogPension("600 TL", contractDetail, presenter.getPackageCode(), presenter.getContractCode(), this);
         bottomSheetDialog.setListener(this);
         bottomSheetDialog.show(getFragmentManager(), "");
     }
@@ -1099,24 +1099,24 @@ public class PensionDetailsFragment
                     @Override
                     public void onLeftButtonClick(View view) {
                         rating = null;
-                        presenter.showInfoDialog(null, null, true);
+                        presenter.submitRating(null, null, true);
                     }
 
                     @Override
                     public void onCommentSubmit(View v, String comment, Integer rating) {
                         PensionDetailsFragment.this.rating = rating;
-                        presenter.showInfoDialog(comment, rating, false);
+                        presenter.submitRating(comment, rating, false);
                     }
 
                     @Override
                     public void onCommentSkip(View v, Integer rating) {
                         PensionDetailsFragment.this.rating = rating;
-                        presenter.showInfoDialog(null, rating, false);
+                        presenter.submitRating(null, rating, false);
                     }
 
                     @Override
                     public void onPlayStoreClick(View v, Integer rating) {
-                        presenter.navigateBack();
+                        presenter.rateApp();
                     }
                 }
         );
@@ -1297,7 +1297,7 @@ public class PensionDetailsFragment
     @OnClick(R.id.refresh_leave_today)
     public void clickRefreshButton() {
 
-        presenter.showLoading();
+        presenter.loadLeaveToday();
     }
 
     @Override
@@ -1487,24 +1487,24 @@ public class PensionDetailsFragment
     }
 
     private void openCalculation() {
-        presenter.showDuration(ProcessType.CALCULATE.getValue());
+        presenter.checkPensionContracts(ProcessType.CALCULATE.getValue());
     }
 
     private void openUnpaidTerms() {
-        presenter.showDuration(ProcessType.UNPAID_TERMS.getValue());
+        presenter.checkPensionContracts(ProcessType.UNPAID_TERMS.getValue());
     }
 
     private void openChangePaymentMethod() {
         if (getActivity() != null && getActivity().getApplicationContext() != null) {
             Intent changePaymentMethodIntent = new Intent(getActivity().getApplicationContext(), ChangePaymentMethodActivity.class);
-            changePaymentMethodIntent.putExtra("packageCode", presenter.getContractNumber());
-            changePaymentMethodIntent.putExtra("contractCode", presenter.getPlanName());
+            changePaymentMethodIntent.putExtra("packageCode", presenter.getPackageCode());
+            changePaymentMethodIntent.putExtra("contractCode", presenter.getContractCode());
             startActivity(changePaymentMethodIntent);
         }
     }
 
     private void openPolicyDownload() {
-        ContractDocumentParameters params = new ContractDocumentParameters(presenter.getPlanName(), presenter.getContractNumber(), presenter.getPensionContract().getContractCategory());
+        ContractDocumentParameters params = new ContractDocumentParameters(presenter.getContractCode(), presenter.getPackageCode(), presenter.getPensionContract().getContractCategory());
         PolicyDownloadIntentModel policyDownloadIntentModel = new PolicyDownloadIntentModel(params, null);
         Intent intent = new Intent(getActivity(), PolicyDownloadActivity.class);
         intent.putExtra("contractType", PolicyType.PENSION_POLICY);
@@ -1515,11 +1515,11 @@ public class PensionDetailsFragment
     private void openFundDistribution() {
         if (getActivity() != null && getActivity().getApplicationContext() != null) {
             Intent fundDistributionIntent = new Intent(getActivity().getApplicationContext(), FundDistributionActivity.class);
-            fundDistributionIntent.putExtra("packageCode", presenter.getContractNumber());
-            fundDistributionIntent.putExtra("contractCode", presenter.getPlanName());
+            fundDistributionIntent.putExtra("packageCode", presenter.getPackageCode());
+            fundDistributionIntent.putExtra("contractCode", presenter.getContractCode());
             fundDistributionIntent.putExtra("fundDistributionScreenType", SurveyState.OWN);
             fundDistributionIntent.putExtra("participantStatus", presenter.getPensionContract().getParticipantStatus());
-            fundDistributionIntent.putExtra("isFromNotification", presenter.isChartVisible());
+            fundDistributionIntent.putExtra("isFromNotification", presenter.isFromNotification());
             // An existing fund distribution activity at the top of the task is reused instead of
             // stacking another one.
             fundDistributionIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -1530,10 +1530,10 @@ public class PensionDetailsFragment
     private void openPensionSavingHistory() {
         if (getActivity() != null && getActivity().getApplicationContext() != null) {
             Intent pensionSavingHistoryIntent = new Intent(getActivity().getApplicationContext(), PensionSavingHistoryActivity.class);
-            pensionSavingHistoryIntent.putExtra("packageCode", presenter.getContractNumber());
-            pensionSavingHistoryIntent.putExtra("contractCode", presenter.getPlanName());
+            pensionSavingHistoryIntent.putExtra("packageCode", presenter.getPackageCode());
+            pensionSavingHistoryIntent.putExtra("contractCode", presenter.getContractCode());
             pensionSavingHistoryIntent.putExtra("dateOfEffect", presenter.getContractDetail().getDateOfEffect());
-            pensionSavingHistoryIntent.putExtra("contractCategory", presenter.getRetryCount());
+            pensionSavingHistoryIntent.putExtra("contractCategory", presenter.getContractCategory());
             startActivity(pensionSavingHistoryIntent);
         }
     }
@@ -1541,8 +1541,8 @@ public class PensionDetailsFragment
     private void openRetentionInfo() {
         if (getActivity() != null && getActivity().getApplicationContext() != null) {
             Intent retentionInfoIntent = new Intent(getActivity().getApplicationContext(), RetentionInfoActivity.class);
-            retentionInfoIntent.putExtra("packageCode", presenter.getContractNumber());
-            retentionInfoIntent.putExtra("contractCode", presenter.getPlanName());
+            retentionInfoIntent.putExtra("packageCode", presenter.getPackageCode());
+            retentionInfoIntent.putExtra("contractCode", presenter.getContractCode());
             // Started for a result with request code 22.
             startActivityForResult(retentionInfoIntent, 22);
         }

@@ -15,91 +15,91 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionDetailLeaveR
  */
 public interface PensionDetailsView extends ErrorHandler {
 
-  void showRatio(int index);
+  void setContractCategory(int contractCategory);
 
-  void showDuration(int duration);
+  void checkPensionContracts(int processType);
 
-  boolean isTabSelected();
+  boolean areSectionsLocked();
 
-  boolean isPensionAvailable();
+  boolean isFromChangeContribution();
 
-  void showLoading();
+  void loadLeaveToday();
 
-  void hideLoading();
+  void detachView();
 
-  void showTitle(String title);
+  void setPackageCode(String packageCode);
 
   /**
-   * icon and closeButtonHidden are boxed, so null is a legal argument that implementations must
+   * rating and isAppraised are boxed, so null is a legal argument that implementations must
    * handle.
    */
-  void showInfoDialog(String infoMessage, final Integer icon, final Boolean closeButtonHidden);
+  void submitRating(String comment, final Integer rating, final Boolean isAppraised);
 
-  void showRatingDialog(PensionDetailView view);
+  void attachView(PensionDetailView view);
 
   void showGovernmentContribution(GovernmentContributionInfoModel info);
 
-  void showPensionContract(PensionContractModel info);
+  void setPensionContract(PensionContractModel contract);
 
   void showLeaveToday(PensionDetailLeaveResponseModel model);
 
   /**
-   * The getters below read back state the screen holds: contract number, plan name, cached models
-   * and retry count.
+   * The getters below read back state the screen holds: package code, contract code, cached
+   * models and contract category.
    */
-  PensionDetailView getPendingRating();
+  PensionDetailView getView();
 
-  void showMonth(int month);
+  void onPensionContractsChecked(int processType);
 
-  void setButtonsEnabled(Boolean enabled);
+  void showLeaveLoadResult(Boolean loaded);
 
   void showContractDetail(PensionContractDetailModel detail);
 
-  void showMessage(String message);
+  void setContractCode(String contractCode);
 
-  void setRefreshing(boolean enabled);
+  void setFromNotification(boolean fromNotification);
 
-  String getContractNumber();
+  String getPackageCode();
 
-  boolean isRatingSubmitted();
+  boolean isFromPensionSaving();
 
-  String getPlanName();
+  String getContractCode();
 
   int findSelectedIndex(ArrayList<Integer> chartPortions);
 
-  void showPlanName(String planName);
+  void showWithheldTermsFailure(String message);
 
-  void showRetry();
+  void setIsFromOtherScreens();
 
-  void hideChart();
+  void onRatingSubmitted();
 
-  void showEmptyState();
+  void trackNotNowPressCount();
 
-  void navigateBack();
+  void rateApp();
 
-  boolean isEligible();
+  boolean isFromChangePaymentMethod();
 
-  void setInteractionEnabled(boolean enabled);
+  void showLeaveLoading(boolean loading);
 
-  boolean isChartVisible();
+  boolean isFromNotification();
 
   void openRatingScreen();
 
-  void showCounter(int retryCounter);
+  void selectChartAmount(int order);
 
-  int getRetryCount();
+  int getContractCategory();
 
   void showServiceError(ErrorModel error);
 
-  void showFaq();
+  void showWithheldTermsSuccess();
 
-  void navigateToDeposit();
+  void loadContractDetailAndLeaveToday();
 
-  void hideFaq();
+  void openWithheldTerms();
 
   GovernmentContributionInfoModel getGovernmentContribution();
 
-  void setPullToRefresh(boolean enabled);
+  void setSectionsLocked(boolean locked);
 
   PensionContractDetailModel getContractDetail();
 
