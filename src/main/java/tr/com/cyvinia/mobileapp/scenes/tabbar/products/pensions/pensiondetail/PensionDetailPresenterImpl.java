@@ -38,7 +38,7 @@ public class PensionDetailPresenterImpl extends Marker implements PensionDetails
     }
 
     @Override
-    public void loadContractDetail(ContractDetailParameters parameters) {
+    public void openWithheldTerms(ContractDetailParameters parameters) {
         apiClient.postJson("https://mobileapp.example/maf-ui-bff-mobile/api/mobile/customer/openWithholdedTerms", null, parameters.toJSON(),
                 new ApiClient.ApiCallback() {
                     @Override
@@ -64,7 +64,7 @@ public class PensionDetailPresenterImpl extends Marker implements PensionDetails
     }
 
     @Override
-    public void loadContractSummary(ContractDetailParameters parameters) {
+    public void loadLeaveToday(ContractDetailParameters parameters) {
         // Interaction is switched on before the request and back off in both callbacks, so every
         // outcome resets it.
         view.showLeaveLoading(true);
@@ -97,7 +97,7 @@ public class PensionDetailPresenterImpl extends Marker implements PensionDetails
     }
 
     @Override
-    public void loadLeaveToday(final ContractDetailParameters parameters) {
+    public void loadContractDetail(final ContractDetailParameters parameters) {
         apiClient.postJson("https://mobileapp.example/maf-ui-bff-mobile/api/mobile/customer/pensionContractDetail", null, parameters.toJSON(),
                 new ApiClient.ApiCallback() {
                     @Override
@@ -114,8 +114,8 @@ public class PensionDetailPresenterImpl extends Marker implements PensionDetails
                     public void onSuccess(Object data) {
                         JSONObject jsonObject = (JSONObject) data;
                         Gson gson = new Gson();
-                        PensionContractDetailModel leaveToday = gson.fromJson(jsonObject.toString(), PensionContractDetailModel.class);
-                        view.showContractDetail(leaveToday);
+                        PensionContractDetailModel contractDetail = gson.fromJson(jsonObject.toString(), PensionContractDetailModel.class);
+                        view.showContractDetail(contractDetail);
 
                     }
 
@@ -124,7 +124,7 @@ public class PensionDetailPresenterImpl extends Marker implements PensionDetails
     }
 
     @Override
-    public void release() {
+    public void loadGovernmentContribution() {
         apiClient.get("https://mobileapp.example/maf-ui-bff-mobile/api/mobile/pensionPayment/governmentContributionInfo", (Map) null, (Map) null, new ApiClient.ApiCallback() {
             @Override
             public void onError(ErrorModel error) {

@@ -64,8 +64,8 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
         this.interactor.attachView(this);
     }
 
-    private void reloadContract() {
-        interactor.release();
+    private void loadGovernmentContribution() {
+        interactor.loadGovernmentContribution();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
             ContractDetailParameters parameters = new ContractDetailParameters();
             parameters.setContractCode(getContractCode());
             parameters.setPackageCode(getPackageCode());
-            interactor.loadContractSummary(parameters);
+            interactor.loadLeaveToday(parameters);
         }
     }
 
@@ -332,7 +332,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
     }
 
     /**
-     * One parameter object serves both requests: the leave-today info and the contract summary.
+     * One parameter object serves both requests: the contract detail and the leave-today info.
      */
     @Override
     public void loadContractDetailAndLeaveToday() {
@@ -341,9 +341,9 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
             ContractDetailParameters parameters = new ContractDetailParameters();
             parameters.setContractCode(getContractCode());
             parameters.setPackageCode(getPackageCode());
-            interactor.loadLeaveToday(parameters);
+            interactor.loadContractDetail(parameters);
 
-            interactor.loadContractSummary(parameters);
+            interactor.loadLeaveToday(parameters);
         }
     }
 
@@ -356,7 +356,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
         ContractDetailParameters parameters = new ContractDetailParameters();
         parameters.setContractCode(getContractCode());
         parameters.setPackageCode(getPackageCode());
-        interactor.loadContractDetail(parameters);
+        interactor.openWithheldTerms(parameters);
     }
 
     @Override
@@ -707,8 +707,8 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
 
         indexChartAmountsByOrder(allChartAmounts);
 
-        // The interactor is released once the detail has been turned into sections.
-        reloadContract();
+        // The government contribution info is loaded once the detail has been turned into sections.
+        loadGovernmentContribution();
     }
 
     @Override

@@ -11,18 +11,15 @@ public interface PensionDetailsPresenter {
 
   void checkPensionContracts(CheckPensionContractsParameters parameters);
 
-  void loadLeaveToday(ContractDetailParameters parameters);
+  void loadContractDetail(ContractDetailParameters parameters);
 
   void attachView(PensionDetailsView view);
 
   void submitRating(SubmitRatingInfoParameter info);
 
-  void loadContractDetail(ContractDetailParameters params);
+  void openWithheldTerms(ContractDetailParameters params);
 
-  void loadContractSummary(ContractDetailParameters params);
+  void loadLeaveToday(ContractDetailParameters params);
 
-  /**
-   * This is the counterpart to attachView.
-   */
-  void release();
+  void loadGovernmentContribution();
 }
