@@ -86,7 +86,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
     }
 
     @Override
-    public void showProgress() {
+    public void showLeavingInfo() {
         if (getView() != null)
             getView().showLeavingInfo();
     }
@@ -97,14 +97,14 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
     }
 
     @Override
-    public void showEmptyState2() {
+    public void showTotalSavingInfo() {
         if (getView() != null)
             getView().showTotalSavingInfo();
 
     }
 
     @Override
-    public void hideProgress() {
+    public void showGovernmentContributionInfo() {
         if (getView() != null)
             getView().showGovernmentContributionInfo();
 
@@ -116,7 +116,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
     }
 
     @Override
-    public void showSpinner() {
+    public void showEmployerContributionInfo() {
         if (getView() != null)
             getView().showEmployerContributionInfo();
     }
@@ -317,7 +317,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
     }
 
     @Override
-    public void showNoDataMessage() {
+    public void showGovernmentInfo() {
         if (getView() != null)
             getView().showGovernmentInfo();
     }
@@ -383,7 +383,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
     }
 
     @Override
-    public void showDetailsFooter() {
+    public void showFundReturnInfo() {
         if (getView() != null)
             getView().showFundReturnInfo();
     }

@@ -39,8 +39,8 @@ public class PensionChartItem extends j.a.a.a.d_2 {
      * Titles are compared with the transformed values, not the raw codes. An item gets an info
      * icon only if its title matches the result of transformSecondary.
      */
-    private static final String CODE_PRIMARY = CommonValidators.transformSecondary("MBL5204");
-    private static final String CODE_SECONDARY = CommonValidators.transformSecondary("MBL5203");
+    private static final String GOVERNMENT_TITLE = CommonValidators.transformSecondary("MBL5204");
+    private static final String YOU_TITLE = CommonValidators.transformSecondary("MBL5203");
 
     /**
      * Starts false, so a new section shows no child rows until its header is tapped.
@@ -65,12 +65,12 @@ public class PensionChartItem extends j.a.a.a.d_2 {
     private SectionItemListener itemListener;
 
     public interface SectionSelectListener {
-        void showNoDataMessage();
-        void showProgress();
-        void hideProgress();
-        void showDetailsFooter();
-        void showSpinner();
-        void showEmptyState2();
+        void showGovernmentInfo();
+        void showLeavingInfo();
+        void showGovernmentContributionInfo();
+        void showFundReturnInfo();
+        void showEmployerContributionInfo();
+        void showTotalSavingInfo();
     }
 
     private SectionSelectListener selectListener;
@@ -159,30 +159,30 @@ public class PensionChartItem extends j.a.a.a.d_2 {
      */
     @Override public void b(RecyclerView.ViewHolder viewHolder, int position) {
         final PortfolioItem item = this.portfolios.get(position);
-        final PensionDetailItemViewHolder t = (PensionDetailItemViewHolder) viewHolder;
-        t.setTitle(item.getTitle());
-        t.setValue(item.getAmount());
+        final PensionDetailItemViewHolder itemHolder = (PensionDetailItemViewHolder) viewHolder;
+        itemHolder.setTitle(item.getTitle());
+        itemHolder.setValue(item.getAmount());
 
-        String check = CommonValidators.transformSecondary("info-bes_detail-leaveContractPortfolio");
+        String leavePortfolioTitle = CommonValidators.transformSecondary("info-bes_detail-leaveContractPortfolio");
 
         // Only the row whose title equals the transformed key gets the smaller 14 text size.
-        if (item.getTitle().equals(check))
-            t.setTitleSize(14);
+        if (item.getTitle().equals(leavePortfolioTitle))
+            itemHolder.setTitleSize(14);
 
         // Rows coloured -1 or -2 get no bar colour and can never be highlighted.
         if (item.getColor() != -1 && item.getColor() != -2)
-            t.setLeftBarColor(item.getColor());
+            itemHolder.setLeftBarColor(item.getColor());
 
         // The row is unhighlighted explicitly in every other case, so a recycled holder does not
         // keep an earlier highlight.
         if (item.isSelected() && item.getColor() != -1 && item.getColor() != -2){
-            t.highlightRow();
+            itemHolder.highlightRow();
         } else
-            t.unhighlightRow();
+            itemHolder.unhighlightRow();
 
 
         // The listener is replaced on each bind so it always reports the item currently bound.
-        t.getItemView().setOnClickListener(new View.OnClickListener() {
+        itemHolder.getItemView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 itemListener.onPortfolioItemClicked(item);
@@ -190,57 +190,57 @@ public class PensionChartItem extends j.a.a.a.d_2 {
         });
 
         // Branch order matters: the first matching title and section pair wins. For example,
-        // CODE_PRIMARY in a LEAVING section never reaches the progressEnabled branch. The final
-        // else hides the icon, which resets recycled holders.
-        if (item.getTitle().equals(CODE_PRIMARY) && sectionType == PensionSectionType.LEAVING) {
-            t.showInfoIcon();
-            t.setInfoClickListener(new View.OnClickListener() {
+        // GOVERNMENT_TITLE in a LEAVING section never reaches the progressEnabled branch. The
+        // final else hides the icon, which resets recycled holders.
+        if (item.getTitle().equals(GOVERNMENT_TITLE) && sectionType == PensionSectionType.LEAVING) {
+            itemHolder.showInfoIcon();
+            itemHolder.setInfoClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    selectListener.showNoDataMessage();
+                    selectListener.showGovernmentInfo();
                 }
             });
-        } else if (item.getTitle().equals(CODE_PRIMARY) && progressEnabled) {
-            t.showInfoIcon();
-            t.setInfoClickListener(new View.OnClickListener() {
+        } else if (item.getTitle().equals(GOVERNMENT_TITLE) && progressEnabled) {
+            itemHolder.showInfoIcon();
+            itemHolder.setInfoClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
-                   selectListener.hideProgress();
+                   selectListener.showGovernmentContributionInfo();
                 }
             });
-        } else if (sectionType == PensionSectionType.FUND && item.getTitle().equals(CODE_SECONDARY)) {
-            t.showInfoIcon();
-            t.setInfoClickListener(new View.OnClickListener() {
+        } else if (sectionType == PensionSectionType.FUND && item.getTitle().equals(YOU_TITLE)) {
+            itemHolder.showInfoIcon();
+            itemHolder.setInfoClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
-                    selectListener.showDetailsFooter();
+                    selectListener.showFundReturnInfo();
                 }
             });
 
-        } else if (sectionType == PensionSectionType.LEAVING && item.getTitle().equals(CODE_SECONDARY)) {
-            t.showInfoIcon();
-            t.setInfoClickListener(new View.OnClickListener() {
+        } else if (sectionType == PensionSectionType.LEAVING && item.getTitle().equals(YOU_TITLE)) {
+            itemHolder.showInfoIcon();
+            itemHolder.setInfoClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    selectListener.showProgress();
+                    selectListener.showLeavingInfo();
                 }
             });
         } else if (item.getTitle().equals("Şirketin Yatırdıkları") && sectionType == PensionSectionType.LEAVING) {
-            t.showInfoIcon();
-            t.setInfoClickListener(new View.OnClickListener() {
+            itemHolder.showInfoIcon();
+            itemHolder.setInfoClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    selectListener.showSpinner();
+                    selectListener.showEmployerContributionInfo();
                 }
             });
-        } else if (sectionType == PensionSectionType.TOTAL && item.getTitle().endsWith(CODE_PRIMARY)) {
-            t.showInfoIcon();
-            t.setInfoClickListener(new View.OnClickListener() {
+        } else if (sectionType == PensionSectionType.TOTAL && item.getTitle().endsWith(GOVERNMENT_TITLE)) {
+            itemHolder.showInfoIcon();
+            itemHolder.setInfoClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    selectListener.showEmptyState2();
+                    selectListener.showTotalSavingInfo();
                 }
             });
         } else {
-            t.hideInfoIcon();
+            itemHolder.hideInfoIcon();
         }
 
 
@@ -252,21 +252,21 @@ public class PensionChartItem extends j.a.a.a.d_2 {
      */
     @Override public void d(RecyclerView.ViewHolder viewHolder) {
 
-        PensionDetailSectionViewHolder h = (PensionDetailSectionViewHolder) viewHolder;
+        PensionDetailSectionViewHolder sectionHolder = (PensionDetailSectionViewHolder) viewHolder;
 
-        h.setTitle(sectionName);
-        h.setValue(AppUtils.formatAmount(totalSaving));
+        sectionHolder.setTitle(sectionName);
+        sectionHolder.setValue(AppUtils.formatAmount(totalSaving));
 
         // The up arrow means the section is expanded and the down arrow means it is collapsed.
         if (isExpanded()) {
-            h.setArrowIcon(R.drawable.ic_up_arrow_gray);
+            sectionHolder.setArrowIcon(R.drawable.ic_up_arrow_gray);
         } else {
-            h.setArrowResource(R.drawable.ic_pension_down_arrow);
+            sectionHolder.setArrowResource(R.drawable.ic_pension_down_arrow);
         }
 
         // The expandListener receives the adapter position so it can redraw this section after the
         // toggle.
-        h.getItemView().setOnClickListener(new View.OnClickListener() {
+        sectionHolder.getItemView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only expanding goes through the info dialog. Collapsing always toggles
@@ -284,24 +284,23 @@ public class PensionChartItem extends j.a.a.a.d_2 {
         int position = viewHolder.getAdapterPosition();
         // Only the header at position 0 keeps its divider.
         if (position != 0) {
-            h.setDividerVisibility(View.GONE);
+            sectionHolder.setDividerVisibility(View.GONE);
         } else {
-            h.setDividerVisibility(View.VISIBLE);
+            sectionHolder.setDividerVisibility(View.VISIBLE);
         }
 
         // The info icon is shown only for sections that have an info dialog.
         if (showInfoIcon) {
-            h.setInfoIconVisibility(View.VISIBLE);
+            sectionHolder.setInfoIconVisibility(View.VISIBLE);
         } else {
-            h.setInfoIconVisibility(View.GONE);
+            sectionHolder.setInfoIconVisibility(View.GONE);
         }
 
     }
 
     @Override
     public View e(ViewGroup viewGroup) {
-        View view = super.e(viewGroup);
-        return view;
+        return super.e(viewGroup);
     }
 
     /**
