@@ -29,7 +29,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.text.HtmlCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -243,13 +242,13 @@ public class PensionDetailsFragment
     private boolean isCompanyOnly = false;
     private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
-        public void onScrollStateChanged(RecyclerView paramAnonymousRecyclerView, int paramAnonymousInt) {
-            super.onScrollStateChanged(paramAnonymousRecyclerView, paramAnonymousInt);
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            super.onScrollStateChanged(recyclerView, newState);
         }
 
         @Override
-        public void onScrolled(RecyclerView paramAnonymousRecyclerView, int paramAnonymousInt1, int paramAnonymousInt2) {
-            super.onScrolled(paramAnonymousRecyclerView, paramAnonymousInt1, paramAnonymousInt2);
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
             if (layoutManager != null) {
                 layoutManager.getChildCount();
                 layoutManager.getItemCount();
@@ -655,7 +654,7 @@ public class PensionDetailsFragment
             @Override
             public void run() {
                 scrollToSection(leaveItemIndex);
-                amountsNestedScrollView.fullScroll(130);
+                amountsNestedScrollView.fullScroll(View.FOCUS_DOWN);
             }
         });
     }
@@ -818,18 +817,18 @@ public class PensionDetailsFragment
     }
 
     @Override
-    public void scrollToSection(int item) {
+    public void scrollToSection(int position) {
         mAppBarLayout.setExpanded(false);
         mRecyclerView.post(new Runnable() {
             @Override
             public void run() {
                 // getChildAt covers laid-out children only. The post defers this until layout, and
                 // a child that is not laid out yet is skipped without scrolling.
-                if (mRecyclerView != null && mRecyclerView.getChildAt(item) != null) {
+                if (mRecyclerView != null && mRecyclerView.getChildAt(position) != null) {
                     // Target offset inside the scroll content: the recycler's top plus the child's
                     // top within the recycler.
-                    float posY = mRecyclerView.getY() + mRecyclerView.getChildAt(item).getY();
-                    amountsNestedScrollView.smoothScrollTo((int) 0, (int) posY);
+                    float posY = mRecyclerView.getY() + mRecyclerView.getChildAt(position).getY();
+                    amountsNestedScrollView.smoothScrollTo(0, (int) posY);
                 }
             }
         });
@@ -915,7 +914,7 @@ public class PensionDetailsFragment
             // This inspects only the last fragment in the activity's support fragment manager and
             // matches on a substring of its tag. The list must be non-empty and that fragment must
             // have a tag, or the call throws.
-            return ((Fragment) getActivity().getSupportFragmentManager().getFragments().get(getActivity().getSupportFragmentManager().getFragments().size() - 1)).getTag().contains(pageName);
+            return getActivity().getSupportFragmentManager().getFragments().get(getActivity().getSupportFragmentManager().getFragments().size() - 1).getTag().contains(pageName);
         }
         return false;
     }
@@ -1008,8 +1007,8 @@ public class PensionDetailsFragment
         // The presenter picks an index from the text lengths of the two views, in the order they
         // were added. It must return 0 or 1. This runs after the amounts are set above. If an
         // amount is null, its view keeps its earlier text and that text is what gets measured.
-        int i = presenter.findSelectedIndex(textViewsCharactersCount);
-        maxSizedTextView.setText(textViews.get(i).getText());
+        int longestIndex = presenter.findSelectedIndex(textViewsCharactersCount);
+        maxSizedTextView.setText(textViews.get(longestIndex).getText());
 
 
         if (contractDetailModel != null
