@@ -156,7 +156,7 @@ public class RetentionInfoActivity extends BaseActivity implements RetentionInfo
     @Override
     public void showError(ErrorModel error) {
         String title = CommonValidators.transformSecondary("general_warning");
-        // This alert uses the localized message and showErrorDialog3 uses getMessage. Both close
+        // This alert uses the localized message and showErrorMessage uses getMessage. Both close
         // the screen once confirmed.
         showAlert(CyviniaAlertView.AlertType.ERROR, title, error.getLocalizedMessage(), new CyviniaAlertView.SingleButtonListener() {
             @Override
@@ -167,7 +167,7 @@ public class RetentionInfoActivity extends BaseActivity implements RetentionInfo
     }
 
     @Override
-    public void showErrorDialog3(ErrorModel error) {
+    public void showErrorMessage(ErrorModel error) {
         String title = CommonValidators.transformSecondary("general_warning");
         showAlert(CyviniaAlertView.AlertType.ERROR, title, error.getMessage(), new CyviniaAlertView.SingleButtonListener() {
             @Override

@@ -24,7 +24,7 @@ public final class RetentionInfoComponentImpl implements RetentionInfoInjector {
 
   private Provider<RetentionInfoInteractor> interactorProvider;
 
-  private Provider<RateManager> repositoryProvider;
+  private Provider<RateManager> rateManagerProvider;
 
   private Provider<RetentionInfoPresenterImpl> presenterImplProvider;
 
@@ -51,12 +51,12 @@ public final class RetentionInfoComponentImpl implements RetentionInfoInjector {
   // DoubleCheck caches the interactor, so the presenter factory always receives the same instance.
   this.interactorProvider = DoubleCheck.provider(RetentionInfoModule_ProvideInteractorFactory.create(retentionInfoModuleParam, this.interactorImplProvider));
 		  
-    	  this.repositoryProvider = new ReasonsProvider(appComponentParam);
+    	  this.rateManagerProvider = new ReasonsProvider(appComponentParam);
 
     	  
   // Building the presenter calls interactor.setPresenter, which links the cached interactor back
   // to it.
-  this.presenterImplProvider = RetentionInfoPresenterImpl_Factory.create(this.interactorProvider, repositoryProvider);
+  this.presenterImplProvider = RetentionInfoPresenterImpl_Factory.create(this.interactorProvider, rateManagerProvider);
 
     	  
   // Also cached, so repeated inject calls on this component hand out the same presenter.
@@ -129,8 +129,7 @@ public final class RetentionInfoComponentImpl implements RetentionInfoInjector {
     @Override
     public RateManager get() {
       // A null from getFinanceComponent throws here instead of reaching the presenter.
-      RateManager repository = appComponent.getFinanceComponent();
-      return checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
+      return checkNotNull(appComponent.getFinanceComponent(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

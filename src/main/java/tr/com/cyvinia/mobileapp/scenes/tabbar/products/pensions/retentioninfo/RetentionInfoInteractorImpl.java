@@ -72,7 +72,7 @@ public class RetentionInfoInteractorImpl extends Marker implements RetentionInfo
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object response) {
                 // A CHECK request only asks for confirmation; any other type completes the cancellation
                 if (parameters.getProcessType() == OperationType.CHECK.ordinal()) {
                     presenter.onCancelCheckSuccess();

@@ -23,12 +23,12 @@ public class RetentionInfoPresenterImpl extends DefaultErrorHandler implements R
     private RetentionInfoInteractor interactor;
     private String packageCode;
     private RetentionInfoView view;
-    private RateManager repository;
+    private RateManager rateManager;
     private String contractCode;
 
-    public RetentionInfoPresenterImpl(RetentionInfoInteractor interactor, RateManager repository) {
+    public RetentionInfoPresenterImpl(RetentionInfoInteractor interactor, RateManager rateManager) {
         this.interactor = interactor;
-        this.repository = repository;
+        this.rateManager = rateManager;
         // Registers itself at construction so the interactor can report back. Any presenter
         // registered earlier on the same interactor is replaced.
         this.interactor.setPresenter(this);
@@ -98,7 +98,7 @@ public class RetentionInfoPresenterImpl extends DefaultErrorHandler implements R
 
     @Override
     public void setIsFromRetentionInfo() {
-        repository.setIsFromRetentionInfo();
+        rateManager.setIsFromRetentionInfo();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class RetentionInfoPresenterImpl extends DefaultErrorHandler implements R
             view.dismissProgress();
             // The count is updated only while a view is attached, so a response that arrives after
             // detach leaves it unchanged.
-            repository.updateProcessCountSharedPreferences();
+            rateManager.updateProcessCountSharedPreferences();
             view.showCancellationSuccess();
         }
     }
@@ -125,7 +125,7 @@ public class RetentionInfoPresenterImpl extends DefaultErrorHandler implements R
     public void onError(ErrorModel error) {
         if (view != null) {
             view.dismissProgress();
-            view.showErrorDialog3(error);
+            view.showErrorMessage(error);
         }
     }
 }

@@ -12,24 +12,24 @@ import n.a.a.a.ratingprompt.RateManager;
 public final class RetentionInfoPresenterImpl_Factory implements Factory<RetentionInfoPresenterImpl> {
   private final Provider<RetentionInfoInteractor> interactorProvider;
 
-  private final Provider<RateManager> repositoryProvider;
+  private final Provider<RateManager> rateManagerProvider;
 
   public RetentionInfoPresenterImpl_Factory(Provider<RetentionInfoInteractor> interactorProvider,
-      Provider<RateManager> repositoryProvider) {
+      Provider<RateManager> rateManagerProvider) {
     this.interactorProvider = interactorProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.rateManagerProvider = rateManagerProvider;
   }
 
   @Override
   public RetentionInfoPresenterImpl get() {
     // The interactor provider is cached, so presenters from one component share one interactor.
     // Only the last one constructed receives its results.
-    return new RetentionInfoPresenterImpl(interactorProvider.get(), repositoryProvider.get());
+    return new RetentionInfoPresenterImpl(interactorProvider.get(), rateManagerProvider.get());
   }
 
   public static RetentionInfoPresenterImpl_Factory create(
       Provider<RetentionInfoInteractor> interactorProvider,
-      Provider<RateManager> repositoryProvider) {
-    return new RetentionInfoPresenterImpl_Factory(interactorProvider, repositoryProvider);
+      Provider<RateManager> rateManagerProvider) {
+    return new RetentionInfoPresenterImpl_Factory(interactorProvider, rateManagerProvider);
   }
 }

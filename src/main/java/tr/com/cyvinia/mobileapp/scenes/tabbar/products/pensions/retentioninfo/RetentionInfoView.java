@@ -18,7 +18,7 @@ public interface RetentionInfoView extends ErrorView {
 
     void showCancelButton();
 
-    void showErrorDialog3(ErrorModel error);
+    void showErrorMessage(ErrorModel error);
 
     void hideCancelButton();
 
