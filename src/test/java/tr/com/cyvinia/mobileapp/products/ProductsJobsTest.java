@@ -251,7 +251,7 @@ public class ProductsJobsTest {
     public void savingDetailShowsAnalysisTrendsAndFundChanges() {
         ProductsSupport.Recorder view = new ProductsSupport.Recorder();
         PensionSavingDetailPresenterImpl presenter = new PensionSavingDetailPresenterImpl(new PensionSavingDetailInteractorImpl(client));
-        presenter.setPresenter(view.as(PensionSavingDetailView2.class));
+        presenter.attachView(view.as(PensionSavingDetailView2.class));
         presenter.setStartDate("100200301");
         presenter.showMessage("BES01");
         presenter.setDateRangeText("15/03/2015");

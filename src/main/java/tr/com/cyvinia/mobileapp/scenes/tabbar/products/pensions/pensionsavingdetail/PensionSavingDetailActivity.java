@@ -238,7 +238,7 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
 
         // Registers this screen for callbacks before any load starts, so results that arrive early
         // still have a view to update.
-        presenter.setPresenter(this);
+        presenter.attachView(this);
 
         setupToolbar();
         mDateRangeTextView.setText(R.string.last_three_months);

@@ -42,7 +42,7 @@ public class PensionSavingDetailInteractorImpl extends Marker implements Pension
                 if (error.getCode().equals("BUSINESS-00000")) {
                     view.showSuccessState();
                 } else if (error.getCode().equals(String.valueOf(ErrorModel.GenericErrorType.TOKEN_EXPIRED))) {
-                    view.handleError(error, view.getPresenter());
+                    view.handleError(error, view.getView());
                 } else {
                     view.hideFundChangesLoading();
                 }
@@ -104,7 +104,7 @@ public class PensionSavingDetailInteractorImpl extends Marker implements Pension
         apiClient.postJson("https://mobileapp.pension-provider.example/maf-ui-bff-mobile/api/mobile/fund/pensionSavingTrends", null ,parameter.toJSON(), new ApiClient.ApiCallback() {
             @Override
             public void onError(ErrorModel error) {
-                view.handleError(error, view.getPresenter());
+                view.handleError(error, view.getView());
             }
 
             @Override

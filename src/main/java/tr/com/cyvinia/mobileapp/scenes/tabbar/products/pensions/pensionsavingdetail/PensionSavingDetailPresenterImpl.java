@@ -61,26 +61,26 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
      * fundChangesLoading true. Otherwise the progress is left for another response to close.
      */
     private void renderFundChanges() {
-        if (getPresenter() != null) {
+        if (getView() != null) {
             if (fundChangesLoading)
-                getPresenter().dismissProgress();
-            getPresenter().showFundChanges(fundChanges);
+                getView().dismissProgress();
+            getView().showFundChanges(fundChanges);
         }
     }
 
     private void renderError() {
-        if (getPresenter() != null) {
+        if (getView() != null) {
             if (fundChangesLoading)
-                getPresenter().dismissProgress();
-            getPresenter().showErrorState();
+                getView().dismissProgress();
+            getView().showErrorState();
         }
     }
 
     private void renderNoContent() {
-        if (getPresenter() != null) {
+        if (getView() != null) {
             if (fundChangesLoading)
-                getPresenter().dismissProgress();
-            getPresenter().showNoContent();
+                getView().dismissProgress();
+            getView().showNoContent();
         }
     }
 
@@ -108,8 +108,8 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
 
     @Override
     public void showFundChangesError() {
-        if (getPresenter() != null) {
-            getPresenter().showLoading();
+        if (getView() != null) {
+            getView().showLoading();
         }
     }
 
@@ -125,8 +125,8 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
 
     @Override
     public void showAnalysisError() {
-        if (getPresenter() != null) {
-            getPresenter().showAnalysisUnavailable();
+        if (getView() != null) {
+            getView().showAnalysisUnavailable();
         }
     }
 
@@ -135,10 +135,10 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
      */
     @Override
     public void showFundChangesLoading() {
-        if (getPresenter() != null) {
+        if (getView() != null) {
             if (analysisLoading)
-                getPresenter().dismissProgress();
-            getPresenter().showAnalysisError();
+                getView().dismissProgress();
+            getView().showAnalysisError();
         }
     }
 
@@ -151,40 +151,40 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
 
     @Override
     public void hideAnalysisLoading() {
-        if (getPresenter() != null) {
-            getPresenter().showDetailEmpty();
+        if (getView() != null) {
+            getView().showDetailEmpty();
         }
     }
 
     @Override
     public void showContent() {
-        if (getPresenter() != null) {
-            getPresenter().dismissProgress();
+        if (getView() != null) {
+            getView().dismissProgress();
         }
     }
 
     @Override
     public void showEmptyState() {
-        if (getPresenter() != null) {
-            getPresenter().showContent();
+        if (getView() != null) {
+            getView().showContent();
         }
     }
 
     @Override
     public void showDatePicker() {
-        if (getPresenter() != null) {
-            getPresenter().showTrendsError();
+        if (getView() != null) {
+            getView().showTrendsError();
         }
     }
 
 
     @Override
-    public void setPresenter(PensionSavingDetailView2 presenter) {
-        this.view = presenter;
+    public void attachView(PensionSavingDetailView2 view) {
+        this.view = view;
     }
 
     @Override
-    public PensionSavingDetailView2 getPresenter() {
+    public PensionSavingDetailView2 getView() {
         return view;
     }
 
@@ -211,12 +211,12 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
             // A start after the end is checked first, so the one-year check sees only ordered
             // ranges.
             if (startDate.after(endDate)) {
-                if (getPresenter() != null) {
-                    getPresenter().showDateAfterRange();
+                if (getView() != null) {
+                    getView().showDateAfterRange();
                 }
             } else if (startDate.before(dateBeforeTenYears)) {
-                if (getPresenter() != null) {
-                    getPresenter().showDateBeforeRange();
+                if (getView() != null) {
+                    getView().showDateBeforeRange();
                 }
             } else {
                 // Valid range: sends the trends request, then the fund-changes request with
@@ -235,8 +235,8 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
 
     @Override
     public void showFundChangesTryAgain() {
-        if (getPresenter() != null) {
-            getPresenter().showPeriodInfo();
+        if (getView() != null) {
+            getView().showPeriodInfo();
         }
     }
 
@@ -343,8 +343,8 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
         // isFirst decides whether the analysis result or error may dismiss the progress shown
         // here. Without an attached screen, no request is sent.
         analysisLoading = isFirst;
-        if (getPresenter() != null) {
-            getPresenter().showProgress();
+        if (getView() != null) {
+            getView().showProgress();
 
             PensionSavingAnalysisParameter parameter = new PensionSavingAnalysisParameter();
             parameter.setContractCode(contractCode);
@@ -364,8 +364,8 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
 
     @Override
     public void hideDatePicker() {
-        if (getPresenter() != null) {
-            getPresenter().showProgress();
+        if (getView() != null) {
+            getView().showProgress();
 
             FundChangesParameter parameter = new FundChangesParameter();
             parameter.setContractCode(contractCode);
@@ -387,15 +387,15 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
 
     @Override
     public void disableFilterButton() {
-        if (getPresenter() != null) {
-            getPresenter().showAnalysisParseError();
+        if (getView() != null) {
+            getView().showAnalysisParseError();
         }
     }
 
     @Override
     public void enableFilterButton() {
-        if (getPresenter() != null) {
-            getPresenter().showTrendsUnavailable();
+        if (getView() != null) {
+            getView().showTrendsUnavailable();
         }
     }
 
@@ -424,7 +424,7 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
     @Override
     public void closeScreen() {
         // Only the screen is dropped. loadState and fundChanges remain, so playVideo can render
-        // them after a later setPresenter.
+        // them after a later attachView.
         view = null;
     }
 
@@ -435,8 +435,8 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
 
     @Override
     public void showTrends(ArrayList<TrendsModel> trendsModels) {
-        if (getPresenter() != null) {
-            getPresenter().showTrends(trendsModels);
+        if (getView() != null) {
+            getView().showTrends(trendsModels);
         }
     }
 
@@ -445,8 +445,8 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
         // Set before the request so the render methods know whether this request owns the progress
         // shown here.
         fundChangesLoading = value;
-        if (getPresenter() != null) {
-            getPresenter().showProgress();
+        if (getView() != null) {
+            getView().showProgress();
 
             FundChangesParameter parameter = new FundChangesParameter();
             parameter.setContractCode(contractCode);
@@ -462,10 +462,10 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
 
     @Override
     public void showPensionAnalysis(PensionSavingAnalysisModel response) {
-        if (getPresenter() != null) {
+        if (getView() != null) {
             if (analysisLoading)
-                getPresenter().dismissProgress();
-            getPresenter().showAnalysis(response);
+                getView().dismissProgress();
+            getView().showAnalysis(response);
         }
     }
 

@@ -77,11 +77,7 @@ public interface PensionSavingDetailView extends ErrorHandler {
 
   void playVideo();
 
-  /**
-   * setPresenter and getPresenter exchange a PensionSavingDetailView2 value, as their signatures
-   * declare.
-   */
-  void setPresenter(PensionSavingDetailView2 state);
+  void attachView(PensionSavingDetailView2 view);
 
-  PensionSavingDetailView2 getPresenter();
+  PensionSavingDetailView2 getView();
 }

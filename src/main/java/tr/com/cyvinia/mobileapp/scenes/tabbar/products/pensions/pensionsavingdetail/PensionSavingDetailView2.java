@@ -10,7 +10,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.TrendsModel;
 
 /**
  * Screen callbacks driven by PensionSavingDetailPresenterImpl. Every presenter call to this
- * interface is behind a null check, so an implementation is called only between setPresenter and
+ * interface is behind a null check, so an implementation is called only between attachView and
  * closeScreen.
  */
 public interface PensionSavingDetailView2 extends ErrorView {
