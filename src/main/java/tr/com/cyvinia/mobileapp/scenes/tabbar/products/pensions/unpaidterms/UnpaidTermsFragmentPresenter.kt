@@ -403,12 +403,12 @@ class UnpaidTermsFragmentPresenter(private val unpaidTermsInteractor: UnpaidTerm
 
     override fun clickOnMainButton(activity: FragmentActivity) {
         val formatPrice = AmountFormatter.formatAmount(this.price, 2)
-        val str1 = activity.resources.getString(R.string.unpaid_terms_item_price_value_text, formatPrice, "TL")
+        val message = activity.resources.getString(R.string.unpaid_terms_item_price_value_text, formatPrice, "TL")
         val popupMessage = CommonValidators.transformSecondary("MBL5057")
         // The "amount" token is replaced with the formatted price, "{" is dropped and "}" becomes
         // a space. For example, "{amount}" turns into the price followed by a space.
-        val str = popupMessage.replace("amount", formatPrice).replace("{", "").replace("}", " ")
-        unpaidTermsView?.showConfirmation(str1, str)
+        val description = popupMessage.replace("amount", formatPrice).replace("{", "").replace("}", " ")
+        unpaidTermsView?.showConfirmation(message, description)
     }
 
     override fun handleButton(button: AppCompatButton?, isEnable: Boolean) {
