@@ -165,9 +165,8 @@ public class RiskSurveyActivity extends BaseActivity implements RiskSurveyView, 
         double totalQuestions = presenter.getQuestionCount();
         String currentQuestionText = Integer.toString(getCurrentQuestionNumber());
         String totalQuestionText = Integer.toString(presenter.getQuestions().size());
-        String s = currentQuestionText + "/" + totalQuestionText;
 
-        riskSurveyProgressTextView.setText(s);
+        riskSurveyProgressTextView.setText(currentQuestionText + "/" + totalQuestionText);
         riskSurveyProgressBar.setProgress((int) (currentQuestion / totalQuestions * 100));
     }
 
