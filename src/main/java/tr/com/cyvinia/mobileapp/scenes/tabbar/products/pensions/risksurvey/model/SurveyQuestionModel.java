@@ -60,11 +60,11 @@ public class SurveyQuestionModel implements Parcelable {
             // overflow that subtracting two ints could cause.
             Collections.sort(answers, new Comparator<SurveyAnswerModel>() {
                 @Override
-                public int compare(SurveyAnswerModel v1, SurveyAnswerModel v2) {
-                    if (v1.getAnswerOrder() == v2.getAnswerOrder()) {
+                public int compare(SurveyAnswerModel firstAnswer, SurveyAnswerModel secondAnswer) {
+                    if (firstAnswer.getAnswerOrder() == secondAnswer.getAnswerOrder()) {
                         return 0;
                     } else {
-                        if (v1.getAnswerOrder() > v2.getAnswerOrder()) {
+                        if (firstAnswer.getAnswerOrder() > secondAnswer.getAnswerOrder()) {
                             return 1;
                         } else {
                             return -1;
