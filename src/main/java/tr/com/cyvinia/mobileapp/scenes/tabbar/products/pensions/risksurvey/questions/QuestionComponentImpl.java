@@ -34,13 +34,13 @@ public final class QuestionComponentImpl implements QuestionComponent {
 
   @Override
   public void injectFragment(QuestionFragment questionFragment) {
-    injectFragment2(questionFragment);
+    injectQuestionFragment(questionFragment);
   }
 
   /**
    * Writes the cached presenter into the fragment's package-private field.
    */
-  private QuestionFragment injectFragment2(QuestionFragment instance) {
+  private QuestionFragment injectQuestionFragment(QuestionFragment instance) {
     QuestionFragmentInjector.injectPresenter(instance, questionPresenterProvider.get());
     return instance;
   }
