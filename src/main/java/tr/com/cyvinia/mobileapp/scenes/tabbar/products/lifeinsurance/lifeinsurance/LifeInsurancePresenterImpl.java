@@ -149,11 +149,11 @@ public class LifeInsurancePresenterImpl extends DefaultErrorHandler implements L
         // policies with equal order keep their input order.
         Collections.sort(policies, new Comparator<LifeInsurancePolicyModel>() {
             @Override
-            public int compare(LifeInsurancePolicyModel policyModel, LifeInsurancePolicyModel t1) {
+            public int compare(LifeInsurancePolicyModel policyModel, LifeInsurancePolicyModel otherPolicyModel) {
 
-                if(policyModel.getOrder() == t1.getOrder()){
+                if(policyModel.getOrder() == otherPolicyModel.getOrder()){
                     return 0;
-                }else if(policyModel.getOrder() > t1.getOrder()) {
+                }else if(policyModel.getOrder() > otherPolicyModel.getOrder()) {
                     return 1;
                 }
 
