@@ -220,9 +220,9 @@ public class LifeInsuranceDetailFragment extends BaseFragment
         // added to the adapter.
         int arrayId = presenter.getDetailItemsArrayRes();
         String[] texts = getContext().getResources().getStringArray(arrayId);
-        ArrayList<String> arrayList = new ArrayList<>(Arrays.asList(texts));
+        ArrayList<String> menuItems = new ArrayList<>(Arrays.asList(texts));
 
-        BottomSheetDialogAdapter adapter = new BottomSheetDialogAdapter(arrayList);
+        BottomSheetDialogAdapter adapter = new BottomSheetDialogAdapter(menuItems);
         adapter.addItem(getContext().getResources().getString(R.string.insurance_detail_dialog_title));
         adapter.setItemClickListener(new BottomSheetDialogAdapter.ItemClickListener() {
             @Override
