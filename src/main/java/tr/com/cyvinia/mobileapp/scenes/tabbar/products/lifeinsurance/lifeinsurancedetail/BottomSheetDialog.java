@@ -52,13 +52,13 @@ public class BottomSheetDialog extends BottomSheetDialogFragment {
                              ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View v = inflater.inflate(R.layout.fragment_bottom_sheet_dialog, container, false);
-        ButterKnife.bind(this, v);
+        View view = inflater.inflate(R.layout.fragment_bottom_sheet_dialog, container, false);
+        ButterKnife.bind(this, view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // With no adapter the list stays empty rather than failing.
         if (adapter != null)
             mRecyclerView.setAdapter(adapter);
 
-        return v;
+        return view;
     }
 }
