@@ -252,11 +252,11 @@ public class ProductsJobsTest {
         ProductsSupport.Recorder view = new ProductsSupport.Recorder();
         PensionSavingDetailPresenterImpl presenter = new PensionSavingDetailPresenterImpl(new PensionSavingDetailInteractorImpl(client));
         presenter.attachView(view.as(PensionSavingDetailView2.class));
-        presenter.setStartDate("100200301");
-        presenter.showMessage("BES01");
-        presenter.setDateRangeText("15/03/2015");
+        presenter.setContractCode("100200301");
+        presenter.setPackageCode("BES01");
+        presenter.setMinimumDate("15/03/2015");
 
-        presenter.setAnalysisLayoutVisible(false);
+        presenter.loadAnalysis(false);
         Harness.settle();
         PensionSavingAnalysisModel analysis = (PensionSavingAnalysisModel) view.last("showAnalysis")[0];
         assertEquals(35.62, analysis.getFromBeginning().getAverageSaving(), 0.001);
@@ -285,7 +285,7 @@ public class ProductsJobsTest {
         assertNotNull(shadowOf(screen).getNextStartedActivity().getStringExtra("youtubeVideoId"));
 
         // from the contract's start on, both changes come, newest first
-        presenter.setIncomePercentage("01/01/2015");
+        presenter.setStartDate("01/01/2015");
         presenter.setTryAgainVisible(false);
         Harness.settle();
         @SuppressWarnings("unchecked")

@@ -274,12 +274,12 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
             // The presenter receives the date with dashes, e.g. "dd/MM/yyyy" becomes "dd-MM-yyyy".
             // A null extra skips this and leaves the presenter value unset.
             if (dateOfEffect != null)
-                presenter.setDateRangeText(dateOfEffect.replace("/", "-"));
-            presenter.setStartDate(contractCode);
-            presenter.showMessage(packageCode);
+                presenter.setMinimumDate(dateOfEffect.replace("/", "-"));
+            presenter.setContractCode(contractCode);
+            presenter.setPackageCode(packageCode);
 
             presenter.hideLoading();
-            presenter.setAnalysisLayoutVisible(false);
+            presenter.loadAnalysis(false);
             presenter.setTryAgainVisible(false);
             presenter.hideDatePicker();
         }
@@ -333,7 +333,7 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
 
     @OnClick(R.id.image_button_try_again)
     public void onTryAgainButtonClicked() {
-        presenter.setAnalysisLayoutVisible(true);
+        presenter.loadAnalysis(true);
     }
 
     @OnClick(R.id.image_button_fund_changes_try_again)
@@ -453,8 +453,8 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
     }
 
     private void updateDateTexts() {
-        mStartDateTextView.setText(presenter.getSelectedEndDate());
-        mEndDateTextView.setText(presenter.getDateRangeText());
+        mStartDateTextView.setText(presenter.getStartDateText());
+        mEndDateTextView.setText(presenter.getEndDateText());
     }
 
     /**
@@ -465,7 +465,7 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
 
         Calendar calendar = Calendar.getInstance();
 
-        String dateString = presenter.getContentTitle();
+        String dateString = presenter.getEndDate();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
         try {
             calendar.setTime(simpleDateFormat.parse(dateString));
@@ -485,7 +485,7 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
                 // The label shows slashes while the presenter receives the DateFormatter output
                 // unchanged.
                 mEndDateTextView.setText(formattedDate.replace("-", "/"));
-                presenter.setFundChangesDescription(formattedDate);
+                presenter.setEndDate(formattedDate);
             }
         }, fYear, fMonth, fDay);
 
@@ -493,8 +493,8 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
         // one.
         datePickerDialog.getDatePicker().setMaxDate(new Date().getTime());
 
-        if (presenter.getContentUrl() != null) {
-            datePickerDialog.getDatePicker().setMinDate(AppUtils.parseDate(presenter.getContentUrl()).getTime());
+        if (presenter.getMinimumDate() != null) {
+            datePickerDialog.getDatePicker().setMinDate(AppUtils.parseDate(presenter.getMinimumDate()).getTime());
         }
 
         datePickerDialog.show();
@@ -508,7 +508,7 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
 
         Calendar calendar = Calendar.getInstance();
 
-        String dateString = presenter.getSelectedStartDate();
+        String dateString = presenter.getStartDate();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
         try {
             calendar.setTime(simpleDateFormat.parse(dateString));
@@ -524,15 +524,15 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
             @Override
             public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                 String formattedDate = DateFormatter.formatDate(dayOfMonth, month + 1, year);
-                presenter.setIncomePercentage(formattedDate);
-                mStartDateTextView.setText(presenter.getSelectedEndDate());
+                presenter.setStartDate(formattedDate);
+                mStartDateTextView.setText(presenter.getStartDateText());
             }
         }, fYear, fMonth, fDay);
 
         datePickerDialog.getDatePicker().setMaxDate(new Date().getTime());
 
-        if (presenter.getContentUrl() != null) {
-            datePickerDialog.getDatePicker().setMinDate(AppUtils.parseDate(presenter.getContentUrl()).getTime());
+        if (presenter.getMinimumDate() != null) {
+            datePickerDialog.getDatePicker().setMinDate(AppUtils.parseDate(presenter.getMinimumDate()).getTime());
         }
         datePickerDialog.getDatePicker().setSpinnersShown(true);
         datePickerDialog.getDatePicker().setCalendarViewShown(false);

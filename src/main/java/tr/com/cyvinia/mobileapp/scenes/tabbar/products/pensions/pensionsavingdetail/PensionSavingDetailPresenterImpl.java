@@ -102,7 +102,7 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
     }
 
     @Override
-    public String getSelectedStartDate() {
+    public String getStartDate() {
         return startDate;
     }
 
@@ -114,12 +114,12 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
     }
 
     @Override
-    public String getSelectedEndDate() {
+    public String getStartDateText() {
         return startDate.replace("-", "/");
     }
 
     @Override
-    public String getDateRangeText() {
+    public String getEndDateText() {
         return endDate.replace("-", "/");
     }
 
@@ -241,7 +241,7 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
     }
 
     @Override
-    public String getContentUrl() {
+    public String getMinimumDate() {
         return minDate;
     }
 
@@ -311,17 +311,17 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
     }
 
     @Override
-    public void setFundChangesDescription(String fundChangesDescription) {
-        endDate = fundChangesDescription;
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
     }
 
     @Override
-    public String getContentTitle() {
+    public String getEndDate() {
         return endDate;
     }
 
     @Override
-    public void setIncomePercentage(String selectedDate) {
+    public void setStartDate(String selectedDate) {
         // A chosen start earlier than minDate is replaced by minDate, and an equal one is kept.
         // endDate is untouched and nothing is requested.
         if (minDate != null) {
@@ -339,7 +339,7 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
     }
 
     @Override
-    public void setAnalysisLayoutVisible(boolean isFirst) {
+    public void loadAnalysis(boolean isFirst) {
         // isFirst decides whether the analysis result or error may dismiss the progress shown
         // here. Without an attached screen, no request is sent.
         analysisLoading = isFirst;
@@ -356,10 +356,10 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
     }
 
     @Override
-    public void setDateRangeText(String dateRangeText) {
+    public void setMinimumDate(String minimumDate) {
         // Stores minDate, the lower bound later start dates are raised to. The current startDate
         // is not re-clamped.
-        minDate = dateRangeText;
+        minDate = minimumDate;
     }
 
     @Override
@@ -429,7 +429,7 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
     }
 
     @Override
-    public void setStartDate(String contractCode) {
+    public void setContractCode(String contractCode) {
         this.contractCode = contractCode;
     }
 
@@ -500,7 +500,7 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
     }
 
     @Override
-    public void showMessage(String packageCode) {
+    public void setPackageCode(String packageCode) {
         this.packageCode = packageCode;
     }
 

@@ -11,15 +11,15 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.TrendsModel;
  * Extends ErrorHandler, so every implementation also carries its error-handling methods.
  */
 public interface PensionSavingDetailView extends ErrorHandler {
-  String getContentTitle();
+  String getEndDate();
 
-  String getContentUrl();
+  String getMinimumDate();
 
   void setTryAgainVisible(boolean visible);
 
   void setSelectedTab(int tabPos);
 
-  String getDateRangeText();
+  String getEndDateText();
 
   void clearFundChanges();
 
@@ -33,11 +33,11 @@ public interface PensionSavingDetailView extends ErrorHandler {
 
   void enableFilterButton();
 
-  void setStartDate(String startDate);
+  void setContractCode(String contractCode);
 
   void disableFilterButton();
 
-  void showMessage(String string);
+  void setPackageCode(String packageCode);
 
   void hideLoading();
 
@@ -45,21 +45,21 @@ public interface PensionSavingDetailView extends ErrorHandler {
 
   void showTrends(ArrayList<TrendsModel> trends);
 
-  void setAnalysisLayoutVisible(boolean b);
+  void loadAnalysis(boolean isFirst);
 
   void showSuccessState();
 
-  void setIncomePercentage(String annualIncomePercentage);
+  void setStartDate(String startDate);
 
-  String getSelectedStartDate();
+  String getStartDate();
 
-  String getSelectedEndDate();
+  String getStartDateText();
 
   void showFundChanges(ArrayList<PensionSavingFundChangesModel> fundChanges);
 
   void showEmptyState();
 
-  void setDateRangeText(String selectedDateRange);
+  void setMinimumDate(String minimumDate);
 
   void hideDatePicker();
 
@@ -71,7 +71,7 @@ public interface PensionSavingDetailView extends ErrorHandler {
 
   void showAnalysisError();
 
-  void setFundChangesDescription(String changesDescription);
+  void setEndDate(String endDate);
 
   void showPensionAnalysis(PensionSavingAnalysisModel model);
 
