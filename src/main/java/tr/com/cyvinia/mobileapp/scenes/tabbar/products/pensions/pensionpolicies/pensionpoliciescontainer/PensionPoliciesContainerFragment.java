@@ -98,17 +98,16 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
      */
     private double screenDiagonal() {
         if(getActivity() != null) {
-            DisplayMetrics dm = new DisplayMetrics();
-            getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
-            int widthPixels = dm.widthPixels;
-            int heightPixels = dm.heightPixels;
+            DisplayMetrics metrics = new DisplayMetrics();
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+            int widthPixels = metrics.widthPixels;
+            int heightPixels = metrics.heightPixels;
 
-            double wi = widthPixels / dm.xdpi;
-            double hi = heightPixels / dm.ydpi;
-            double x = Math.pow(wi, 2);
-            double y = Math.pow(hi, 2);
-            double screenInches = Math.sqrt(x + y);
-            return screenInches;
+            double widthInches = widthPixels / metrics.xdpi;
+            double heightInches = heightPixels / metrics.ydpi;
+            double widthSquared = Math.pow(widthInches, 2);
+            double heightSquared = Math.pow(heightInches, 2);
+            return Math.sqrt(widthSquared + heightSquared);
         }
         return 0;
     }
