@@ -345,8 +345,8 @@ public class ProductsFragment extends BaseFragment implements ProductsScreen {
      */
     private void styleTab(TabLayout.Tab tab, boolean focused) {
 
-        ViewGroup vg = (ViewGroup) topTabBar.getChildAt(0);
-        LinearLayout tabsContainer = (LinearLayout) vg.getChildAt(tab.getPosition());
+        ViewGroup tabStrip = (ViewGroup) topTabBar.getChildAt(0);
+        LinearLayout tabsContainer = (LinearLayout) tabStrip.getChildAt(tab.getPosition());
         TextView tabTextView = (TextView) tabsContainer.getChildAt(1);
         String text = tabTextView.getText().toString();
 
@@ -356,15 +356,15 @@ public class ProductsFragment extends BaseFragment implements ProductsScreen {
             tabTypeface = tabTextView.getTypeface();
         }
 
-        Typeface ts = Typeface.create("sourcesanspro_bold.ttf", Typeface.BOLD);
+        Typeface typeface = Typeface.create("sourcesanspro_bold.ttf", Typeface.BOLD);
 
         // Focused tabs are bold. Unfocused tabs return to the first captured typeface, or stay
         // bold if none was captured.
         if (!focused && tabTypeface != null) {
-            ts = tabTypeface;
+            typeface = tabTypeface;
         }
 
-        tabTextView.setTypeface(ts);
+        tabTextView.setTypeface(typeface);
     }
 
 }
