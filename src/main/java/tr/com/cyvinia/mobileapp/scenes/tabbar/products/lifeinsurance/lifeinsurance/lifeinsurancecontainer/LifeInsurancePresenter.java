@@ -13,7 +13,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.LifeInsurancePolicy
  */
 public interface LifeInsurancePresenter extends ErrorHandler {
     void attachView(LifeInsuranceContainerView view);
-    void loadSummary(boolean b);
+    void loadSummary(boolean force);
     void setSelectedTab(int newValue);
     int getSelectedTab();
     ArrayList<LifeInsurancePolicyModel> getPolicies();
