@@ -705,7 +705,7 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
    * Its only effect is to show the surname error text.
    */
   @Override
-  public void showLoading() {
+  public void showSurnameError() {
 
     mTextViewSurnameError.setVisibility(View.VISIBLE);
 
@@ -715,7 +715,7 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
    * Its only effect is to hide the email error text.
    */
   @Override
-  public void clearFields() {
+  public void hideEmailError() {
 
     mTextViewEmailError.setVisibility(View.GONE);
 
@@ -725,7 +725,7 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
    * Hides the phone error and restores the normal phone hint style.
    */
   @Override
-  public void showSuccessDialog() {
+  public void hidePhoneError() {
 
     mTextViewPhoneNumberError.setVisibility(View.GONE);
 
@@ -737,7 +737,7 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
    * Shows the phone error and switches the phone hint to the error style.
    */
   @Override
-  public void hideLoading() {
+  public void showPhoneError() {
 
     mTextViewPhoneNumberError.setVisibility(View.VISIBLE);
 
@@ -762,7 +762,7 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
    * Hides the ID error and restores the normal ID hint style.
    */
   @Override
-  public void onDismiss() {
+  public void hideIdentityError() {
 
     mTextViewIdError.setVisibility(View.GONE);
 
@@ -771,14 +771,14 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
   }
 
   @Override
-  public void navigateBack() {
+  public void hideSurnameError() {
 
     mTextViewSurnameError.setVisibility(View.GONE);
 
   }
 
   @Override
-  public void showTownList() {
+  public void hideCountyValue() {
 
     mTextViewCountyValue.setVisibility(View.GONE);
 
@@ -846,7 +846,7 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
 
     presenter.showProgress();
 
-    // Sending starts disabled. dismissKeyboard enables it and showPhoneNumber disables it again,
+    // Sending starts disabled. enableSendButton enables it and disableSendButton disables it again,
     // each with the matching styling.
     mButtonSend.setEnabled(false);
 
@@ -875,14 +875,14 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
   }
 
   @Override
-  public void showCityList() {
+  public void showEmailError() {
 
     mTextViewEmailError.setVisibility(View.VISIBLE);
 
   }
 
   @Override
-  public void showPhoneNumber() {
+  public void disableSendButton() {
 
     mButtonSend.setEnabled(false);
     mButtonSend.setBackgroundResource(R.drawable.button_contact_form_inactive_background);
@@ -894,7 +894,7 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
    * Shows the ID error and colours the ID hint red.
    */
   @Override
-  public void resetForm() {
+  public void showIdentityError() {
 
     mTextViewIdError.setVisibility(View.VISIBLE);
 
@@ -904,14 +904,14 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
   }
 
   @Override
-  public void showKeyboard() {
+  public void hideNameError() {
 
     mTextViewNameError.setVisibility(View.GONE);
 
   }
 
   @Override
-  public void dismissKeyboard() {
+  public void enableSendButton() {
 
     mButtonSend.setEnabled(true);
     mButtonSend.setBackgroundResource(R.drawable.button_contact_form_active_background);
@@ -920,14 +920,14 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
   }
 
   @Override
-  public void hideTownList() {
+  public void showNameError() {
 
     mTextViewNameError.setVisibility(View.VISIBLE);
 
   }
 
   @Override
-  public void setSelection(int title, int message) {
+  public void showSubmitSuccess(int title, int message) {
 
     String formTitle = getString(title);
     String formMessage = getString(message);
@@ -966,7 +966,7 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
       }
 
       case R.id.button_contact_form_send: {
-        // The button stays disabled after a tap. It is turned back on only by dismissKeyboard or
+        // The button stays disabled after a tap. It is turned back on only by enableSendButton or
         // by confirming the service-error alert.
         mButtonSend.setEnabled(false);
         hideKeyboard();

@@ -10,33 +10,33 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
  */
 public interface ContactFormNavigator extends ErrorView {
 
-    void onDismiss();
+    void hideIdentityError();
 
-    void navigateBack();
+    void hideSurnameError();
 
-    void showCityList();
+    void showEmailError();
 
-    void showTownList();
+    void hideCountyValue();
 
-    void hideTownList();
+    void showNameError();
 
-    void showKeyboard();
+    void hideNameError();
 
-    void dismissKeyboard();
+    void enableSendButton();
 
-    void showPhoneNumber();
+    void disableSendButton();
 
-    void setSelection(int selectedIndex, int i);
+    void showSubmitSuccess(int title, int message);
 
-    void resetForm();
+    void showIdentityError();
 
-    void clearFields();
+    void hideEmailError();
 
-    void showSuccessDialog();
+    void hidePhoneError();
 
-    void showLoading();
+    void showSurnameError();
 
-    void hideLoading();
+    void showPhoneError();
 
     void showServiceError(ErrorModel errorModel);
 

@@ -62,14 +62,14 @@ public class ContactFormPresenterImpl extends DefaultErrorHandler implements Con
     @Override
     public void clearErrors() {
         if (getNavigator() != null) {
-            getNavigator().onDismiss();
+            getNavigator().hideIdentityError();
         }
     }
 
     @Override
     public void showSuccess() {
         if (getNavigator() != null) {
-            getNavigator().showSuccessDialog();
+            getNavigator().hidePhoneError();
         }
     }
 
@@ -86,7 +86,7 @@ public class ContactFormPresenterImpl extends DefaultErrorHandler implements Con
     @Override
     public void hideProgress() {
         if (getNavigator() != null) {
-            getNavigator().showLoading();
+            getNavigator().showSurnameError();
         }
     }
 
@@ -129,8 +129,8 @@ public class ContactFormPresenterImpl extends DefaultErrorHandler implements Con
     @Override
     public void showCitySelection() {
         if (getNavigator() != null) {
-            getNavigator().hideLoading();
-            getNavigator().showPhoneNumber();
+            getNavigator().showPhoneError();
+            getNavigator().disableSendButton();
         }
     }
 
@@ -143,7 +143,7 @@ public class ContactFormPresenterImpl extends DefaultErrorHandler implements Con
         } else {
             formParameter.setEmail(null);
             if (getNavigator() != null)
-                getNavigator().showPhoneNumber();
+                getNavigator().disableSendButton();
         }
     }
 
@@ -169,7 +169,7 @@ public class ContactFormPresenterImpl extends DefaultErrorHandler implements Con
         } else {
             if (getNavigator() != null) {
                 formParameter.setPhoneNumber(model.toString());
-                getNavigator().showPhoneNumber();
+                getNavigator().disableSendButton();
             }
         }
     }
@@ -177,14 +177,14 @@ public class ContactFormPresenterImpl extends DefaultErrorHandler implements Con
     @Override
     public void showTownSelection() {
         if (getNavigator() != null) {
-            getNavigator().clearFields();
+            getNavigator().hideEmailError();
         }
     }
 
     @Override
     public void hideSoftKeyboard() {
         if (getNavigator() != null) {
-            getNavigator().navigateBack();
+            getNavigator().hideSurnameError();
         }
     }
 
@@ -242,16 +242,16 @@ public class ContactFormPresenterImpl extends DefaultErrorHandler implements Con
     @Override
     public void showDetailInfo() {
         if (getNavigator() != null) {
-            getNavigator().showCityList();
-            getNavigator().showPhoneNumber();
+            getNavigator().showEmailError();
+            getNavigator().disableSendButton();
         }
     }
 
     @Override
     public void clearFieldErrors() {
         if (getNavigator() != null) {
-            getNavigator().resetForm();
-            getNavigator().showPhoneNumber();
+            getNavigator().showIdentityError();
+            getNavigator().disableSendButton();
         }
     }
 
@@ -263,21 +263,21 @@ public class ContactFormPresenterImpl extends DefaultErrorHandler implements Con
     @Override
     public void hideDetailInfo() {
         if (getNavigator() != null)
-            getNavigator().showKeyboard();
+            getNavigator().hideNameError();
     }
 
     @Override
     public void showCountyPicker() {
         if (getNavigator() != null) {
             getNavigator().dismissProgress();
-            getNavigator().setSelection(R.string.contact_form_submit_success_title, R.string.contact_form_submit_success_message);
+            getNavigator().showSubmitSuccess(R.string.contact_form_submit_success_title, R.string.contact_form_submit_success_message);
         }
     }
 
     @Override
     public void hideCounty() {
         if (getNavigator() != null)
-            getNavigator().hideTownList();
+            getNavigator().showNameError();
     }
 
     @Override
@@ -297,7 +297,7 @@ public class ContactFormPresenterImpl extends DefaultErrorHandler implements Con
         } else {
             if (getNavigator() != null) {
                 formParameter.setIdentityNo(model.toString());
-                getNavigator().showPhoneNumber();
+                getNavigator().disableSendButton();
             }
         }
     }
@@ -307,7 +307,7 @@ public class ContactFormPresenterImpl extends DefaultErrorHandler implements Con
         // Cities are stored even without a navigator, unlike towns.
         this.cities = cities;
         if (getNavigator() != null) {
-            getNavigator().showTownList();
+            getNavigator().hideCountyValue();
         }
     }
 
@@ -335,11 +335,11 @@ public class ContactFormPresenterImpl extends DefaultErrorHandler implements Con
                 formParameter.getType() != 0 &&
                 formParameter.getSubjectId() != 0) {
             if (getNavigator() != null) {
-                getNavigator().dismissKeyboard();
+                getNavigator().enableSendButton();
             }
         } else {
             if (getNavigator() != null) {
-                getNavigator().showPhoneNumber();
+                getNavigator().disableSendButton();
             }
         }
     }
