@@ -252,7 +252,7 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
           mEditTextEmail.setCursorVisible(true);
           mEditTextEmail.setOnFocusChangeListener(this);
           mTextInputLayoutEmail.setHintTextAppearance(R.style.ContactFormTextInputLayoutSmallHint);
-          presenter.showTownSelection();
+          presenter.hideEmailError();
         } else {
            if(mEditTextEmail.getText().toString().length() > 0) {
              if(!AppUtils.isValidEmail(mEditTextEmail.getText().toString())) {
@@ -263,14 +263,14 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
                mTextInputLayoutEmail.setHintTextAppearance(R.style.ContactFormTextInputLayoutErrorHint);
                mEditTextEmail.setCursorVisible(false);
                mTextInputLayoutEmail.requestFocus();
-               presenter.showDetailInfo();
+               presenter.showEmailError();
                mEditTextEmail.setOnFocusChangeListener(this);
              } else {
                mEditTextEmail.setOnFocusChangeListener(null);
                mTextInputLayoutEmail.setHintTextAppearance(R.style.ContactFormTextInputLayoutSmallHint);
                mEditTextEmail.setCursorVisible(false);
                mTextInputLayoutEmail.requestFocus();
-               presenter.showTownSelection();
+               presenter.hideEmailError();
                mEditTextEmail.setOnFocusChangeListener(this);
              }
            } else {
@@ -369,7 +369,7 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
           mEditTextIdNumber.setOnFocusChangeListener(null);
           mTextInputLayoutIdNumber.setHintEnabled(true);
           mEditTextIdNumber.setCursorVisible(true);
-          presenter.clearErrors();
+          presenter.hideIdentityError();
           mEditTextIdNumber.setOnFocusChangeListener(this);
           mTextInputLayoutIdNumber.setHintTextAppearance(R.style.ContactFormTextInputLayoutSmallHint);
         } else {
@@ -379,7 +379,7 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
               mTextInputLayoutIdNumber.setHintTextAppearance(R.style.ContactFormTextInputLayoutErrorHint);
               mEditTextIdNumber.setCursorVisible(false);
               mTextInputLayoutIdNumber.requestFocus();
-              presenter.clearFieldErrors();
+              presenter.showIdentityError();
               mEditTextIdNumber.setOnFocusChangeListener(this);
 
             } else {
@@ -388,7 +388,7 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
               mTextInputLayoutIdNumber.setHintTextAppearance(R.style.ContactFormTextInputLayoutSmallHint);
               mEditTextIdNumber.setCursorVisible(false);
               mTextInputLayoutIdNumber.requestFocus();
-              presenter.clearErrors();
+              presenter.hideIdentityError();
               mEditTextIdNumber.setOnFocusChangeListener(this);
 
             }
@@ -428,7 +428,7 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
           mEditTextPhoneNumber.setOnFocusChangeListener(null);
           mTextInputLayoutPhoneNumber.setHintEnabled(true);
           mEditTextPhoneNumber.setCursorVisible(true);
-          presenter.showSuccess();
+          presenter.hidePhoneError();
           mEditTextPhoneNumber.setOnFocusChangeListener(this);
           mTextInputLayoutPhoneNumber.setHintTextAppearance(R.style.ContactFormTextInputLayoutSmallHint);
         } else {
@@ -439,7 +439,7 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
               mTextInputLayoutPhoneNumber.setHintTextAppearance(R.style.ContactFormTextInputLayoutErrorHint);
               mEditTextPhoneNumber.setCursorVisible(false);
               mTextInputLayoutPhoneNumber.requestFocus();
-              presenter.showCitySelection();
+              presenter.showPhoneError();
               mEditTextPhoneNumber.setOnFocusChangeListener(this);
 
             } else {
@@ -447,7 +447,7 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
               mTextInputLayoutPhoneNumber.setHintTextAppearance(R.style.ContactFormTextInputLayoutSmallHint);
               mEditTextPhoneNumber.setCursorVisible(false);
               mTextInputLayoutPhoneNumber.requestFocus();
-              presenter.showSuccess();
+              presenter.hidePhoneError();
               mEditTextPhoneNumber.setOnFocusChangeListener(this);
 
             }
@@ -517,7 +517,7 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
 
         if(cityModelContactForm != null) {
           presenter.getSubmitParameter().setCityId(cityModelContactForm.getId());
-          presenter.setCityValue(cityModelContactForm.getId());
+          presenter.setSelectedCity(cityModelContactForm.getId());
           router.onCitySelected(cityModelContactForm.getId());
           mTextViewCityValue.setText(cityModelContactForm.getName());
           mTextViewCityValue.setVisibility(View.VISIBLE);
@@ -587,13 +587,13 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
 
     hideKeyboard();
 
-    // Without a town list, no dialog opens. A detail message is shown only when the form is
-    // invalid and the presenter has such a message.
+    // Without a town list, no dialog opens. The towns are requested again only when no town
+    // request is running and a city has been chosen.
     if (presenter.getTowns() == null) {
 
-      if(!presenter.isFormValid()) {
-        if(presenter.getDetailInfo() != null) {
-          presenter.showMessage(presenter.getDetailInfo());
+      if(!presenter.isLoadingTowns()) {
+        if(presenter.getSelectedCity() != null) {
+          presenter.loadTowns(presenter.getSelectedCity());
         }
       }
 
@@ -844,7 +844,7 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
 
     setupPhoneEditorAction();
 
-    presenter.showProgress();
+    presenter.loadCities();
 
     // Sending starts disabled. enableSendButton enables it and disableSendButton disables it again,
     // each with the matching styling.
@@ -854,8 +854,8 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
 
   @Override
   protected void onDestroy() {
-    // The presenter's form is cleared before the activity is torn down.
-    presenter.clearForm();
+    // The presenter drops this navigator before the activity is torn down.
+    presenter.detachNavigator();
     super.onDestroy();
   }
 
@@ -970,7 +970,7 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
         // by confirming the service-error alert.
         mButtonSend.setEnabled(false);
         hideKeyboard();
-        presenter.resetTownSelection();
+        presenter.submitForm();
         break;
       }
 

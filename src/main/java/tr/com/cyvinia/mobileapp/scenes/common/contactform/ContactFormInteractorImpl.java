@@ -32,7 +32,7 @@ public class ContactFormInteractorImpl extends Marker implements ContactFormPres
     }
 
     @Override
-    public void onStart() {
+    public void loadCities() {
         client.get("https://mobileapp.insurer.example/maf-ui-bff-mobile/api/mobile-public/getCities", null, null, new ApiClient.ApiCallback() {
             @Override
             public void onError(ErrorModel model) {
@@ -62,10 +62,10 @@ public class ContactFormInteractorImpl extends Marker implements ContactFormPres
     }
 
     @Override
-    public void showMessage(String model) {
+    public void loadTowns(String cityId) {
         JSONObject townParameter = new JSONObject();
         try {
-            townParameter.put("cityId", model);
+            townParameter.put("cityId", cityId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -82,7 +82,7 @@ public class ContactFormInteractorImpl extends Marker implements ContactFormPres
                 }
                 // This runs for every error type, so the presenter's loading flag is false after a
                 // failed town request.
-                presenter.setSendEnabled(false);
+                presenter.setLoadingTowns(false);
             }
 
             @Override
@@ -98,7 +98,7 @@ public class ContactFormInteractorImpl extends Marker implements ContactFormPres
                 }
                 // The flag is cleared before the towns are stored. On a JSONException no towns are
                 // stored, which also dismisses the progress.
-                presenter.setSendEnabled(false);
+                presenter.setLoadingTowns(false);
                 presenter.setTowns(towns);
             }
         });
@@ -120,7 +120,7 @@ public class ContactFormInteractorImpl extends Marker implements ContactFormPres
 
             @Override
             public void onSuccess(Object model) {
-                presenter.showCountyPicker();
+                presenter.onFormSubmitted();
             }
         });
     }

@@ -6,11 +6,11 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitCo
  * A contract only; behaviour, threading and call order are left to implementations.
  */
 public interface ContactFormPresenter {
-    void onStart();
+    void loadCities();
 
     void attachView(ContactFormView view);
 
     void submitForm(SubmitContactFormParameter parameter);
 
-    void showMessage(String message);
+    void loadTowns(String cityId);
 }

@@ -13,7 +13,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitCo
 
 /**
  * Keeps the form state in formParameter and hands network work to the interactor. Every navigator
- * call is skipped while no navigator is set, for example after clearForm.
+ * call is skipped while no navigator is set, for example after detachNavigator.
  */
 public class ContactFormPresenterImpl extends DefaultErrorHandler implements ContactFormView, ContactFormActivity.ContactFormRouter {
 
@@ -21,29 +21,29 @@ public class ContactFormPresenterImpl extends DefaultErrorHandler implements Con
     private List<CityModelContactForm> cities;
     private List<TownModelContactForm> towns;
     private ContactFormPresenter interactor;
-    private ContactFormNavigator view;
+    private ContactFormNavigator navigator;
     private SubmitContactFormParameter formParameter = new SubmitContactFormParameter();
     private String selectedCity;
-    private boolean loading = false;
+    private boolean loadingTowns = false;
 
     /**
      * Registers with the interactor at once so its callbacks have a target. The type is fixed to 1
      * so that the type check in validateForm passes.
      */
-    public ContactFormPresenterImpl(ContactFormPresenter presenter) {
-        this.interactor = presenter;
+    public ContactFormPresenterImpl(ContactFormPresenter interactor) {
+        this.interactor = interactor;
         interactor.attachView(this);
         formParameter.setType(1);
     }
 
     @Override
-    public void showProgress() {
-        interactor.onStart();
+    public void loadCities() {
+        interactor.loadCities();
     }
 
     @Override
-    public boolean isValidInput(String model) {
-        return AppUtils.isValidEmail(model);
+    public boolean isValidEmail(String email) {
+        return AppUtils.isValidEmail(email);
     }
 
     @Override
@@ -60,14 +60,14 @@ public class ContactFormPresenterImpl extends DefaultErrorHandler implements Con
     }
 
     @Override
-    public void clearErrors() {
+    public void hideIdentityError() {
         if (getNavigator() != null) {
             getNavigator().hideIdentityError();
         }
     }
 
     @Override
-    public void showSuccess() {
+    public void hidePhoneError() {
         if (getNavigator() != null) {
             getNavigator().hidePhoneError();
         }
@@ -84,7 +84,7 @@ public class ContactFormPresenterImpl extends DefaultErrorHandler implements Con
     }
 
     @Override
-    public void hideProgress() {
+    public void showSurnameError() {
         if (getNavigator() != null) {
             getNavigator().showSurnameError();
         }
@@ -94,7 +94,7 @@ public class ContactFormPresenterImpl extends DefaultErrorHandler implements Con
     public void onCitySelected(String cityId) {
         // Clearing the town first makes validateForm fail until a town of the new city is chosen.
         formParameter.setTownId(null);
-        showMessage(cityId);
+        loadTowns(cityId);
         validateForm();
     }
 
@@ -104,20 +104,20 @@ public class ContactFormPresenterImpl extends DefaultErrorHandler implements Con
     }
 
     @Override
-    public boolean isFormValid() {
-        // Returns the loading flag. It is true from showMessage until setSendEnabled(false)
+    public boolean isLoadingTowns() {
+        // Returns the loading flag. It is true from loadTowns until setLoadingTowns(false)
         // arrives with the town result or error.
-        return loading;
+        return loadingTowns;
     }
 
     @Override
-    public void setNavigator(ContactFormNavigator view) {
-        this.view = view;
+    public void setNavigator(ContactFormNavigator navigator) {
+        this.navigator = navigator;
     }
 
     @Override
     public ContactFormNavigator getNavigator() {
-        return view;
+        return navigator;
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ContactFormPresenterImpl extends DefaultErrorHandler implements Con
     }
 
     @Override
-    public void showCitySelection() {
+    public void showPhoneError() {
         if (getNavigator() != null) {
             getNavigator().showPhoneError();
             getNavigator().disableSendButton();
@@ -175,14 +175,14 @@ public class ContactFormPresenterImpl extends DefaultErrorHandler implements Con
     }
 
     @Override
-    public void showTownSelection() {
+    public void hideEmailError() {
         if (getNavigator() != null) {
             getNavigator().hideEmailError();
         }
     }
 
     @Override
-    public void hideSoftKeyboard() {
+    public void hideSurnameError() {
         if (getNavigator() != null) {
             getNavigator().hideSurnameError();
         }
@@ -198,7 +198,7 @@ public class ContactFormPresenterImpl extends DefaultErrorHandler implements Con
     }
 
     @Override
-    public void resetTownSelection() {
+    public void submitForm() {
         // The form is submitted only while a navigator is attached, and progress is shown before
         // the request.
         if (getNavigator() != null) {
@@ -213,18 +213,18 @@ public class ContactFormPresenterImpl extends DefaultErrorHandler implements Con
     }
 
     @Override
-    public void showMessage(String model) {
+    public void loadTowns(String cityId) {
         if (getNavigator() != null) {
             // Set before the request. With no navigator nothing is sent and the flag stays
             // unchanged.
-            loading = true;
+            loadingTowns = true;
             getNavigator().showProgress();
-            interactor.showMessage(model);
+            interactor.loadTowns(cityId);
         }
     }
 
     @Override
-    public String getDetailInfo() {
+    public String getSelectedCity() {
         return selectedCity;
     }
 
@@ -234,13 +234,13 @@ public class ContactFormPresenterImpl extends DefaultErrorHandler implements Con
     }
 
     @Override
-    public void setSendEnabled(boolean enabled) {
-        loading = enabled;
+    public void setLoadingTowns(boolean loading) {
+        loadingTowns = loading;
 
     }
 
     @Override
-    public void showDetailInfo() {
+    public void showEmailError() {
         if (getNavigator() != null) {
             getNavigator().showEmailError();
             getNavigator().disableSendButton();
@@ -248,7 +248,7 @@ public class ContactFormPresenterImpl extends DefaultErrorHandler implements Con
     }
 
     @Override
-    public void clearFieldErrors() {
+    public void showIdentityError() {
         if (getNavigator() != null) {
             getNavigator().showIdentityError();
             getNavigator().disableSendButton();
@@ -256,18 +256,18 @@ public class ContactFormPresenterImpl extends DefaultErrorHandler implements Con
     }
 
     @Override
-    public void setCityValue(String model) {
-        this.selectedCity = model;
+    public void setSelectedCity(String cityId) {
+        this.selectedCity = cityId;
     }
 
     @Override
-    public void hideDetailInfo() {
+    public void hideNameError() {
         if (getNavigator() != null)
             getNavigator().hideNameError();
     }
 
     @Override
-    public void showCountyPicker() {
+    public void onFormSubmitted() {
         if (getNavigator() != null) {
             getNavigator().dismissProgress();
             getNavigator().showSubmitSuccess(R.string.contact_form_submit_success_title, R.string.contact_form_submit_success_message);
@@ -275,15 +275,15 @@ public class ContactFormPresenterImpl extends DefaultErrorHandler implements Con
     }
 
     @Override
-    public void hideCounty() {
+    public void showNameError() {
         if (getNavigator() != null)
             getNavigator().showNameError();
     }
 
     @Override
-    public void clearForm() {
+    public void detachNavigator() {
         // Detaching the navigator turns every later navigator call into a no-op.
-        this.view = null;
+        this.navigator = null;
     }
 
     @Override

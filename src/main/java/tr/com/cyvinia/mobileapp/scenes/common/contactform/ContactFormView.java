@@ -14,31 +14,31 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitCo
  */
 public interface ContactFormView extends ErrorHandler {
 
-    void clearForm();
+    void detachNavigator();
 
     List<CityModelContactForm> getCities();
 
     void setCities(List<CityModelContactForm> cities);
 
-    void showCitySelection();
+    void showPhoneError();
 
-    void showTownSelection();
+    void hideEmailError();
 
     void setTowns(List<TownModelContactForm> towns);
 
-    void resetTownSelection();
+    void submitForm();
 
-    void hideSoftKeyboard();
+    void hideSurnameError();
 
-    void setCityValue(String value);
+    void setSelectedCity(String cityId);
 
     SubmitContactFormParameter getSubmitParameter();
 
     void showServiceError(ErrorModel errorModel);
 
-    void clearErrors();
+    void hideIdentityError();
 
-    boolean isFormValid();
+    boolean isLoadingTowns();
 
     /**
      * The view keeps a single navigator, which getNavigator returns.
@@ -47,33 +47,33 @@ public interface ContactFormView extends ErrorHandler {
 
     ContactFormNavigator getNavigator();
 
-    void showProgress();
+    void loadCities();
 
-    void hideProgress();
+    void showSurnameError();
 
     List<TownModelContactForm> getTowns();
 
-    void showSuccess();
+    void hidePhoneError();
 
-    boolean isValidInput(String contactDetail);
+    boolean isValidEmail(String email);
 
-    void showCountyPicker();
+    void onFormSubmitted();
 
-    void hideCounty();
+    void showNameError();
 
-    void setSelectedIndex(int i);
+    void setSelectedIndex(int index);
 
-    String getDetailInfo();
+    String getSelectedCity();
 
-    void clearFieldErrors();
+    void showIdentityError();
 
-    void showDetailInfo();
+    void showEmailError();
 
-    void setSendEnabled(boolean b);
+    void setLoadingTowns(boolean loading);
 
-    void hideDetailInfo();
+    void hideNameError();
 
-    void showMessage(String message);
+    void loadTowns(String cityId);
 
     void showError(ErrorModel errorModel);
 }

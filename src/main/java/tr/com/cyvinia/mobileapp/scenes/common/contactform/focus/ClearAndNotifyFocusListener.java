@@ -10,7 +10,7 @@ import tr.com.cyvinia.mobileapp.utils.views.ADSEditText;
 
 /**
  * Blur handling matches ClearOnBlurFocusListener. The difference is that an empty field calls
- * hideProgress and a filled one calls hideSoftKeyboard.
+ * showSurnameError and a filled one calls hideSurnameError.
  */
 public class ClearAndNotifyFocusListener implements View.OnFocusChangeListener {
     private TextInputLayout inputLayout;
@@ -35,11 +35,11 @@ public class ClearAndNotifyFocusListener implements View.OnFocusChangeListener {
                 editText.getText().clear();
                 editText.setText("");
                 inputLayout.setHintEnabled(false);
-                callbacks.hideProgress();
+                callbacks.showSurnameError();
             } else {
                 inputLayout.setHintEnabled(true);
                 inputLayout.setHintTextAppearance(R.style.ContactFormTextInputLayoutSmallHint);
-                callbacks.hideSoftKeyboard();
+                callbacks.hideSurnameError();
             }
         }
     }

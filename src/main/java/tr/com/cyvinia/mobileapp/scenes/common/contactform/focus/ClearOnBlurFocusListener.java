@@ -31,13 +31,13 @@ public class ClearOnBlurFocusListener implements View.OnFocusChangeListener {
                 editText.getText().clear();
                 editText.setText("");
                 inputLayout.setHintEnabled(false);
-                // hideCounty runs only for an empty field, and hideDetailInfo only for a non-empty
+                // showNameError runs only for an empty field, and hideNameError only for a non-empty
                 // one.
-                callbacks.hideCounty();
+                callbacks.showNameError();
             } else {
                 inputLayout.setHintEnabled(true);
                 inputLayout.setHintTextAppearance(R.style.ContactFormTextInputLayoutSmallHint);
-                callbacks.hideDetailInfo();
+                callbacks.hideNameError();
             }
         }
     }

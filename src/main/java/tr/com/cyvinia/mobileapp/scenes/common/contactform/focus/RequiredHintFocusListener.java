@@ -30,7 +30,7 @@ public class RequiredHintFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
             inputLayout.setHintEnabled(true);
-            callbacks.clearErrors();
+            callbacks.hideIdentityError();
         } else {
             // The length is checked without trimming, so a field holding only spaces goes on to
             // the identity-number check instead of this empty branch.
@@ -39,14 +39,14 @@ public class RequiredHintFocusListener implements View.OnFocusChangeListener {
                 inputLayout.setHintEnabled(false);
                 editText.setHintTextColor(ContextCompat.getColor(v.getContext(), R.color.cyvinia_hint_gray_40));
             } else {
-                // Invalid input gets the error hint style and clearFieldErrors. Valid input gets
-                // the small style and clearErrors.
+                // Invalid input gets the error hint style and showIdentityError. Valid input gets
+                // the small style and hideIdentityError.
                 if (!CommonValidators.isValidIdentityNumber(editText.getText().toString())) {
                     inputLayout.setHintTextAppearance(R.style.ContactFormTextInputLayoutErrorHint);
-                    callbacks.clearFieldErrors();
+                    callbacks.showIdentityError();
                 } else {
                     inputLayout.setHintTextAppearance(R.style.ContactFormTextInputLayoutSmallHint);
-                    callbacks.clearErrors();
+                    callbacks.hideIdentityError();
                 }
             }
         }

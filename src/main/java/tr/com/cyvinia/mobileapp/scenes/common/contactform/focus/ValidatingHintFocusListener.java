@@ -11,7 +11,7 @@ import tr.com.cyvinia.mobileapp.scenes.common.contactform.ContactFormView;
 import tr.com.cyvinia.mobileapp.utils.views.ADSEditText;
 
 /**
- * Focus listener for a contact-form field that is checked with ContactFormView.isValidInput on
+ * Focus listener for a contact-form field that is checked with ContactFormView.isValidEmail on
  * blur. It keeps no state of its own, so every focus change reads the current text again.
  */
 public class ValidatingHintFocusListener implements View.OnFocusChangeListener {
@@ -28,29 +28,29 @@ public class ValidatingHintFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // Gaining focus always floats the hint and calls showTownSelection, whatever the text
+        // Gaining focus always floats the hint and calls hideEmailError, whatever the text
         // holds.
         if (hasFocus) {
             inputLayout.setHintEnabled(true);
-            callbacks.showTownSelection();
+            callbacks.hideEmailError();
             inputLayout.setHintTextAppearance(R.style.ContactFormTextInputLayoutSmallHint);
         } else {
             // An empty field drops the hint back into the box in grey. Validation runs only on
-            // non-empty text, so an empty field never reaches showDetailInfo.
+            // non-empty text, so an empty field never reaches showEmailError.
             if (editText.getText().toString().length() == 0) {
                 inputLayout.setHintTextAppearance(R.style.ContactFormTextInputLayoutSmallHint);
                 inputLayout.setHintEnabled(false);
                 editText.setHintTextColor(ContextCompat.getColor(v.getContext(), R.color.cyvinia_hint_gray_40));
             } else {
-                if (!callbacks.isValidInput(editText.getText().toString())) {
+                if (!callbacks.isValidEmail(editText.getText().toString())) {
                     inputLayout.setHintEnabled(true);
                     // Invalid text keeps the hint floating but switches it to the error style.
                     inputLayout.setHintTextAppearance(R.style.ContactFormTextInputLayoutErrorHint);
-                    callbacks.showDetailInfo();
+                    callbacks.showEmailError();
                 } else {
                     inputLayout.setErrorEnabled(false);
                     inputLayout.setHintTextAppearance(R.style.ContactFormTextInputLayoutSmallHint);
-                    callbacks.showTownSelection();
+                    callbacks.hideEmailError();
                 }
             }
         }
