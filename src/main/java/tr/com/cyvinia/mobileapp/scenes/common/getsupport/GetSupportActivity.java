@@ -299,21 +299,21 @@ public class GetSupportActivity extends BaseActivity implements GetSupportView, 
                     mEditTextEmail.setCursorVisible(true);
                     mEditTextEmail.setOnFocusChangeListener(this);
                     mTextInputLayoutEmail.setHintTextAppearance(R.style.ContactFormTextInputLayoutSmallHint);
-                    presenter.onFormEmpty();
+                    presenter.hideEmailError();
                 } else if (mEditTextEmail.getText().toString().length() > 0) {
                     if (!AppUtils.isValidEmail((CharSequence) mEditTextEmail.getText().toString())) {
                         mEditTextEmail.setOnFocusChangeListener(null);
                         mTextInputLayoutEmail.setHintTextAppearance(R.style.ContactFormTextInputLayoutErrorHint);
                         mEditTextEmail.setCursorVisible(false);
                         mTextInputLayoutEmail.requestFocus();
-                        presenter.onBackClicked();
+                        presenter.showEmailError();
                         mEditTextEmail.setOnFocusChangeListener(this);
                     } else {
                         mEditTextEmail.setOnFocusChangeListener(null);
                         mTextInputLayoutEmail.setHintTextAppearance(R.style.ContactFormTextInputLayoutSmallHint);
                         mEditTextEmail.setCursorVisible(false);
                         mTextInputLayoutEmail.requestFocus();
-                        presenter.onFormEmpty();
+                        presenter.hideEmailError();
                         mEditTextEmail.setOnFocusChangeListener(this);
                     }
                 } else {
@@ -325,8 +325,8 @@ public class GetSupportActivity extends BaseActivity implements GetSupportView, 
 
     /**
      * Same focus pattern as the email field, using CommonValidators.isValidIdentityNumber; an
-     * invalid number leads to presenter.onRetry, a valid one or new focus to
-     * presenter.onEmptyFields.
+     * invalid number leads to presenter.showIdentityError, a valid one or new focus to
+     * presenter.hideIdentityError.
      */
     private void setupIdNumberField() {
         mEditTextIdNumber.setFocusableInTouchMode(true);
@@ -340,7 +340,7 @@ public class GetSupportActivity extends BaseActivity implements GetSupportView, 
                     mEditTextIdNumber.setOnFocusChangeListener(null);
                     mTextInputLayoutIdNumber.setHintEnabled(true);
                     mEditTextIdNumber.setCursorVisible(true);
-                    presenter.onEmptyFields();
+                    presenter.hideIdentityError();
                     mEditTextIdNumber.setOnFocusChangeListener(this);
                     mTextInputLayoutIdNumber.setHintTextAppearance(R.style.ContactFormTextInputLayoutSmallHint);
                 } else if (mEditTextIdNumber.getText().toString().length() > 0) {
@@ -349,14 +349,14 @@ public class GetSupportActivity extends BaseActivity implements GetSupportView, 
                         mTextInputLayoutIdNumber.setHintTextAppearance(R.style.ContactFormTextInputLayoutErrorHint);
                         mEditTextIdNumber.setCursorVisible(false);
                         mTextInputLayoutIdNumber.requestFocus();
-                        presenter.onRetry();
+                        presenter.showIdentityError();
                         mEditTextIdNumber.setOnFocusChangeListener(this);
                     } else {
                         mEditTextIdNumber.setOnFocusChangeListener(null);
                         mTextInputLayoutIdNumber.setHintTextAppearance(R.style.ContactFormTextInputLayoutSmallHint);
                         mEditTextIdNumber.setCursorVisible(false);
                         mTextInputLayoutIdNumber.requestFocus();
-                        presenter.onEmptyFields();
+                        presenter.hideIdentityError();
                         mEditTextIdNumber.setOnFocusChangeListener(this);
                     }
                 } else {
@@ -579,7 +579,7 @@ public class GetSupportActivity extends BaseActivity implements GetSupportView, 
      * Hides the email error text.
      */
     @Override
-    public void showFormEmpty() {
+    public void hideEmailError() {
         mTextViewEmailError.setVisibility(View.GONE);
     }
 
@@ -587,7 +587,7 @@ public class GetSupportActivity extends BaseActivity implements GetSupportView, 
      * Shows the ID number error text.
      */
     @Override
-    public void showRetry() {
+    public void showIdentityError() {
         mTextViewIdError.setVisibility(View.VISIBLE);
     }
 
@@ -602,7 +602,7 @@ public class GetSupportActivity extends BaseActivity implements GetSupportView, 
      * Hides the ID number error text.
      */
     @Override
-    public void showEmptyState() {
+    public void hideIdentityError() {
         mTextViewIdError.setVisibility(View.GONE);
     }
 
@@ -610,7 +610,7 @@ public class GetSupportActivity extends BaseActivity implements GetSupportView, 
      * Shows the email error text.
      */
     @Override
-    public void navigateBack() {
+    public void showEmailError() {
         mTextViewEmailError.setVisibility(View.VISIBLE);
     }
 

@@ -20,17 +20,17 @@ public interface GetSupportPresenter extends ErrorHandler {
 
     void detachView();
 
-    void onBackClicked();
+    void showEmailError();
 
-    void onRetry();
+    void showIdentityError();
 
-    void onEmptyFields();
+    void hideIdentityError();
 
     void onError(ErrorModel errorModel);
 
     void onFormLoaded(SupportFormModel formModel);
 
-    void onFormEmpty();
+    void hideEmailError();
 
     void onFormSubmitted();
 

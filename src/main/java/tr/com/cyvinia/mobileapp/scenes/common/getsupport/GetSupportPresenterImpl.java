@@ -45,9 +45,9 @@ public class GetSupportPresenterImpl extends DefaultErrorHandler implements GetS
     }
 
     @Override
-    public void onFormEmpty() {
+    public void hideEmailError() {
         if (getView() != null)
-            getView().showFormEmpty();
+            getView().hideEmailError();
     }
 
     @Override
@@ -95,9 +95,9 @@ public class GetSupportPresenterImpl extends DefaultErrorHandler implements GetS
     }
 
     @Override
-    public void onBackClicked() {
+    public void showEmailError() {
         if (getView() != null)
-            getView().navigateBack();
+            getView().showEmailError();
     }
 
     @Override
@@ -110,17 +110,17 @@ public class GetSupportPresenterImpl extends DefaultErrorHandler implements GetS
     }
 
     @Override
-    public void onRetry() {
+    public void showIdentityError() {
 
         if (getView() != null)
-            getView().showRetry();
+            getView().showIdentityError();
 
     }
 
     @Override
-    public void onEmptyFields() {
+    public void hideIdentityError() {
         if (getView() != null)
-            getView().showEmptyState();
+            getView().hideIdentityError();
     }
 
     @Override

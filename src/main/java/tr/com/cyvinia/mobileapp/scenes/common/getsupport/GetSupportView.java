@@ -4,19 +4,19 @@ import app.base.ErrorView;
 
 public interface GetSupportView extends ErrorView {
 
-    void showRetry();
+    void showIdentityError();
 
     void showSuccess();
 
-    void showEmptyState();
+    void hideIdentityError();
 
     void showError(String message);
 
-    void showFormEmpty();
+    void hideEmailError();
 
     void showInvalidInput();
 
-    void navigateBack();
+    void showEmailError();
 
     /**
      * Called only when validateForm passes; showInvalidInput is the opposite signal.
