@@ -301,7 +301,7 @@ public class GetSupportActivity extends BaseActivity implements GetSupportView, 
                     mTextInputLayoutEmail.setHintTextAppearance(R.style.ContactFormTextInputLayoutSmallHint);
                     presenter.hideEmailError();
                 } else if (mEditTextEmail.getText().toString().length() > 0) {
-                    if (!AppUtils.isValidEmail((CharSequence) mEditTextEmail.getText().toString())) {
+                    if (!AppUtils.isValidEmail(mEditTextEmail.getText().toString())) {
                         mEditTextEmail.setOnFocusChangeListener(null);
                         mTextInputLayoutEmail.setHintTextAppearance(R.style.ContactFormTextInputLayoutErrorHint);
                         mEditTextEmail.setCursorVisible(false);
