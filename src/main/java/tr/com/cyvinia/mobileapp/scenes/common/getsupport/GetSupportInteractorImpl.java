@@ -1,7 +1,5 @@
 package tr.com.cyvinia.mobileapp.scenes.common.getsupport;
 
-import java.util.Map;
-
 import org.json.JSONObject;
 
 import com.google.gson.Gson;
@@ -30,7 +28,7 @@ public class GetSupportInteractorImpl extends Marker implements GetSupportIntera
     @Override
     public void loadForm() {
 
-        client.get("https://mobile.example/maf-ui-bff-mobile/api/mobile-public/getSupportContactForm", (Map) null, (Map) null, new ApiClient.ApiCallback() {
+        client.get("https://mobile.example/maf-ui-bff-mobile/api/mobile-public/getSupportContactForm", null, null, new ApiClient.ApiCallback() {
             @Override
             public void onError(ErrorModel errorModel) {
 
