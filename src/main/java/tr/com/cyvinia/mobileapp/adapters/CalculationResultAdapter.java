@@ -80,9 +80,9 @@ public class CalculationNormalItemViewHolder extends BaseCellViewHolder{
         futureSavingTextView.setText(model.getProjectionValue());
         savingTitleTextView.setText(model.getTitle());
 
-        // getPosition() is passed as a color resource id, not an index. A value that is not a
+        // getBackgroundColor() is passed as a color resource id, not an index. A value that is not a
         // color resource makes getColor throw.
-        int color=ContextCompat.getColor(context,cell.getPosition());
+        int color=ContextCompat.getColor(context,cell.getBackgroundColor());
         // Highlighted rows tint the whole row and bold all three texts. Other rows tint only the
         // future-saving text.
         if(cell.getModel().isHighlighted()){
@@ -136,10 +136,10 @@ public class CalculationSeperatorItemViewHolder extends BaseCellViewHolder{
 
     @Override
     public void bind(CalculationResultCell cell){
-        // Both getSectionIndex() and getPosition() are read as color resource ids, for the text
+        // Both getTextColor() and getBackgroundColor() are read as color resource ids, for the text
         // and the background.
-        separatorTextView.setTextColor(ContextCompat.getColor(context,cell.getSectionIndex()));
-        seperatorLayout.setBackgroundColor(ContextCompat.getColor(context,cell.getPosition()));
+        separatorTextView.setTextColor(ContextCompat.getColor(context,cell.getTextColor()));
+        seperatorLayout.setBackgroundColor(ContextCompat.getColor(context,cell.getBackgroundColor()));
     }
 }
 

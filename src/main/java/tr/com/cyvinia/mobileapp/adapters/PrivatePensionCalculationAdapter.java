@@ -150,8 +150,8 @@ public class PrivatePensionCalculationAdapter extends RecyclerView.Adapter<Priva
             this.rowValueTextView.setText(model.getProjectionValue());
             this.rowTitleTextView.setText(model.getTitle());
 
-            // cell.getPosition() is passed as a color resource id here, not a list index.
-            int color = ContextCompat.getColor(getContext(), cell.getPosition());
+            // cell.getBackgroundColor() is passed as a color resource id here, not a list index.
+            int color = ContextCompat.getColor(getContext(), cell.getBackgroundColor());
             // Highlight a row with color change and make its font bold.
             if (cell.getModel().isHighlighted()) {
 
@@ -210,10 +210,10 @@ public class PrivatePensionCalculationAdapter extends RecyclerView.Adapter<Priva
         @Override
         public void bind(CalculationResultCell cell) {
 
-            // Both getSectionIndex() and getPosition() are used as color resource ids: one for the
+            // Both getTextColor() and getBackgroundColor() are used as color resource ids: one for the
             // text, one for the background.
-            this.separatorTextView.setTextColor(ContextCompat.getColor(getContext(), cell.getSectionIndex()));
-            this.seperatorLayout.setBackgroundColor(ContextCompat.getColor(getContext(), cell.getPosition()));
+            this.separatorTextView.setTextColor(ContextCompat.getColor(getContext(), cell.getTextColor()));
+            this.seperatorLayout.setBackgroundColor(ContextCompat.getColor(getContext(), cell.getBackgroundColor()));
         }
     }
 }

@@ -13,22 +13,22 @@ public class CalculationResultCell implements Parcelable {
 
     private String text;
 
-    private int position;
-    private int sectionIndex;
+    private int backgroundColor;
+    private int textColor;
 
 
     /**
-     * Leaves sectionIndex at -1; the text constructor leaves it at 0.
+     * Leaves textColor at -1; the text constructor leaves it at 0.
      */
-    public CalculationResultCell(CalculationResultCellType type, CalculationModel calculationModel, int position) {
+    public CalculationResultCell(CalculationResultCellType type, CalculationModel calculationModel, int backgroundColor) {
         this.type = type;
         this.model = calculationModel;
-        this.position = position;
-        this.sectionIndex = -1;
+        this.backgroundColor = backgroundColor;
+        this.textColor = -1;
     }
 
-    public int getPosition() {
-        return position;
+    public int getBackgroundColor() {
+        return backgroundColor;
     }
 
     public CalculationModel getModel() {
@@ -43,8 +43,8 @@ public class CalculationResultCell implements Parcelable {
         return text;
     }
 
-    public int getSectionIndex() {
-        return sectionIndex;
+    public int getTextColor() {
+        return textColor;
     }
 
     @Override
@@ -54,22 +54,22 @@ public class CalculationResultCell implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(this.position);
+        dest.writeInt(this.backgroundColor);
         dest.writeParcelable(this.model, flags);
         dest.writeSerializable(this.type);
         dest.writeString(this.text);
-        dest.writeInt(this.sectionIndex);
+        dest.writeInt(this.textColor);
     }
 
-    public CalculationResultCell(CalculationResultCellType type, CalculationModel calculationModel, int position, int sectionIndex) {
+    public CalculationResultCell(CalculationResultCellType type, CalculationModel calculationModel, int backgroundColor, int textColor) {
         this.type = type;
         this.model = calculationModel;
-        this.position = position;
-        this.sectionIndex = sectionIndex;
+        this.backgroundColor = backgroundColor;
+        this.textColor = textColor;
     }
 
     /**
-     * Text rows have a null model and position 0.
+     * Text rows have a null model and backgroundColor 0.
      */
     public CalculationResultCell(CalculationResultCellType type, String text) {
         this.type = type;
@@ -78,11 +78,11 @@ public class CalculationResultCell implements Parcelable {
 
     protected CalculationResultCell(Parcel in) {
         // read in the same order as writeToParcel
-        this.position = in.readInt();
+        this.backgroundColor = in.readInt();
         this.model = in.readParcelable(CalculationModel.class.getClassLoader());
         this.type = (CalculationResultCellType) in.readSerializable();
         this.text = in.readString();
-        this.sectionIndex = in.readInt();
+        this.textColor = in.readInt();
     }
 
     public static final Parcelable.Creator<CalculationResultCell> CREATOR = new Parcelable.Creator<CalculationResultCell>() {
