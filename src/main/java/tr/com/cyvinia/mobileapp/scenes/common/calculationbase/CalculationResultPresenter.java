@@ -37,26 +37,26 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
 
     private CalculationBaseView view;
 
-    private ArrayList<CalculationResultCell> pessimisticCells;
-    private ArrayList<CalculationResultCell> optimisticCells;
+    private ArrayList<CalculationResultCell> resultCells;
+    private ArrayList<CalculationResultCell> alternativeResultCells;
 
     private AmountModel optimisticAmount;
     private AmountModel pessimisticAmount;
 
     private CalculationResultDetail state;
 
-    private RateManager repository;
+    private RateManager rateManager;
 
-    public CalculationResultPresenter(CalculationBaseApi loginInteractor, RateManager repository) {
-        this.interactor = loginInteractor;
-        this.repository = repository;
+    public CalculationResultPresenter(CalculationBaseApi interactor, RateManager rateManager) {
+        this.interactor = interactor;
+        this.rateManager = rateManager;
         // Registers this presenter with the interactor so it receives the interactor's callbacks.
         // Because the interactor is one instance per component, the last presenter constructed for
         // it wins.
         this.interactor.setPresenter(this);
 
-        optimisticCells = new ArrayList<>();
-        pessimisticCells = new ArrayList<>();
+        alternativeResultCells = new ArrayList<>();
+        resultCells = new ArrayList<>();
     }
 
     @Override
@@ -109,15 +109,15 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
 
         PensionContractDetailModel contractDetail = state.getContractDetail();
         // Updates the process count through the rate manager before the view reports the change.
-        repository.updateProcessCountSharedPreferences();
+        rateManager.updateProcessCountSharedPreferences();
         if(view != null) view.showContributionUpdated(contractDetail.getNextPaymentDate());
     }
 
     @Override
-    public void onCalculationError(ErrorModel type) {
+    public void onCalculationError(ErrorModel error) {
         if(view != null) {
             view.dismissProgress();
-            view.showError(type);
+            view.showError(error);
         }
     }
 
@@ -309,12 +309,12 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
 
     @Override
     public ArrayList<CalculationResultCell> getResultCells() {
-        return pessimisticCells;
+        return resultCells;
     }
 
     @Override
     public ArrayList<CalculationResultCell> getAlternativeResultCells() {
-        return optimisticCells;
+        return alternativeResultCells;
     }
 
     @Override
@@ -429,8 +429,8 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
     }
 
     @Override
-    public void attachView(CalculationBaseView homeView) {
-        this.view = homeView;
+    public void attachView(CalculationBaseView view) {
+        this.view = view;
     }
 
     @Override
@@ -442,7 +442,7 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
     }
 
     @Override
-    public void setCalculationResultBundle(CalculationResultDetail calculationModel) {
-        this.state = calculationModel;
+    public void setCalculationResultBundle(CalculationResultDetail calculationResultBundle) {
+        this.state = calculationResultBundle;
     }
 }
