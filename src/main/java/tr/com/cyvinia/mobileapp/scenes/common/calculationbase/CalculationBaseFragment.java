@@ -68,7 +68,7 @@ public class CalculationBaseFragment extends BaseFragment implements Calculation
 
 	private CalculationsPagerAdapter viewPagerAdapter;
 	private boolean firstTabSelection = true;
-	private Typeface selectedTypeface;
+	private Typeface defaultTypeface;
 	/**
 	 * Filled by showContributionAmountChanged; stays empty if the success message is built before
 	 * that call.
@@ -245,16 +245,16 @@ public class CalculationBaseFragment extends BaseFragment implements Calculation
 		contributionAmount = amount;
 		String message = getString( R.string.change_contribution_amount_success_message, amount );
 
-		SpannableStringBuilder str = new SpannableStringBuilder();
-		str.append( message );
+		SpannableStringBuilder boldMessage = new SpannableStringBuilder();
+		boldMessage.append( message );
 
 		// Bold the text between "tutarınız" and "olarak" (9 = length of "tutarınız")
-		str.setSpan( new StyleSpan( Typeface.BOLD ), message.indexOf( "tutarınız" ) + 9, message.indexOf( "olarak" ), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE );
+		boldMessage.setSpan( new StyleSpan( Typeface.BOLD ), message.indexOf( "tutarınız" ) + 9, message.indexOf( "olarak" ), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE );
 
 		String title = CommonValidators.transformSecondary( "general_warning" );
 		String acceptBtnLabel = getString( R.string.apply );
 		String cancelBtnLabel = CommonValidators.transformSecondary( "general_close" );
-		showSpannableAlert( CyviniaAlertView.AlertType.PAYMENT, title, str, acceptBtnLabel, cancelBtnLabel, new CyviniaAlertView.DualButtonListener() {
+		showSpannableAlert( CyviniaAlertView.AlertType.PAYMENT, title, boldMessage, acceptBtnLabel, cancelBtnLabel, new CyviniaAlertView.DualButtonListener() {
 			@Override public void onPositiveClick(View view) {
 
 				// Green sources confirm through executeAction, the others through processAction;
@@ -339,20 +339,19 @@ public class CalculationBaseFragment extends BaseFragment implements Calculation
 		// Assumes the tab strip is the TabLayout's first child and the label is the second child
 		// of each tab view; a different layout breaks these casts.
 		LinearLayout layout = (LinearLayout) ((ViewGroup) topTabBar.getChildAt( 0 )).getChildAt( tab.getPosition() );
-		TextView nametextView = (TextView) layout.getChildAt( 1 );
+		TextView nameTextView = (TextView) layout.getChildAt( 1 );
 
 		// Remember the tab's original typeface so it can be restored on deselection
 		if (firstTabSelection) {
 			firstTabSelection = false;
-			Typeface textViewNameTypeFace = nametextView.getTypeface();
-			selectedTypeface = textViewNameTypeFace;
+			defaultTypeface = nameTextView.getTypeface();
 		}
 		Typeface face = Typeface.create( "sourcesanspro_bold.ttf", Typeface.BOLD );
 		// Unselected tabs go back to the captured typeface; if none was captured they stay bold.
-		if (!isSelected && selectedTypeface != null) {
-			face = selectedTypeface;
+		if (!isSelected && defaultTypeface != null) {
+			face = defaultTypeface;
 		}
-		nametextView.setTypeface( face );
+		nameTextView.setTypeface( face );
 	}
 
 	/**
