@@ -628,7 +628,7 @@ public class MainActivity extends BaseActivity implements MainView, ViewPager.On
      * of stacking a second one.
      */
     @Override
-    public void hideLoading() {
+    public void openNotificationList() {
         Intent intent = new Intent(MainActivity.this, NotificationFlowActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
@@ -685,7 +685,7 @@ public class MainActivity extends BaseActivity implements MainView, ViewPager.On
 
     @OnClick(R.id.notification_button)
     public void notificationButtonClicked() {
-        hideLoading();
+        openNotificationList();
     }
 
     /**
@@ -816,7 +816,7 @@ public class MainActivity extends BaseActivity implements MainView, ViewPager.On
         String uuid = PreferenceHelper.getInstance(this).getStringValue("KEY_UUID");
         presenter.onTextChanged(uuid);
 
-        presenter.onNotificationButtonClicked();
+        presenter.saveVersionCode();
 
     }
 
@@ -954,7 +954,7 @@ public class MainActivity extends BaseActivity implements MainView, ViewPager.On
      * Before leaving for the login screen, this stops any running chat head service. It passes the
      * name, surname and stored uuid to the login screen and finishes this activity.
      */
-    @Override public void setUserName(String userName, String userSurname) {
+    @Override public void openLogin(String userName, String userSurname) {
         if (ChatHeadService.getInstance() != null) {
             ChatHeadService.getInstance().stopService();
         }

@@ -48,17 +48,17 @@ public class MainInteractorImpl extends Marker implements MainInteractor, Pensio
             public void onError(ErrorModel error) {
                 ErrorModel.GenericErrorType errorType = error.getGenericErrorType();
                 // Connectivity and expired-session errors go to the shared error handler. Any
-                // other logout failure is treated like success and reloads the user info.
+                // other logout failure is treated like success and opens the login screen.
                 if (errorType != null && (errorType == ErrorModel.GenericErrorType.REACHABILITY || errorType == ErrorModel.GenericErrorType.TOKEN_EXPIRED)) {
                     presenter.handleError(error, presenter.getView());
                 } else {
-                    presenter.loadUserInfo();
+                    presenter.openLogin();
                 }
             }
 
             @Override
             public void onSuccess(Object response) {
-                presenter.loadUserInfo();
+                presenter.openLogin();
             }
         });
     }

@@ -23,14 +23,14 @@ public interface MainPresenter extends ErrorHandler {
 
     void onHomeItemSelected(PensionSummaryModel pensionSummaryModel);
 
-    void onNotificationButtonClicked();
+    void saveVersionCode();
 
-    void onNotificationStatusChanged(boolean hasMoreNotifications);
+    void onNotificationStatusChanged(boolean fromNotificationCenter);
 
     /**
      * The second argument carries the showLoading flag that the request was made with.
      */
-    void onNotificationsLoaded(ArrayList<NotificationListModel> notificationList, boolean hasMoreNotification);
+    void onNotificationsLoaded(ArrayList<NotificationListModel> notificationList, boolean showLoading);
 
     /**
      * When showToastMessage is false, only the empty notification state is shown.
@@ -47,7 +47,7 @@ public interface MainPresenter extends ErrorHandler {
 
     void loadData(boolean showLoading);
 
-    void loadUserInfo();
+    void openLogin();
 
     void onTextChanged(String text);
 }

@@ -31,7 +31,7 @@ public class MainPresenterImpl extends DefaultErrorHandler implements MainPresen
     private MainView view;
     private MainInteractor interactor;
     private ArrayList<NotificationListModel> notifications;
-    private boolean hasMoreNotifications = false;
+    private boolean showLoading = false;
     private ServiceStatus loadState = ServiceStatus.NOT_STARTED;
 
     public MainPresenterImpl(MainInteractor interactorImpl, RateManager router) {
@@ -70,10 +70,10 @@ public class MainPresenterImpl extends DefaultErrorHandler implements MainPresen
                 view.showNotificationCount(filtered.size());
             }
 
-            // This field holds the request's loading flag, so the loading indicator is hidden here
+            // This field holds the request's loading flag, so the notification list opens here
             // only for loads started with showLoading.
-            if (hasMoreNotifications) {
-                getView().hideLoading();
+            if (showLoading) {
+                getView().openNotificationList();
             }
         }
     }
@@ -144,13 +144,13 @@ public class MainPresenterImpl extends DefaultErrorHandler implements MainPresen
     }
 
     @Override
-    public void loadUserInfo() {
+    public void openLogin() {
         if (view == null) {
             return;
         }
 
         UserModel user = AppState.getInstance().getUser();
-        view.setUserName(user.getName(), user.getSurname());
+        view.openLogin(user.getName(), user.getSurname());
     }
 
     @Override
@@ -159,7 +159,7 @@ public class MainPresenterImpl extends DefaultErrorHandler implements MainPresen
     }
 
     @Override
-    public void onNotificationButtonClicked() {
+    public void saveVersionCode() {
         router.putVersionCodeSharedPref();
     }
 
@@ -191,8 +191,8 @@ public class MainPresenterImpl extends DefaultErrorHandler implements MainPresen
     }
 
     @Override
-    public void onNotificationsLoaded(ArrayList<NotificationListModel> notificationList, boolean hasMoreNotification) {
-        this.hasMoreNotifications = hasMoreNotification;
+    public void onNotificationsLoaded(ArrayList<NotificationListModel> notificationList, boolean showLoading) {
+        this.showLoading = showLoading;
         // Stored even while detached; updateView then does nothing.
         this.loadState = ServiceStatus.SUCCESS;
         this.notifications = notificationList;
@@ -201,9 +201,9 @@ public class MainPresenterImpl extends DefaultErrorHandler implements MainPresen
     }
 
     @Override
-    public void onNotificationStatusChanged(boolean hasMoreNotification) {
-        if (hasMoreNotification) {
-            getView().hideLoading();
+    public void onNotificationStatusChanged(boolean fromNotificationCenter) {
+        if (fromNotificationCenter) {
+            getView().openNotificationList();
             AppState.getInstance().setLoggedIn(false);
         }
     }

@@ -13,7 +13,7 @@ public interface MainView extends ErrorView {
      */
     void setProfilePicture(String profileImage);
 
-    void setUserName(String name, String surname);
+    void openLogin(String name, String surname);
 
     /**
      * Called only with a count of one or more; zero shows the empty state instead.
@@ -26,5 +26,5 @@ public interface MainView extends ErrorView {
 
     void showError(ErrorModel model);
 
-    void hideLoading();
+    void openNotificationList();
 }
