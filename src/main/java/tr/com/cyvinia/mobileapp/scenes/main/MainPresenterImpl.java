@@ -1,7 +1,5 @@
 package tr.com.cyvinia.mobileapp.scenes.main;
 
-import android.graphics.Bitmap;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,16 +25,16 @@ public class MainPresenterImpl extends DefaultErrorHandler implements MainPresen
      * it.
      */
     private boolean responseReceived;
-    private RateManager router;
+    private RateManager rateManager;
     private MainView view;
     private MainInteractor interactor;
     private ArrayList<NotificationListModel> notifications;
     private boolean showLoading = false;
     private ServiceStatus loadState = ServiceStatus.NOT_STARTED;
 
-    public MainPresenterImpl(MainInteractor interactorImpl, RateManager router) {
+    public MainPresenterImpl(MainInteractor interactorImpl, RateManager rateManager) {
         this.interactor = interactorImpl;
-        this.router = router;
+        this.rateManager = rateManager;
 
         // Registers itself so interactor callbacks reach this instance. A later presenter built on
         // the same interactor would replace it.
@@ -119,7 +117,7 @@ public class MainPresenterImpl extends DefaultErrorHandler implements MainPresen
         // logout result.
         getView().showProgress();
         AppState.getInstance().setIgnoredText(null);
-        AppState.getInstance().setAvatar((Bitmap) null);
+        AppState.getInstance().setAvatar(null);
         this.interactor.logout();
     }
 
@@ -160,7 +158,7 @@ public class MainPresenterImpl extends DefaultErrorHandler implements MainPresen
 
     @Override
     public void saveVersionCode() {
-        router.putVersionCodeSharedPref();
+        rateManager.putVersionCodeSharedPref();
     }
 
     @Override
