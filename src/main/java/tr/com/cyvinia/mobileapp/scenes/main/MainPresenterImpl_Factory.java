@@ -11,21 +11,21 @@ import javax.inject.Provider;
 public final class MainPresenterImpl_Factory implements Factory<MainPresenterImpl> {
   private final Provider<MainInteractor> interactorProvider;
 
-  private final Provider<RateManager> viewProvider;
+  private final Provider<RateManager> rateManagerProvider;
 
   public MainPresenterImpl_Factory(Provider<MainInteractor> interactorProvider,
-      Provider<RateManager> viewProvider) {
+      Provider<RateManager> rateManagerProvider) {
     this.interactorProvider = interactorProvider;
-    this.viewProvider = viewProvider;
+    this.rateManagerProvider = rateManagerProvider;
   }
 
   @Override
   public MainPresenterImpl get() {
-    return new MainPresenterImpl(interactorProvider.get(), viewProvider.get());
+    return new MainPresenterImpl(interactorProvider.get(), rateManagerProvider.get());
   }
 
   public static MainPresenterImpl_Factory create(Provider<MainInteractor> interactorProvider,
-      Provider<RateManager> viewProvider) {
-    return new MainPresenterImpl_Factory(interactorProvider, viewProvider);
+      Provider<RateManager> rateManagerProvider) {
+    return new MainPresenterImpl_Factory(interactorProvider, rateManagerProvider);
   }
 }
