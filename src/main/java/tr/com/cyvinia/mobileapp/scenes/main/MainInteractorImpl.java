@@ -3,7 +3,6 @@ package tr.com.cyvinia.mobileapp.scenes.main;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -29,11 +28,11 @@ public class MainInteractorImpl extends Marker implements MainInteractor, Pensio
 
     private MainPresenter presenter;
     private ApiClient networkService;
-    private PensionContractLoader repository;
+    private PensionContractLoader pensionContractLoader;
 
-    public MainInteractorImpl(ApiClient networkService, PensionContractLoader repository, LifeInsuranceLoader localRepository) {
+    public MainInteractorImpl(ApiClient networkService, PensionContractLoader pensionContractLoader, LifeInsuranceLoader lifeInsuranceLoader) {
         this.networkService = networkService;
-        this.repository = repository;
+        this.pensionContractLoader = pensionContractLoader;
     }
 
     @Override
@@ -65,7 +64,7 @@ public class MainInteractorImpl extends Marker implements MainInteractor, Pensio
 
     @Override
     public void onContractsLoaded(PensionSummaryModel summaryModel) {
-        if (repository != null) {
+        if (pensionContractLoader != null) {
             presenter.onHomeItemSelected(summaryModel);
         }
     }
@@ -73,7 +72,7 @@ public class MainInteractorImpl extends Marker implements MainInteractor, Pensio
     @Override
     public void loadNotificationStatus(final boolean loading) {
         // The loading flag is passed through unchanged to both callbacks.
-        networkService.get("https://api.service.example/maf-ui-bff-mobile/api/mobile/customer/notificationStatus", (Map) null, (Map) null, new ApiClient.ApiCallback() {
+        networkService.get("https://api.service.example/maf-ui-bff-mobile/api/mobile/customer/notificationStatus", null, null, new ApiClient.ApiCallback() {
             @Override
             public void onError(final ErrorModel error) {
                 presenter.onError(error, loading);
@@ -103,7 +102,7 @@ public class MainInteractorImpl extends Marker implements MainInteractor, Pensio
 
     @Override
     public void loadProfilePicture() {
-        networkService.get("https://api.service.example/maf-ui-bff-mobile/api/mobile/customer/getProfilePicture", (Map) null, (Map) null, new ApiClient.ApiCallback() {
+        networkService.get("https://api.service.example/maf-ui-bff-mobile/api/mobile/customer/getProfilePicture", null, null, new ApiClient.ApiCallback() {
             @Override
             public void onError(ErrorModel error) {
                 presenter.onProfilePictureError(error);
