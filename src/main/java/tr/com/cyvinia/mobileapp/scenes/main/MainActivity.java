@@ -286,8 +286,7 @@ public class MainActivity extends BaseActivity implements MainView, ViewPager.On
         // This assumes the first child of the bottom navigation view is its
         // BottomNavigationMenuView; any other child type makes the cast throw. The loop removes
         // the padding Material puts on each item's large label.
-        View view = mBottomNavigationView.getChildAt(0);
-        BottomNavigationMenuView menuView = (BottomNavigationMenuView) view;
+        BottomNavigationMenuView menuView = (BottomNavigationMenuView) mBottomNavigationView.getChildAt(0);
 
         for (int i = 0; i < menuView.getChildCount(); i++) {
             View labelView = ((BottomNavigationItemView) menuView.getChildAt(i)).findViewById(R.id.largeLabel);
@@ -310,7 +309,7 @@ public class MainActivity extends BaseActivity implements MainView, ViewPager.On
                 // at slideOffset 0.5 shifts the content 400 px.
                 super.onDrawerSlide(drawerView, 0);
                 // shift the main content along with the opening drawer
-                float moveFactor = (float) (mListView.getWidth() * slideOffset);
+                float moveFactor = mListView.getWidth() * slideOffset;
                 mActivityContent.setTranslationX(moveFactor);
 
             }
@@ -349,12 +348,12 @@ public class MainActivity extends BaseActivity implements MainView, ViewPager.On
 
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(final AdapterView<?> adapterView, final View view, final int i, final long l) {
+            public void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
                 // The UI lock is released again synchronously at the end of this handler. It only
                 // covers the body of the handler, not the activity that gets started.
                 lockUi(true);
 
-                switch (i) {
+                switch (position) {
                     case 0:
                         mDrawer.closeDrawers();
                         break;
@@ -653,13 +652,13 @@ public class MainActivity extends BaseActivity implements MainView, ViewPager.On
         // Base64.decode throws IllegalArgumentException on malformed input. BitmapFactory returns
         // null when the bytes are not a decodable image, and a null avatar makes
         // updateProfileImage fall back to the placeholder.
-        byte[] decodedString = Base64.decode(image, Base64.DEFAULT);
-        Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+        byte[] decodedBytes = Base64.decode(image, Base64.DEFAULT);
+        Bitmap avatar = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
         AppState.getInstance().setIgnoredText(image);
-        AppState.getInstance().setAvatar(decodedByte);
+        AppState.getInstance().setAvatar(avatar);
 
-        mProfileImage.setImageBitmap(decodedByte);
-        mLeftMenuProfileImage.setImageBitmap(decodedByte);
+        mProfileImage.setImageBitmap(avatar);
+        mLeftMenuProfileImage.setImageBitmap(avatar);
     }
 
     @Override public void showHomeItem(PensionSummaryModel pensionSummaryModel) {
@@ -714,8 +713,8 @@ public class MainActivity extends BaseActivity implements MainView, ViewPager.On
                 navigationController.openFragmentInStackOrder(pensionTabIndex);
                 Fragment currentFrag = navigationController.getCurrentFrag();
                 if (currentFrag instanceof PensionDetailsFragment) {
-                    PensionDetailsFragment productsFragment = (PensionDetailsFragment) currentFrag;
-                    productsFragment.refreshContent();
+                    PensionDetailsFragment pensionDetailsFragment = (PensionDetailsFragment) currentFrag;
+                    pensionDetailsFragment.refreshContent();
                 }
             }
         } else if (requestCode == 1330 || requestCode == 1334) {
@@ -723,8 +722,8 @@ public class MainActivity extends BaseActivity implements MainView, ViewPager.On
                 navigationController.openFragmentInStackOrder(pensionTabIndex);
                 Fragment currentFrag = navigationController.getCurrentFrag();
                 if (currentFrag instanceof PensionDetailsFragment) {
-                    PensionDetailsFragment productsFragment = (PensionDetailsFragment) currentFrag;
-                    productsFragment.refreshContent();
+                    PensionDetailsFragment pensionDetailsFragment = (PensionDetailsFragment) currentFrag;
+                    pensionDetailsFragment.refreshContent();
                 }
             }
 
@@ -738,11 +737,11 @@ public class MainActivity extends BaseActivity implements MainView, ViewPager.On
         // get throws. The bottom bar's visibility is decided from the fragment that will be on top
         // after the pop, which is the one at index - 2.
         int index = navigationController.getCurrentStack().size();
-        BaseFragment currentFragment = ((BaseFragment) navigationController.getCurrentStack().get(index - 1));
+        BaseFragment currentFragment = navigationController.getCurrentStack().get(index - 1);
         if (index > 1) {
-            BaseFragment fragments = ((BaseFragment) navigationController.getCurrentStack().get(index - 2));
+            BaseFragment nextFragment = navigationController.getCurrentStack().get(index - 2);
             // next fragment is unpaid fragment or oncoming fragment
-            if (fragments instanceof UnpaidTermsFragment || fragments instanceof OncomingTermsFragment) {
+            if (nextFragment instanceof UnpaidTermsFragment || nextFragment instanceof OncomingTermsFragment) {
                 mBottomNavigationView.setVisibility(View.GONE);
             } else {
                 mBottomNavigationView.setVisibility(View.VISIBLE);
