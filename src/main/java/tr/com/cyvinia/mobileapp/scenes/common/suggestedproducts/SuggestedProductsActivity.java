@@ -261,10 +261,10 @@ public class SuggestedProductsActivity extends BaseActivity implements Suggested
     }
 
     @Override
-    public void onContactFormSent(int from, int type, int productId) {
-        // Submits presenter.getProductType() as the first argument; the from value received here
+    public void onContactFormRequested(int titleResId, int type, int productId) {
+        // Submits presenter.getFromPage() as the first argument; the title id received here
         // is not used.
-        presenter.submitContactForm(presenter.getProductType(), type, productId);
+        presenter.submitContactForm(presenter.getFromPage(), type, productId);
     }
 
     @Override

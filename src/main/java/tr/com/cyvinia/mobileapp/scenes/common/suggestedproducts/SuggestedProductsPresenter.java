@@ -47,7 +47,7 @@ public interface SuggestedProductsPresenter extends ErrorHandler {
     void setHeaders(List<ProductHeaderModel> headers);
 
     /**
-     * The activity passes getProductType() as fromPage.
+     * The activity passes getFromPage() as fromPage.
      */
     void submitContactForm(int fromPage, int type, int productId);
 
@@ -55,5 +55,5 @@ public interface SuggestedProductsPresenter extends ErrorHandler {
 
     List<ProductHeaderModel> getHeaders();
 
-    int getProductType();
+    int getFromPage();
 }

@@ -16,15 +16,15 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.allproducts.Suggest
  */
 public class SuggestedProductsPresenterImpl extends DefaultErrorHandler implements SuggestedProductsPresenter {
     private SuggestedProductsView view;
-    private int productCount;
+    private int fromPage;
     private boolean dataLoading = false;
-    private boolean finished = false;
+    private boolean fromInside = false;
     private SuggestedProductsInteractor interactor;
     private SuggestedProductsModel model;
     private List<ProductHeaderModel> headers;
 
-    public void setDataLoading(boolean z) {
-        this.dataLoading = z;
+    public void setDataLoading(boolean dataLoading) {
+        this.dataLoading = dataLoading;
     }
 
     @Override
@@ -32,13 +32,13 @@ public class SuggestedProductsPresenterImpl extends DefaultErrorHandler implemen
         return this.headers;
     }
 
-    public boolean isFinished() {
-        return this.finished;
+    public boolean isFromInside() {
+        return this.fromInside;
     }
 
     @Override
-    public int getProductType() {
-        return this.productCount;
+    public int getFromPage() {
+        return this.fromPage;
     }
 
     public boolean isDataLoading() {
@@ -67,16 +67,16 @@ public class SuggestedProductsPresenterImpl extends DefaultErrorHandler implemen
     }
 
     @Override
-    public void setFromPage(int i) {
-        this.productCount = i;
+    public void setFromPage(int fromPage) {
+        this.fromPage = fromPage;
     }
 
     @Override
-    public void requestProducts(int i, int i2) {
+    public void requestProducts(int productFrom, int productType) {
         // Without an attached view, no progress is shown and no request is sent.
         if (getView() != null) {
             getView().showProgress();
-            this.interactor.loadProducts(i, i2);
+            this.interactor.loadProducts(productFrom, productType);
         }
     }
 
@@ -115,8 +115,8 @@ public class SuggestedProductsPresenterImpl extends DefaultErrorHandler implemen
     }
 
     @Override
-    public void setFromInside(boolean z) {
-        this.finished = z;
+    public void setFromInside(boolean fromInside) {
+        this.fromInside = fromInside;
     }
 
     @Override
@@ -127,29 +127,29 @@ public class SuggestedProductsPresenterImpl extends DefaultErrorHandler implemen
      * Maps the type to a title resource: 1 is pension, 2 is life, 3 is person, and any other value
      * uses the default title. For example, 2 gives contact_form_title_life.
      */
-    public void showTitleForType(int i, int i2) {
-        int i3 = R.string.contact_form_title_default;
-        if (i != 1) {
-            if (i == 2) {
-                i3 = R.string.contact_form_title_life;
-            } else if (i == 3) {
-                i3 = R.string.contact_form_title_person;
+    public void requestContactForm(int type, int productId) {
+        int titleResId = R.string.contact_form_title_default;
+        if (type != 1) {
+            if (type == 2) {
+                titleResId = R.string.contact_form_title_life;
+            } else if (type == 3) {
+                titleResId = R.string.contact_form_title_person;
             }
         } else {
-            i3 = R.string.contact_form_title_pension;
+            titleResId = R.string.contact_form_title_pension;
         }
         if (getView() != null) {
-            getView().onContactFormSent(i3, i, i2);
+            getView().onContactFormRequested(titleResId, type, productId);
         }
     }
 
     @Override
-    public void submitContactForm(int i, int i2, int i3) {
+    public void submitContactForm(int fromPage, int type, int productId) {
         if (getView() != null) {
             getView().showProgress();
-            // The value stored by setFromPage is sent in place of the first argument, and i2 and
-            // i3 pass through unchanged.
-            this.interactor.sendContactForm(this.productCount, i2, i3);
+            // The value stored by setFromPage is sent in place of the first argument, and type and
+            // productId pass through unchanged.
+            this.interactor.sendContactForm(this.fromPage, type, productId);
         }
     }
 
@@ -176,9 +176,9 @@ public class SuggestedProductsPresenterImpl extends DefaultErrorHandler implemen
     }
 
     @Override
-    public void scrollTo(int i) {
+    public void scrollTo(int y) {
         if (getView() != null) {
-            getView().onScrollRequested(i);
+            getView().onScrollRequested(y);
         }
     }
 }

@@ -20,7 +20,7 @@ public interface SuggestedProductsView extends ErrorView{
     void onScrollRequested(int y);
 
 
-    void onContactFormSent(int fromPage, int type, int productId);
+    void onContactFormRequested(int titleResId, int type, int productId);
 
     /**
      * Shows an alert and keeps the screen open.

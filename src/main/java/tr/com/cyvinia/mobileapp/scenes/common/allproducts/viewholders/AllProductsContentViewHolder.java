@@ -125,10 +125,10 @@ public class AllProductsContentViewHolder extends RecyclerView.ViewHolder {
                 // the loading flag alternates so a repeated press does not open the form again
                 if (presenter instanceof SuggestedProductsPresenterImpl) {
                     SuggestedProductsPresenterImpl suggestedProductsPresenter = (SuggestedProductsPresenterImpl) presenter;
-                    // Once the presenter reports finished, the press goes to it instead of
+                    // Once the presenter reports fromInside, the press goes to it instead of
                     // starting the activity.
-                    if (suggestedProductsPresenter.isFinished()) {
-                        suggestedProductsPresenter.showTitleForType(model.getProductCategory(), model.getProductId());
+                    if (suggestedProductsPresenter.isFromInside()) {
+                        suggestedProductsPresenter.requestContactForm(model.getProductCategory(), model.getProductId());
                     } else {
                         if (!suggestedProductsPresenter.isDataLoading()) {
                             suggestedProductsPresenter.setDataLoading(true);
