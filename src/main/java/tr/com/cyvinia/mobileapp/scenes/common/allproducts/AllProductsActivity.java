@@ -246,6 +246,6 @@ public class AllProductsActivity extends BaseActivity implements AllProductsView
 
     @Override
     public void onContactFormRequested(int productFrom, int type, int productType) {
-        presenter.submitContactForm(presenter.getProductFrom(), type, productType);
+        presenter.submitContactForm(presenter.getFromPage(), type, productType);
     }
 }

@@ -28,9 +28,9 @@ public interface AllProductsPresenter extends ErrorHandler {
     void loadSuggestedProducts(int productFrom, int productType);
 
     /**
-     * Declared on the interface, but not called anywhere in this screen.
+     * Called from a product row's contact button when isFromInside is true.
      */
-    void loadProductsPage(int productFrom, int productType);
+    void requestContactForm(int productFrom, int productType);
 
     void onAllProductsLoaded(AllProductsModel response);
 
@@ -61,7 +61,7 @@ public interface AllProductsPresenter extends ErrorHandler {
     /**
      * onContactFormRequested reads this value when it submits a form.
      */
-    int getProductFrom();
+    int getFromPage();
 
     /**
      * -1 means the extra was missing, which makes the screen load all products.

@@ -14,24 +14,24 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.allproducts.Suggest
 
 /**
  * Presenter for the all-products screen. Every view call is guarded, since detachView can clear
- * the view while a router request is still in flight; results that arrive then are dropped.
+ * the view while an interactor request is still in flight; results that arrive then are dropped.
  */
 public class AllProductsPresenterImpl extends DefaultErrorHandler implements AllProductsPresenter {
 
-    private AllProductsInteractor router;
+    private AllProductsInteractor interactor;
     private AllProductsView view;
     private List<ProductHeaderModel> productHeaders;
     /**
      * Read through isFromInside and written through setFromInside; no load in this class sets or
      * clears it.
      */
-    private boolean loading = false;
-    private int selectedIndex;
+    private boolean fromInside = false;
+    private int fromPage;
 
-    public AllProductsPresenterImpl(AllProductsInteractor router) {
-        this.router = router;
-        // Registers this presenter so the router's result and error callbacks reach it.
-        this.router.attachPresenter(this);
+    public AllProductsPresenterImpl(AllProductsInteractor interactor) {
+        this.interactor = interactor;
+        // Registers this presenter so the interactor's result and error callbacks reach it.
+        this.interactor.attachPresenter(this);
     }
 
     /**
@@ -83,12 +83,12 @@ public class AllProductsPresenterImpl extends DefaultErrorHandler implements All
 
     @Override
     public boolean isFromInside() {
-        return loading;
+        return fromInside;
     }
 
     @Override
-    public int getProductFrom() {
-        return selectedIndex;
+    public int getFromPage() {
+        return fromPage;
     }
 
     @Override
@@ -102,9 +102,9 @@ public class AllProductsPresenterImpl extends DefaultErrorHandler implements All
     }
 
     @Override
-    public void onScrollRequested(int i) {
+    public void onScrollRequested(int amount) {
         if (getView() != null) {
-            getView().scrollBy(i);
+            getView().scrollBy(amount);
         }
     }
 
@@ -121,7 +121,7 @@ public class AllProductsPresenterImpl extends DefaultErrorHandler implements All
         // With no view attached nothing is requested, so no callback follows.
         if (getView() != null) {
             getView().showProgress();
-            router.loadAllProducts();
+            interactor.loadAllProducts();
         }
     }
 
@@ -140,8 +140,8 @@ public class AllProductsPresenterImpl extends DefaultErrorHandler implements All
     }
 
     @Override
-    public void setFromPage(int index) {
-        selectedIndex = index;
+    public void setFromPage(int fromPage) {
+        this.fromPage = fromPage;
     }
 
     @Override
@@ -150,7 +150,7 @@ public class AllProductsPresenterImpl extends DefaultErrorHandler implements All
     }
 
     @Override
-    public void loadProductsPage(int productCategoryExtra, int contactFormProductId) {
+    public void requestContactForm(int productCategoryExtra, int contactFormProductId) {
         // Picks the contact form title for the product category
         int titleResId;
         switch (productCategoryExtra) {
@@ -201,23 +201,23 @@ public class AllProductsPresenterImpl extends DefaultErrorHandler implements All
     }
 
     @Override
-    public void loadSuggestedProducts(int currentListSize, int requestedElementSize) {
+    public void loadSuggestedProducts(int productFrom, int productType) {
         if (getView() != null) {
             getView().showProgress();
-            router.loadSuggestedProducts(currentListSize, requestedElementSize);
+            interactor.loadSuggestedProducts(productFrom, productType);
         }
     }
 
     @Override
     public void setFromInside(boolean fromInside) {
-        this.loading = fromInside;
+        this.fromInside = fromInside;
     }
 
     @Override
     public void submitContactForm(int contactReason, int contactFormProductId, int contactFormSourceType) {
         if (getView() != null) {
             getView().showProgress();
-            router.sendContactForm(contactReason, contactFormProductId, contactFormSourceType);
+            interactor.sendContactForm(contactReason, contactFormProductId, contactFormSourceType);
         }
     }
 

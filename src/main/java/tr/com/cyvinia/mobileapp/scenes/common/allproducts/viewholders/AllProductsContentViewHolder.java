@@ -144,7 +144,7 @@ public class AllProductsContentViewHolder extends RecyclerView.ViewHolder {
                     // Inside the all-products screen the presenter picks the form title and tells
                     // the view; otherwise the form activity starts directly.
                     if (allProductsPresenter.isFromInside()) {
-                        allProductsPresenter.loadProductsPage(model.getProductCategory(), model.getProductId());
+                        allProductsPresenter.requestContactForm(model.getProductCategory(), model.getProductId());
                     } else {
                         openContactForm(model);
                     }
