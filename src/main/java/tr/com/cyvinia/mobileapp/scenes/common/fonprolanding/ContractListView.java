@@ -6,15 +6,15 @@ import app.base.ErrorView;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractModel;
 
 /**
- * Screen hooks driven by the presenter. showProgress2 is shown while handleCheckResult reports
- * checking.
+ * Screen hooks driven by the presenter. openRiskSurveyFromIntent is called when handleCheckResult
+ * gets true.
  */
 public interface ContractListView extends ErrorView  {
-    void showContent();
+    void openRiskSurvey();
 
     void showContracts(ArrayList<PensionContractModel> contractModelList);
 
-    void showProgress2();
+    void openRiskSurveyFromIntent();
 
     void showEmpty();
 }

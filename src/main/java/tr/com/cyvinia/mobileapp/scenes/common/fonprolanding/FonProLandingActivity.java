@@ -191,20 +191,20 @@ public class FonProLandingActivity extends BaseActivity implements ContractListV
     }
 
     @Override
-    public void showContent() {
-        // The values come from the presenter's state, unlike showProgress2, which forwards this
-        // screen's own extras.
+    public void openRiskSurvey() {
+        // The values come from the presenter's state, unlike openRiskSurveyFromIntent, which
+        // forwards this screen's own extras.
         Intent intent = new Intent(this, RiskSurveyActivity.class);
-        intent.putExtra("contractCode", presenter.getContractCode2());
-        intent.putExtra("packageCode", presenter.getPackageCode2());
+        intent.putExtra("contractCode", presenter.getContractCode());
+        intent.putExtra("packageCode", presenter.getPackageCode());
         intent.putExtra("remainingFundChangeRight", presenter.getRemainingFundChangeRight());
         intent.putExtra("fundChangeRight", presenter.getFundChangeRight());
-        intent.putExtra("participantStatus", presenter.getParticipantStatus2());
+        intent.putExtra("participantStatus", presenter.getParticipantStatus());
         startActivity(intent);
     }
 
     @Override
-    public void showProgress2() {
+    public void openRiskSurveyFromIntent() {
         // Forwards the extras this screen was started with. Missing int extras arrive as -1 and
         // missing strings as null.
         Intent incomingIntent = getIntent();

@@ -53,7 +53,7 @@ public class FonProLandingInteractor extends Marker  implements FonProLandingPre
     }
 
     @Override
-    public void goBack() {
+    public void loadContracts() {
         if (repository != null) {
             // Results return through onContractsLoaded or onError2, because this object is passed
             // as the listener.

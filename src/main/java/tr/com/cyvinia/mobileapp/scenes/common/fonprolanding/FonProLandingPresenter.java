@@ -10,7 +10,7 @@ public interface FonProLandingPresenter {
 
     void checkPensionContracts(CheckPensionContractsParameters parameters);
 
-    void goBack();
+    void loadContracts();
 
     void loadFundDistribution(String packageCode, String contractCode);
 }

@@ -18,7 +18,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.CheckPen
  * into the list view.
  */
 public class FonProLandingPresenterImpl extends DefaultErrorHandler implements FonProLandingView {
-    private FonProLandingPresenter presenter;
+    private FonProLandingPresenter interactor;
     private ArrayList<PensionContractModel> contracts;
     private ContractListView listView;
     private String packageCode;
@@ -27,10 +27,10 @@ public class FonProLandingPresenterImpl extends DefaultErrorHandler implements F
     private int remainingFundChangeRight;
     private int fundChangeRight;
 
-    public FonProLandingPresenterImpl(FonProLandingPresenter presenter) {
-        this.presenter = presenter;
+    public FonProLandingPresenterImpl(FonProLandingPresenter interactor) {
+        this.interactor = interactor;
         // Attaches itself during construction, so the interactor's callbacks reach this instance.
-        presenter.attachView(this);
+        interactor.attachView(this);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class FonProLandingPresenterImpl extends DefaultErrorHandler implements F
         participantStatus = contracts.get(0).getParticipantStatus();
 
         CheckPensionContractsParameters parameters = new CheckPensionContractsParameters(packageCode, contractCode, ProcessType.FUND_DISTRIBUTION.getValue());
-        presenter.checkPensionContracts(parameters);
+        interactor.checkPensionContracts(parameters);
     }
 
     @Override
@@ -84,12 +84,12 @@ public class FonProLandingPresenterImpl extends DefaultErrorHandler implements F
     }
 
     @Override
-    public String getPackageCode2() {
+    public String getPackageCode() {
         return packageCode;
     }
 
     @Override
-    public String getContractCode2() {
+    public String getContractCode() {
         return contractCode;
     }
 
@@ -99,7 +99,7 @@ public class FonProLandingPresenterImpl extends DefaultErrorHandler implements F
     }
 
     @Override
-    public ParticipantType getParticipantStatus2() {
+    public ParticipantType getParticipantStatus() {
         return participantStatus;
     }
 
@@ -112,7 +112,7 @@ public class FonProLandingPresenterImpl extends DefaultErrorHandler implements F
     public void onContractsChecked() {
         // Second step: once the check succeeds, loads the distribution for the stored contract
         // codes.
-        presenter.loadFundDistribution(packageCode, contractCode);
+        interactor.loadFundDistribution(packageCode, contractCode);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class FonProLandingPresenterImpl extends DefaultErrorHandler implements F
             fundChangeRight = model.getFundChangeRight();
         }
 
-        listView.showContent();
+        listView.openRiskSurvey();
     }
 
     @Override
@@ -137,13 +137,13 @@ public class FonProLandingPresenterImpl extends DefaultErrorHandler implements F
     }
 
     @Override
-    public void handleCheckResult(boolean isChecking) {
+    public void handleCheckResult(boolean fromFundDistribution) {
         // On false, shows progress and reloads the contracts, which re-enters onContractsLoaded.
-        if (isChecking) {
-            listView.showProgress2();
+        if (fromFundDistribution) {
+            listView.openRiskSurveyFromIntent();
         } else {
             listView.showProgress();
-            presenter.goBack();
+            interactor.loadContracts();
         }
     }
 }

@@ -20,17 +20,17 @@ public interface FonProLandingView extends ErrorHandler {
 
     int getFundChangeRight();
 
-    String getPackageCode2();
+    String getPackageCode();
 
-    String getContractCode2();
+    String getContractCode();
 
     ContractListView getListView();
 
     void setListView(ContractListView view);
 
-    ParticipantType getParticipantStatus2();
+    ParticipantType getParticipantStatus();
 
-    void handleCheckResult(boolean isChecking);
+    void handleCheckResult(boolean fromFundDistribution);
 
     void onContractsChecked();
 
