@@ -254,8 +254,8 @@ public class PolicyDownloadActivity extends BaseActivity implements PolicyDownlo
 
         PolicyDownloadActivity.this.presenter.setContractType(contractType);
         PolicyDownloadActivity.this.presenter.setIntentModel(intentModel);
+        PolicyDownloadActivity.this.presenter.showToolbarTitle();
         PolicyDownloadActivity.this.presenter.loadDocument();
-        PolicyDownloadActivity.this.presenter.initView();
     }
 
     @Override

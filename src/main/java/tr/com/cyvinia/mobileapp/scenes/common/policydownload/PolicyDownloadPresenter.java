@@ -18,11 +18,11 @@ public interface PolicyDownloadPresenter extends ErrorHandler {
 
     void setIntentModel(PolicyDownloadIntentModel model);
 
-    void loadDocument();
+    void showToolbarTitle();
 
     void attachView(PolicyDownloadView policyDownloadView);
 
-    void initView();
+    void loadDocument();
 
     void onContractDocumentLoaded(ContractDocumentModel model);
 

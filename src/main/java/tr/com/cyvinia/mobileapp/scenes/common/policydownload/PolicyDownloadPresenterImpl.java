@@ -14,7 +14,7 @@ import app.enums.PolicyType;
 
 /**
  * Presenter for one policy or contract PDF download. It keeps the decoded bytes and picks the
- * endpoint by product type, so setContractType must be called before initView.
+ * endpoint by product type, so setContractType must be called before loadDocument.
  */
 public class PolicyDownloadPresenterImpl extends DefaultErrorHandler implements PolicyDownloadPresenter {
 
@@ -29,7 +29,7 @@ public class PolicyDownloadPresenterImpl extends DefaultErrorHandler implements 
     private byte[] document;
 
     private PolicyDownloadView view;
-    private int position;
+    private int documentType;
     private PolicyType productType;
 
     public PolicyDownloadPresenterImpl(PolicyDownloadInteractor interactor) {
@@ -78,7 +78,7 @@ public class PolicyDownloadPresenterImpl extends DefaultErrorHandler implements 
     }
 
     @Override
-    public void initView() {
+    public void loadDocument() {
         ErrorView errorView = this.view;
         if (errorView != null) {
             errorView.showProgress();
@@ -101,8 +101,8 @@ public class PolicyDownloadPresenterImpl extends DefaultErrorHandler implements 
     }
 
     @Override
-    public void setDocumentType(int position) {
-        this.position = position;
+    public void setDocumentType(int documentType) {
+        this.documentType = documentType;
     }
 
     @Override
@@ -114,7 +114,7 @@ public class PolicyDownloadPresenterImpl extends DefaultErrorHandler implements 
     }
 
     @Override
-    public void loadDocument() {
+    public void showToolbarTitle() {
         if (PolicyType.LIFE_INSURANCE == productType)
             view.setToolbarTitle(R.string.policy_download_title_life_insurance);
         else
@@ -123,7 +123,7 @@ public class PolicyDownloadPresenterImpl extends DefaultErrorHandler implements 
 
     @Override
     public int getDocumentType() {
-        return position;
+        return documentType;
     }
 
     @Override
