@@ -47,11 +47,11 @@ public class PolicyDownloadInteractorImpl extends Marker implements PolicyDownlo
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object response) {
                 try {
                     // A body that is not a JSON object is only logged, and the presenter receives
                     // no callback.
-                    ContractDocumentModel contractDocumentModel = new ContractDocumentModel(new JSONObject(o.toString()));
+                    ContractDocumentModel contractDocumentModel = new ContractDocumentModel(new JSONObject(response.toString()));
                     presenter.onContractDocumentLoaded(contractDocumentModel);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -77,10 +77,10 @@ public class PolicyDownloadInteractorImpl extends Marker implements PolicyDownlo
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object response) {
                 try {
                     // A parse failure is only logged; the presenter is not notified.
-                    ContractDocumentModel contractDocumentModel = new ContractDocumentModel(new JSONObject(o.toString()));
+                    ContractDocumentModel contractDocumentModel = new ContractDocumentModel(new JSONObject(response.toString()));
                     presenter.onContractDocumentLoaded(contractDocumentModel);
                 } catch (JSONException e) {
                     e.printStackTrace();
