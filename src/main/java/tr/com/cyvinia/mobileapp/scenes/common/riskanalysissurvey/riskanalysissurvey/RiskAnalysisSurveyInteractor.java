@@ -9,10 +9,10 @@ public interface RiskAnalysisSurveyInteractor {
 
     void attachPresenter(RiskAnalysisSurveyPresenter presenter);
 
-    void submitSurveyAgain(SubmitFreemiumRiskAnalysisSurveyParameters submitSurveyParameters);
-    void submitSurvey(SubmitFreemiumRiskAnalysisSurveyParameters submitSurveyParameters);
+    void submitFreemiumSurvey(SubmitFreemiumRiskAnalysisSurveyParameters submitSurveyParameters);
+    void submitRiskAnalysisSurvey(SubmitFreemiumRiskAnalysisSurveyParameters submitSurveyParameters);
 
-    void showLoading();
-    void hideLoading();
+    void loadFreemiumQuestions();
+    void loadRiskAnalysisQuestions();
 
 }

@@ -35,7 +35,7 @@ public class RiskAnalysisSurveyInteractorImpl  extends Marker implements RiskAna
     }
 
     @Override
-    public void submitSurveyAgain(SubmitFreemiumRiskAnalysisSurveyParameters postData) {
+    public void submitFreemiumSurvey(SubmitFreemiumRiskAnalysisSurveyParameters postData) {
         // Posts the answers to the public submit endpoint. The presenter takes this path for every
         // origin other than HOME.
         apiClient.postJson("https://api.insurance-app.example/maf-ui-bff-mobile/api/mobile-public/submitFreemiumRiskAnalysisSurvey", null, postData.toJSON(), new ApiClient.ApiCallback() {
@@ -62,9 +62,9 @@ public class RiskAnalysisSurveyInteractorImpl  extends Marker implements RiskAna
     }
 
     @Override
-    public void submitSurvey(SubmitFreemiumRiskAnalysisSurveyParameters postData) {
+    public void submitRiskAnalysisSurvey(SubmitFreemiumRiskAnalysisSurveyParameters postData) {
         // Posts the answers to the riskAnalysis submit endpoint, used only for HOME origin. The
-        // response is parsed the same way as in submitSurveyAgain.
+        // response is parsed the same way as in submitFreemiumSurvey.
         apiClient.postJson("https://api.insurance-app.example/maf-ui-bff-mobile/api/mobile/riskAnalysis/submitRiskAnalysisSurvey", null, postData.toJSON(), new ApiClient.ApiCallback() {
             @Override
             public void onError(ErrorModel errorModel) {
@@ -85,7 +85,7 @@ public class RiskAnalysisSurveyInteractorImpl  extends Marker implements RiskAna
     }
 
     @Override
-    public void showLoading() {
+    public void loadFreemiumQuestions() {
         // Fetches the questions from the public endpoint. loadQuestions calls this for every
         // origin other than HOME.
         apiClient.get("https://api.insurance-app.example/maf-ui-bff-mobile/api/mobile-public/freemiumRiskAnalysisSurvey", null, null, new ApiClient.ApiCallback() {
@@ -107,9 +107,9 @@ public class RiskAnalysisSurveyInteractorImpl  extends Marker implements RiskAna
                     JSONObject res = new JSONObject(object.toString());
 
                     FreemiumRiskAnalysisSurveyModel model = new FreemiumRiskAnalysisSurveyModel(res);
-                    // Both question loads report through onFreemiumSurveySubmitted, which stores
+                    // Both question loads report through onQuestionsLoaded, which stores
                     // the questions and shows them.
-                    presenter.onFreemiumSurveySubmitted(model);
+                    presenter.onQuestionsLoaded(model);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -119,7 +119,7 @@ public class RiskAnalysisSurveyInteractorImpl  extends Marker implements RiskAna
     }
 
     @Override
-    public void hideLoading() {
+    public void loadRiskAnalysisQuestions() {
         // Fetches the questions from the riskAnalysis endpoint. loadQuestions calls this only for
         // HOME origin.
         apiClient.get("https://api.insurance-app.example/maf-ui-bff-mobile/api/mobile/riskAnalysis/riskAnalysisSurveyQuestions", null, null, new ApiClient.ApiCallback() {
@@ -139,7 +139,7 @@ public class RiskAnalysisSurveyInteractorImpl  extends Marker implements RiskAna
                     JSONObject res = new JSONObject(object.toString());
 
                     FreemiumRiskAnalysisSurveyModel model = new FreemiumRiskAnalysisSurveyModel(res);
-                    presenter.onFreemiumSurveySubmitted(model);
+                    presenter.onQuestionsLoaded(model);
 
                 } catch (JSONException e) {
                     e.printStackTrace();

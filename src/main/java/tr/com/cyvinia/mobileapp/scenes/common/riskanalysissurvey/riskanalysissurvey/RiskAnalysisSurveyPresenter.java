@@ -38,7 +38,7 @@ public interface RiskAnalysisSurveyPresenter extends ErrorHandler {
 
     void showSuggestedProducts(SuggestedProductsModel suggestedProductsResponse);
 
-    void onFreemiumSurveySubmitted(FreemiumRiskAnalysisSurveyModel result);
+    void onQuestionsLoaded(FreemiumRiskAnalysisSurveyModel result);
 
     void setSourceType(FormAction type);
 

@@ -82,9 +82,9 @@ public class RiskAnalysisSurveyPresenterImpl  extends DefaultErrorHandler implem
         // Uses the same origin test as loadQuestions, so answers go to the endpoint family the
         // questions came from unless setSourceType ran in between.
         if (origin ==  FormAction.HOME){
-            interactor.submitSurvey(model);
+            interactor.submitRiskAnalysisSurvey(model);
         }else {
-            interactor.submitSurveyAgain(model);
+            interactor.submitFreemiumSurvey(model);
         }
     }
 
@@ -94,9 +94,9 @@ public class RiskAnalysisSurveyPresenterImpl  extends DefaultErrorHandler implem
             view.showProgress();
         }
         if (origin ==  FormAction.HOME){
-            interactor.hideLoading();
+            interactor.loadRiskAnalysisQuestions();
         }else {
-            interactor.showLoading();
+            interactor.loadFreemiumQuestions();
         }
     }
 
@@ -129,7 +129,7 @@ public class RiskAnalysisSurveyPresenterImpl  extends DefaultErrorHandler implem
     }
 
     @Override
-    public void onFreemiumSurveySubmitted(FreemiumRiskAnalysisSurveyModel model) {
+    public void onQuestionsLoaded(FreemiumRiskAnalysisSurveyModel model) {
         // Questions are stored even with no view attached, so a view that attaches later can read
         // them.
         setQuestions(model.getQuestions());
