@@ -11,14 +11,14 @@ public interface TaxDiscountContactPresenter extends ErrorHandler {
 
     TaxDiscountContactView getView();
 
-    void setPackageCode(String str);
+    void setPackageCode(String packageCode);
 
-    void setPolicyCode(String str);
+    void setPolicyCode(String policyCode);
 
-    void setRenewalCode(String str);
+    void setRenewalCode(String renewalCode);
 
     /**
      * Validates the address first. Invalid input shows an error and sends nothing.
      */
-    void submitEmail(String str);
+    void submitEmail(String email);
 }

@@ -38,24 +38,24 @@ public class TaxDiscountContactPresenterImpl extends DefaultErrorHandler impleme
     }
 
     @Override
-    public void setPackageCode(String str) {
-        packageCode = str;
+    public void setPackageCode(String packageCode) {
+        this.packageCode = packageCode;
     }
 
     @Override
-    public void setPolicyCode(String str) {
-        policyCode = str;
+    public void setPolicyCode(String policyCode) {
+        this.policyCode = policyCode;
     }
 
     @Override
-    public void setRenewalCode(String str) {
-        renewalCode = str;
+    public void setRenewalCode(String renewalCode) {
+        this.renewalCode = renewalCode;
     }
 
     @Override
-    public void submitEmail(String str) {
+    public void submitEmail(String email) {
         // Invalid addresses stop here: the view shows the warning and no request is made.
-        if (!AppUtils.isValidEmail(str)) {
+        if (!AppUtils.isValidEmail(email)) {
             view.showValidationError(CommonValidators.transformSecondary("warning_wrong_email"));
             return;
         }
@@ -65,7 +65,7 @@ public class TaxDiscountContactPresenterImpl extends DefaultErrorHandler impleme
         }
 
         // Argument order is package, policy and renewal code, followed by the e-mail address.
-        SendLastReceiptParameters sendLastReceiptParameters = new SendLastReceiptParameters(packageCode, policyCode, renewalCode, str);
+        SendLastReceiptParameters sendLastReceiptParameters = new SendLastReceiptParameters(packageCode, policyCode, renewalCode, email);
         interactor.sendLastReceipt(sendLastReceiptParameters);
     }
 
