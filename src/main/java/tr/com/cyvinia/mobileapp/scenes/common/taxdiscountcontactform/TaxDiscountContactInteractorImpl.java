@@ -33,7 +33,7 @@ public class TaxDiscountContactInteractorImpl extends Marker implements TaxDisco
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object response) {
                 presenter.onSendSuccess();
             }
         });
