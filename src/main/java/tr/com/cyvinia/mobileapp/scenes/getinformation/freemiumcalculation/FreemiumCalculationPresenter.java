@@ -21,11 +21,11 @@ public interface FreemiumCalculationPresenter extends ErrorHandler {
 
     void detachView();
 
-    void setOptimisticCalculations(ArrayList<CalculationModel> parcelableExtra1);
+    void setOptimisticCalculations(ArrayList<CalculationModel> optimisticCalculations);
 
-    void attachView(FreemiumCalculationView repayCreditRequestView);
+    void attachView(FreemiumCalculationView view);
 
-    void setPessimisticCalculations(ArrayList<CalculationModel> parcelableExtra2);
+    void setPessimisticCalculations(ArrayList<CalculationModel> pessimisticCalculations);
 
     void buildResultCells();
 }

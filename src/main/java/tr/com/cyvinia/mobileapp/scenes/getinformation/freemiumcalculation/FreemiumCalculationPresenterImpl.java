@@ -44,13 +44,13 @@ public class FreemiumCalculationPresenterImpl extends DefaultErrorHandler implem
 
 
     @Override
-    public void attachView(FreemiumCalculationView repayCreditRequestView) {
-        this.view = repayCreditRequestView;
+    public void attachView(FreemiumCalculationView view) {
+        this.view = view;
     }
 
     @Override
-    public void setPessimisticCalculations(ArrayList<CalculationModel> parcelableExtra2) {
-        this.pessimisticModels = parcelableExtra2;
+    public void setPessimisticCalculations(ArrayList<CalculationModel> pessimisticCalculations) {
+        this.pessimisticModels = pessimisticCalculations;
     }
 
     /**
@@ -114,7 +114,7 @@ public class FreemiumCalculationPresenterImpl extends DefaultErrorHandler implem
     }
 
     @Override
-    public void setOptimisticCalculations(ArrayList<CalculationModel> parcelableExtra1) {
-        this.optimisticModels = parcelableExtra1;
+    public void setOptimisticCalculations(ArrayList<CalculationModel> optimisticCalculations) {
+        this.optimisticModels = optimisticCalculations;
     }
 }
