@@ -85,7 +85,8 @@ public class FreemiumCalculationActivity extends BaseActivity implements Freemiu
         calculationsViewPager.setAdapter(pagerAdapter);
         topTabBar.setupWithViewPager(calculationsViewPager);
 
-        // b styles a tab as selected and c as unselected. a does nothing.
+        // onTabSelected styles a tab as selected and onTabUnselected as unselected. onTabReselected
+        // does nothing.
         topTabBar.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -140,14 +141,14 @@ public class FreemiumCalculationActivity extends BaseActivity implements Freemiu
 
         trackEvent("Freemium_Hesaplama", "EVENT_TOKEN_1", "EVENT_TOKEN_2", null);
 
-        Intent getCalculations = getIntent();
+        Intent intent = getIntent();
         // Either list is null if its extra is absent. buildResultCells reads both unchecked and
         // indexes the pessimistic list by optimistic positions, so it must be at least as long.
-        ArrayList<CalculationModel> parcelableExtra1 = getCalculations.getParcelableArrayListExtra("optimisticCalculations");
-        ArrayList<CalculationModel> parcelableExtra2 = getCalculations.getParcelableArrayListExtra("pessimisticCalculations");
+        ArrayList<CalculationModel> optimisticCalculations = intent.getParcelableArrayListExtra("optimisticCalculations");
+        ArrayList<CalculationModel> pessimisticCalculations = intent.getParcelableArrayListExtra("pessimisticCalculations");
 
-        presenter.setOptimisticCalculations(parcelableExtra1);
-        presenter.setPessimisticCalculations(parcelableExtra2);
+        presenter.setOptimisticCalculations(optimisticCalculations);
+        presenter.setPessimisticCalculations(pessimisticCalculations);
 
         setToolbarTitle();
         setStatusBarColor(R.color.cyvinia_status_bar_green);
