@@ -11,9 +11,9 @@ public interface PrivatePensionSystemPresenter extends ErrorHandler {
     void detachView();
 
     /**
-     * age is sent alongside the separate value stored through setAge.
+     * retirementPlan is sent alongside the age stored through setAge.
      */
-    void calculatePension(String balance, String contributionAmount, String birthDate, int age);
+    void calculatePension(String balance, String contributionAmount, String birthDate, int retirementPlan);
 
     void attachView(PrivatePensionSystemView view);
 

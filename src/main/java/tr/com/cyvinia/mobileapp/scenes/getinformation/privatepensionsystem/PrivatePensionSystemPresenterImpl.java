@@ -85,7 +85,7 @@ public class PrivatePensionSystemPresenterImpl extends DefaultErrorHandler imple
     }
 
     @Override
-    public void calculatePension(String balance, String contributionAmount, String birthDate, int age) {
+    public void calculatePension(String balance, String contributionAmount, String birthDate, int retirementPlan) {
         // Checks run in field order and stop at the first empty one, so only one error shows at a
         // time. The retirement plan is not checked here, unlike in isInputValid.
         if(!isFieldFilled(balance)){
@@ -108,10 +108,10 @@ public class PrivatePensionSystemPresenterImpl extends DefaultErrorHandler imple
         AmountParameter contributionAmountParameter = (contributionAmountModel != null) ? new AmountParameter(contributionAmountModel) : null;
         AmountParameter balanceParameter = (balanceModel != null) ? new AmountParameter(balanceModel) : null;
 
-        // Both this.age, set through setAge, and the age argument go into the request. The payment
-        // period is always monthly.
+        // Both this.age, set through setAge, and the retirementPlan argument go into the request.
+        // The payment period is always monthly.
         FreemiumPensionCalculateParameters params = new FreemiumPensionCalculateParameters(birthDate, PaymentPeriod.MONTHLY.getValue(),
-                contributionAmountParameter, balanceParameter, this.age, age);
+                contributionAmountParameter, balanceParameter, this.age, retirementPlan);
 
         interactor.calculateFreemiumPension(params);
     }
