@@ -469,8 +469,7 @@ public class PrivatePensionSystemActivity
         if (cleanString.length() > 0) {
             int parsed = Integer.parseInt(cleanString);
             // The German locale groups digits with dots, so 1234567 becomes "1.234.567 TL".
-            String newformatted = NumberFormat.getIntegerInstance(Locale.GERMAN).format(parsed) + " TL";
-            formatted = newformatted;
+            formatted = NumberFormat.getIntegerInstance(Locale.GERMAN).format(parsed) + " TL";
         }
 
         EditText et = null;
@@ -496,8 +495,8 @@ public class PrivatePensionSystemActivity
             et.setText(formatted);
             // Puts the cursor before the 3-character " TL" suffix so further typing goes into the
             // number. For "1.500 TL" (8 chars) the cursor goes to 5. An empty text puts it at 0.
-            int l1 = formatted.length() > 3 ? formatted.length() - 3 : formatted.length();
-            et.setSelection(l1);
+            int cursorPosition = formatted.length() > 3 ? formatted.length() - 3 : formatted.length();
+            et.setSelection(cursorPosition);
         }
 
         this.initialFundsEditText.addTextChangedListener(this);
