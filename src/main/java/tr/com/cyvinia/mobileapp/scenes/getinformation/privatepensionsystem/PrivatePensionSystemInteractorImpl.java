@@ -48,10 +48,10 @@ public class PrivatePensionSystemInteractorImpl extends Marker implements
                 // name; unknown keys are ignored and missing ones keep their defaults.
                 JSONObject response = (JSONObject) data;
                 Gson gson = new Gson();
-                ChangeContributionResponseModel response_p = gson.fromJson(response.toString(),
+                ChangeContributionResponseModel calculationResult = gson.fromJson(response.toString(),
                         ChangeContributionResponseModel.class);
 
-                 presenter.onCalculationResult(response_p);
+                 presenter.onCalculationResult(calculationResult);
             }
         };
 
