@@ -30,9 +30,9 @@ public class BaseWelcomeFragment extends BaseFragment implements WelcomeView {
      * The content id comes from the model, so the model must be set before any action button is
      * pressed.
      */
-    protected void sendContentAction(boolean decline, WelcomeAction welcomeAction) {
+    protected void sendContentAction(boolean displayed, WelcomeAction welcomeAction) {
         int contentId = welcomeScreenModel.getContentId();
-        presenter.submitAction(contentId, decline, welcomeAction);
+        presenter.submitAction(contentId, displayed, welcomeAction);
     }
 
     public void openMainActivity() {

@@ -250,7 +250,7 @@ public class FonProWelcomeFragment extends BaseWelcomeFragment {
      */
     @OnClick({R.id.fragment_generic_close_button, R.id.fragment_segment_close_button})
     void closeButtonClicked(){
-        // The first argument goes in as the decline flag. Close and discover pass true; remind
+        // The first argument goes in as the displayed flag. Close and discover pass true; remind
         // passes false.
         sendContentAction(true, WelcomeAction.DECLINE);
         PreferenceHelper.getInstance(getActivity()).put("KEY_IS_WELCOME_PAGE_OPENING", false);
