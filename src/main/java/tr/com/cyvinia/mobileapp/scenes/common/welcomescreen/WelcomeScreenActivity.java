@@ -42,9 +42,7 @@ public class WelcomeScreenActivity extends BaseActivity {
     }
 
     private void initContent() {
-        WelcomeScreenModel welcomeScreenModel = AppState.getInstance().getWelcomeScreen();
-
-        this.welcomeModel = welcomeScreenModel;
+        this.welcomeModel = AppState.getInstance().getWelcomeScreen();
         if (welcomeModel != null && welcomeModel.getContentTypeId() != null) {
             // contentType stays null when there is no model or no type id.
             this.contentType = WelcomeContentType.fromInteger(welcomeModel.getContentTypeId());
