@@ -33,10 +33,10 @@ public class WelcomePresenterImpl extends DefaultErrorHandler implements Welcome
         // A missing model or redirection page goes to the main screen; only FON_PRO_LANDING leads
         // anywhere else.
         if (welcomeScreenModel != null && welcomeScreenModel.getRedirectionPage() != null ) {
-            ScreenType2 screenType2 = ScreenType2.fromInteger(welcomeScreenModel.getRedirectionPage());
+            ScreenType2 screenType = ScreenType2.fromInteger(welcomeScreenModel.getRedirectionPage());
             // With no view attached, for example after detachView, the result is dropped.
             if (view != null) {
-                if (screenType2 == ScreenType2.FON_PRO_LANDING) {
+                if (screenType == ScreenType2.FON_PRO_LANDING) {
                     view.goToFonProLanding();
                 } else {
                     view.goToMainScreen();
