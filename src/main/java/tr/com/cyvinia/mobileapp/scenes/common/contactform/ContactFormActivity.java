@@ -225,9 +225,9 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
 
     mRelativeLayoutCity.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
-      public void onFocusChange(View view, boolean b) {
+      public void onFocusChange(View view, boolean hasFocus) {
 
-        if (b) {
+        if (hasFocus) {
           showCityDialog();
         }
 
@@ -472,8 +472,8 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
 
     mTextViewDetailInfo.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
-      public void onFocusChange(View view, boolean b) {
-        if (b) {
+      public void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
           showProductDialog();
         }
       }
@@ -486,9 +486,9 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
 
     mRelativeLayoutCounty.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
-      public void onFocusChange(View view, boolean b) {
+      public void onFocusChange(View view, boolean hasFocus) {
 
-        if (b) {
+        if (hasFocus) {
           showCountyDialog();
         }
 
