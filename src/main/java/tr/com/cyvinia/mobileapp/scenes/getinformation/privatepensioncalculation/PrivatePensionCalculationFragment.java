@@ -104,10 +104,10 @@ public class PrivatePensionCalculationFragment extends BaseFragment implements C
     }
 
     @Override
-    public void onHiddenChanged(boolean b) {
-        super.onHiddenChanged(b);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // The event is sent each time the screen becomes visible, never when it is hidden.
-        if (!b) {
+        if (!hidden) {
             trackEvent("Özel_Bireysel_Emeklilik_Hesaplama", "2rltcb", "2rltcb", null);
         }
     }
