@@ -49,11 +49,11 @@ public class FonProDetailNetworkRepository extends Marker implements FonProDetai
     }
 
     @Override
-    public void fetchFundDistribution(String packageCode, String participantIdentificationNo) {
+    public void fetchFundDistribution(String packageCode, String contractCode) {
         String url = "https://mobile-backend.example/maf-ui-bff-mobile/api/mobile/fund/fundDistribution";
         ContractDetailParameters parameters = new ContractDetailParameters();
         parameters.setPackageCode(packageCode);
-        parameters.setContractCode(participantIdentificationNo);
+        parameters.setContractCode(contractCode);
         JSONObject jsonObject = parameters.toJSON();
         apiClient.postJson(url, null, jsonObject, new ApiClient.ApiCallback() {
             @Override

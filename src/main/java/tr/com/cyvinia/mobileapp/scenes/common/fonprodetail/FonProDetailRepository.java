@@ -12,6 +12,6 @@ public interface FonProDetailRepository {
 
     void checkPensionContracts(CheckPensionContractsParameters parameters);
 
-    void fetchFundDistribution(String packageCode, String participantIdentificationNo);
+    void fetchFundDistribution(String packageCode, String contractCode);
 
 }
