@@ -10,6 +10,6 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.Contract
 public interface ApplicationStatusInteractor {
     void attachPresenter(ApplicationStatusPresenter presenter);
     void cancelLead(CancelLeadParameter cancelLeadParameter);
-    void cancelFundChange(ContractDetailParameters cancelLeadParameter);
+    void cancelFundChange(ContractDetailParameters cancelFundChangeParameters);
 
 }
