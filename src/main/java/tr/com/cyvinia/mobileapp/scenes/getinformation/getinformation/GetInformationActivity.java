@@ -119,10 +119,10 @@ public class GetInformationActivity extends BaseActivity implements GetInformati
         bundle.putInt("Banner", 1);
 
         trackEvent("Freemium_Yat\u0131r\u0131mc\u0131_Profil_Testi", "kel1cx", "8kpo83", bundle);
-        Intent i = new Intent(this, StartRiskAnalysisSurveyActivity.class);
+        Intent intent = new Intent(this, StartRiskAnalysisSurveyActivity.class);
         // The survey screen reads this extra to know which screen opened it.
-        i.putExtra("riskAnalysisSourceType", FormAction.GET_INFORMATION);
-        startActivity(i);
+        intent.putExtra("riskAnalysisSourceType", FormAction.GET_INFORMATION);
+        startActivity(intent);
     }
 
     @OnClick(R.id.image_view_get_information_products_banner)
@@ -131,17 +131,17 @@ public class GetInformationActivity extends BaseActivity implements GetInformati
         bundle.putInt("Banner", 1);
 
         trackEvent("Freemium_T\u00fcm_Acme_\u00dcr\u00fcnleri", "ucv35b", "mm07qm", bundle);
-        Intent i = new Intent(this, AllProductsActivity.class);
+        Intent intent = new Intent(this, AllProductsActivity.class);
         // Read by AllProductsActivity; false is passed when it is opened from this screen.
-        i.putExtra("fromInsideExtra", false);
-        startActivity(i);
+        intent.putExtra("fromInsideExtra", false);
+        startActivity(intent);
     }
 
     @OnClick(R.id.image_view_get_information_fon_pro_banner)
     public void goToFonProLanding() {
-        Intent i = new Intent(this, FonProLandingActivity.class);
+        Intent intent = new Intent(this, FonProLandingActivity.class);
         // Read by FonProLandingActivity to tell this entry point apart from others.
-        i.putExtra("freemiumFonPro", true);
-        startActivity(i);
+        intent.putExtra("freemiumFonPro", true);
+        startActivity(intent);
     }
 }
