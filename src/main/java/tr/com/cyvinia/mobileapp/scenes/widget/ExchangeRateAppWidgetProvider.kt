@@ -153,7 +153,7 @@ class ExchangeRateAppWidgetProvider: AppWidgetProvider(), ExchangeRateView {
         val widgetLayout: Int
         // 16 and 32 are local labels here: undefined night mode maps to 16, so it gets the light
         // layouts.
-        val isDarkMode = when (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
+        val nightMode = when (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
             Configuration.UI_MODE_NIGHT_YES -> 32
             Configuration.UI_MODE_NIGHT_NO -> 16
             Configuration.UI_MODE_NIGHT_UNDEFINED -> 16
@@ -164,7 +164,7 @@ class ExchangeRateAppWidgetProvider: AppWidgetProvider(), ExchangeRateView {
         val minheight = appWidgetOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 0)
         // Thresholds in dp: 149 gives small, 150 to 209 give medium, 210 and up give the full
         // layout.
-        when (isDarkMode) {
+        when (nightMode) {
             16 -> {
                 widgetLayout = when {
                     minheight < 150 -> {
