@@ -271,7 +271,7 @@ public class SuggestedProductsActivity extends BaseActivity implements Suggested
     public void onContactError(ErrorModel error) {
         String title = CommonValidators.transformSecondary("general_warning");
         // With no confirm listener, the screen stays open after the alert.
-        showAlert(CyviniaAlertView.AlertType.ERROR, title, error.getMessage(), (CyviniaAlertView.SingleButtonListener) null);
+        showAlert(CyviniaAlertView.AlertType.ERROR, title, error.getMessage(), null);
     }
 
     /**
