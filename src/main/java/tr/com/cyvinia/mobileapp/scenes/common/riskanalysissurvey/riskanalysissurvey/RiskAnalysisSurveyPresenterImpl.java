@@ -64,13 +64,13 @@ public class RiskAnalysisSurveyPresenterImpl  extends DefaultErrorHandler implem
         ArrayList<SurveyQuestionParameters> questionParameters = new ArrayList<>();
         // Requires questions to be loaded. Each question is sent with all of its answers,
         // converted in list order.
-        for (int ii = 0; ii < questions.size(); ii++) {
+        for (int questionIndex = 0; questionIndex < questions.size(); questionIndex++) {
             ArrayList<SurveyAnswerParameters> answerParameters = new ArrayList<>();
 
-            SurveyQuestionModel questionModel = questions.get(ii);
+            SurveyQuestionModel questionModel = questions.get(questionIndex);
             ArrayList<SurveyAnswerModel> answers = questionModel.getAnswers();
-            for (int kk = 0; kk < answers.size(); kk++) {
-                SurveyAnswerModel      surveyAnswerModel      = answers.get(kk);
+            for (int answerIndex = 0; answerIndex < answers.size(); answerIndex++) {
+                SurveyAnswerModel      surveyAnswerModel      = answers.get(answerIndex);
                 SurveyAnswerParameters surveyAnswerParameters = new SurveyAnswerParameters(surveyAnswerModel);
                 answerParameters.add(surveyAnswerParameters);
             }
