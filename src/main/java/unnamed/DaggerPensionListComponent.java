@@ -101,7 +101,7 @@ public final class DaggerPensionListComponent implements PensionListBinder {
     public ApiClient get() {
       // Looked up on every get(); a null result fails during injection rather than leaving the
       // interactor without a client.
-      ApiClient provided = component.getCacheComponent();
+      ApiClient provided = component.getSharedApiClient();
       Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }

@@ -8,15 +8,14 @@ import app.pension.PensionContractLoader;
 import n.a.a.a.ratingprompt.RateManager;
 
 /**
- * Each getter returns its declared type whatever its name says, e.g. getCacheComponent returns an
- * ApiClient.
+ * Getters that share a return type return the same cached instance.
  */
 public interface AppComponent {
     void inject(CyviniaApplication application);
-    LifeInsuranceLoader getNewsComponent();
-    PensionContractLoader getMarketComponent();
-    RateManager getFinanceComponent();
-    ApiClient getCacheComponent();
+    LifeInsuranceLoader getLifeInsuranceLoader();
+    PensionContractLoader getPensionContractLoader();
+    RateManager getRateManager();
+    ApiClient getSharedApiClient();
     ApiClient getApiClient();
     ApiClient apiClient();
     RateManager rateManager();

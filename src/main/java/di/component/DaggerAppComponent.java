@@ -67,17 +67,17 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public LifeInsuranceLoader getNewsComponent() {
+    public LifeInsuranceLoader getLifeInsuranceLoader() {
         return lifeInsuranceLoaderProvider.get();
     }
 
     @Override
-    public RateManager getFinanceComponent() {
+    public RateManager getRateManager() {
         return rateManagerProvider.get();
     }
 
     @Override
-    public PensionContractLoader getMarketComponent() {
+    public PensionContractLoader getPensionContractLoader() {
         return pensionContractLoaderProvider.get();
     }
 
@@ -86,7 +86,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public ApiClient getCacheComponent() {
+    public ApiClient getSharedApiClient() {
         return apiClientProvider.get();
     }
 

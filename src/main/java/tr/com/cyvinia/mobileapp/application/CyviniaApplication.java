@@ -68,7 +68,7 @@ public class CyviniaApplication extends Application {
      * Forgets the logged-in customer: the session cookie, the user and the push token.
      */
     public void clearUserSession() {
-        appComponent.getCacheComponent().setSessionCookie(null);
+        appComponent.getSharedApiClient().setSessionCookie(null);
         AppState.getInstance().setLoggedIn(false);
         AppState.getInstance().setUser(null);
         deletePushToken();

@@ -122,7 +122,7 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
 
         @Override
         public LifeInsuranceLoader get() {
-            return Preconditions.checkNotNull(appComponent.getNewsComponent(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getLifeInsuranceLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -135,7 +135,7 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
 
         @Override
         public ApiClient get() {
-            return Preconditions.checkNotNull(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -148,7 +148,7 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
 
         @Override
         public PensionContractLoader get() {
-            return Preconditions.checkNotNull(appComponent.getMarketComponent(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getPensionContractLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -161,7 +161,7 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
 
         @Override
         public RateManager get() {
-            return Preconditions.checkNotNull(appComponent.getFinanceComponent(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getRateManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -95,7 +95,7 @@ public final class DaggerAllProductsComponent implements AllProductsActivityMemb
     @Override
     public ApiClient get() {
       // Read on every call; a null result throws NullPointerException with this message.
-      return checkNotNull(dependency.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+      return checkNotNull(dependency.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -35,7 +35,7 @@ public final class DaggerApplicationStatusComponent implements ApplicationStatus
       final ApplicationStatusModule applicationStatusModuleParam,
       final AppComponent appComponentParam) {
 
-    // The ApiClient comes from the app component's getCacheComponent.
+    // The ApiClient comes from the app component's getSharedApiClient.
     this.apiClientProvider = new ApiClientProvider(appComponentParam);
 
     this.interactorImplProvider = ApplicationStatusServiceFactory.create(apiClientProvider);
@@ -105,9 +105,9 @@ public final class DaggerApplicationStatusComponent implements ApplicationStatus
 
     @Override
     public ApiClient get() {
-      // A null from getCacheComponent fails here instead of later inside the interactor.
+      // A null from getSharedApiClient fails here instead of later inside the interactor.
       return Preconditions.checkNotNull(
-          appComponent.getCacheComponent(),
+          appComponent.getSharedApiClient(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -90,7 +90,7 @@ public final class DaggerCalculationComponent implements CalculationBaseInjector
   }
 
   /**
-   * Adapts AppComponent.getCacheComponent() to Provider<ApiClient>.
+   * Adapts AppComponent.getSharedApiClient() to Provider<ApiClient>.
    */
   private static class CalculationModelProvider implements Provider<ApiClient> {
     private final AppComponent appComponent;
@@ -101,12 +101,12 @@ public final class DaggerCalculationComponent implements CalculationBaseInjector
 
     @Override
     public ApiClient get() {
-      return Preconditions.checkNotNull(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Adapts AppComponent.getFinanceComponent() to Provider<RateManager>.
+   * Adapts AppComponent.getRateManager() to Provider<RateManager>.
    */
   private static class CalculationServiceProvider implements Provider<RateManager> {
     private final AppComponent appComponent;
@@ -117,7 +117,7 @@ public final class DaggerCalculationComponent implements CalculationBaseInjector
 
     @Override
     public RateManager get() {
-      return Preconditions.checkNotNull(appComponent.getFinanceComponent(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getRateManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -56,9 +56,9 @@ public final class DaggerContactFormComponent implements ContactFormActivityInje
 
         @Override
         public ApiClient get() {
-            // The app component's getCacheComponent result serves as the ApiClient. A null result
+            // The app component's getSharedApiClient result serves as the ApiClient. A null result
             // fails here.
-            return Preconditions.checkNotNull(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -70,9 +70,9 @@ public final class DaggerFonProDetailComponent implements FonProDetailInjector {
 
     @Override
     public ApiClient get() {
-      // getCacheComponent must not return null; if it does, Preconditions throws with this
+      // getSharedApiClient must not return null; if it does, Preconditions throws with this
       // message.
-      return Preconditions.checkNotNull(appComponentParam.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponentParam.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

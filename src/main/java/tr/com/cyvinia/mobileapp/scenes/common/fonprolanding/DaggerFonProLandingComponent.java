@@ -105,7 +105,7 @@ public final class DaggerFonProLandingComponent implements FonProLandingComponen
         public PensionContractLoader get() {
             // Looked up from the AppComponent on every get and not cached. A null result throws
             // NullPointerException.
-            return checkNotNull(appComponent.getMarketComponent(), "Cannot return null from a non-@Nullable component method");
+            return checkNotNull(appComponent.getPensionContractLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -118,7 +118,7 @@ public final class DaggerFonProLandingComponent implements FonProLandingComponen
 
         @Override
         public ApiClient get() {
-            return checkNotNull(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+            return checkNotNull(appComponent.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -90,7 +90,7 @@ public final class GetSupportComponentImpl implements GetSupportComponent {
   }
 
   /**
-   * Delegates to getCacheComponent, and a null result throws NullPointerException instead of
+   * Delegates to getSharedApiClient, and a null result throws NullPointerException instead of
    * reaching the interactor.
    */
   private static class ClientProvider implements Provider<ApiClient> {
@@ -102,7 +102,7 @@ public final class GetSupportComponentImpl implements GetSupportComponent {
 
     @Override
     public ApiClient get() {
-      return Preconditions.checkNotNull(clientModule.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(clientModule.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

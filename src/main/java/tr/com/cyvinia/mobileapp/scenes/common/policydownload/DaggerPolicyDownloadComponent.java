@@ -98,8 +98,8 @@ public final class DaggerPolicyDownloadComponent implements PolicyDownloadCompon
 
     @Override
     public ApiClient get() {
-      // A null ApiClient from getCacheComponent throws NullPointerException with this message.
-      return Preconditions.checkNotNull(networkComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+      // A null ApiClient from getSharedApiClient throws NullPointerException with this message.
+      return Preconditions.checkNotNull(networkComponent.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

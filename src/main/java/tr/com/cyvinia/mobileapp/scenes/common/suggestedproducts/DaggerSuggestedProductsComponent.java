@@ -95,9 +95,9 @@ public final class DaggerSuggestedProductsComponent implements SuggestedProducts
     @Override
     @SuppressWarnings("all")
     public ApiClient get() {
-      // The ApiClient comes from getCacheComponent(). A null return throws here instead of failing
+      // The ApiClient comes from getSharedApiClient(). A null return throws here instead of failing
       // later inside the interactor.
-      return Preconditions.checkNotNull(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

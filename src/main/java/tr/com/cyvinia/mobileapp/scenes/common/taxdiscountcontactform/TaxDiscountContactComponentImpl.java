@@ -87,7 +87,7 @@ public final class TaxDiscountContactComponentImpl implements TaxDiscountContact
 
         @Override
         public ApiClient get() {
-            ApiClient cacheComponent = networkComponent.getCacheComponent();
+            ApiClient cacheComponent = networkComponent.getSharedApiClient();
             // A null from the app component throws here rather than reaching the interactor.
             Preconditions.checkNotNull(cacheComponent, "Cannot return null from a non-@Nullable component method");
             return cacheComponent;

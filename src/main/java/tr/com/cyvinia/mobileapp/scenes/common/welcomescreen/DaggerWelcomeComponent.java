@@ -66,7 +66,7 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
         public ApiClient get() {
 
             // A null client makes checkNotNull throw NullPointerException here.
-            ApiClient apiClient = this.apiComponent.getCacheComponent();
+            ApiClient apiClient = this.apiComponent.getSharedApiClient();
             Preconditions.checkNotNull(apiClient, "Cannot return null from a non-@Nullable component method");
             return (ApiClient) apiClient;
         }

@@ -98,8 +98,8 @@ public final class DaggerPrivatePensionSystemComponent implements PrivatePension
 
     @Override
     public ApiClient get() {
-      // A null from getCacheComponent() throws here rather than reaching the interactor.
-      return Preconditions.checkNotNull(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+      // A null from getSharedApiClient() throws here rather than reaching the interactor.
+      return Preconditions.checkNotNull(appComponent.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -92,9 +92,9 @@ public final class ContactUsComponentImpl implements ContactUsComponent {
 
     @Override
     public ApiClient get() {
-      // If getCacheComponent returns null, this line throws NullPointerException instead of
+      // If getSharedApiClient returns null, this line throws NullPointerException instead of
       // passing null on.
-      return Preconditions.checkNotNull(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -82,7 +82,7 @@ public final class LiveChatComponentImpl implements LiveChatComponent {
   }
 
   /**
-   * Supplies the ApiClient from getCacheComponent() on every get(), and nothing is stored here.
+   * Supplies the ApiClient from getSharedApiClient() on every get(), and nothing is stored here.
    */
   private static class ModelDependencyProvider implements javax.inject.Provider<ApiClient> {
     private final AppComponent appComponent;
@@ -93,13 +93,13 @@ public final class LiveChatComponentImpl implements LiveChatComponent {
 
     @Override
     public ApiClient get() {
-      ApiClient apiClient = appComponent.getCacheComponent();
+      ApiClient apiClient = appComponent.getSharedApiClient();
       return dagger.internal.Preconditions.checkNotNull(apiClient, "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Supplies the RateManager from getFinanceComponent() on every get().
+   * Supplies the RateManager from getRateManager() on every get().
    */
   private static class RatingDependencyProvider implements javax.inject.Provider<RateManager> {
     private final AppComponent appComponent;
@@ -110,7 +110,7 @@ public final class LiveChatComponentImpl implements LiveChatComponent {
 
     @Override
     public RateManager get() {
-      RateManager rateManager = appComponent.getFinanceComponent();
+      RateManager rateManager = appComponent.getRateManager();
       return dagger.internal.Preconditions.checkNotNull(rateManager, "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -30,9 +30,9 @@ public final class NotificationSettingsComponent implements NotificationSettings
 
 		@Override
 		public ApiClient get() {
-			// A null from getCacheComponent throws a NullPointerException here instead of reaching
+			// A null from getSharedApiClient throws a NullPointerException here instead of reaching
 			// the interactor.
-			return Preconditions.checkNotNull(component.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+			return Preconditions.checkNotNull(component.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 

@@ -69,8 +69,8 @@ public final class PasswordSettingsComponentImpl implements PasswordSettingsComp
 
     @Override
     public ApiClient get() {
-      // The ApiClient is read from the app component's getCacheComponent each time get is called.
-      return dagger.internal.Preconditions.checkNotNull(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+      // The ApiClient is read from the app component's getSharedApiClient each time get is called.
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -100,9 +100,9 @@ public final class DaggerPersonalInfoComponent implements PersonalInfoComponent 
 
     @Override
     public ApiClient get() {
-      // A null from getCacheComponent becomes a NullPointerException here rather than being
+      // A null from getSharedApiClient becomes a NullPointerException here rather than being
       // injected.
-      ApiClient provided = appComponent.getCacheComponent();
+      ApiClient provided = appComponent.getSharedApiClient();
       if (provided == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
       }

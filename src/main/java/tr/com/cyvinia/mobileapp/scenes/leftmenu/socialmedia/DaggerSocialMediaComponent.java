@@ -99,7 +99,7 @@ public final class DaggerSocialMediaComponent implements SocialMediaComponent {
 
     @Override
     public ApiClient get() {
-      ApiClient c = dependency.getCacheComponent();
+      ApiClient c = dependency.getSharedApiClient();
       // A null ApiClient from the app component fails here with this message instead of later.
       Preconditions.checkNotNull(c, "Cannot return null from a non-@Nullable component method");
       return c;

@@ -91,7 +91,7 @@ public final class DaggerApplicationStatusByTcknComponent implements Application
 
     @Override
     public ApiClient get() {
-      ApiClient networkClient = this.component.getCacheComponent();
+      ApiClient networkClient = this.component.getSharedApiClient();
       // A null ApiClient from the parent component fails here with NullPointerException.
       return Preconditions.checkNotNull(networkClient, "Cannot return null from a non-@Nullable component method");
     }

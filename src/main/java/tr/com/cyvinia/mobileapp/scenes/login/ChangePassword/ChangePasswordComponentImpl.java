@@ -116,7 +116,7 @@ public final class ChangePasswordComponentImpl implements ChangePasswordActivity
     @Override
     public ApiClient get() {
       // The lookup runs on every get(). A null result throws here instead of reaching the factory.
-      ApiClient provider = appComponent.getCacheComponent();
+      ApiClient provider = appComponent.getSharedApiClient();
       if (provider == null) {
         throw new NullPointerException(
             "Cannot return null from a non-@Nullable component method");
@@ -134,7 +134,7 @@ public final class ChangePasswordComponentImpl implements ChangePasswordActivity
 
     @Override
     public PensionContractLoader get() {
-      PensionContractLoader provider = appComponent.getMarketComponent();
+      PensionContractLoader provider = appComponent.getPensionContractLoader();
       if (provider == null) {
         throw new NullPointerException(
             "Cannot return null from a non-@Nullable component method");
@@ -152,7 +152,7 @@ public final class ChangePasswordComponentImpl implements ChangePasswordActivity
 
     @Override
     public LifeInsuranceLoader get() {
-      LifeInsuranceLoader provider = appComponent.getNewsComponent();
+      LifeInsuranceLoader provider = appComponent.getLifeInsuranceLoader();
       if (provider == null) {
         throw new NullPointerException(
             "Cannot return null from a non-@Nullable component method");

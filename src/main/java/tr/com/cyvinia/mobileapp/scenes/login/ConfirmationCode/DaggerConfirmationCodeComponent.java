@@ -107,13 +107,13 @@ public final class DaggerConfirmationCodeComponent implements ConfirmationCodeCo
     }
 
     /**
-     * The ApiClient comes from AppComponent.getCacheComponent(). A null result throws
+     * The ApiClient comes from AppComponent.getSharedApiClient(). A null result throws
      * NullPointerException with this message.
      */
     @Override
     public ApiClient get() {
       return Preconditions.checkNotNull(
-          appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -97,7 +97,7 @@ public final class DaggerCreatePasswordComponent implements CreatePasswordInject
   }
 
   /**
-   * Adapts AppComponent.getCacheComponent to the provider interface. The component is only called
+   * Adapts AppComponent.getSharedApiClient to the provider interface. The component is only called
    * when get() runs, not when the graph is built.
    */
   private static class di_component_AppComponent_getCacheComponent implements javax.inject.Provider<ApiClient> {
@@ -109,7 +109,7 @@ public final class DaggerCreatePasswordComponent implements CreatePasswordInject
 
     @Override
     public ApiClient get() {
-      ApiClient apiClient = appComponent.getCacheComponent();
+      ApiClient apiClient = appComponent.getSharedApiClient();
       dagger.internal.Preconditions.checkNotNull(apiClient, "Cannot return null from a non-@Nullable component method");
       return apiClient;
     }

@@ -133,7 +133,7 @@ public final class DaggerLoginComponent implements LoginComponent {
     @Override
     public PensionContractLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.getMarketComponent(),
+          appComponent.getPensionContractLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -148,7 +148,7 @@ public final class DaggerLoginComponent implements LoginComponent {
     @Override
     public LifeInsuranceLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.getNewsComponent(),
+          appComponent.getLifeInsuranceLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -163,7 +163,7 @@ public final class DaggerLoginComponent implements LoginComponent {
     @Override
     public RateManager get() {
       return Preconditions.checkNotNull(
-          appComponent.getFinanceComponent(),
+          appComponent.getRateManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -178,7 +178,7 @@ public final class DaggerLoginComponent implements LoginComponent {
     @Override
     public ApiClient get() {
       return Preconditions.checkNotNull(
-          appComponent.getCacheComponent(),
+          appComponent.getSharedApiClient(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

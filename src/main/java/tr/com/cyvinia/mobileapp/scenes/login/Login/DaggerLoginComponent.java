@@ -105,7 +105,7 @@ public final class DaggerLoginComponent implements LoginActivityMembersInjector 
   }
 
   /**
-   * Calls getCacheComponent on every get instead of caching the result. The three providers below
+   * Calls getSharedApiClient on every get instead of caching the result. The three providers below
    * likewise call their component method on every get.
    */
   private static class ModelProvider implements Provider<ApiClient> {
@@ -117,7 +117,7 @@ public final class DaggerLoginComponent implements LoginActivityMembersInjector 
 
     @Override
     public ApiClient get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -130,7 +130,7 @@ public final class DaggerLoginComponent implements LoginActivityMembersInjector 
 
     @Override
     public PensionContractLoader get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.getMarketComponent(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getPensionContractLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -143,7 +143,7 @@ public final class DaggerLoginComponent implements LoginActivityMembersInjector 
 
     @Override
     public LifeInsuranceLoader get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.getNewsComponent(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getLifeInsuranceLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -156,7 +156,7 @@ public final class DaggerLoginComponent implements LoginActivityMembersInjector 
 
     @Override
     public RateManager get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.getFinanceComponent(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getRateManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -68,9 +68,9 @@ public final class DaggerSplashComponent implements SplashComponent {
 
     @Override
     public ApiClient get() {
-      // A null ApiClient from getCacheComponent throws NullPointerException here with this
+      // A null ApiClient from getSharedApiClient throws NullPointerException here with this
       // message.
-      return Preconditions.checkNotNull(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -83,8 +83,8 @@ public final class DaggerSplashComponent implements SplashComponent {
 
     @Override
     public RateManager get() {
-      // A null RateManager from getFinanceComponent throws NullPointerException here.
-      return Preconditions.checkNotNull(appComponent.getFinanceComponent(), "Cannot return null from a non-@Nullable component method");
+      // A null RateManager from getRateManager throws NullPointerException here.
+      return Preconditions.checkNotNull(appComponent.getRateManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

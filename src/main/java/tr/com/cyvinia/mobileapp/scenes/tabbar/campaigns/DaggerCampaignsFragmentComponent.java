@@ -67,7 +67,7 @@ public final class DaggerCampaignsFragmentComponent implements CampaignsFragment
 
         @Override
         public ApiClient get() {
-            return Preconditions.checkNotNull(parentComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(parentComponent.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -124,7 +124,7 @@ public final class DaggerHomeComponent implements HomeComponent {
         @Override
         public RateManager get() {
 
-            return dagger.internal.Preconditions.checkNotNull(appComponent.getFinanceComponent(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getRateManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -140,7 +140,7 @@ public final class DaggerHomeComponent implements HomeComponent {
         @Override
         public LifeInsuranceLoader get() {
 
-            return dagger.internal.Preconditions.checkNotNull(appComponent.getNewsComponent(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getLifeInsuranceLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -156,7 +156,7 @@ public final class DaggerHomeComponent implements HomeComponent {
         @Override
         public PensionContractLoader get() {
 
-            return dagger.internal.Preconditions.checkNotNull(appComponent.getMarketComponent(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getPensionContractLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -172,7 +172,7 @@ public final class DaggerHomeComponent implements HomeComponent {
         @Override
         public ApiClient get() {
 
-            return dagger.internal.Preconditions.checkNotNull(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

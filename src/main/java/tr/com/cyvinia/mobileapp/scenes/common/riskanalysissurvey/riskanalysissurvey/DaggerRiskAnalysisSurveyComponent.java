@@ -29,7 +29,7 @@ public final class DaggerRiskAnalysisSurveyComponent implements RiskAnalysisSurv
     }
 
     private void initialize(final RiskAnalysisSurveyModule riskAnalysisSurveyModuleParam, final AppComponent appComponentParam) {
-        // Every get() obtains the ApiClient from the parent component's getCacheComponent.
+        // Every get() obtains the ApiClient from the parent component's getSharedApiClient.
         this.dependencyProvider = new DependencyProvider(appComponentParam);
         // The order matters: each provider is built from the one created just before it, ending
         // with the presenter provider.
@@ -83,7 +83,7 @@ public final class DaggerRiskAnalysisSurveyComponent implements RiskAnalysisSurv
 
         @Override
         public ApiClient get() {
-            ApiClient apiClient = appComponent.getCacheComponent();
+            ApiClient apiClient = appComponent.getSharedApiClient();
             dagger.internal.Preconditions.checkNotNull(apiClient, "Cannot return null from a non-@Nullable component method");
             return apiClient;
         }

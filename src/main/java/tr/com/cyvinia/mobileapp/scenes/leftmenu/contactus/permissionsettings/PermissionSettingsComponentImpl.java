@@ -93,8 +93,8 @@ public final class PermissionSettingsComponentImpl implements PermissionSettings
 
     @Override
     public ApiClient get() {
-      // If getCacheComponent returns null, this line throws NullPointerException.
-      return Preconditions.checkNotNull(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+      // If getSharedApiClient returns null, this line throws NullPointerException.
+      return Preconditions.checkNotNull(appComponent.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

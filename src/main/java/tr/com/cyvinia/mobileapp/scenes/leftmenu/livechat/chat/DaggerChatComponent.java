@@ -33,7 +33,7 @@ public final class DaggerChatComponent implements ChatActivityInjector {
      * line would pass a null provider that fails on first get().
      */
     private void initialize(ChatModule chatModule, AppComponent appComponent) {
-        // The ApiClient is obtained from the app component's getCacheComponent().
+        // The ApiClient is obtained from the app component's getSharedApiClient().
         this.networkClientProvider = new ChatNetworkProvider(appComponent);
         this.keepAliveSenderProvider = KeepAliveSenderFactory.create(this.networkClientProvider);
 
@@ -91,7 +91,7 @@ public final class DaggerChatComponent implements ChatActivityInjector {
     }
 
     /**
-     * Adapts getFinanceComponent() to a RateManager provider and rejects null with
+     * Adapts getRateManager() to a RateManager provider and rejects null with
      * NullPointerException.
      */
     private static class ChatDependencyProvider implements Provider<RateManager> {
@@ -103,13 +103,13 @@ public final class DaggerChatComponent implements ChatActivityInjector {
 
         @Override
         public RateManager get() {
-            return Preconditions.checkNotNull(appComponent.getFinanceComponent(),
+            return Preconditions.checkNotNull(appComponent.getRateManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Adapts getCacheComponent() to an ApiClient provider and rejects null with
+     * Adapts getSharedApiClient() to an ApiClient provider and rejects null with
      * NullPointerException.
      */
     private static class ChatNetworkProvider implements Provider<ApiClient> {
@@ -121,7 +121,7 @@ public final class DaggerChatComponent implements ChatActivityInjector {
 
         @Override
         public ApiClient get() {
-            return Preconditions.checkNotNull(appComponent.getCacheComponent(),
+            return Preconditions.checkNotNull(appComponent.getSharedApiClient(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -71,9 +71,9 @@ public final class DaggerCalculationContributionAmountComponent implements Contr
 
     @Override
     public ApiClient get() {
-      // A null from getCacheComponent fails here with a NullPointerException instead of passing
+      // A null from getSharedApiClient fails here with a NullPointerException instead of passing
       // null downstream.
-      return checkNotNull(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+      return checkNotNull(appComponent.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

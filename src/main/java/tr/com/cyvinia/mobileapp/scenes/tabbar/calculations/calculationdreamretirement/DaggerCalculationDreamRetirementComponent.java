@@ -69,7 +69,7 @@ public final class DaggerCalculationDreamRetirementComponent implements DreamRet
     @Override
     public ApiClient get() {
       // checkNotNull throws NullPointerException if the app component returns null.
-      ApiClient provided = appComponent.getCacheComponent();
+      ApiClient provided = appComponent.getSharedApiClient();
       Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }

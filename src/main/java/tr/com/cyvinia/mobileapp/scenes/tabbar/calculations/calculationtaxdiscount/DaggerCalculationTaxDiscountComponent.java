@@ -108,7 +108,7 @@ public final class DaggerCalculationTaxDiscountComponent implements CalculationT
     }
 
     /**
-     * Fetches the ApiClient from the app component on every get. A null from getCacheComponent
+     * Fetches the ApiClient from the app component on every get. A null from getSharedApiClient
      * throws NullPointerException.
      */
     private static class NetworkServiceProvider implements Provider<ApiClient> {
@@ -120,7 +120,7 @@ public final class DaggerCalculationTaxDiscountComponent implements CalculationT
 
         @Override
         public ApiClient get() {
-            return Preconditions.checkNotNull(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -92,7 +92,7 @@ public final class TaxDiscountResultComponentImpl implements TaxDiscountResultCo
 
         @Override
         public ApiClient get() {
-            final ApiClient result = apiService.getCacheComponent();
+            final ApiClient result = apiService.getSharedApiClient();
             // A null ApiClient from the app component fails here instead of later inside the
             // interactor.
             return dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");

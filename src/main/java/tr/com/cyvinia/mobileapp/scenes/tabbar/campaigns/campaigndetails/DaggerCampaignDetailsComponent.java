@@ -93,9 +93,9 @@ public final class DaggerCampaignDetailsComponent implements CampaignDetailsComp
 
     @Override
     public ApiClient get() {
-      // The ApiClient comes from getCacheComponent. A null there throws here, not later in the
+      // The ApiClient comes from getSharedApiClient. A null there throws here, not later in the
       // interactor.
-      ApiClient result = apiComponent.getCacheComponent();
+      ApiClient result = apiComponent.getSharedApiClient();
       if (result == null) {
         throw new NullPointerException(
             "Cannot return null from a non-@Nullable component method");

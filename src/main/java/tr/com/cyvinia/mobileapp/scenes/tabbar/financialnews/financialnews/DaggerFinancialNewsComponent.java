@@ -126,7 +126,7 @@ public final class DaggerFinancialNewsComponent implements FinancialNewsComponen
 		public ApiClient get() {
 			// A null from the AppComponent surfaces here as NullPointerException when injection
 			// first resolves it, not when the component is built.
-			ApiClient cachec = component.getCacheComponent();
+			ApiClient cachec = component.getSharedApiClient();
 			if (cachec != null) {
 				return cachec;
 			} else {
@@ -145,7 +145,7 @@ public final class DaggerFinancialNewsComponent implements FinancialNewsComponen
 
 		@Override
 		public PensionContractLoader get() {
-			PensionContractLoader fundDistributionc = component.getMarketComponent();
+			PensionContractLoader fundDistributionc = component.getPensionContractLoader();
 			if (fundDistributionc != null) {
 				return fundDistributionc;
 			} else {
@@ -164,7 +164,7 @@ public final class DaggerFinancialNewsComponent implements FinancialNewsComponen
 
 		@Override
 		public RateManager get() {
-			RateManager contentc = component.getFinanceComponent();
+			RateManager contentc = component.getRateManager();
 			if (contentc != null) {
 				return contentc;
 			} else {

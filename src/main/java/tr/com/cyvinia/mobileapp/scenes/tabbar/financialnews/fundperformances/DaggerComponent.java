@@ -119,7 +119,7 @@ public final class DaggerComponent implements FundPerformancesComponent {
 
     @Override
     public ApiClient get() {
-      return checkNotNull(appComponent.getCacheComponent(), 
+      return checkNotNull(appComponent.getSharedApiClient(), 
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -101,9 +101,9 @@ public final class DaggerApplicationListComponent implements ApplicationListComp
 
     @Override
     public ApiClient get() {
-      // The ApiClient comes from getCacheComponent on the app component. A null result fails here.
+      // The ApiClient comes from getSharedApiClient on the app component. A null result fails here.
       return Preconditions.checkNotNull(
-          component.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+          component.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -103,7 +103,7 @@ public final class DaggerNotificationListComponent implements NotificationListCo
   }
 
   /**
-   * On every call this returns appComponent.getCacheComponent() as the ApiClient and rejects null.
+   * On every call this returns appComponent.getSharedApiClient() as the ApiClient and rejects null.
    */
   private static class NetworkProvider implements Provider<ApiClient> {
     private final AppComponent appComponent;
@@ -114,7 +114,7 @@ public final class DaggerNotificationListComponent implements NotificationListCo
 
     @Override
     public ApiClient get() {
-      return Preconditions.checkNotNull(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -127,7 +127,7 @@ public final class DaggerNotificationListComponent implements NotificationListCo
 
     @Override
     public PensionContractLoader get() {
-      return Preconditions.checkNotNull(appComponent.getMarketComponent(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getPensionContractLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -140,7 +140,7 @@ public final class DaggerNotificationListComponent implements NotificationListCo
 
     @Override
     public LifeInsuranceLoader get() {
-      return Preconditions.checkNotNull(appComponent.getNewsComponent(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getLifeInsuranceLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -67,7 +67,7 @@ public final class RopApplicationDetailComponentImpl implements RopApplicationDe
     public ApiClient get() {
       // Called on every get, with no caching here. A null result throws a NullPointerException
       // with this message.
-      return Preconditions.checkNotNull(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

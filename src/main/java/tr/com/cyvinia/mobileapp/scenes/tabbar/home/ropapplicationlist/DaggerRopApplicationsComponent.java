@@ -35,7 +35,7 @@ public final class DaggerRopApplicationsComponent implements RopApplicationListC
      * moving a line up would pass null into a factory.
      */
     private void initialize(final RopApplicationListModule ropApplicationsModule, final AppComponent applicationComponent) {
-        // apiProvider is not wrapped, so every get() calls getCacheComponent() again.
+        // apiProvider is not wrapped, so every get() calls getSharedApiClient() again.
         this.apiProvider = new ApiProvider(applicationComponent);
         this.repositoryProvider = RopApplicationsRepositoryFactory.create(apiProvider);
         // scoped providers: the first created instance is returned on every get()
@@ -66,9 +66,9 @@ public final class DaggerRopApplicationsComponent implements RopApplicationListC
 
         @Override
         public ApiClient get() {
-            // A null from getCacheComponent() throws NullPointerException here, at the first
+            // A null from getSharedApiClient() throws NullPointerException here, at the first
             // get(), not during build().
-            return Preconditions.checkNotNull(applicationComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(applicationComponent.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

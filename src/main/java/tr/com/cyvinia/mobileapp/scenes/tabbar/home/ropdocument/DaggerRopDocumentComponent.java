@@ -35,7 +35,7 @@ public final class DaggerRopDocumentComponent implements RopDocumentComponent {
      * null provider to a factory.
      */
     private void initialize(final RopDocumentModule ropDocumentModule, final AppComponent applicationComponent) {
-        // apiProvider is not wrapped, so getCacheComponent() is called on every get().
+        // apiProvider is not wrapped, so getSharedApiClient() is called on every get().
         this.apiProvider = new ApiProvider(applicationComponent);
         this.repositoryProvider = RopDocumentRepositoryFactory.create(apiProvider);
         // scoped providers: the first created instance is returned on every get()
@@ -66,9 +66,9 @@ public final class DaggerRopDocumentComponent implements RopDocumentComponent {
 
         @Override
         public ApiClient get() {
-            // A null from getCacheComponent() throws NullPointerException at the first get(), not
+            // A null from getSharedApiClient() throws NullPointerException at the first get(), not
             // during build().
-            return Preconditions.checkNotNull(applicationComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(applicationComponent.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -92,9 +92,9 @@ public final class DaggerBenefitsComponent implements BenefitsComponent {
 
     @Override
     public ApiClient get() {
-      // The ApiClient comes from getCacheComponent(); a null there throws instead of being
+      // The ApiClient comes from getSharedApiClient(); a null there throws instead of being
       // injected.
-      return checkNotNull(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+      return checkNotNull(appComponent.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -84,7 +84,7 @@ public final class DaggerCatchCampaignComponent implements CatchCampaignComponen
 
     @Override
     public ApiClient get() {
-      return checkNotNull(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+      return checkNotNull(appComponent.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

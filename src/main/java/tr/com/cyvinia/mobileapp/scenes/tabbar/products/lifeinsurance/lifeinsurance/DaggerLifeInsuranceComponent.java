@@ -102,7 +102,7 @@ public final class DaggerLifeInsuranceComponent implements LifeInsuranceComponen
     public ApiClient get() {
       // A null cache component fails here with a NullPointerException instead of reaching the view
       // model.
-      return Preconditions.checkNotNull(component.getCacheComponent(),
+      return Preconditions.checkNotNull(component.getSharedApiClient(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -115,10 +115,10 @@ public final class DaggerLifeInsuranceDetailComponent
         @Override
         public ApiClient get() {
 
-            // A null from getCacheComponent throws a NullPointerException instead of reaching the
+            // A null from getSharedApiClient throws a NullPointerException instead of reaching the
             // interactor.
             return Preconditions.checkNotNull(
-                    appComponent.getCacheComponent(),
+                    appComponent.getSharedApiClient(),
                     "Cannot return null from a non-@Nullable component method"
             );
         }

@@ -95,7 +95,7 @@ public final class DaggerChangeAndCalculateContributionComponent implements Chan
         public ApiClient get() {
             // Queried on every get. A null ApiClient throws NullPointerException with this
             // message.
-            return Preconditions.checkNotNull(dependency.getCacheComponent(),
+            return Preconditions.checkNotNull(dependency.getSharedApiClient(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -24,7 +24,7 @@ public final class DaggerChangeContributionAmountComponent implements FragmentIn
     private Provider<RateManager> helperProvider;
 
     /**
-     * Adapts the AppComponent's getCacheComponent() to Provider<ApiClient>. A null result throws
+     * Adapts the AppComponent's getSharedApiClient() to Provider<ApiClient>. A null result throws
      * NullPointerException with the given message.
      */
     private static class NetworkClientProvider implements Provider<ApiClient>{
@@ -34,12 +34,12 @@ public final class DaggerChangeContributionAmountComponent implements FragmentIn
         }
         @Override
         public ApiClient get() {
-            return Preconditions.checkNotNull(component.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Same adapter for RateManager, backed by getFinanceComponent().
+     * Same adapter for RateManager, backed by getRateManager().
      */
     private static class ResourceProvider implements Provider<RateManager> {
         private final AppComponent component;
@@ -48,7 +48,7 @@ public final class DaggerChangeContributionAmountComponent implements FragmentIn
         }
         @Override
         public RateManager get() {
-            return Preconditions.checkNotNull(component.getFinanceComponent(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.getRateManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

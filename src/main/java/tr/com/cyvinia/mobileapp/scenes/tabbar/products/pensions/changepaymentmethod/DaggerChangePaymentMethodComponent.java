@@ -35,7 +35,7 @@ public final class DaggerChangePaymentMethodComponent implements ChangePaymentMe
 
   private void initialize(final PaymentMethodModule paymentMethodModuleParam, final AppComponent appComponentParam) {
 
-     // The ApiClient comes from getCacheComponent and the RateManager from getFinanceComponent. A
+     // The ApiClient comes from getSharedApiClient and the RateManager from getRateManager. A
      // null from either fails at get() with the message below.
      this.serviceProvider = new ServiceDependencyProvider(appComponentParam);
      this.presenterDependencyProvider = PaymentMethodPresenterFactory.create(serviceProvider);
@@ -98,7 +98,7 @@ public final class DaggerChangePaymentMethodComponent implements ChangePaymentMe
 
     @Override
     public RateManager get() {
-      return Preconditions.checkNotNull(appComponent.getFinanceComponent(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getRateManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -111,7 +111,7 @@ public final class DaggerChangePaymentMethodComponent implements ChangePaymentMe
 
     @Override
     public ApiClient get() {
-      return Preconditions.checkNotNull(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

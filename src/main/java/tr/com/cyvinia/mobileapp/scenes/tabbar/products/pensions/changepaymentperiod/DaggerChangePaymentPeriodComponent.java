@@ -84,9 +84,9 @@ public final class DaggerChangePaymentPeriodComponent implements ChangePaymentPe
 
     @Override
     public ApiClient get() {
-      // The ApiClient comes from getCacheComponent on each call, and whether it is the same
+      // The ApiClient comes from getSharedApiClient on each call, and whether it is the same
       // instance each time is up to AppComponent.
-      ApiClient apiClient = appComponent.getCacheComponent();
+      ApiClient apiClient = appComponent.getSharedApiClient();
       dagger.internal.Preconditions.checkNotNull(apiClient, "Cannot return null from a non-@Nullable component method");
       return apiClient;
     }

@@ -109,9 +109,9 @@ public final class DaggerChoosePaymentMethodComponent implements ChoosePaymentMe
 
     @Override
     public ApiClient get() {
-      // The ApiClient is taken from getCacheComponent; a null from it throws here.
+      // The ApiClient is taken from getSharedApiClient; a null from it throws here.
       return Preconditions.checkNotNull(
-          appComponent.getCacheComponent(),
+          appComponent.getSharedApiClient(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -125,9 +125,9 @@ public final class DaggerChoosePaymentMethodComponent implements ChoosePaymentMe
 
     @Override
     public RateManager get() {
-      // RateManager is taken from getFinanceComponent, with the same null check.
+      // RateManager is taken from getRateManager, with the same null check.
       return Preconditions.checkNotNull(
-          appComponent.getFinanceComponent(),
+          appComponent.getRateManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

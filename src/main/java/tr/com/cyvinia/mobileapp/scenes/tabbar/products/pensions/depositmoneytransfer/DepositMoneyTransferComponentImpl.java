@@ -71,7 +71,7 @@ public final class DepositMoneyTransferComponentImpl implements DepositMoneyTran
     public ApiClient get() {
       // Throws here rather than passing a null client into the interactor, where it would only
       // fail at the first request.
-      ApiClient networkClient = dependencies.getCacheComponent();
+      ApiClient networkClient = dependencies.getSharedApiClient();
       if (networkClient == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
       }

@@ -131,7 +131,7 @@ public final class FundDistributionComponentImpl implements FundDistributionComp
 
     @Override
     public PensionContractLoader get() {
-      return checkNotNull(appComponent.getMarketComponent(), "Cannot return null from a non-@Nullable component method");
+      return checkNotNull(appComponent.getPensionContractLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -144,7 +144,7 @@ public final class FundDistributionComponentImpl implements FundDistributionComp
 
     @Override
     public RateManager get() {
-      return checkNotNull(appComponent.getFinanceComponent(), "Cannot return null from a non-@Nullable component method");
+      return checkNotNull(appComponent.getRateManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -157,7 +157,7 @@ public final class FundDistributionComponentImpl implements FundDistributionComp
 
     @Override
     public ApiClient get() {
-      return checkNotNull(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+      return checkNotNull(appComponent.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -95,7 +95,7 @@ public final class DaggerGovernmentContributionComponent implements GovernmentCo
     public ApiClient get() {
       // This is asked on every get(), so the ApiClient is not cached here. A null result is
       // rejected.
-      ApiClient provided = presenter.getCacheComponent();
+      ApiClient provided = presenter.getSharedApiClient();
       Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }

@@ -100,7 +100,7 @@ public final class DaggerOncomingTermsComponent implements OncomingTermsFragment
         public ApiClient get() {
             // Called each time a repository is built. A null ApiClient throws here rather than
             // being injected.
-            return Preconditions.checkNotNull(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

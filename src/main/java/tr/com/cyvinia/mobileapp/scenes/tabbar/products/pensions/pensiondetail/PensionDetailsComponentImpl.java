@@ -108,7 +108,7 @@ public final class PensionDetailsComponentImpl implements PensionDetailsComponen
      */
     @Override
     public RateManager get() {
-      return Preconditions.checkNotNull(appComponent.getFinanceComponent(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getRateManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -121,7 +121,7 @@ public final class PensionDetailsComponentImpl implements PensionDetailsComponen
 
     @Override
     public ApiClient get() {
-      return Preconditions.checkNotNull(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -118,7 +118,7 @@ public final class DaggerPensionPoliciesComponent implements PensionPoliciesComp
     public ApiClient get() {
       // A null from AppComponent throws NullPointerException here instead of entering the graph.
       return Preconditions.checkNotNull(
-          appComponent.getCacheComponent(),
+          appComponent.getSharedApiClient(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -133,7 +133,7 @@ public final class DaggerPensionPoliciesComponent implements PensionPoliciesComp
     @Override
     public PensionContractLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.getMarketComponent(),
+          appComponent.getPensionContractLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -94,9 +94,9 @@ public final class PensionSavingDetailComponentImpl implements PensionSavingDeta
 
     @Override
     public ApiClient get() {
-      // The ApiClient comes from getCacheComponent. The check below rejects a null result with the
+      // The ApiClient comes from getSharedApiClient. The check below rejects a null result with the
       // given message.
-      ApiClient analysis = appComponent.getCacheComponent();
+      ApiClient analysis = appComponent.getSharedApiClient();
       dagger.internal.Preconditions.checkNotNull(analysis, "Cannot return null from a non-@Nullable component method");
       return analysis;
     }

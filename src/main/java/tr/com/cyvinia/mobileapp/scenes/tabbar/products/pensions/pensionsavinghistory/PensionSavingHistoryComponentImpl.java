@@ -107,7 +107,7 @@ public final class PensionSavingHistoryComponentImpl implements PensionSavingHis
      */
     @Override
     public RateManager get() {
-      RateManager instance = dependency.getFinanceComponent();
+      RateManager instance = dependency.getRateManager();
       checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
@@ -122,7 +122,7 @@ public final class PensionSavingHistoryComponentImpl implements PensionSavingHis
 
     @Override
     public ApiClient get() {
-      ApiClient instance = dependency.getCacheComponent();
+      ApiClient instance = dependency.getSharedApiClient();
       checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }

@@ -114,7 +114,7 @@ public final class RetentionInfoComponentImpl implements RetentionInfoInjector {
 
     @Override
     public ApiClient get() {
-      ApiClient client = appComponent.getCacheComponent();
+      ApiClient client = appComponent.getSharedApiClient();
       return checkNotNull(client, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -128,8 +128,8 @@ public final class RetentionInfoComponentImpl implements RetentionInfoInjector {
 
     @Override
     public RateManager get() {
-      // A null from getFinanceComponent throws here instead of reaching the presenter.
-      return checkNotNull(appComponent.getFinanceComponent(), "Cannot return null from a non-@Nullable component method");
+      // A null from getRateManager throws here instead of reaching the presenter.
+      return checkNotNull(appComponent.getRateManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -97,7 +97,7 @@ public final class DaggerRiskSurveyComponent implements RiskSurveyInjector {
         public ApiClient get() {
             // A null client from the app component fails here with an exception instead of being
             // injected.
-            return Preconditions.checkNotNull(appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -111,7 +111,7 @@ public final class DaggerRiskSurveyComponent implements RiskSurveyInjector {
         @Override
         public RateManager get() {
             // Same rule for the RateManager: null fails here.
-            return Preconditions.checkNotNull(appComponent.getFinanceComponent(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getRateManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -101,7 +101,7 @@ public final class RiskSurveyResultComponentImpl implements RiskSurveyResultComp
         @Override
         public RateManager get() {
             // A null from the app component throws here instead of reaching the presenter.
-            return Preconditions.checkNotNull(dependencies.getFinanceComponent(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.getRateManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -114,7 +114,7 @@ public final class RiskSurveyResultComponentImpl implements RiskSurveyResultComp
 
         @Override
         public ApiClient get() {
-            return Preconditions.checkNotNull(dependencies.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -95,7 +95,7 @@ public final class DaggerUnpaidTermsComponent implements UnpaidTermsInjector {
         public ApiClient get() {
             // The AppComponent is asked again on every get. A null result throws
             // NullPointerException with this message.
-            return Preconditions.checkNotNull(dependency.getCacheComponent(),
+            return Preconditions.checkNotNull(dependency.getSharedApiClient(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

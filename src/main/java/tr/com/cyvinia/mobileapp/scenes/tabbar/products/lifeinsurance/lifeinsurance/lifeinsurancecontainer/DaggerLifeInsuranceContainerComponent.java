@@ -110,7 +110,7 @@ public final class DaggerLifeInsuranceContainerComponent implements LifeInsuranc
      */
     @Override
     public ApiClient get() {
-      return Preconditions.checkNotNull(component.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -123,7 +123,7 @@ public final class DaggerLifeInsuranceContainerComponent implements LifeInsuranc
 
     @Override
     public LifeInsuranceLoader get() {
-      return Preconditions.checkNotNull(component.getNewsComponent(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getLifeInsuranceLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

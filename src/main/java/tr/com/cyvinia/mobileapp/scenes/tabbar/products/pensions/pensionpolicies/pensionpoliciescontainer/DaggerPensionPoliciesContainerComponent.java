@@ -74,7 +74,7 @@ public final class DaggerPensionPoliciesContainerComponent implements PensionPol
         public ApiClient get() {
             // The AppComponent method must not return null. A null fails here at once with this
             // message instead of later inside the presenter.
-            return (ApiClient) Preconditions.checkNotNull(this.appComponent.getCacheComponent(), "Cannot return null from a non-@Nullable component method");
+            return (ApiClient) Preconditions.checkNotNull(this.appComponent.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -87,7 +87,7 @@ public final class DaggerPensionPoliciesContainerComponent implements PensionPol
 
         @Override
         public RateManager get() {
-            return (RateManager) Preconditions.checkNotNull(this.appComponent.getFinanceComponent(), "Cannot return null from a non-@Nullable component method");
+            return (RateManager) Preconditions.checkNotNull(this.appComponent.getRateManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -100,7 +100,7 @@ public final class DaggerPensionPoliciesContainerComponent implements PensionPol
 
         @Override
         public PensionContractLoader get() {
-            return (PensionContractLoader) Preconditions.checkNotNull(this.appComponent.getMarketComponent(), "Cannot return null from a non-@Nullable component method");
+            return (PensionContractLoader) Preconditions.checkNotNull(this.appComponent.getPensionContractLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
