@@ -46,11 +46,11 @@ public class AppState {
      * null.
      */
     private Bitmap avatar = null;
-    private String name = null;
-    private String address = null;
-    private String phoneNumber = null;
-    private String note = null;
-    private String referral = null;
+    private String contractCode = null;
+    private String packageCode = null;
+    private String redirectionPage = null;
+    private String dateOfEffect = null;
+    private String campaignId = null;
     /**
      * Every flag starts false and goes back to false with a new process.
      */
@@ -175,8 +175,8 @@ public class AppState {
         return lastCode;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setContractCode(String contractCode) {
+        this.contractCode = contractCode;
     }
 
     public Bitmap getAvatar() {
@@ -187,16 +187,16 @@ public class AppState {
         return changeStatus;
     }
 
-    public String getName() {
-        return name;
+    public String getContractCode() {
+        return contractCode;
     }
 
     public void setToken(String token) {
         this.token = token;
     }
 
-    public String getAddress() {
-        return address;
+    public String getPackageCode() {
+        return packageCode;
     }
 
     public void setTutorialShown(boolean tutorialShown) {
@@ -227,24 +227,24 @@ public class AppState {
         this.termsAccepted = accepted;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
+    public void setPackageCode(String packageCode) {
+        this.packageCode = packageCode;
     }
 
-    public void setPhoneNumber(String number) {
-        this.phoneNumber = number;
+    public void setRedirectionPage(String redirectionPage) {
+        this.redirectionPage = redirectionPage;
     }
 
-    public String getNote() {
-        return note;
+    public String getDateOfEffect() {
+        return dateOfEffect;
     }
 
     public void setLocationEnabled(boolean locationEnabled) {
         this.locationEnabled = locationEnabled;
     }
 
-    public String getPhoneNumber() {
-        return this.phoneNumber;
+    public String getRedirectionPage() {
+        return this.redirectionPage;
     }
 
     public void setPushEnabled(boolean pushEnabled) {
@@ -280,16 +280,16 @@ public class AppState {
     }
 
 
-    public String getReferral() {
-        return referral;
+    public String getCampaignId() {
+        return campaignId;
     }
 
-    public void setReferral(String referral) {
-        this.referral = referral;
+    public void setCampaignId(String campaignId) {
+        this.campaignId = campaignId;
     }
 
-    public void setNote(String note) {
-        this.note = note;
+    public void setDateOfEffect(String dateOfEffect) {
+        this.dateOfEffect = dateOfEffect;
     }
 
     public void setUpdateAvailable(boolean updateAvailable) {

@@ -440,58 +440,58 @@ public class MainActivity extends BaseActivity implements MainView, ViewPager.On
 
     /**
      * Notification routing runs only when the launch intent carries isFromNotification=true or the
-     * caller passes fromNotificationCenter. The value from getPhoneNumber is compared against
+     * caller passes fromNotificationCenter. The value from getRedirectionPage is compared against
      * fixed string codes, and the first matching branch wins. Several codes also need extra
-     * AppState fields: 12, 8, 6 and 18 need name and address, 15 also needs the note, and 20 needs
-     * the referral. If a required field is null, that code matches no later branch and falls
-     * through to the presenter call at the end. For example, code "12" with a null name ends in
-     * onNotificationStatusChanged.
+     * AppState fields: 12, 8, 6 and 18 need the contract code and package code, 15 also needs the
+     * date of effect, and 20 needs the campaign id. If a required field is null, that code matches
+     * no later branch and falls through to the presenter call at the end. For example, code "12"
+     * with a null contract code ends in onNotificationStatusChanged.
      */
     private void handleNotificationRedirect(boolean fromNotificationCenter) {
         boolean isFromNotification = getIntent().getBooleanExtra("isFromNotification", false);
         if (isFromNotification || fromNotificationCenter) {
 
-            if (AppState.getInstance().getPhoneNumber() != null && (AppState.getInstance().getName() != null) && (AppState.getInstance().getAddress() != null) && (AppState.getInstance().getPhoneNumber().equals("12")))
+            if (AppState.getInstance().getRedirectionPage() != null && (AppState.getInstance().getContractCode() != null) && (AppState.getInstance().getPackageCode() != null) && (AppState.getInstance().getRedirectionPage().equals("12")))
             {
                 Intent intent = new Intent(MainActivity.this, ChangePaymentMethodActivity.class);
                 intent.putExtra("notificationRedirectPensionSaving", "ChangePayment");
-                intent.putExtra("packageCode", AppState.getInstance().getAddress());
-                intent.putExtra("contractCode", AppState.getInstance().getName());
+                intent.putExtra("packageCode", AppState.getInstance().getPackageCode());
+                intent.putExtra("contractCode", AppState.getInstance().getContractCode());
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
             }
-            else if (AppState.getInstance().getPhoneNumber() != null && AppState.getInstance().getPhoneNumber().equals("16"))
+            else if (AppState.getInstance().getRedirectionPage() != null && AppState.getInstance().getRedirectionPage().equals("16"))
             {
                 openPermissionSettings();
             }
-            else if (AppState.getInstance().getPhoneNumber() != null && AppState.getInstance().getPhoneNumber().equals("3"))
+            else if (AppState.getInstance().getRedirectionPage() != null && AppState.getInstance().getRedirectionPage().equals("3"))
             {
                 openFinancialNews();
             }
-            else if (AppState.getInstance().getPhoneNumber() != null && AppState.getInstance().getPhoneNumber().equals("17"))
+            else if (AppState.getInstance().getRedirectionPage() != null && AppState.getInstance().getRedirectionPage().equals("17"))
             {
                 Intent intent = new Intent(MainActivity.this, GovernmentContributionActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
             }
-            else if (AppState.getInstance().getPhoneNumber() != null && AppState.getInstance().getPhoneNumber().equals("2"))
+            else if (AppState.getInstance().getRedirectionPage() != null && AppState.getInstance().getRedirectionPage().equals("2"))
             {
                 openCampaigns();
             }
-            else if (AppState.getInstance().getPhoneNumber() != null && (AppState.getInstance().getName() != null) && (AppState.getInstance().getAddress() != null) && (AppState.getInstance().getPhoneNumber().equals("8")))
+            else if (AppState.getInstance().getRedirectionPage() != null && (AppState.getInstance().getContractCode() != null) && (AppState.getInstance().getPackageCode() != null) && (AppState.getInstance().getRedirectionPage().equals("8")))
             {
                 Intent intent = new Intent(MainActivity.this, FundDistributionActivity.class);
-                intent.putExtra("packageCode", AppState.getInstance().getAddress());
-                intent.putExtra("contractCode", AppState.getInstance().getName());
+                intent.putExtra("packageCode", AppState.getInstance().getPackageCode());
+                intent.putExtra("contractCode", AppState.getInstance().getContractCode());
                 intent.putExtra("fundDistributionScreenType", SurveyState.OWN);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
             }
-            else if (AppState.getInstance().getPhoneNumber() != null && AppState.getInstance().getPhoneNumber().equals("4"))
+            else if (AppState.getInstance().getRedirectionPage() != null && AppState.getInstance().getRedirectionPage().equals("4"))
             {
                 openProducts();
             }
-            else if (AppState.getInstance().getPhoneNumber() != null && AppState.getInstance().getPhoneNumber().equals("19"))
+            else if (AppState.getInstance().getRedirectionPage() != null && AppState.getInstance().getRedirectionPage().equals("19"))
             {
                 Intent intent = new Intent(MainActivity.this, StartRiskAnalysisSurveyActivity.class);
                 intent.putExtra("fromInsideExtra", true);
@@ -499,24 +499,24 @@ public class MainActivity extends BaseActivity implements MainView, ViewPager.On
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
             }
-            else if (AppState.getInstance().getPhoneNumber() != null && (AppState.getInstance().getName() != null) && (AppState.getInstance().getAddress() != null) && (AppState.getInstance().getPhoneNumber().equals("6")))
+            else if (AppState.getInstance().getRedirectionPage() != null && (AppState.getInstance().getContractCode() != null) && (AppState.getInstance().getPackageCode() != null) && (AppState.getInstance().getRedirectionPage().equals("6")))
             {
                 openProducts();
             }
-            else if (AppState.getInstance().getPhoneNumber() != null && (AppState.getInstance().getName() != null) && (AppState.getInstance().getAddress() != null) && (AppState.getInstance().getNote() != null) && (AppState.getInstance().getPhoneNumber().equals("15")))
+            else if (AppState.getInstance().getRedirectionPage() != null && (AppState.getInstance().getContractCode() != null) && (AppState.getInstance().getPackageCode() != null) && (AppState.getInstance().getDateOfEffect() != null) && (AppState.getInstance().getRedirectionPage().equals("15")))
             {
                 Intent intent = new Intent(MainActivity.this, PensionSavingHistoryActivity.class);
                 intent.putExtra("pensionSavingHistory", "PensionSavingHistoryActivity");
-                intent.putExtra("packageCode", AppState.getInstance().getAddress());
-                intent.putExtra("contractCode", AppState.getInstance().getName());
-                intent.putExtra("dateOfEffect", AppState.getInstance().getNote());
+                intent.putExtra("packageCode", AppState.getInstance().getPackageCode());
+                intent.putExtra("contractCode", AppState.getInstance().getContractCode());
+                intent.putExtra("dateOfEffect", AppState.getInstance().getDateOfEffect());
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
             }
-            else if (AppState.getInstance().getPhoneNumber() != null && (AppState.getInstance().getReferral() != null) && AppState.getInstance().getPhoneNumber().equals("20")) {
+            else if (AppState.getInstance().getRedirectionPage() != null && (AppState.getInstance().getCampaignId() != null) && AppState.getInstance().getRedirectionPage().equals("20")) {
                 openCampaigns();
             }
-            else if (AppState.getInstance().getPhoneNumber() != null && (AppState.getInstance().getName() != null) && (AppState.getInstance().getAddress() != null) && (AppState.getInstance().getPhoneNumber().equals("18")))
+            else if (AppState.getInstance().getRedirectionPage() != null && (AppState.getInstance().getContractCode() != null) && (AppState.getInstance().getPackageCode() != null) && (AppState.getInstance().getRedirectionPage().equals("18")))
             {
                 openPensions();
             }

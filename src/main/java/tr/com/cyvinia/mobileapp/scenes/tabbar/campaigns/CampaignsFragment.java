@@ -118,10 +118,10 @@ public class CampaignsFragment extends BaseFragment implements CampaignsView {
      * when the logged-in or update-available state is set and the push code is 20.
      */
     void showCampaignDetailIfNeeded(List<CampaignModel> campaignModelList){
-        String referral = AppState.getInstance().getReferral();
+        String referral = AppState.getInstance().getCampaignId();
         if (AppState.getInstance().getLoggedIn() || AppState.getInstance().getUpdateAvailable()) {
             if (referral != null) {
-                if ("20".equals(AppState.getInstance().getPhoneNumber())) {
+                if ("20".equals(AppState.getInstance().getRedirectionPage())) {
                     for (int i = 0; i < campaignModelList.size(); i++) {
                         if (campaignModelList.get(i).getId().equals(referral)) {
                             CampaignDetailsFragment fragment = CampaignDetailsFragment.newInstance();

@@ -243,7 +243,7 @@ public class ProductsFragment extends BaseFragment implements ProductsScreen {
     public void onHiddenChanged(boolean hidden) {
 
         // Uses INVISIBLE, not GONE, so both views keep their layout space while hidden.
-        if(AppState.getInstance().getLoggedIn() && AppState.getInstance().getPhoneNumber().equals("6")){
+        if(AppState.getInstance().getLoggedIn() && AppState.getInstance().getRedirectionPage().equals("6")){
             topTabBar.setVisibility(View.INVISIBLE);
             productsViewPager.setVisibility(View.INVISIBLE);
         }else{

@@ -591,7 +591,7 @@ public class NotificationListFragment extends BaseFragment implements Notificati
             intent.putExtra("notificationRedirectPensionSaving", notification.getRedirectionPage());
             intent.putExtra("packageCode", notification.getPrefix());
             intent.putExtra("contractCode", notification.getContractCode());
-            intent.putExtra("dateOfEffect", AppState.getInstance().getNote());
+            intent.putExtra("dateOfEffect", AppState.getInstance().getDateOfEffect());
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else {

@@ -848,7 +848,7 @@ public class FundDistributionPresenter2 extends DefaultErrorHandler implements F
     public void setPensionSummary(PensionSummaryModel summaryModel) {
         ArrayList<PensionContractModel> pensionContracts = summaryModel.getPensionContracts();
         for (int k = 0; k < pensionContracts.size(); ++k) {
-            String contractName = AppState.getInstance().getName();
+            String contractName = AppState.getInstance().getContractCode();
             if (contractName == null)
                 continue;
             if (contractName.equals(pensionContracts.get(k).getContractCode())) {

@@ -401,7 +401,7 @@ public class PensionDetailsFragment
             }
             // The same push condition as in openContributionChangeFromNotification. onCreateView runs before onResume, so on
             // first display this check sees the push flag before onResume resets it.
-            if (AppState.getInstance().isFromPush() && AppState.getInstance().getPhoneNumber().equals("6")) {
+            if (AppState.getInstance().isFromPush() && AppState.getInstance().getRedirectionPage().equals("6")) {
                 frameContainer.setVisibility(View.INVISIBLE);
                 if (mainActivity != null) {
                     mainActivity.updateTabBar();
@@ -732,7 +732,7 @@ public class PensionDetailsFragment
             presenter.setFromNotification(false);
         }
 
-        if (AppState.getInstance().isFromPush() && AppState.getInstance().getPhoneNumber().equals("6")) {
+        if (AppState.getInstance().isFromPush() && AppState.getInstance().getRedirectionPage().equals("6")) {
             changeContributionAmountTabbed();
         }
 

@@ -40,8 +40,8 @@ public class PensionPoliciesPresenterImpl extends DefaultErrorHandler implements
 
     private void notifySelectedContract () {
         if (AppState.getInstance().getLoggedIn()) {
-            String selectedActiveContractCode = AppState.getInstance().getName();
-            String address = AppState.getInstance().getAddress();
+            String selectedActiveContractCode = AppState.getInstance().getContractCode();
+            String address = AppState.getInstance().getPackageCode();
 
             for (int i = 0; i < items.size(); i++) {
                 PensionContractModel contract = items.get(i).getContract();
