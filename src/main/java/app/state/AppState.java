@@ -58,8 +58,8 @@ public class AppState {
     private boolean welcomeShown = false;
     private boolean guestMode = false;
     private boolean ratingShown = false;
-    private boolean pushEnabled = false;
-    private boolean tutorialShown = false;
+    private boolean fundChangeCancelled = false;
+    private boolean leadCancelled = false;
     private boolean rated = false;
     private boolean surveyShown = false;
     private boolean locationEnabled = false;
@@ -143,12 +143,12 @@ public class AppState {
         return this.locationEnabled;
     }
 
-    public boolean getTutorialShown() {
-        return this.tutorialShown;
+    public boolean getLeadCancelled() {
+        return this.leadCancelled;
     }
 
-    public boolean getPushEnabled() {
-        return this.pushEnabled;
+    public boolean getFundChangeCancelled() {
+        return this.fundChangeCancelled;
     }
 
     public boolean getRated() {
@@ -199,8 +199,8 @@ public class AppState {
         return packageCode;
     }
 
-    public void setTutorialShown(boolean tutorialShown) {
-        this.tutorialShown = tutorialShown;
+    public void setLeadCancelled(boolean leadCancelled) {
+        this.leadCancelled = leadCancelled;
     }
 
     public String getToken() {
@@ -247,8 +247,8 @@ public class AppState {
         return this.redirectionPage;
     }
 
-    public void setPushEnabled(boolean pushEnabled) {
-        this.pushEnabled = pushEnabled;
+    public void setFundChangeCancelled(boolean fundChangeCancelled) {
+        this.fundChangeCancelled = fundChangeCancelled;
     }
 
     public RatingInfoResponseModel getRatingInfo() {

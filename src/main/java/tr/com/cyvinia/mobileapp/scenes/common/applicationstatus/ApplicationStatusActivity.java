@@ -96,7 +96,7 @@ public class ApplicationStatusActivity extends BaseActivity implements Applicati
             public void onConfirm(View view) {
                 // Runs only when the user confirms the success alert. The screen closes after the
                 // flag is set.
-                AppState.getInstance().setTutorialShown(true);
+                AppState.getInstance().setLeadCancelled(true);
                 closeScreen2();
             }
         });
@@ -205,7 +205,7 @@ public class ApplicationStatusActivity extends BaseActivity implements Applicati
             public void onConfirm(View view) {
                 // Runs only when the user confirms the success alert. The screen closes after the
                 // flag is set.
-                AppState.getInstance().setPushEnabled(true);
+                AppState.getInstance().setFundChangeCancelled(true);
                 closeScreen2();
             }
         });

@@ -131,9 +131,9 @@ public class ApplicationListActivity extends BaseActivity implements Application
         super.onResume();
         // Row taps work again once this screen is visible.
         navigating = false;
-        if (AppState.getInstance().getTutorialShown()) {
-            // The flag is reset, so each tutorial triggers only one reload.
-            AppState.getInstance().setTutorialShown(false);
+        if (AppState.getInstance().getLeadCancelled()) {
+            // The flag is reset, so each cancelled lead triggers only one reload.
+            AppState.getInstance().setLeadCancelled(false);
             presenter.loadItems(source, applications, leads);
         }
     }

@@ -351,10 +351,10 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
 
         inactivityTimer = new ViewHider();
 
-        // showRatingPrompt runs only when the push flag is off, the intent reports a finished
-        // change, and the screen is AFTER_RISK_SURVEY or OWN. relaunchWithOwnFunds sets both the
-        // flag and OWN, so its relaunch always meets the last two conditions.
-        if (!AppState.getInstance().getPushEnabled()) {
+        // showRatingPrompt runs only when the fund-change-cancelled flag is off, the intent reports
+        // a finished change, and the screen is AFTER_RISK_SURVEY or OWN. relaunchWithOwnFunds sets
+        // both the extra and OWN, so its relaunch always meets the last two conditions.
+        if (!AppState.getInstance().getFundChangeCancelled()) {
             if (intent != null && intent.getBooleanExtra("fundDistributionChangeDone",false))
                 if (presenter.getMode() == SurveyState.AFTER_RISK_SURVEY || presenter.getMode() == SurveyState.OWN)
                     presenter.showRatingPrompt();
@@ -375,11 +375,11 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
     protected void onResume() {
         super.onResume();
 
-        // The push flag triggers one refresh and is then cleared, so later resumes skip the
-        // refresh until the flag is set again.
-        if (AppState.getInstance().getPushEnabled()){
+        // The fund-change-cancelled flag triggers one refresh and is then cleared, so later
+        // resumes skip the refresh until the flag is set again.
+        if (AppState.getInstance().getFundChangeCancelled()){
             presenter.refreshList();
-            AppState.getInstance().setPushEnabled(false);
+            AppState.getInstance().setFundChangeCancelled(false);
         }
         // Tracked on every resume, including the first one after onCreate.
         trackEvent("Fon_Dağılımım", "dny7wu", "mb905j", null);
