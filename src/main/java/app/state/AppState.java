@@ -333,7 +333,7 @@ public class AppState {
     }
 
     // No-op; the value is not stored.
-    public void setIgnoredText(String text) {
+    public void setEncodedAvatar(String encodedAvatar) {
     }
 
     // No-op; the value is not stored.

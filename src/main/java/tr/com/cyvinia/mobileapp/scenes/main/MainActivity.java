@@ -654,7 +654,7 @@ public class MainActivity extends BaseActivity implements MainView, ViewPager.On
         // updateProfileImage fall back to the placeholder.
         byte[] decodedBytes = Base64.decode(image, Base64.DEFAULT);
         Bitmap avatar = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
-        AppState.getInstance().setIgnoredText(image);
+        AppState.getInstance().setEncodedAvatar(image);
         AppState.getInstance().setAvatar(avatar);
 
         mProfileImage.setImageBitmap(avatar);

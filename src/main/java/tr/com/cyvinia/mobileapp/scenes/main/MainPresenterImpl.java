@@ -116,7 +116,7 @@ public class MainPresenterImpl extends DefaultErrorHandler implements MainPresen
         // Local user state is cleared before the request, so the avatar is gone whatever the
         // logout result.
         getView().showProgress();
-        AppState.getInstance().setIgnoredText(null);
+        AppState.getInstance().setEncodedAvatar(null);
         AppState.getInstance().setAvatar(null);
         this.interactor.logout();
     }

@@ -259,7 +259,7 @@ public class PersonalInformationPresenter2 extends DefaultErrorHandler implement
         this.submitParameter.setProfilePictureStatus(ChangeStatus.REMOVED.getValue());
         this.submitParameter.setProfilePicture(null);
         AppState.getInstance().setChangeStatus(ChangeStatus.REMOVED);
-        AppState.getInstance().setIgnoredText(null);
+        AppState.getInstance().setEncodedAvatar(null);
         AppState.getInstance().setAvatar(null);
     }
 

@@ -153,7 +153,7 @@ public class LoginFlowImpl extends DefaultErrorHandler implements LoginFlow {
                 // username as the uuid to forget.
                 getScreen().showProgress();
                 AppState.getInstance().setAvatar(null);
-                AppState.getInstance().setIgnoredText(null);
+                AppState.getInstance().setEncodedAvatar(null);
                 AppState.getInstance().setUser(null);
                 presenter.forgetMe(username);
             }
