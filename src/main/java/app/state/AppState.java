@@ -70,7 +70,7 @@ public class AppState {
     private WelcomeScreenModel welcomeScreen = null;
     private RatingInfoResponseModel ratingInfo = null;
 
-    private int code;
+    private int participantStatus;
     /**
      * Boxed so that null can mean no code has been set yet; setLastCode(null) returns it to that
      * state.
@@ -219,8 +219,8 @@ public class AppState {
         return welcomeScreen;
     }
 
-    public int getCode() {
-        return code;
+    public int getParticipantStatus() {
+        return participantStatus;
     }
 
     public void setTermsAccepted(boolean accepted) {
@@ -372,7 +372,7 @@ public class AppState {
         this.onboardingCompleted = onboardingCompleted;
     }
 
-    public void setCode(int code) {
-        this.code = code;
+    public void setParticipantStatus(int participantStatus) {
+        this.participantStatus = participantStatus;
     }
 }

@@ -410,7 +410,7 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
             updateParameter.setBankAccount(bankAccountParameter);
         }
         updateParameter.setPaymentType(selectedPaymentMethod.getValue());
-        updateParameter.setParticipantStatusType(AppState.getInstance().getCode());
+        updateParameter.setParticipantStatusType(AppState.getInstance().getParticipantStatus());
         // The request is only sent while a view is attached. Otherwise the prepared parameter
         // stays unsent.
         if (getPaymentTypeView() != null) {
@@ -430,7 +430,7 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
             updateParameter.setBankAccount(bankAccountParameter);
         }
         updateParameter.setPaymentType(selectedPaymentMethod.getValue());
-        updateParameter.setParticipantStatusType(AppState.getInstance().getCode());
+        updateParameter.setParticipantStatusType(AppState.getInstance().getParticipantStatus());
         if (getPaymentTypeView() != null) {
             getPaymentTypeView().showProgress();
             interactor.updatePaymentType(updateParameter);

@@ -431,7 +431,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
      */
     @Override
     public void showContractDetail(PensionContractDetailModel detailModel) {
-        AppState.getInstance().setCode(contract.getParticipantStatus().getValue());
+        AppState.getInstance().setParticipantStatus(contract.getParticipantStatus().getValue());
         contractDetail = detailModel;
         PensionContractPortfolioModel contributionPortfolioModel = detailModel.getContributionPortfolio();
         PensionContractPortfolioModel fundReturnPortfolioModel = detailModel.getFundReturnPortfolio();
