@@ -383,7 +383,7 @@ public final class ItemFilter {
      * Hands the action to the same spec that filter(items) uses, and returns this for chaining.
      */
     public ItemFilter addAction(ModelCallback<FinancialMarketItem> act) {
-        condition.getRules().addAction(act);
+        condition.getRules().addPredicate(act);
         return this;
     }
 

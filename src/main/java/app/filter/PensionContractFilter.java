@@ -625,7 +625,7 @@ public final class PensionContractFilter {
      * so calls can go on at the filter level.
      */
     public PensionContractFilter addCondition(ModelCallback<PensionContractModel> action) {
-        builder.getRules().addAction(action);
+        builder.getRules().addPredicate(action);
         return this;
     }
 

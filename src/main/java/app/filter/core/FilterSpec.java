@@ -6,8 +6,8 @@ import java.util.function.Function;
 
 /**
  * What a filter applies to each item: the conditions in the order they were added, then the
- * callbacks added with addAction (all must match). Kept items are copied through JSON first when
- * isSerialized() is set, and passed to the action when there is one.
+ * callbacks added with addPredicate (all must match). Kept items are copied through JSON first
+ * when isSerialized() is set, and passed to the action when there is one.
  */
 public class FilterSpec {
 
@@ -21,7 +21,7 @@ public class FilterSpec {
     }
 
     @SuppressWarnings("unchecked")
-    public void addAction(final ModelCallback callback) {
+    public void addPredicate(final ModelCallback callback) {
         final ModelCallback previous = predicate;
         predicate = previous == null ? callback
                 : item -> previous.matches(item) && callback.matches(item);
