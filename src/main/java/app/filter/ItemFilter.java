@@ -22,12 +22,12 @@ public final class ItemFilter {
      * when the class loads, so a copying spec works before any ItemFilter has been created.
      */
     private static Gson gson = new Gson();
-    private ConditionChain<ItemFilter> condition;
+    private ConditionChain<ItemFilter> conditionChain;
 
     private ItemFilter() {
         // Each new instance replaces the shared Gson with another default one.
         ItemFilter.gson = new Gson();
-        condition = new ConditionChain<>(this);
+        conditionChain = new ConditionChain<>(this);
     }
 
     public static ItemFilter create() {
@@ -62,8 +62,8 @@ public final class ItemFilter {
             // getField and getOperator must be non-null, or the equals call on them throws.
             if (c.getField().equals("dailyChangePercentage")) {
                 if (c.getOperator().equals("matches")) {
-                    // A condition fails when the operator result equals isNegated. Not negated
-                    // with result true gives false == true, so it passes. Negated with result true
+                    // A condition fails when the operator result equals isExpected(). Not expected
+                    // with result true gives false == true, so it passes. Expected with result true
                     // gives true == true, so the item is rejected. matches expects a FilterSpec at
                     // argument 0 and a Class at argument 1.
                     if (c.isExpected() == FilterOperators.matches(item.getDailyChangePercentage(),
@@ -355,11 +355,11 @@ public final class ItemFilter {
     }
 
     /**
-     * Uses the spec built through the internal ConditionChain, including any action passed in with
-     * addAction.
+     * Uses the spec built through the internal ConditionChain, including any predicate passed in
+     * with addPredicate.
      */
     public List<FinancialMarketItem> filter(Collection<FinancialMarketItem> items) {
-        return filter(items, condition.getRules());
+        return filter(items, conditionChain.getRules());
     }
 
     /**
@@ -380,10 +380,10 @@ public final class ItemFilter {
     }
 
     /**
-     * Hands the action to the same spec that filter(items) uses, and returns this for chaining.
+     * Hands the predicate to the same spec that filter(items) uses, and returns this for chaining.
      */
-    public ItemFilter addAction(ModelCallback<FinancialMarketItem> act) {
-        condition.getRules().addPredicate(act);
+    public ItemFilter addPredicate(ModelCallback<FinancialMarketItem> predicate) {
+        conditionChain.getRules().addPredicate(predicate);
         return this;
     }
 

@@ -32,7 +32,7 @@ class ExchangeRatePresenter2(private val view: ExchangeRateView) : ExchangeRateP
     private fun filterMarkets(markets: List<FinancialMarket>): ArrayList<FinancialMarket> {
         val filter =
             ItemFilter.create()
-        filter.addAction(MarketFilter)
+        filter.addPredicate(MarketFilter)
         val filteredMarkets = ArrayList(filter.filter(markets))
         // Rows are shown in ascending order value.
         filteredMarkets.sortWith(RankComparator())

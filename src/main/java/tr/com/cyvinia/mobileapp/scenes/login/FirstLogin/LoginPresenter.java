@@ -44,7 +44,7 @@ public class LoginPresenter extends DefaultErrorHandler implements LoginView {
      */
     private ArrayList<FinancialMarketItem> sortMarkets(List<FinancialMarketItem> markets) {
         ItemFilter filter = ItemFilter.create();
-        filter.addAction(new ModelCallback<FinancialMarketItem>() {
+        filter.addPredicate(new ModelCallback<FinancialMarketItem>() {
             @Override
             public boolean matches(FinancialMarketItem item) {
                 return item.getOrder() == MarketType.AUG_QUARTER.getValue() ||

@@ -71,7 +71,7 @@ public class LoginFlowImpl extends DefaultErrorHandler implements LoginFlow {
 
     private ArrayList<FinancialMarketItem> filterAndSortMarkets(List<FinancialMarketItem> list) {
         ItemFilter filter = ItemFilter.create();
-        filter.addAction(new ModelCallback<FinancialMarketItem>() {
+        filter.addPredicate(new ModelCallback<FinancialMarketItem>() {
             @Override
             public boolean matches(FinancialMarketItem financialMarketItem) {
                 // Keeps only items whose order matches AUG_QUARTER, USD or EUR.
