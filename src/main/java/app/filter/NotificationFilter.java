@@ -62,41 +62,29 @@ public final class NotificationFilter {
                     }
                 } else if (condition.getOperator().equals("regex")) {
                     // "regex" needs a Pattern at position 0. Any other type throws
-                    // ClassCastException. This cast is the only thing that sends the call to a
-                    // different overload of a than "contains" uses.
+                    // ClassCastException.
                     if (condition.isExpected() == FilterOperators.regex(pojo.getRecordId(), (Pattern) condition.getArgument(0))) {
                         return false;
                     }
                 } else if (condition.getOperator().equals("equalsTo")) {
-                    // "equalsTo" passes its argument without a cast. The overload is therefore
-                    // chosen by the declared return type of a(0) together with the getter's
-                    // declared type.
+                    // "equalsTo" passes its argument without a cast.
                     if (condition.isExpected() == FilterOperators.equalsTo(pojo.getRecordId(), condition.getArgument(0))) {
                         return false;
                     }
                 } else if (condition.getOperator().equals("equalsIgnoreCase")) {
-                    // "equalsIgnoreCase" and "lengthGreaterThan" both call c with two arguments.
-                    // Only the CharSequence or Number cast tells them apart, so changing a cast
-                    // changes which operator runs.
                     if (condition.isExpected() == FilterOperators.equalsIgnoreCase(pojo.getRecordId(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
                 } else if (condition.getOperator().equals("contains")) {
-                    // "contains" shares the name a with "matches", "regex", "equalsTo",
-                    // "greaterThan" and "isFalse". Overload resolution at compile time picks the
-                    // right one from the argument types. A String argument fits this cast, while a
-                    // Pattern would throw.
+                    // A String argument fits this cast, while a Pattern would throw.
                     if (condition.isExpected() == FilterOperators.contains(pojo.getRecordId(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
                 } else if (condition.getOperator().equals("startsWith")) {
-                    // "startsWith" shares the name d with "lengthSmallerThan" and "negative". They
-                    // are distinguished only by the cast and the number of arguments.
                     if (condition.isExpected() == FilterOperators.startsWith(pojo.getRecordId(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
                 } else if (condition.getOperator().equals("endsWith")) {
-                    // "endsWith" shares the name b with "lengthEqualsTo" and "isNull".
                     if (condition.isExpected() == FilterOperators.endsWith(pojo.getRecordId(), (CharSequence) condition.getArgument(0))) {
                         return false;
                     }
@@ -107,13 +95,11 @@ public final class NotificationFilter {
                         return false;
                     }
                 } else if (condition.getOperator().equals("smallerThan")) {
-                    // "smallerThan" shares the name e with the one-argument "positive".
                     if (condition.isExpected() == FilterOperators.smallerThan(pojo.getRecordId(), (Number) condition.getArgument(0))) {
                         return false;
                     }
                 } else if (condition.getOperator().equals("lengthGreaterThan")) {
-                    // The Number here is a length bound, not a value bound. Only the overload name
-                    // separates it from "greaterThan", which calls a.
+                    // The Number here is a length bound, not a value bound.
                     if (condition.isExpected() == FilterOperators.lengthGreaterThan(pojo.getRecordId(), (Number) condition.getArgument(0))) {
                         return false;
                     }
@@ -150,7 +136,6 @@ public final class NotificationFilter {
                         return false;
                     }
                 } else if (condition.getOperator().equals("zero")) {
-                    // "zero" is the only operator that calls f.
                     if (condition.isExpected() == FilterOperators.zero(pojo.getRecordId())) {
                         return false;
                     }
@@ -236,8 +221,7 @@ public final class NotificationFilter {
             } else if (condition.getField().equals("content")) {
                 // Field 'content'
                 if (condition.getOperator().equals("matches")) {
-                    // Same operator set and overloads as above. Only the getter differs, and its
-                    // declared type also takes part in choosing each overload.
+                    // Same operator set and casts as above. Only the getter differs.
                     if (condition.isExpected() == FilterOperators.matches(pojo.getContent(), (FilterSpec) condition.getArgument(0), (Class) condition.getArgument(1))) {
                         return false;
                     }
