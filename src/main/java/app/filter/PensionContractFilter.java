@@ -48,8 +48,7 @@ public final class PensionContractFilter {
      * field.
      */
     public static PensionContractFilter create() {
-        PensionContractFilter instance = new PensionContractFilter();
-        return instance;
+        return new PensionContractFilter();
     }
 
     // A condition rejects the model when its flag equals the operator's result.
@@ -615,7 +614,7 @@ public final class PensionContractFilter {
      * NullPointerException when the loop starts.
      */
     public List<PensionContractModel> filter(Collection<PensionContractModel> models) {
-        // The chain's rules are read at call time, so conditions and actions added before this
+        // The chain's rules are read at call time, so conditions and predicates added before this
         // call take part in it.
         return filterWith(models, builder.getRules());
     }
@@ -624,8 +623,8 @@ public final class PensionContractFilter {
      * Adds the callback through the chain's rules and returns this filter rather than the chain,
      * so calls can go on at the filter level.
      */
-    public PensionContractFilter addCondition(ModelCallback<PensionContractModel> action) {
-        builder.getRules().addPredicate(action);
+    public PensionContractFilter addCondition(ModelCallback<PensionContractModel> predicate) {
+        builder.getRules().addPredicate(predicate);
         return this;
     }
 
