@@ -51,7 +51,7 @@ public final class FundFilter {
      */
     private static boolean matchesRules(final FundModel fund, final FilterSpec rules) {
         for (FilterCondition c : rules.getConditions()) {
-            // Names and operators are compared with String.equals, so getName() and getOperator()
+            // Names and operators are compared with String.equals, so getField() and getOperator()
             // must be non-null and must match exactly, including case. A name such as "FundId"
             // falls through every branch and its condition is ignored. Each named block reads one
             // getter and offers the same eighteen operators, from matches to zero.
