@@ -683,7 +683,8 @@ public final class PolicyFilter {
         // collection sees the change. With a transform, only the returned copy changes.
         if (rule.getAction() != null)
             rule.getAction().apply(instance);
-        // The returned object is either the original item or its copy, depending on isTransform().
+        // The returned object is either the original item or its copy, depending on
+        // isSerialized().
         return instance;
     }
 
@@ -717,13 +718,13 @@ public final class PolicyFilter {
      * empty list. A null collection or a null rule throws NullPointerException.
      */
     public static List<LifeInsurancePolicyModel> filterWithRule(Collection<LifeInsurancePolicyModel> data, FilterSpec rule) {
-        List<LifeInsurancePolicyModel> ret = new ArrayList<>();
+        List<LifeInsurancePolicyModel> result = new ArrayList<>();
         // Matching runs on the original item before any copy is made. Only items that pass are
         // copied or acted on.
         for (LifeInsurancePolicyModel instance : data)
             if (matchesRule(instance, rule))
-                ret.add(applyRuleActions(instance, rule));
-        return ret;
+                result.add(applyRuleActions(instance, rule));
+        return result;
     }
 
     /**
