@@ -391,8 +391,8 @@ public final class ProductFilter {
     }
 
     /**
-     * Returns the object to put in the result. With copyModel the actions run on a fresh copy and
-     * the caller's item stays as it was; without it the actions change the caller's object in
+     * Returns the object to put in the result. With isSerialized() the actions run on a fresh copy
+     * and the caller's item stays as it was; without it the actions change the caller's object in
      * place and that same object is returned.
      */
     private static SuggestedProductModel applyActions(SuggestedProductModel model, FilterSpec filterSpec) {
@@ -402,7 +402,8 @@ public final class ProductFilter {
             // Deep copy through a JSON round trip
             model = gson.fromJson(gson.toJson(model), SuggestedProductModel.class);
         }
-        // With no actions the item is returned as is, or as the plain copy when copyModel is set.
+        // With no actions the item is returned as is, or as the plain copy when isSerialized() is
+        // set.
         if(filterSpec.getAction() != null) filterSpec.getAction().apply(model);
 
         return model;
@@ -417,7 +418,7 @@ public final class ProductFilter {
 
     /**
      * Returns the matching items in the iteration order of items. The collection itself is not
-     * modified, but its elements may be changed by actions unless copyModel is set. An empty
+     * modified, but its elements may be changed by actions unless isSerialized() is set. An empty
      * collection gives an empty list, and a null collection throws NullPointerException. A null
      * element throws as soon as a condition reads one of its fields.
      */
