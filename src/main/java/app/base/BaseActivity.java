@@ -156,11 +156,11 @@ public class BaseActivity extends AppCompatActivity implements ErrorView {
 
         // Falls back to the web store page when no market app is installed.
         try {
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-            startActivity(i);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+            startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
-            startActivity(i);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
+            startActivity(intent);
         }
 
     }
@@ -333,14 +333,14 @@ public class BaseActivity extends AppCompatActivity implements ErrorView {
     }
 
     public void showAlertWithSubtitleActions(CyviniaAlertView.AlertType  alertType,
-                                               String title,
                                                String message,
-                                               String btnTitle,
+                                               String positiveButtonText,
+                                               String negativeButtonText,
                                                CyviniaAlertView.DualButtonListener dualButtonListener) {
         alertView = new CyviniaAlertView(this.context);
-        alertView.setUntitledConfirmAlert(alertType, title, btnTitle, message, dualButtonListener);
-        alertView.setNegativeButtonText(btnTitle);
-        alertView.setPositiveButtonText(message);
+        alertView.setUntitledConfirmAlert(alertType, message, negativeButtonText, positiveButtonText, dualButtonListener);
+        alertView.setNegativeButtonText(negativeButtonText);
+        alertView.setPositiveButtonText(positiveButtonText);
 
         if (!paused) {
             alertView.show();
