@@ -107,11 +107,11 @@ public class BaseFragment extends Fragment implements ErrorView{
         // Falls back to the web store page when no market app is installed.
         try {
             Uri uri = Uri.parse("market://details?id=" + getActivity().getPackageName());
-            Intent i = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(i);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getActivity().getPackageName()));
-            startActivity(i);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getActivity().getPackageName()));
+            startActivity(intent);
         }
 
     }
@@ -239,14 +239,14 @@ public class BaseFragment extends Fragment implements ErrorView{
         }
     }
 
-    public void showAlertWithActionsAndTitle(CyviniaAlertView.AlertType alertType, String title, String message, String btnTitle, CyviniaAlertView.DualButtonListener callback) {
+    public void showAlertWithActionsAndTitle(CyviniaAlertView.AlertType alertType, String message, String positiveButtonText, String negativeButtonText, CyviniaAlertView.DualButtonListener callback) {
 
         if (getContext() != null) {
 
             alertView = new CyviniaAlertView(getContext());
-            alertView.setUntitledConfirmAlert(alertType, title, btnTitle, message, callback);
-            alertView.setNegativeButtonText(btnTitle);
-            alertView.setPositiveButtonText(message);
+            alertView.setUntitledConfirmAlert(alertType, message, negativeButtonText, positiveButtonText, callback);
+            alertView.setNegativeButtonText(negativeButtonText);
+            alertView.setPositiveButtonText(positiveButtonText);
         }
 
         alertView.show();
@@ -358,15 +358,15 @@ public class BaseFragment extends Fragment implements ErrorView{
     }
 
     public void showAlertWithSubtitleActions(CyviniaAlertView.AlertType  alertType,
-                                             String title,
                                              String message,
-                                             String btnTitle,
+                                             String positiveButtonText,
+                                             String negativeButtonText,
                                              CyviniaAlertView.DualButtonListener dualButtonListener) {
         if (getContext() != null) {
             alertView = new CyviniaAlertView(getContext());
-            alertView.setUntitledConfirmAlert(alertType , title, btnTitle, message, dualButtonListener);
-            alertView.setNegativeButtonText(btnTitle);
-            alertView.setPositiveButtonText(message);
+            alertView.setUntitledConfirmAlert(alertType , message, negativeButtonText, positiveButtonText, dualButtonListener);
+            alertView.setNegativeButtonText(negativeButtonText);
+            alertView.setPositiveButtonText(positiveButtonText);
         }
 
         alertView.show();
