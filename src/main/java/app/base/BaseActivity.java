@@ -477,7 +477,7 @@ public class BaseActivity extends AppCompatActivity implements ErrorView {
     }
 
     @Override
-    public void closeScreen2() {
+    public void finishScreen() {
         finish();
     }
 

@@ -431,7 +431,7 @@ public class BaseFragment extends Fragment implements ErrorView{
     }
 
     @Override
-    public void closeScreen2() {
+    public void finishScreen() {
         // Does nothing when detached.
         if (getActivity() != null) {
             getActivity().finish();

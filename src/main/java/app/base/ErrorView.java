@@ -24,7 +24,7 @@ public interface ErrorView {
 
     void showValidationError(String validationError);
 
-    void closeScreen2();
+    void finishScreen();
 
     void showAlert(CyviniaAlertView.AlertType alertType, String title, String message, CyviniaAlertView.SingleButtonListener singleButtonListener);
 

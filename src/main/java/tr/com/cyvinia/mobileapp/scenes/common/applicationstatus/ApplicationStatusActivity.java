@@ -97,7 +97,7 @@ public class ApplicationStatusActivity extends BaseActivity implements Applicati
                 // Runs only when the user confirms the success alert. The screen closes after the
                 // flag is set.
                 AppState.getInstance().setLeadCancelled(true);
-                closeScreen2();
+                finishScreen();
             }
         });
     }
@@ -206,7 +206,7 @@ public class ApplicationStatusActivity extends BaseActivity implements Applicati
                 // Runs only when the user confirms the success alert. The screen closes after the
                 // flag is set.
                 AppState.getInstance().setFundChangeCancelled(true);
-                closeScreen2();
+                finishScreen();
             }
         });
     }

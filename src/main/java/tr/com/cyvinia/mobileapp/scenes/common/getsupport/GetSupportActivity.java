@@ -647,11 +647,11 @@ public class GetSupportActivity extends BaseActivity implements GetSupportView, 
     public void showSuccess() {
         String message = getString(R.string.contact_form_submit_success_message);
         String title = CommonValidators.transformSecondary("general_congrulations");
-        // Confirming the success alert calls closeScreen2.
+        // Confirming the success alert calls finishScreen.
         showAlert(CyviniaAlertView.AlertType.SUCCESS, title, message, new CyviniaAlertView.SingleButtonListener() {
             @Override
             public void onConfirm(View view) {
-                GetSupportActivity.this.closeScreen2();
+                GetSupportActivity.this.finishScreen();
             }
         });
     }

@@ -54,7 +54,7 @@ public class SocialMediaPresenterImpl extends DefaultErrorHandler implements Soc
         String title = CommonValidators.transformSecondary("general_warning");
         view.showAlert(CyviniaAlertView.AlertType.ERROR,title, error.getMessage(), new CyviniaAlertView.SingleButtonListener() {
             @Override  public void onConfirm(View sender) {
-                view.closeScreen2();
+                view.finishScreen();
             }
         });
     }
@@ -185,7 +185,7 @@ public class SocialMediaPresenterImpl extends DefaultErrorHandler implements Soc
             view.showMessageResourceAlert(CyviniaAlertView.AlertType.SUCCESS, title, R.string.social_media_success_message,
                     new CyviniaAlertView.SingleButtonListener() {
                         @Override  public void onConfirm(View sender) {
-                            view.closeScreen2();
+                            view.finishScreen();
                         }
                     });
         } else {

@@ -41,7 +41,7 @@ public class BaseWelcomeFragment extends BaseFragment implements WelcomeView {
         // screen. goToMainScreen and goToFonProLanding start MainActivity without these flags.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
-        closeScreen2();
+        finishScreen();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class BaseWelcomeFragment extends BaseFragment implements WelcomeView {
             this.welcomeScreenModel = (WelcomeScreenModel) arguments.getSerializable("welcomeScreenContentExtra");
         } else {
             Log.d("WelcomeScreenActivity", "Bundle value must be filled wşth screenModel");
-            closeScreen2();
+            finishScreen();
         }
     }
 
@@ -67,7 +67,7 @@ public class BaseWelcomeFragment extends BaseFragment implements WelcomeView {
     public void goToMainScreen() {
         Intent intent = new Intent(getActivity(), MainActivity.class);
         startActivity(intent);
-        closeScreen2();
+        finishScreen();
     }
 
     @Override
@@ -75,14 +75,14 @@ public class BaseWelcomeFragment extends BaseFragment implements WelcomeView {
         Intent intent = new Intent(getActivity(), MainActivity.class);
         intent.putExtra("freemiumFonPro", false);
         startActivity(intent);
-        closeScreen2();
+        finishScreen();
     }
 
     public void onCloseButtonClicked() {
         Intent intent = new Intent(getActivity(), MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
-        closeScreen2();
+        finishScreen();
     }
 
     @Override

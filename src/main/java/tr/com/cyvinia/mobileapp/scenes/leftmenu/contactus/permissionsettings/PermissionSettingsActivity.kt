@@ -293,7 +293,7 @@ class PermissionSettingsActivity : BaseActivity(), PermissionSettingsView {
 
                     override fun onNegativeClick(alertView: View) {
                         Log.d("PermSett:", "checkForChanges, onLeftClick")
-                        closeScreen2()
+                        finishScreen()
                     }
 
                 })

@@ -340,7 +340,7 @@ class RopDocumentApprovementFragment : BaseActivity(), RopDocumentView,
     override fun showMessage(title: String?, errorMessage: String) {
         showAlert(CyviniaAlertView.AlertType.ERROR, title, errorMessage, object : CyviniaAlertView.SingleButtonListener {
             override fun onConfirm(view: View?) {
-                closeScreen2()
+                finishScreen()
             }
         })
     }

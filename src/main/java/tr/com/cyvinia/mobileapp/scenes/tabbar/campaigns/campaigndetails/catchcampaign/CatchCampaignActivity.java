@@ -116,7 +116,7 @@ public class CatchCampaignActivity extends BaseActivity implements CatchCampaign
                 showAlert(CyviniaAlertView.AlertType.ERROR, title, message, new CyviniaAlertView.SingleButtonListener() {
                     @Override
                     public void onConfirm(View view) {
-                        closeScreen2();
+                        finishScreen();
                     }
                 });
             }

@@ -294,7 +294,7 @@ class ChangePaymentPeriodActivity : BaseActivity(), ChangePaymentPeriodContract.
         showAlert(CyviniaAlertView.AlertType.ERROR, CommonValidators.transformSecondary("general_error"),
             it, object : CyviniaAlertView.SingleButtonListener {
                 override fun onConfirm(view: View) {
-                    closeScreen2()
+                    finishScreen()
                 }
             })
     }

@@ -527,7 +527,7 @@ class GovernmentContributionActivity : BaseActivity(), GovernmentContributionVie
             message,
             object : CyviniaAlertView.SingleButtonListener {
                 override fun onConfirm(view: View) {
-                    closeScreen2()
+                    finishScreen()
                 }
             }
         )
@@ -538,7 +538,7 @@ class GovernmentContributionActivity : BaseActivity(), GovernmentContributionVie
      */
     @OnClick(R.id.white_close_button)
     fun onBackButtonClick() {
-        closeScreen2()
+        finishScreen()
     }
 
     /**

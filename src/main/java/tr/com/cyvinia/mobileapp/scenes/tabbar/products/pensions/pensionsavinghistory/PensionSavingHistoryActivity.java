@@ -474,7 +474,7 @@ public class PensionSavingHistoryActivity extends BaseActivity implements Pensio
                     @Override
                     public void onConfirm(View sender) {
                         AppState.getInstance().setLoggedIn(false);
-                        closeScreen2();
+                        finishScreen();
                     }
                 });
     }
