@@ -9,6 +9,6 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
  */
 public interface PensionContractListener {
     void onContractsLoaded(PensionSummaryModel summary);
-    void onError2 (ErrorModel error);
+    void onContractsError (ErrorModel error);
 
 }

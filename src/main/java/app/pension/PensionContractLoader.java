@@ -69,7 +69,7 @@ public class PensionContractLoader {
                 } catch (JSONException e) {
                     state = ServiceStatus.FAILURE;
                     PensionContractLoader.this.error = new ErrorModel(ErrorModel.GenericErrorType.PARSE_ERROR);
-                    listener.onError2(PensionContractLoader.this.error);
+                    listener.onContractsError(PensionContractLoader.this.error);
                 }
             }
 
@@ -80,7 +80,7 @@ public class PensionContractLoader {
                 }
                 state = ServiceStatus.FAILURE;
                 PensionContractLoader.this.error = error;
-                listener.onError2(error);
+                listener.onContractsError(error);
             }
         });
     }
@@ -102,7 +102,7 @@ public class PensionContractLoader {
                 listener.onContractsLoaded(summary);
                 break;
             case FAILURE:
-                listener.onError2(error);
+                listener.onContractsError(error);
                 break;
         }
     }

@@ -96,7 +96,7 @@ public class ProductsJobsTest {
             }
 
             @Override
-            public void onError2(ErrorModel error) {
+            public void onContractsError(ErrorModel error) {
             }
         }, false);
         Harness.settle();
@@ -119,7 +119,7 @@ public class ProductsJobsTest {
             }
 
             @Override
-            public void onError2(ErrorModel error) {
+            public void onContractsError(ErrorModel error) {
                 results.add(error);
             }
         };
@@ -146,7 +146,7 @@ public class ProductsJobsTest {
             }
 
             @Override
-            public void onError2(ErrorModel error) {
+            public void onContractsError(ErrorModel error) {
             }
         }, false);
         Harness.settle();

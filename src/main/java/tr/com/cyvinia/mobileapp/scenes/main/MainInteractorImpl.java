@@ -122,7 +122,7 @@ public class MainInteractorImpl extends Marker implements MainInteractor, Pensio
     }
 
     @Override
-    public void onError2(ErrorModel error) {
+    public void onContractsError(ErrorModel error) {
         // Contract errors are routed to onProfileError.
         presenter.onProfileError(error);
     }

@@ -45,7 +45,7 @@ public class FonProLandingInteractor extends Marker  implements FonProLandingPre
     }
 
     @Override
-    public void onError2(ErrorModel errorModel) {
+    public void onContractsError(ErrorModel errorModel) {
         // Loader callbacks are dropped while no view is attached.
         if (view != null) {
             view.handleError(errorModel, view.getListView());
@@ -55,7 +55,7 @@ public class FonProLandingInteractor extends Marker  implements FonProLandingPre
     @Override
     public void loadContracts() {
         if (repository != null) {
-            // Results return through onContractsLoaded or onError2, because this object is passed
+            // Results return through onContractsLoaded or onContractsError, because this object is passed
             // as the listener.
             repository.load(this, false);
         }

@@ -102,7 +102,7 @@ public class HomeRemotePresenter extends Marker implements HomeView, PensionCont
     }
 
     @Override
-    public void onError2(ErrorModel errorModel) {
+    public void onContractsError(ErrorModel errorModel) {
         if (view != null)
             view.showPensionSummaryError(errorModel);
     }

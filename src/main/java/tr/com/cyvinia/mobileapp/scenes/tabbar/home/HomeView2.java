@@ -57,7 +57,7 @@ public interface HomeView2 extends ErrorHandler {
     void showPendingApprovals(RopApplicationListModel model, int totalCount);
 
     /**
-     * HomeRemotePresenter sends its onError2 loader callback here.
+     * HomeRemotePresenter sends its onContractsError loader callback here.
      */
     void showPensionSummaryError(ErrorModel errorModel);
 

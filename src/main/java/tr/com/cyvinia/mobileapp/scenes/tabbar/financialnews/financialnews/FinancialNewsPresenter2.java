@@ -93,7 +93,7 @@ public class FinancialNewsPresenter2 extends Marker implements FinancialNewsPres
     }
 
     @Override
-    public void onError2(ErrorModel error) {
+    public void onContractsError(ErrorModel error) {
         // Ignored when no view or content view is attached. Otherwise loading is hidden before the
         // error is handed over.
         if (view != null && view.getContentView() != null) {

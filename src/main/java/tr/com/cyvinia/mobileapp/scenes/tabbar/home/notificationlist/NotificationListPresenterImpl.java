@@ -74,11 +74,11 @@ public class NotificationListPresenterImpl extends Marker implements
   }
 
   /**
-   * onError2 reports through showConsentError, while onError below reports through
+   * onContractsError reports through showConsentError, while onError below reports through
    * showDeleteError.
    */
   @Override
-  public void onError2(ErrorModel error) {
+  public void onContractsError(ErrorModel error) {
     view.showConsentError(error);
   }
 

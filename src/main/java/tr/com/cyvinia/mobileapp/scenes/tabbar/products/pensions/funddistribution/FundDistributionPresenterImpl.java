@@ -46,7 +46,7 @@ public class FundDistributionPresenterImpl extends Marker implements FundDistrib
     }
 
     @Override
-    public void onError2(ErrorModel error) {
+    public void onContractsError(ErrorModel error) {
 
     }
 

@@ -32,7 +32,7 @@ public class PensionPoliciesContainerPresenterImpl extends Marker implements Pen
     }
 
     @Override
-    public void onError2(ErrorModel errorModel) {
+    public void onContractsError(ErrorModel errorModel) {
         if (this.view != null) {
             ErrorModel.GenericErrorType genericErrorType = errorModel.getGenericErrorType();
             // Connectivity and expired-token errors go to the shared handler together with the
