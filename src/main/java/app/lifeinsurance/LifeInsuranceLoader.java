@@ -2,7 +2,6 @@ package app.lifeinsurance;
 
 import com.google.gson.Gson;
 
-import java.util.Map;
 
 import app.enums.ServiceStatus;
 import app.network.ApiClient;
@@ -40,7 +39,7 @@ public class LifeInsuranceLoader {
         final int requestGeneration = generation;
 
         client.get("https://mobileapp.insurer.example/maf-ui-bff-mobile/api/mobile/customer/lifeInsuranceAndSummary",
-                (Map) null, (Map) null, new ApiClient.ApiCallback() {
+                null, null, new ApiClient.ApiCallback() {
             @Override
             public void onSuccess(Object response) {
                 if (requestGeneration != generation) {
