@@ -3,7 +3,6 @@ package app.pension;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
-import java.util.Map;
 
 import app.enums.ServiceStatus;
 import app.network.ApiClient;
@@ -41,7 +40,7 @@ public class PensionContractLoader {
         final int requestGeneration = generation;
 
         client.get("https://mobileapp.insurer.example/maf-ui-bff-mobile/api/mobile/customer/pensionContractsAndSummary",
-                (Map) null, (Map) null, new ApiClient.ApiCallback() {
+                null, null, new ApiClient.ApiCallback() {
             @Override
             public void onSuccess(Object response) {
                 if (requestGeneration != generation) {
