@@ -54,7 +54,7 @@ public class FragmentNavigationController {
 	/**
 	 * Stack position that popToFragment() removes.
 	 */
-	int mRemovedTabIndex = 2;
+	int mRemovedStackPosition = 2;
 	private Fragment mCurrentFrag;
 
 	// fragment manager
@@ -277,9 +277,9 @@ public class FragmentNavigationController {
 
 			Stack<BaseFragment> stack = mFragmentStacks.get(mSelectedTabIndex);
 
-			if (mRemovedTabIndex < stack.size()){
-				transaction.remove(stack.get(mRemovedTabIndex));
-				stack.remove(mRemovedTabIndex);
+			if (mRemovedStackPosition < stack.size()){
+				transaction.remove(stack.get(mRemovedStackPosition));
+				stack.remove(mRemovedStackPosition);
 			}
 
 			if (!stack.isEmpty()){
