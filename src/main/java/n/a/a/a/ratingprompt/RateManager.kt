@@ -168,7 +168,7 @@ class RateManager( context: Context) {
 
     fun onRatingShown() = setIsFromThisSession()
 
-    fun reset() = appRated()
+    fun markAppRated() = appRated()
 
     fun increment() = trackNotNowPressCount()
 

@@ -60,7 +60,7 @@ public class RateManagerTest {
 
     @Test
     public void neverDueOnceRated() {
-        rateManager.reset();
+        rateManager.markAppRated();
         rateManager.updateProcessCountSharedPreferences();
 
         assertFalse(rateManager.isRatingDue());

@@ -269,8 +269,8 @@ public class HomePresenter extends DefaultErrorHandler implements HomeView2 {
 
     @Override
     public void rateApp() {
-        // The reset runs even when no listener is attached.
-        rateManager.reset();
+        // The app is marked rated even when no listener is attached.
+        rateManager.markAppRated();
         if (listener != null) {
             listener.rateApp();
         }
