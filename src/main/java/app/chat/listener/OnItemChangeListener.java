@@ -8,5 +8,5 @@ import app.enums.InsuranceType;
  * The second argument is an InsuranceType value, not an int id.
  */
 public interface OnItemChangeListener {
-    void onItemChanged(View view, InsuranceType actionId);
+    void onItemChanged(View view, InsuranceType insuranceType);
 }
