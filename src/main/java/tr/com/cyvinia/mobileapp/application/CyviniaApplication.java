@@ -86,7 +86,7 @@ public class CyviniaApplication extends Application {
         a.b().deleteToken(this);
     }
 
-    public void trackPushPermitA() {
+    public void trackPushPermit() {
         a.b().trackPermit(this, androidx.core.app.NotificationManagerCompat.from(this).areNotificationsEnabled());
     }
 

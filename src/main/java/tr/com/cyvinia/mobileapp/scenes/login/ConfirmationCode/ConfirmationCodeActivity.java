@@ -370,7 +370,7 @@ public class ConfirmationCodeActivity extends BaseActivity implements Confirmati
     @Override
     public void onUserLoggedIn(UserModel userModel) {
         if (getApplication() instanceof CyviniaApplication) {
-            ((CyviniaApplication) getApplication()).trackPushPermitA();
+            ((CyviniaApplication) getApplication()).trackPushPermit();
         }
         AppState.getInstance().setDialogShown(true);
         PreferenceHelper.getInstance(this).put("KEY_USER_NAME", userModel.getName());
