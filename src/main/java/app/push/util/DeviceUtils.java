@@ -1,5 +1,6 @@
 package app.push.util;
 
+import android.Manifest;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -125,13 +126,13 @@ public final class DeviceUtils {
                 requestPhoneStatePermission(null, 1200);
             }
 
-            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             // Without the permission the result is an empty string, not the installation id.
             if(hasPhoneStatePermission(context)) {
 
                 try {
                     // A null hardware id falls back to the secure android_id setting.
-                    return telephonyManager.getDeviceId() != null ? telephonyManager.getDeviceId() : Settings.Secure.getString(context.getContentResolver(), "android_id");
+                    return telephonyManager.getDeviceId() != null ? telephonyManager.getDeviceId() : Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
                 } catch (SecurityException e) {
                     return "";
                 }
@@ -155,7 +156,7 @@ public final class DeviceUtils {
 
     private static boolean hasPhoneStatePermission(Context context) {
         // Below API 23 permissions are granted at install, so they count as held.
-        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -169,7 +170,7 @@ public final class DeviceUtils {
             }
 
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                fragment.requestPermissions(new String[]{"android.permission.READ_PHONE_STATE"}, requestCode);
+                fragment.requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, requestCode);
             }
 
             return false;
@@ -184,7 +185,7 @@ public final class DeviceUtils {
 
     public static String getNetworkOperator(Context context) {
         // The MCC+MNC code of the registered operator.
-        return ((TelephonyManager) context.getSystemService("phone")).getNetworkOperator();
+        return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperator();
     }
 
     public static String getPreference(Context context, String key) {
