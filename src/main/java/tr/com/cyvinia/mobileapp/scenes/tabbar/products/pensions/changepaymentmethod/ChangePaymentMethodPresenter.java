@@ -253,8 +253,8 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
                 if (bankAccountParameter.hasIbanReadyToProceed()) {
                     boolean canProceed = true;
                     if (currentPaymentModel.isPaymentTypeIban()) {
-                        boolean allDifferent = currentPaymentModel.getBankAccount().hasIbanValidOnAccountInfoSelected(bankAccountParameter.getIbanNumber(), bankAccountParameter.getIbanPaymentDay());
-                        if (!allDifferent) {
+                        boolean ibanChanged = currentPaymentModel.getBankAccount().hasIbanChangedOnAccountInfoSelected(bankAccountParameter.getIbanNumber(), bankAccountParameter.getIbanPaymentDay());
+                        if (!ibanChanged) {
                             canProceed = false;
                         }
                     }
@@ -272,8 +272,8 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
                     if (currentPaymentModel.isPaymentTypeAkbankAccount()) {
                         // This comparison includes the payment day. The choose-payment variant
                         // below leaves it out.
-                        boolean allDifferent = currentPaymentModel.getBankAccount().hasBankValidOnAccountInfoSelected(bankParameter.getBranchCode(), bankParameter.getBranchName(), bankParameter.getAccountNumber(), bankParameter.getPaymentDay());
-                        if (!allDifferent) {
+                        boolean bankChanged = currentPaymentModel.getBankAccount().hasBankChangedOnAccountInfoSelected(bankParameter.getBranchCode(), bankParameter.getBranchName(), bankParameter.getAccountNumber(), bankParameter.getPaymentDay());
+                        if (!bankChanged) {
                             canProceed = false;
                         }
                     }
@@ -290,8 +290,8 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
             if (creditCardParameter.hasCreditCardReadyToProceed()) {
                 boolean canProceed = true;
                 if (currentPaymentModel.getPaymentType() == PaymentMethod.CREDIT_CARD) {
-                    boolean allDifferent = currentPaymentModel.getCreditCard().hasCardValidOnPaymentTypeSelected(creditCardParameter.getPaymentDay(), creditCardParameter.getCardNumber(), creditCardParameter.getExpireYear(), creditCardParameter.getExpireMonth());
-                    if (!allDifferent) {
+                    boolean cardChanged = currentPaymentModel.getCreditCard().hasCardChangedOnPaymentTypeSelected(creditCardParameter.getPaymentDay(), creditCardParameter.getCardNumber(), creditCardParameter.getExpireYear(), creditCardParameter.getExpireMonth());
+                    if (!cardChanged) {
                         canProceed = false;
                     }
                 }
@@ -323,8 +323,8 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
                 if (bankAccountParameter.hasIbanReadyToProceedFromChoosePayment()) {
                     boolean canProceed = true;
                     if (currentPaymentModel.isPaymentTypeIban()) {
-                        boolean allDifferent = currentPaymentModel.getBankAccount().hasIbanValidOnAccountInfoSelectedFromChoosePayment(bankAccountParameter.getIbanNumber());
-                        if (!allDifferent) {
+                        boolean ibanChanged = currentPaymentModel.getBankAccount().hasIbanChangedOnAccountInfoSelectedFromChoosePayment(bankAccountParameter.getIbanNumber());
+                        if (!ibanChanged) {
                             canProceed = false;
                         }
                     }
@@ -340,8 +340,8 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
                 if (bankParameter.hasAkbankParametersValidFromChoosePayment()) {
                     boolean canProceed = true;
                     if (currentPaymentModel.isPaymentTypeAkbankAccount()) {
-                        boolean allDifferent = currentPaymentModel.getBankAccount().hasBankValidOnAccountInfoSelectedFromChoosePayment(bankParameter.getBranchCode(), bankParameter.getBranchName(), bankParameter.getAccountNumber());
-                        if (!allDifferent) {
+                        boolean bankChanged = currentPaymentModel.getBankAccount().hasBankChangedOnAccountInfoSelectedFromChoosePayment(bankParameter.getBranchCode(), bankParameter.getBranchName(), bankParameter.getAccountNumber());
+                        if (!bankChanged) {
                             canProceed = false;
                         }
                     }
@@ -358,8 +358,8 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
             if (creditCardParameter.hasCreditCardReadyToProceedFromChoosePayment()) {
                 boolean canProceed = true;
                 if (currentPaymentModel.getPaymentType() == PaymentMethod.CREDIT_CARD) {
-                    boolean allDifferent = currentPaymentModel.getCreditCard().hasCardValidOnPaymentTypeSelectedFromChoosePayment(creditCardParameter.getCardNumber(), creditCardParameter.getExpireYear(), creditCardParameter.getExpireMonth());
-                    if (!allDifferent) {
+                    boolean cardChanged = currentPaymentModel.getCreditCard().hasCardChangedOnPaymentTypeSelectedFromChoosePayment(creditCardParameter.getCardNumber(), creditCardParameter.getExpireYear(), creditCardParameter.getExpireMonth());
+                    if (!cardChanged) {
                         canProceed = false;
                     }
                 }
@@ -525,8 +525,8 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
             if(bankAccountParameter.hasIbanReadyToProceed()){
                 boolean canProceed = true;
                 if(currentPaymentModel.isPaymentTypeIban()){
-                    boolean allDifferent = currentPaymentModel.getBankAccount().hasIbanValidOnAccountInfoSelected(bankAccountParameter.getIbanNumber(),bankAccountParameter.getIbanPaymentDay());
-                    if(!allDifferent){
+                    boolean ibanChanged = currentPaymentModel.getBankAccount().hasIbanChangedOnAccountInfoSelected(bankAccountParameter.getIbanNumber(),bankAccountParameter.getIbanPaymentDay());
+                    if(!ibanChanged){
                         canProceed = false;
                     }
                 }
@@ -542,8 +542,8 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
             if(bankParameter.hasAkbankParametersValid()) {
                 boolean canProceed = true;
                 if (currentPaymentModel.isPaymentTypeAkbankAccount()) {
-                    boolean allDifferent = currentPaymentModel.getBankAccount().hasBankValidOnAccountInfoSelected(bankParameter.getBranchCode(), bankParameter.getBranchName(), bankParameter.getAccountNumber(),bankParameter.getPaymentDay());
-                    if (!allDifferent) {
+                    boolean bankChanged = currentPaymentModel.getBankAccount().hasBankChangedOnAccountInfoSelected(bankParameter.getBranchCode(), bankParameter.getBranchName(), bankParameter.getAccountNumber(),bankParameter.getPaymentDay());
+                    if (!bankChanged) {
                         canProceed = false;
                     }
                 }
@@ -567,8 +567,8 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
             if(bankAccountParameter.hasIbanReadyToProceedFromChoosePayment()){
                 boolean canProceed = true;
                 if(currentPaymentModel.isPaymentTypeIban()){
-                    boolean allDifferent = currentPaymentModel.getBankAccount().hasIbanValidOnAccountInfoSelectedFromChoosePayment(bankAccountParameter.getIbanNumber());
-                    if(!allDifferent){
+                    boolean ibanChanged = currentPaymentModel.getBankAccount().hasIbanChangedOnAccountInfoSelectedFromChoosePayment(bankAccountParameter.getIbanNumber());
+                    if(!ibanChanged){
                         canProceed = false;
                     }
                 }
@@ -584,8 +584,8 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
             if(bankParameter.hasAkbankParametersValidFromChoosePayment()) {
                 boolean canProceed = true;
                 if (currentPaymentModel.isPaymentTypeAkbankAccount()) {
-                    boolean allDifferent = currentPaymentModel.getBankAccount().hasBankValidOnAccountInfoSelectedFromChoosePayment(bankParameter.getBranchCode(), bankParameter.getBranchName(), bankParameter.getAccountNumber());
-                    if (!allDifferent) {
+                    boolean bankChanged = currentPaymentModel.getBankAccount().hasBankChangedOnAccountInfoSelectedFromChoosePayment(bankParameter.getBranchCode(), bankParameter.getBranchName(), bankParameter.getAccountNumber());
+                    if (!bankChanged) {
                         canProceed = false;
                     }
                 }
@@ -667,7 +667,7 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
                 if (currentPaymentModel != null && currentPaymentModel.getCreditCard() != null) {
                     // Next is enabled if any of month, year, number or payment day differs from
                     // the stored card.
-                    boolean allDifferent =
+                    boolean cardChanged =
                             !currentPaymentModel.getCreditCard().getExpireMonth().equals(creditCardParameter.getExpireMonth())
                                     ||
                                     !currentPaymentModel.getCreditCard().getExpireYear().equals(creditCardParameter.getExpireYear())
@@ -675,7 +675,7 @@ public class ChangePaymentMethodPresenter extends DefaultErrorHandler implements
                                     !currentPaymentModel.getCreditCard().getCardNumber().equals(creditCardParameter.getCardNumber())
                                     ||
                                     !currentPaymentModel.getCreditCard().getPaymentDay().equals(creditCardParameter.getPaymentDay());
-                    if (allDifferent) {
+                    if (cardChanged) {
                         enableNextStep();
                     } else {
                         disableNextStep();

@@ -54,7 +54,7 @@ public class BankAccountModel {
      * Returns true when any of the four bank fields differs from the given values. bank must be
      * non-null. A null argument is compared as "", so it matches a bank field that holds "".
      */
-    public boolean hasBankValidOnAccountInfoSelected(String branchCode, String branchName, String accountNumber, String paymentDay) {
+    public boolean hasBankChangedOnAccountInfoSelected(String branchCode, String branchName, String accountNumber, String paymentDay) {
         return !bank.getBranchCode().equals(branchCode == null ? "" : branchCode) || !bank.getBranchName().equals(branchName == null ? "" : branchName)
                 || !bank.getAccountNumber().equals(accountNumber == null ? "" : accountNumber)
                 || !bank.getPaymentDay().equals(paymentDay == null ? "" : paymentDay);
@@ -63,7 +63,7 @@ public class BankAccountModel {
     /**
      * Same check as above, without the payment day.
      */
-    public boolean hasBankValidOnAccountInfoSelectedFromChoosePayment(String branchCode, String branchName, String accountNumber) {
+    public boolean hasBankChangedOnAccountInfoSelectedFromChoosePayment(String branchCode, String branchName, String accountNumber) {
         return !bank.getBranchCode().equals(branchCode == null ? "" : branchCode) || !bank.getBranchName().equals(branchName == null ? "" : branchName)
                 || !bank.getAccountNumber().equals(accountNumber == null ? "" : accountNumber);
     }
@@ -72,7 +72,7 @@ public class BankAccountModel {
      * True when the IBAN differs. ibanNumber must be non-null, and a null argument always counts
      * as different.
      */
-    public boolean hasIbanValidOnAccountInfoSelectedFromChoosePayment(String selectedIbanNumber) {
+    public boolean hasIbanChangedOnAccountInfoSelectedFromChoosePayment(String selectedIbanNumber) {
         return !ibanNumber.equals(selectedIbanNumber);
     }
 
@@ -80,7 +80,7 @@ public class BankAccountModel {
      * True when the IBAN or its payment day differs. Unlike the bank checks, null arguments are
      * not mapped to "". Both fields must be non-null.
      */
-    public boolean hasIbanValidOnAccountInfoSelected(String selectedIbanNumber, String selectedIbanPaymentDay) {
+    public boolean hasIbanChangedOnAccountInfoSelected(String selectedIbanNumber, String selectedIbanPaymentDay) {
         return !ibanNumber.equals(selectedIbanNumber) || !ibanPaymentDay.equals(selectedIbanPaymentDay);
     }
 }

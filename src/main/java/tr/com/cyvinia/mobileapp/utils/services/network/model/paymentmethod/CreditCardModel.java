@@ -52,14 +52,14 @@ public class CreditCardModel {
      * True when any of the four fields differs from the selection. All four fields must be
      * non-null, and a null argument counts as different.
      */
-    public boolean hasCardValidOnPaymentTypeSelected(String selectedPaymentDay, String selectedCardNumber, String selectedExpireYear, String selectedExpireMonth) {
+    public boolean hasCardChangedOnPaymentTypeSelected(String selectedPaymentDay, String selectedCardNumber, String selectedExpireYear, String selectedExpireMonth) {
         return !paymentDay.equals(selectedPaymentDay) || !cardNumber.equals(selectedCardNumber) || !expireYear.equals(selectedExpireYear) || !expireMonth.equals(selectedExpireMonth);
     }
 
     /**
      * Same comparison as above, without the payment day.
      */
-    public boolean hasCardValidOnPaymentTypeSelectedFromChoosePayment(String selectedCardNumber, String selectedExpireYear, String selectedExpireMonth) {
+    public boolean hasCardChangedOnPaymentTypeSelectedFromChoosePayment(String selectedCardNumber, String selectedExpireYear, String selectedExpireMonth) {
         return !cardNumber.equals(selectedCardNumber) || !expireYear.equals(selectedExpireYear) || !expireMonth.equals(selectedExpireMonth);
     }
 }
