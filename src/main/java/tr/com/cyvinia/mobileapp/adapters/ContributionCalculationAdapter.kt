@@ -34,7 +34,7 @@ class ContributionCalculationAdapter(context: Context) :
     /**
      * Replacing the list redraws every row because the tag colour depends on the list size.
      */
-    var model = emptyList<CalculationResponseModel>()
+    var calculations = emptyList<CalculationResponseModel>()
         set(value) {
             field = value
             notifyDataSetChanged()
@@ -68,11 +68,11 @@ class ContributionCalculationAdapter(context: Context) :
     }
 
     override fun getItemCount(): Int {
-        return model.size
+        return calculations.size
     }
 
     override fun onBindViewHolder(holder: CalculationViewHolder, position: Int) {
-        holder.bind(model[position])
+        holder.bind(calculations[position])
     }
 
 
@@ -105,7 +105,7 @@ class ContributionCalculationAdapter(context: Context) :
             secondAmount?.text = AppUtils.formatAmount(cell.retirementSaving)
 
             // Tag colour depends on how many rows there are and on the row's order
-            if(model.size>2){
+            if(calculations.size>2){
                 if(cell.order== 1){
                     lineTag?.background = context?.resources?.getDrawable(R.drawable.change_contribution_blue_tag)
                 }

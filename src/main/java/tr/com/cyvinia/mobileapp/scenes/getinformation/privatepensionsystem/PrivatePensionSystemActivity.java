@@ -386,7 +386,7 @@ public class PrivatePensionSystemActivity
         ContributionCalculationAdapter contributionAdapter = new ContributionCalculationAdapter(this);
         // A new adapter is built on every switch, filled with the optimistic half of the stored
         // result.
-        contributionAdapter.setModel(this.calculationResult.getOptimistic());
+        contributionAdapter.setCalculations(this.calculationResult.getOptimistic());
         contributionAdapter.setArrowHidden(true);
         mCalcularionResultRecyclerView.setAdapter(contributionAdapter);
         mCalcularionResultRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -406,7 +406,7 @@ public class PrivatePensionSystemActivity
 
         ContributionCalculationAdapter contributionAdapter = new ContributionCalculationAdapter(this);
         // Same as the optimistic handler, but with the pessimistic data and swapped title styles.
-        contributionAdapter.setModel(this.calculationResult.getPessimistic());
+        contributionAdapter.setCalculations(this.calculationResult.getPessimistic());
         contributionAdapter.setArrowHidden(true);
         mCalcularionResultRecyclerView.setAdapter(contributionAdapter);
         mCalcularionResultRecyclerView.setLayoutManager(new LinearLayoutManager(this));

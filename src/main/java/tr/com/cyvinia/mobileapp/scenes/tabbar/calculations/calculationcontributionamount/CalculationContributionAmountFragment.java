@@ -533,7 +533,7 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
 
             if (this.getContext() != null) {
                 ContributionCalculationAdapter mCalculationAdapter = new ContributionCalculationAdapter(this.getContext());
-                mCalculationAdapter.setModel(contributionResult.getOptimistic());
+                mCalculationAdapter.setCalculations(contributionResult.getOptimistic());
                 mCalculationAdapter.setArrowHidden(true);
                 mCalcularionResultRecyclerView.setAdapter(mCalculationAdapter);
                 mCalcularionResultRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -555,7 +555,7 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
 
             if (this.getContext() != null) {
                 ContributionCalculationAdapter mCalculationAdapter = new ContributionCalculationAdapter(this.getContext());
-                mCalculationAdapter.setModel(contributionResult.getPessimistic());
+                mCalculationAdapter.setCalculations(contributionResult.getPessimistic());
                 mCalculationAdapter.setArrowHidden(true);
                 mCalcularionResultRecyclerView.setAdapter(mCalculationAdapter);
                 mCalcularionResultRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -525,7 +525,7 @@ public class CalculationDreamRetirementFragment extends BaseFragment implements 
         // discarded.
         if (changeContributionResponse.getOptimistic() != null && getContext() != null) {
             ContributionCalculationAdapter contributionCalculationAdapter = new ContributionCalculationAdapter(getContext());
-            contributionCalculationAdapter.setModel(changeContributionResponse.getOptimistic());
+            contributionCalculationAdapter.setCalculations(changeContributionResponse.getOptimistic());
             contributionCalculationAdapter.setArrowHidden(true);
             contributionCalculationAdapter.setDreamCongratsEnabled(isScenarioEqual);
             mCalcularionResultRecyclerView.setAdapter(contributionCalculationAdapter);
@@ -559,7 +559,7 @@ public class CalculationDreamRetirementFragment extends BaseFragment implements 
 
         if (changeContributionResponse.getPessimistic() != null && getContext() != null) {
             ContributionCalculationAdapter contributionCalculationAdapter = new ContributionCalculationAdapter(getContext());
-            contributionCalculationAdapter.setModel(changeContributionResponse.getPessimistic());
+            contributionCalculationAdapter.setCalculations(changeContributionResponse.getPessimistic());
             contributionCalculationAdapter.setArrowHidden(true);
             contributionCalculationAdapter.setDreamCongratsEnabled(isScenarioEqual);
             mCalcularionResultRecyclerView.setAdapter(contributionCalculationAdapter);

@@ -234,7 +234,7 @@ public class ChangeContributionAmountFragment extends BaseFragment implements Co
 		optimisticScenarioTextView.setText(optimisticTitle);
 		bottomFooter.setText(Html.fromHtml(CommonValidators.transformSecondary("MBL5139")));
 		ContributionCalculationAdapter calculationAdapter = new ContributionCalculationAdapter(getContext());
-		calculationAdapter.setModel(result.getOptimistic());
+		calculationAdapter.setCalculations(result.getOptimistic());
 		optimisticScenarioRecyclerView.setAdapter(calculationAdapter);
 		optimisticScenarioRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		calculationAdapter.setCalculationsListener(this);
@@ -250,7 +250,7 @@ public class ChangeContributionAmountFragment extends BaseFragment implements Co
 		optimisticScenarioTextView.setText(getString(R.string.good_scenario));
 		bottomFooter.setText(Html.fromHtml(CommonValidators.transformSecondary("MBL5266")));
 		ContributionCalculationAdapter calculationAdapter = new ContributionCalculationAdapter(getContext());
-		calculationAdapter.setModel(result.getPessimistic());
+		calculationAdapter.setCalculations(result.getPessimistic());
 		optimisticScenarioRecyclerView.setAdapter(calculationAdapter);
 		optimisticScenarioRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		calculationAdapter.setCalculationsListener(this);

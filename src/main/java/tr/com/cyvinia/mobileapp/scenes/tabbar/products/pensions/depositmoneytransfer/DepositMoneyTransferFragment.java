@@ -460,7 +460,7 @@ public class DepositMoneyTransferFragment extends BaseFragment implements Deposi
         // the fragment is detached.
         if (scenarioResponse.getOptimistic() != null && getContext() != null) {
             ContributionCalculationAdapter calculationAdapter = new ContributionCalculationAdapter(getContext());
-            calculationAdapter.setModel(scenarioResponse.getOptimistic());
+            calculationAdapter.setCalculations(scenarioResponse.getOptimistic());
             calculationAdapter.setArrowHidden(true);
             calculationAdapter.setTitleIconEnabled(true);
             mCalcularionResultRecyclerView.setAdapter(calculationAdapter);
@@ -491,7 +491,7 @@ public class DepositMoneyTransferFragment extends BaseFragment implements Deposi
 
         if (scenarioResponse.getPessimistic() != null && getContext() != null) {
             ContributionCalculationAdapter calculationAdapter = new ContributionCalculationAdapter(getContext());
-            calculationAdapter.setModel(scenarioResponse.getPessimistic());
+            calculationAdapter.setCalculations(scenarioResponse.getPessimistic());
             calculationAdapter.setArrowHidden(true);
             calculationAdapter.setTitleIconEnabled(true);
             mCalcularionResultRecyclerView.setAdapter(calculationAdapter);
