@@ -28,7 +28,7 @@ public class FundDistributionAdapter extends f.d.a.b<FundHeaderModel, FundModel,
     private Context context;
     private List<FundHeaderModel> headers;
     private FundActionListener listener;
-    private OnIndexChangeListener filter;
+    private OnIndexChangeListener indexChangeListener;
     private FundDistributionView fragment;
     private boolean showRiskProfile;
 
@@ -156,15 +156,16 @@ public class FundDistributionAdapter extends f.d.a.b<FundHeaderModel, FundModel,
                 fund.getFundId(),
                 childPosition);
 
-        // The filter is attached only if setFilter was called before this bind.
-        if (filter != null)
-            holder.setListener(filter);
+        // The index change listener is attached only if setIndexChangeListener was called before
+        // this bind.
+        if (indexChangeListener != null)
+            holder.setListener(indexChangeListener);
 
         holder.bind(ratio, fund, header, listener, showRiskProfile);
     }
 
-    public void setFilter(OnIndexChangeListener filter) {
-        this.filter = filter;
+    public void setIndexChangeListener(OnIndexChangeListener indexChangeListener) {
+        this.indexChangeListener = indexChangeListener;
     }
 
     public interface FundActionListener {

@@ -581,7 +581,7 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
         if (presenter.getAppendixHeaders() != null && presenter.getAppendixHeaders().size() != 0) {
             fundAdapter = new FundDistributionAdapter(this, presenter.getAppendixHeaders(), presenter, true);
             fundAdapter.setListener((FundDistributionAdapter.FundActionListener) presenter);
-            fundAdapter.setFilter(this);
+            fundAdapter.setIndexChangeListener(this);
             mRecyclerView.setAdapter(fundAdapter);
         } else {
             mLayoutRecycler.setVisibility(View.GONE);
@@ -600,17 +600,17 @@ public class FundDistributionActivity extends BaseActivity implements FundDistri
         if (presenter.getMode() == SurveyState.EDITING && presenter.getEditingHeaders() != null && presenter.getEditingHeaders().size() != 0) {
             totalSavingAdapter = new FundDistributionAdapter(this, presenter.getEditingHeaders(), presenter, false);
             totalSavingAdapter.setListener((FundDistributionAdapter.FundActionListener) presenter);
-            totalSavingAdapter.setFilter(this);
+            totalSavingAdapter.setIndexChangeListener(this);
             mRecyclerViewFundTotalSaving.setAdapter(totalSavingAdapter);
         } else if (presenter.getMode() == SurveyState.OWN && presenter.getOwnHeaders() != null && presenter.getOwnHeaders().size() != 0) {
             ownTotalSavingAdapter = new FundDistributionAdapter(this, presenter.getOwnHeaders(), presenter, false);
             ownTotalSavingAdapter.setListener((FundDistributionAdapter.FundActionListener) presenter);
-            ownTotalSavingAdapter.setFilter(this);
+            ownTotalSavingAdapter.setIndexChangeListener(this);
             mRecyclerViewFundTotalSaving.setAdapter(ownTotalSavingAdapter);
         } else if (presenter.getMode() == SurveyState.AFTER_RISK_SURVEY && presenter.getEditingHeaders() != null && presenter.getEditingHeaders().size() != 0) {
             totalSavingAdapter = new FundDistributionAdapter(this, presenter.getEditingHeaders(), presenter, false);
             totalSavingAdapter.setListener((FundDistributionAdapter.FundActionListener) presenter);
-            totalSavingAdapter.setFilter(this);
+            totalSavingAdapter.setIndexChangeListener(this);
             mRecyclerViewFundTotalSaving.setAdapter(totalSavingAdapter);
         }
     }
