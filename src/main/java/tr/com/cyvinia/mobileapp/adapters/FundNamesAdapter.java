@@ -51,7 +51,7 @@ public class FundNamesAdapter extends RecyclerView.Adapter<FundNamesAdapter.View
                 // Rows without a fund code do nothing when tapped.
                 if (fund.getFundCode() != null) {
                     navigator.setFundCode(fund.getFundCode());
-                    // onFundSelected runs before setFundSelected(true) and setSelectedFundName, so
+                    // loadFundReturns runs before setSelectionActive(true) and setSelectedFundName, so
                     // during that call only the selected code has been updated.
                     navigator.loadFundReturns(fund.getFundCode());
                     navigator.setSelectionActive(true);
