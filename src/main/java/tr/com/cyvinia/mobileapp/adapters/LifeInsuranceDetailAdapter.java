@@ -172,10 +172,10 @@ public class LifeInsuranceDetailAdapter extends RecyclerView.Adapter<LifeInsuran
                 // entries with equal order keep their incoming order.
                 Collections.sort(benefits, new Comparator<BenefitModel>() {
                     @Override
-                    public int compare(BenefitModel p1, BenefitModel p2) {
-                        if (p1.getOrder() == p2.getOrder()) {
+                    public int compare(BenefitModel first, BenefitModel second) {
+                        if (first.getOrder() == second.getOrder()) {
                             return 0;
-                        } else return p1.getOrder() > p2.getOrder() ? 1 : -1;
+                        } else return first.getOrder() > second.getOrder() ? 1 : -1;
 
                     }
                 });
