@@ -30,7 +30,7 @@ public class RiskAdapter extends RecyclerView.Adapter<RiskAdapter.RiskViewHolder
     public interface RiskActionListener {
         void onStatusClicked(int clickCount);
 
-        void onDetailRequested(int menuId);
+        void onDetailRequested(int riskType);
     }
 
     private ArrayList<RiskOption> riskOptions;
