@@ -46,9 +46,9 @@ public class VersionOnboardingAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object o) {
+    public boolean isViewFromObject(View view, Object object) {
         // Each page's object is its root view.
-        return view == o;
+        return view == object;
     }
 
     @NonNull
