@@ -39,7 +39,7 @@ public class FonProDetailAdapter$ContractViewHolder_ViewBinding implements Unbin
     pensionPolicyItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onItemClicked();
       }
     });

@@ -43,7 +43,7 @@ public class PensionPoliciesAdapter$ContractViewHolder_ViewBinding implements Un
     // Debounced so a quick double tap does not open the detail screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.goToContractDetails();
       }
     });

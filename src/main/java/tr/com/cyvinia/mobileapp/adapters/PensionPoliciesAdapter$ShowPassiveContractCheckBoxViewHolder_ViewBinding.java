@@ -32,7 +32,7 @@ public class PensionPoliciesAdapter$ShowPassiveContractCheckBoxViewHolder_ViewBi
     viewDescription = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.checkBoxClicked();
       }
     });
@@ -41,7 +41,7 @@ public class PensionPoliciesAdapter$ShowPassiveContractCheckBoxViewHolder_ViewBi
     viewCheckBox = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.checkBoxClicked();
       }
     });
