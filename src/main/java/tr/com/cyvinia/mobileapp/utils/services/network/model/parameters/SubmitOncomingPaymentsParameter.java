@@ -9,56 +9,53 @@ import org.json.JSONObject;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.OverduePayment;
 
 /**
- * Request body for upcoming payments of one contract. The list field holds OverduePayment items
- * despite its name.
+ * Request body for upcoming payments of one contract. The list field holds OverduePayment items.
  */
 public class SubmitOncomingPaymentsParameter {
     private String contractCode;
-    private ArrayList<OverduePayment> notificationParameters;
+    private ArrayList<OverduePayment> oncomingPayments;
     private String packageCode;
 
     /**
      * Argument order is contractCode then packageCode, the reverse of most classes in this
      * package.
      */
-    public SubmitOncomingPaymentsParameter(String contractCode, String packageCode, ArrayList<OverduePayment> notificationParameters) {
+    public SubmitOncomingPaymentsParameter(String contractCode, String packageCode, ArrayList<OverduePayment> oncomingPayments) {
         this.contractCode = contractCode;
         this.packageCode = packageCode;
-        this.notificationParameters = notificationParameters;
+        this.oncomingPayments = oncomingPayments;
     }
 
-    public ArrayList<OverduePayment> getNotificationParameters() {
-        return this.notificationParameters;
+    public ArrayList<OverduePayment> getOncomingPayments() {
+        return this.oncomingPayments;
     }
 
     public String getPackageCode() {
         return this.packageCode;
     }
 
-    // Returns the contract code
-    public String getPushToken() {
+    public String getContractCode() {
         return this.contractCode;
     }
 
-    public void setNotificationParameters(ArrayList<OverduePayment> notificationParameters) {
-        this.notificationParameters = notificationParameters;
+    public void setOncomingPayments(ArrayList<OverduePayment> oncomingPayments) {
+        this.oncomingPayments = oncomingPayments;
     }
 
     public void setPackageCode(String packageCode) {
         this.packageCode = packageCode;
     }
 
-    // Sets the contract code
-    public void setPushToken(String pushToken) {
-        this.contractCode = pushToken;
+    public void setContractCode(String contractCode) {
+        this.contractCode = contractCode;
     }
 
     public JSONObject toJSON() {
         JSONObject json = new JSONObject();
         try {
             JSONArray jsonArray = new JSONArray();
-            for (int i = 0; i < this.notificationParameters.size(); i++) {
-                jsonArray.put(this.notificationParameters.get(i).toJSON());
+            for (int i = 0; i < this.oncomingPayments.size(); i++) {
+                jsonArray.put(this.oncomingPayments.get(i).toJSON());
             }
             json.put("contractCode", this.contractCode);
             json.put("packageCode", this.packageCode);
