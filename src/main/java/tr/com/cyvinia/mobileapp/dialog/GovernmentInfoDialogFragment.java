@@ -89,7 +89,7 @@ public class GovernmentInfoDialogFragment extends DialogFragment {
         mTextViewGovernmentInfoRuleTitle.setText(ruleTitle);
       }
 
-      String percantageTitle = info.getPercantageTitle();
+      String percantageTitle = info.getPercentageTitle();
       if (percantageTitle != null) {
         mTextViewGovernmentInfoPercentageTitle.setText(percantageTitle);
       }

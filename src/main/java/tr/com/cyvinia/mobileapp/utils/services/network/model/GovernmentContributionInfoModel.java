@@ -22,7 +22,7 @@ public class GovernmentContributionInfoModel {
     @SerializedName("rules")
     private List<RuleModel> rules;
 
-    public String getPercantageTitle() {
+    public String getPercentageTitle() {
         return percentageTitle;
     }
 
@@ -38,8 +38,8 @@ public class GovernmentContributionInfoModel {
         return title;
     }
 
-    public void setPercentageTitle(String percantageTitle) {
-        this.percentageTitle = percantageTitle;
+    public void setPercentageTitle(String percentageTitle) {
+        this.percentageTitle = percentageTitle;
     }
 
     public void setRuleTitle(String ruleTitle) {
