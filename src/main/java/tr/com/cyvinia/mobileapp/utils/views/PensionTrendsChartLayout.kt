@@ -53,7 +53,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
             // The list index is passed as the bar's x position, which is why the marker can treat
             // highlight x as an index into the same list.
-            barEntries.add(trendsModel.barItems(index))
+            barEntries.add(trendsModel.toBarEntry(index))
         }
 
         // Reuse path: only the entries are replaced. Colors, stack labels and bar width set on the

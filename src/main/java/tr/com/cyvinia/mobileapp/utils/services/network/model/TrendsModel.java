@@ -32,7 +32,7 @@ public class TrendsModel {
     }
 
     /** The stacked bar at x position index, in the order of the chart's stack labels. */
-    public BarEntry barItems(int index) {
+    public BarEntry toBarEntry(int index) {
         return new BarEntry(index, new float[]{contribution, governmentContribution, fundReturn});
     }
 }
