@@ -58,9 +58,9 @@ public class FundModel {
             return false;
         }
 
-        FundModel castOtherFundModel = (FundModel) o;
+        FundModel otherFund = (FundModel) o;
 
-        return this.fundId == castOtherFundModel.getFundId();
+        return this.fundId == otherFund.getFundId();
     }
 
     public AmountModel getCashCover() {
