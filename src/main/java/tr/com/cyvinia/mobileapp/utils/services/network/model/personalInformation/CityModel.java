@@ -37,7 +37,7 @@ public class CityModel {
         return towns;
     }
 
-    public void setTowns(List<DistrictModel> list) {
-        towns = list;
+    public void setTowns(List<DistrictModel> towns) {
+        this.towns = towns;
     }
 }

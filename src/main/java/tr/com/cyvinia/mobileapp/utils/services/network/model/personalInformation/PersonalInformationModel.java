@@ -91,7 +91,7 @@ public class PersonalInformationModel {
         return contactMeViaList;
     }
 
-    public void setContactMeViaList(List<Integer> list) {
-        contactMeViaList = list;
+    public void setContactMeViaList(List<Integer> contactMeViaList) {
+        this.contactMeViaList = contactMeViaList;
     }
 }

@@ -51,28 +51,28 @@ public class QuestionListOfValueModel {
         return town;
     }
 
-    public void setChildren(List<PersonalInformationQuestionModel> list) {
-        children = list;
+    public void setChildren(List<PersonalInformationQuestionModel> children) {
+        this.children = children;
     }
 
-    public void setCity(List<CityModel> list) {
-        city = list;
+    public void setCity(List<CityModel> city) {
+        this.city = city;
     }
 
-    public void setEducation(List<PersonalInformationQuestionModel> list) {
-        education = list;
+    public void setEducation(List<PersonalInformationQuestionModel> education) {
+        this.education = education;
     }
 
-    public void setMaritalStatus(List<PersonalInformationQuestionModel> list) {
-        maritalStatus = list;
+    public void setMaritalStatus(List<PersonalInformationQuestionModel> maritalStatus) {
+        this.maritalStatus = maritalStatus;
     }
 
-    public void setOccupation(List<PersonalInformationQuestionModel> list) {
-        occupation = list;
+    public void setOccupation(List<PersonalInformationQuestionModel> occupation) {
+        this.occupation = occupation;
     }
 
-    public void setTown(List<DistrictModel> list) {
-        town = list;
+    public void setTown(List<DistrictModel> town) {
+        this.town = town;
     }
 
     /**
