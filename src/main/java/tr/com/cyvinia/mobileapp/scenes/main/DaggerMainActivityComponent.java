@@ -17,15 +17,15 @@ import javax.inject.Provider;
 public final class DaggerMainActivityComponent implements MainActivityComponent {
     private Provider<ApiClient> networkServiceProvider;
 
-    private Provider<PensionContractLoader> repositoryProvider;
+    private Provider<PensionContractLoader> pensionContractLoaderProvider;
 
-    private Provider<LifeInsuranceLoader> localRepositoryProvider;
+    private Provider<LifeInsuranceLoader> lifeInsuranceLoaderProvider;
 
     private Provider<MainInteractorImpl> interactorImplProvider;
 
     private Provider<MainInteractor> interactorProvider;
 
-    private Provider<RateManager> viewDependencyProvider;
+    private Provider<RateManager> rateManagerProvider;
 
     private Provider<MainPresenterImpl> presenterImplProvider;
 
@@ -49,18 +49,18 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
      */
     private void initialize(final MainModule mainModuleParam, final AppComponent appComponentParam) {
         this.networkServiceProvider = new NetworkServiceProvider(appComponentParam);
-        this.repositoryProvider = new RepositoryProvider(appComponentParam);
-        this.localRepositoryProvider = new LocalRepositoryProvider(appComponentParam);
+        this.pensionContractLoaderProvider = new RepositoryProvider(appComponentParam);
+        this.lifeInsuranceLoaderProvider = new LocalRepositoryProvider(appComponentParam);
         // This factory makes a new interactor on every get(). Only the cached wrapper below calls
         // it, so one interactor exists per component.
-        this.interactorImplProvider = MainInteractorImpl_Factory.create(networkServiceProvider, repositoryProvider, localRepositoryProvider);
+        this.interactorImplProvider = MainInteractorImpl_Factory.create(networkServiceProvider, pensionContractLoaderProvider, lifeInsuranceLoaderProvider);
         // DoubleCheck keeps the first result with thread-safe lazy initialisation, and later get()
         // calls return that same interactor.
         this.interactorProvider = DoubleCheck.provider(MainModule_ProvideInteractorFactory.create(mainModuleParam, interactorImplProvider));
-        this.viewDependencyProvider = new ViewDependencyProvider(appComponentParam);
+        this.rateManagerProvider = new ViewDependencyProvider(appComponentParam);
         // The presenter receives the shared interactor and registers itself on it in its
         // constructor.
-        this.presenterImplProvider = MainPresenterImpl_Factory.create(interactorProvider, viewDependencyProvider);
+        this.presenterImplProvider = MainPresenterImpl_Factory.create(interactorProvider, rateManagerProvider);
         this.presenterProvider = DoubleCheck.provider(MainModule_ProvidePresenterFactory.create(mainModuleParam, presenterImplProvider));
     }
 

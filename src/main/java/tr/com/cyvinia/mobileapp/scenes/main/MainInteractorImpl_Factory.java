@@ -13,22 +13,22 @@ import javax.inject.Provider;
 public final class MainInteractorImpl_Factory implements Factory<MainInteractorImpl> {
   private final Provider<ApiClient> networkServiceProvider;
 
-  private final Provider<PensionContractLoader> repositoryProvider;
+  private final Provider<PensionContractLoader> pensionContractLoaderProvider;
 
-  private final Provider<LifeInsuranceLoader> localRepositoryProvider;
+  private final Provider<LifeInsuranceLoader> lifeInsuranceLoaderProvider;
 
   public MainInteractorImpl_Factory(
       Provider<ApiClient> networkServiceProvider,
-      Provider<PensionContractLoader> repositoryProvider,
-      Provider<LifeInsuranceLoader> localRepositoryProvider) {
+      Provider<PensionContractLoader> pensionContractLoaderProvider,
+      Provider<LifeInsuranceLoader> lifeInsuranceLoaderProvider) {
     this.networkServiceProvider = networkServiceProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.localRepositoryProvider = localRepositoryProvider;
+    this.pensionContractLoaderProvider = pensionContractLoaderProvider;
+    this.lifeInsuranceLoaderProvider = lifeInsuranceLoaderProvider;
   }
 
   @Override
   public MainInteractorImpl get() {
-    return new MainInteractorImpl(networkServiceProvider.get(), repositoryProvider.get(), localRepositoryProvider.get());
+    return new MainInteractorImpl(networkServiceProvider.get(), pensionContractLoaderProvider.get(), lifeInsuranceLoaderProvider.get());
   }
 
   /**
@@ -36,9 +36,9 @@ public final class MainInteractorImpl_Factory implements Factory<MainInteractorI
    */
   public static MainInteractorImpl_Factory create(
       Provider<ApiClient> networkServiceProvider,
-      Provider<PensionContractLoader> repositoryProvider,
-      Provider<LifeInsuranceLoader> localRepositoryProvider) {
+      Provider<PensionContractLoader> pensionContractLoaderProvider,
+      Provider<LifeInsuranceLoader> lifeInsuranceLoaderProvider) {
     return new MainInteractorImpl_Factory(
-        networkServiceProvider, repositoryProvider, localRepositoryProvider);
+        networkServiceProvider, pensionContractLoaderProvider, lifeInsuranceLoaderProvider);
   }
 }
