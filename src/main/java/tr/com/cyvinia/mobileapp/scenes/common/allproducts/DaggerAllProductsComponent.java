@@ -10,8 +10,8 @@ import javax.inject.Provider;
 public final class DaggerAllProductsComponent implements AllProductsActivityMembersInjector {
   private Provider<AllProductsPresenter> presenterProvider;
   private Provider<AllProductsPresenterImpl> presenterImplProvider;
-  private Provider<AllProductsInteractor> routerProvider;
-  private Provider<AllProductsInteractorImpl> interactorProvider;
+  private Provider<AllProductsInteractor> interactorProvider;
+  private Provider<AllProductsInteractorImpl> interactorImplProvider;
   private Provider<ApiClient> dependencyProvider;
 
   private DaggerAllProductsComponent(AllProductsModule module, AppComponent dependencies) {
@@ -29,18 +29,18 @@ public final class DaggerAllProductsComponent implements AllProductsActivityMemb
   @SuppressWarnings("unchecked")
   private void initialize(final AllProductsModule module, final AppComponent dependencies) {
     this.dependencyProvider = new DependencyProvider(dependencies);
-    this.interactorProvider =
+    this.interactorImplProvider =
         AllProductsInteractorImpl_Factory.create(dependencyProvider);
-    // DoubleCheck makes the router a single instance per component, so the interactor factory runs
+    // DoubleCheck makes the interactor a single instance per component, so the impl factory runs
     // once through it.
-    this.routerProvider =
+    this.interactorProvider =
         DoubleCheck.provider(
             AllProductsModule_ProvideInteractorFactory.create(
-                module, interactorProvider));
+                module, interactorImplProvider));
     this.presenterImplProvider =
-        AllProductsPresenter_Factory.create(routerProvider);
+        AllProductsPresenter_Factory.create(interactorProvider);
     // Also single per component, so every injectInto hands out the same presenter, which
-    // registered with the router only once.
+    // registered with the interactor only once.
     this.presenterProvider =
         DoubleCheck.provider(
             AllProductsModule_ProvidePresenterFactory.create(
