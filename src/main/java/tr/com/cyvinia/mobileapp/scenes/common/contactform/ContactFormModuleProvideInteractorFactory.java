@@ -9,15 +9,15 @@ import javax.inject.Provider;
  */
 public final class ContactFormModuleProvideInteractorFactory implements Factory<ContactFormPresenter> {
     private final ContactFormModule module;
-    private final Provider<ContactFormInteractorImpl> impl2Provider;
+    private final Provider<ContactFormInteractorImpl> interactorImplProvider;
 
-    public ContactFormModuleProvideInteractorFactory(ContactFormModule module, Provider<ContactFormInteractorImpl> impl2Provider) {
+    public ContactFormModuleProvideInteractorFactory(ContactFormModule module, Provider<ContactFormInteractorImpl> interactorImplProvider) {
         this.module = module;
-        this.impl2Provider = impl2Provider;
+        this.interactorImplProvider = interactorImplProvider;
     }
 
-    public static ContactFormModuleProvideInteractorFactory create(ContactFormModule module, Provider<ContactFormInteractorImpl> impl2Provider) {
-        return new ContactFormModuleProvideInteractorFactory(module, impl2Provider);
+    public static ContactFormModuleProvideInteractorFactory create(ContactFormModule module, Provider<ContactFormInteractorImpl> interactorImplProvider) {
+        return new ContactFormModuleProvideInteractorFactory(module, interactorImplProvider);
     }
 
     /**
@@ -31,6 +31,6 @@ public final class ContactFormModuleProvideInteractorFactory implements Factory<
 
     @Override
     public ContactFormPresenter get() {
-        return proxyProvideInteractor(module, impl2Provider.get());
+        return proxyProvideInteractor(module, interactorImplProvider.get());
     }
 }

@@ -9,15 +9,15 @@ import javax.inject.Provider;
  */
 public final class ContactFormModuleProvidePresenterFactory implements Factory<ContactFormView> {
     private final ContactFormModule module;
-    private final Provider<ContactFormPresenterImpl> impl2Provider;
+    private final Provider<ContactFormPresenterImpl> presenterImplProvider;
 
-    public ContactFormModuleProvidePresenterFactory(ContactFormModule module, Provider<ContactFormPresenterImpl> impl2Provider) {
+    public ContactFormModuleProvidePresenterFactory(ContactFormModule module, Provider<ContactFormPresenterImpl> presenterImplProvider) {
         this.module = module;
-        this.impl2Provider = impl2Provider;
+        this.presenterImplProvider = presenterImplProvider;
     }
 
-    public static ContactFormModuleProvidePresenterFactory create(ContactFormModule module, Provider<ContactFormPresenterImpl> impl2Provider) {
-        return new ContactFormModuleProvidePresenterFactory(module, impl2Provider);
+    public static ContactFormModuleProvidePresenterFactory create(ContactFormModule module, Provider<ContactFormPresenterImpl> presenterImplProvider) {
+        return new ContactFormModuleProvidePresenterFactory(module, presenterImplProvider);
     }
 
     /**
@@ -31,6 +31,6 @@ public final class ContactFormModuleProvidePresenterFactory implements Factory<C
 
     @Override
     public ContactFormView get() {
-        return proxyProvidePresenter(module, impl2Provider.get());
+        return proxyProvidePresenter(module, presenterImplProvider.get());
     }
 }

@@ -12,10 +12,10 @@ import javax.inject.Provider;
  */
 public final class DaggerContactFormComponent implements ContactFormActivityInjector {
     private Provider<ApiClient> clientProvider;
-    private Provider<ContactFormInteractorImpl> impl2Provider;
-    private Provider<ContactFormPresenter> providePresenterProvider;
-    private Provider<ContactFormPresenterImpl> impl21Provider;
-    private Provider<ContactFormView> providePresenterProvider2;
+    private Provider<ContactFormInteractorImpl> interactorImplProvider;
+    private Provider<ContactFormPresenter> interactorProvider;
+    private Provider<ContactFormPresenterImpl> presenterImplProvider;
+    private Provider<ContactFormView> presenterProvider;
 
     private DaggerContactFormComponent(AppComponent appComponent, ContactFormModule contactFormModule) {
         initialize(appComponent, contactFormModule);
@@ -27,13 +27,13 @@ public final class DaggerContactFormComponent implements ContactFormActivityInje
 
     private void initialize(final AppComponent appComponent, final ContactFormModule contactFormModule) {
         this.clientProvider = new ApiClientProvider(appComponent);
-        this.impl2Provider = ContactFormInteractorImplFactory.create(this.clientProvider);
+        this.interactorImplProvider = ContactFormInteractorImplFactory.create(this.clientProvider);
         // DoubleCheck keeps the first instance, so the interactor is built once per component.
         // attachView on it is called again by each new presenter built from it.
-        this.providePresenterProvider = DoubleCheck.provider(ContactFormModuleProvideInteractorFactory.create(contactFormModule, this.impl2Provider));
-        this.impl21Provider = ContactFormPresenterImplFactory.create(this.providePresenterProvider);
+        this.interactorProvider = DoubleCheck.provider(ContactFormModuleProvideInteractorFactory.create(contactFormModule, this.interactorImplProvider));
+        this.presenterImplProvider = ContactFormPresenterImplFactory.create(this.interactorProvider);
         // Also cached, so every activity injected by this component receives the same presenter.
-        this.providePresenterProvider2 = DoubleCheck.provider(ContactFormModuleProvidePresenterFactory.create(contactFormModule, this.impl21Provider));
+        this.presenterProvider = DoubleCheck.provider(ContactFormModuleProvidePresenterFactory.create(contactFormModule, this.presenterImplProvider));
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class DaggerContactFormComponent implements ContactFormActivityInje
     }
 
     private ContactFormActivity injectActivity(ContactFormActivity instance) {
-        ContactFormActivityHelper.setView(instance, providePresenterProvider2.get());
+        ContactFormActivityHelper.setView(instance, presenterProvider.get());
         return instance;
     }
 
