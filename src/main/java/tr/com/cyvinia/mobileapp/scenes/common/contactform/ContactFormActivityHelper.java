@@ -5,7 +5,7 @@ public final class ContactFormActivityHelper {
     /**
      * Writes the activity's presenter field directly, so that field needs package access.
      */
-    public static void setView(ContactFormActivity activity, ContactFormView view) {
-        activity.presenter = view;
+    public static void setPresenter(ContactFormActivity activity, ContactFormView presenter) {
+        activity.presenter = presenter;
     }
 }

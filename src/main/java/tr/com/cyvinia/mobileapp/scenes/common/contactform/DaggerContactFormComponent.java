@@ -42,7 +42,7 @@ public final class DaggerContactFormComponent implements ContactFormActivityInje
     }
 
     private ContactFormActivity injectActivity(ContactFormActivity instance) {
-        ContactFormActivityHelper.setView(instance, presenterProvider.get());
+        ContactFormActivityHelper.setPresenter(instance, presenterProvider.get());
         return instance;
     }
 
