@@ -10,23 +10,23 @@ import javax.inject.Provider;
 public final class CalculationInteractorProvider implements Factory<CalculationBaseApi> {
   private final CalculationBaseModule module;
 
-  private final Provider<CalculationBaseRepository> interactorFactory;
+  private final Provider<CalculationBaseRepository> repositoryProvider;
 
   public CalculationInteractorProvider(CalculationBaseModule module,
-      Provider<CalculationBaseRepository> interactorFactory) {
+      Provider<CalculationBaseRepository> repositoryProvider) {
     this.module = module;
-    this.interactorFactory = interactorFactory;
+    this.repositoryProvider = repositoryProvider;
   }
 
   public static CalculationInteractorProvider create(CalculationBaseModule module,
-      Provider<CalculationBaseRepository> interactorFactory) {
-    return new CalculationInteractorProvider(module, interactorFactory);
+      Provider<CalculationBaseRepository> repositoryProvider) {
+    return new CalculationInteractorProvider(module, repositoryProvider);
   }
 
   public static CalculationBaseApi provideInteractor(CalculationBaseModule module,
-      CalculationBaseRepository interactorFactory) {
+      CalculationBaseRepository repository) {
     return Preconditions.checkNotNull(
-        module.bindInteractor(interactorFactory), 
+        module.bindInteractor(repository), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -34,6 +34,6 @@ public final class CalculationInteractorProvider implements Factory<CalculationB
   public CalculationBaseApi get() {
     // Pulls a repository on each call. DaggerCalculationComponent wraps this provider in
     // DoubleCheck, so each component calls it only once.
-    return provideInteractor(module, interactorFactory.get());
+    return provideInteractor(module, repositoryProvider.get());
   }
 }

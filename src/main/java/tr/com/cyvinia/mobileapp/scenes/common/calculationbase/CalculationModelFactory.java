@@ -6,21 +6,21 @@ import javax.inject.Provider;
 
 /**
  * Supplies a new CalculationBaseRepository on every get(), built around the ApiClient from
- * modelProvider. Any single-instance scoping comes from the component that wraps this factory.
+ * apiClientProvider. Any single-instance scoping comes from the component that wraps this factory.
  */
 public final class CalculationModelFactory implements Factory<CalculationBaseRepository> {
-  private final Provider<ApiClient> modelProvider;
+  private final Provider<ApiClient> apiClientProvider;
 
-  public CalculationModelFactory(Provider<ApiClient> modelProvider) {
-    this.modelProvider = modelProvider;
+  public CalculationModelFactory(Provider<ApiClient> apiClientProvider) {
+    this.apiClientProvider = apiClientProvider;
   }
 
-  public static CalculationModelFactory create(Provider<ApiClient> modelProvider) {
-    return new CalculationModelFactory(modelProvider);
+  public static CalculationModelFactory create(Provider<ApiClient> apiClientProvider) {
+    return new CalculationModelFactory(apiClientProvider);
   }
 
   @Override
   public CalculationBaseRepository get() {
-    return new CalculationBaseRepository(modelProvider.get());
+    return new CalculationBaseRepository(apiClientProvider.get());
   }
 }

@@ -15,9 +15,9 @@ public final class DaggerCalculationComponent implements CalculationBaseInjector
   private Provider<CalculationResultPresenter> presenterFactory;
   private Provider<CalculationBasePresenter> presenterProvider;
   private Provider<CalculationBaseApi> interactorProvider;
-  private Provider<CalculationBaseRepository> modelFactory;
-  private Provider<ApiClient> dataModelProvider;
-  private Provider<RateManager> serviceProvider;
+  private Provider<CalculationBaseRepository> repositoryProvider;
+  private Provider<ApiClient> apiClientProvider;
+  private Provider<RateManager> rateManagerProvider;
 
   private DaggerCalculationComponent(CalculationBaseModule calculationModule, AppComponent appComponent) {
     initialize(calculationModule, appComponent);
@@ -31,15 +31,15 @@ public final class DaggerCalculationComponent implements CalculationBaseInjector
    * Order matters here, because each provider is built from the ones created before it.
    */
   private void initialize(final CalculationBaseModule calculationModule, final AppComponent appComponent) {
-    this.dataModelProvider = new CalculationModelProvider(appComponent);
-    this.modelFactory = CalculationModelFactory.create(dataModelProvider);
+    this.apiClientProvider = new CalculationModelProvider(appComponent);
+    this.repositoryProvider = CalculationModelFactory.create(apiClientProvider);
     // DoubleCheck caches the first result, so the repository and interactor are created once and
     // then reused.
     this.interactorProvider =
         DoubleCheck.provider(
-        CalculationInteractorProvider.create(calculationModule, modelFactory));
-    this.serviceProvider = new CalculationServiceProvider(appComponent);
-    this.presenterFactory = CalculationResultPresenterFactory.create(interactorProvider, serviceProvider);
+        CalculationInteractorProvider.create(calculationModule, repositoryProvider));
+    this.rateManagerProvider = new CalculationServiceProvider(appComponent);
+    this.presenterFactory = CalculationResultPresenterFactory.create(interactorProvider, rateManagerProvider);
     // Caching the presenter means every fragment injected by this component shares one presenter
     // and its cell lists.
     this.presenterProvider =
