@@ -11,24 +11,24 @@ import javax.inject.Provider;
 public final class PasswordSettingsModule implements Factory<ChangePaymentPeriodInteractor> {
   private final PrivatePensionCalculationModule module;
 
-  private final Provider<GovernmentContributionView> viewProvider;
+  private final Provider<GovernmentContributionView> interactorProvider;
 
-  public PasswordSettingsModule(PrivatePensionCalculationModule module, Provider<GovernmentContributionView> viewProvider) {
+  public PasswordSettingsModule(PrivatePensionCalculationModule module, Provider<GovernmentContributionView> interactorProvider) {
     this.module = module;
-    this.viewProvider = viewProvider;
+    this.interactorProvider = interactorProvider;
   }
 
-  public static PasswordSettingsModule create(PrivatePensionCalculationModule module, Provider<GovernmentContributionView> viewProvider) {
-    return new PasswordSettingsModule(module, viewProvider);
+  public static PasswordSettingsModule create(PrivatePensionCalculationModule module, Provider<GovernmentContributionView> interactorProvider) {
+    return new PasswordSettingsModule(module, interactorProvider);
   }
 
-  public static ChangePaymentPeriodInteractor provideInteractor(PrivatePensionCalculationModule instance, GovernmentContributionView view) {
+  public static ChangePaymentPeriodInteractor provideInteractor(PrivatePensionCalculationModule instance, GovernmentContributionView interactor) {
     // A null from the module fails here instead of being injected.
-    return Preconditions.checkNotNull(instance.provideInteractor(view), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideInteractor(interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public ChangePaymentPeriodInteractor get() {
-    return provideInteractor(module, viewProvider.get());
+    return provideInteractor(module, interactorProvider.get());
   }
 }

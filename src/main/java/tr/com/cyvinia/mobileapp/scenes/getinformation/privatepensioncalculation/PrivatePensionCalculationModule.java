@@ -5,8 +5,8 @@ package tr.com.cyvinia.mobileapp.scenes.getinformation.privatepensioncalculation
  */
 public class PrivatePensionCalculationModule {
 
-    ChangePaymentPeriodInteractor provideInteractor(GovernmentContributionView view) {
-        return view;
+    ChangePaymentPeriodInteractor provideInteractor(GovernmentContributionView interactor) {
+        return interactor;
     }
     ChangePaymentPeriodPresenter providePresenter(PrivatePensionCalculationPresenterImpl presenter) {
         return presenter;
