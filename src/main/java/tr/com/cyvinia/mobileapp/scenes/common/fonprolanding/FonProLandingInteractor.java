@@ -15,18 +15,18 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.CheckPen
 import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.ContractDetailParameters;
 
 /**
- * Calls the network and the contract loader and reports back to the attached view. It also serves
- * as the loader's listener.
+ * Calls the network and the contract loader and reports back to the attached presenter. It also
+ * serves as the loader's listener.
  */
 public class FonProLandingInteractor extends Marker  implements FonProLandingPresenter, PensionContractListener {
 
-    private PensionContractLoader repository;
-    private FonProLandingView view;
+    private PensionContractLoader pensionContractLoader;
+    private FonProLandingView presenter;
     private ApiClient service;
 
-    public FonProLandingInteractor(ApiClient service, PensionContractLoader repository) {
+    public FonProLandingInteractor(ApiClient service, PensionContractLoader pensionContractLoader) {
         this.service = service;
-        this.repository = repository;
+        this.pensionContractLoader = pensionContractLoader;
     }
 
     @Override
@@ -34,42 +34,42 @@ public class FonProLandingInteractor extends Marker  implements FonProLandingPre
         service.postJson("https://mobileapp.pension.example/maf-ui-bff-mobile/api/mobile/pensionPayment/checkPensionContracts", null, parameters.toJSON(), new ApiClient.ApiCallback() {
             @Override
             public void onSuccess(Object response) {
-                view.onContractsChecked();
+                presenter.onContractsChecked();
             }
 
             @Override
             public void onError(ErrorModel error) {
-                view.handleError(error, view.getListView());
+                presenter.handleError(error, presenter.getListView());
             }
         });
     }
 
     @Override
     public void onContractsError(ErrorModel errorModel) {
-        // Loader callbacks are dropped while no view is attached.
-        if (view != null) {
-            view.handleError(errorModel, view.getListView());
+        // Loader callbacks are dropped while no presenter is attached.
+        if (presenter != null) {
+            presenter.handleError(errorModel, presenter.getListView());
         }
     }
 
     @Override
     public void loadContracts() {
-        if (repository != null) {
+        if (pensionContractLoader != null) {
             // Results return through onContractsLoaded or onContractsError, because this object is passed
             // as the listener.
-            repository.load(this, false);
+            pensionContractLoader.load(this, false);
         }
     }
 
     @Override
-    public void attachView(FonProLandingView view) {
-        this.view = view;
+    public void attachView(FonProLandingView presenter) {
+        this.presenter = presenter;
     }
 
     @Override
     public void onContractsLoaded(PensionSummaryModel summary) {
-        if (view != null) {
-            view.onContractsLoaded(summary);
+        if (presenter != null) {
+            presenter.onContractsLoaded(summary);
         }
     }
 
@@ -87,12 +87,12 @@ public class FonProLandingInteractor extends Marker  implements FonProLandingPre
                 JSONObject jsonObject = (JSONObject) response;
                 // Goes through the JSON text so that Gson maps it onto FundDistributionModel.
                 FundDistributionModel fundDistribution = new Gson().fromJson(jsonObject.toString(), FundDistributionModel.class);
-                view.onFundDistributionLoaded(fundDistribution);
+                presenter.onFundDistributionLoaded(fundDistribution);
             }
 
             @Override
             public void onError(ErrorModel error) {
-                view.onError(error);
+                presenter.onError(error);
             }
         });
     }

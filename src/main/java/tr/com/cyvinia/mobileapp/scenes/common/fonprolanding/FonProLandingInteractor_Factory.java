@@ -12,21 +12,21 @@ import javax.inject.Provider;
 public final class FonProLandingInteractor_Factory implements Factory<FonProLandingInteractor> {
   private final Provider<ApiClient> serviceProvider;
 
-  private final Provider<PensionContractLoader> repositoryProvider;
+  private final Provider<PensionContractLoader> pensionContractLoaderProvider;
 
   public FonProLandingInteractor_Factory(
-      Provider<ApiClient> serviceProvider, Provider<PensionContractLoader> repositoryProvider) {
+      Provider<ApiClient> serviceProvider, Provider<PensionContractLoader> pensionContractLoaderProvider) {
     this.serviceProvider = serviceProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.pensionContractLoaderProvider = pensionContractLoaderProvider;
   }
 
   public static FonProLandingInteractor_Factory create(
-      Provider<ApiClient> serviceProvider, Provider<PensionContractLoader> repositoryProvider) {
-    return new FonProLandingInteractor_Factory(serviceProvider, repositoryProvider);
+      Provider<ApiClient> serviceProvider, Provider<PensionContractLoader> pensionContractLoaderProvider) {
+    return new FonProLandingInteractor_Factory(serviceProvider, pensionContractLoaderProvider);
   }
 
   @Override
   public FonProLandingInteractor get() {
-    return new FonProLandingInteractor(serviceProvider.get(), repositoryProvider.get());
+    return new FonProLandingInteractor(serviceProvider.get(), pensionContractLoaderProvider.get());
   }
 }

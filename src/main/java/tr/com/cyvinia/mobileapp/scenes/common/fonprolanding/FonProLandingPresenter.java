@@ -3,10 +3,11 @@ package tr.com.cyvinia.mobileapp.scenes.common.fonprolanding;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.CheckPensionContractsParameters;
 
 /**
- * Implemented by FonProLandingInteractor. Results come back through the view passed to attachView.
+ * Implemented by FonProLandingInteractor. Results come back through the presenter passed to
+ * attachView.
  */
 public interface FonProLandingPresenter {
-    void attachView(FonProLandingView view);
+    void attachView(FonProLandingView presenter);
 
     void checkPensionContracts(CheckPensionContractsParameters parameters);
 
