@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * default module if none is given.
  */
 public final class DaggerFonProLandingComponent implements FonProLandingComponent {
-    private Provider<PensionContractLoader> secondaryProvider;
+    private Provider<PensionContractLoader> pensionContractLoaderProvider;
 
     private Provider<FonProLandingInteractor> interactorProvider;
 
@@ -24,7 +24,7 @@ public final class DaggerFonProLandingComponent implements FonProLandingComponen
 
     private Provider<FonProLandingView> viewProvider;
 
-    private Provider<ApiClient> primaryProvider;
+    private Provider<ApiClient> apiClientProvider;
 
     private DaggerFonProLandingComponent(FonProLandingModule module, AppComponent dependency) {
         initialize(module, dependency);
@@ -39,9 +39,9 @@ public final class DaggerFonProLandingComponent implements FonProLandingComponen
      * provider must be assigned before it is passed on, or the factory holds null.
      */
     private void initialize(final FonProLandingModule module, final AppComponent dependency) {
-        this.primaryProvider = new DaggerFonProLandingComponent.PrimaryDependencyProvider(dependency);
-        this.secondaryProvider = new DaggerFonProLandingComponent.SecondaryDependencyProvider(dependency);
-        this.interactorProvider = FonProLandingInteractor_Factory.create(primaryProvider, secondaryProvider);
+        this.apiClientProvider = new DaggerFonProLandingComponent.PrimaryDependencyProvider(dependency);
+        this.pensionContractLoaderProvider = new DaggerFonProLandingComponent.SecondaryDependencyProvider(dependency);
+        this.interactorProvider = FonProLandingInteractor_Factory.create(apiClientProvider, pensionContractLoaderProvider);
         // DoubleCheck gives one interactor per component instance, so every presenter lookup here
         // shares it.
         this.presenterProvider = DoubleCheck.provider(FonProLandingModule_ProvidePresenterFactory.create(module, interactorProvider));
