@@ -61,7 +61,7 @@ public final class DaggerFonProLandingComponent implements FonProLandingComponen
      * view object.
      */
     private FonProLandingActivity injectActivity(FonProLandingActivity instance) {
-        FonProLandingInjector.injectView(instance, viewProvider.get());
+        FonProLandingInjector.injectPresenter(instance, viewProvider.get());
         return instance;
     }
 
