@@ -121,8 +121,8 @@ public class ContactFormPresenterImpl extends DefaultErrorHandler implements Con
     }
 
     @Override
-    public void onNameChanged(CharSequence model) {
-        formParameter.setName(model.toString());
+    public void onNameChanged(CharSequence name) {
+        formParameter.setName(name.toString());
         validateForm();
     }
 
@@ -135,10 +135,10 @@ public class ContactFormPresenterImpl extends DefaultErrorHandler implements Con
     }
 
     @Override
-    public void onEmailChanged(CharSequence model) {
+    public void onEmailChanged(CharSequence email) {
         // Invalid addresses are not stored, and the email in formParameter is cleared.
-        if (AppUtils.isValidEmail(model.toString())) {
-            formParameter.setEmail(model.toString());
+        if (AppUtils.isValidEmail(email.toString())) {
+            formParameter.setEmail(email.toString());
             validateForm();
         } else {
             formParameter.setEmail(null);
@@ -160,15 +160,15 @@ public class ContactFormPresenterImpl extends DefaultErrorHandler implements Con
     }
 
     @Override
-    public void onPhoneChanged(CharSequence model) {
+    public void onPhoneChanged(CharSequence phoneNumber) {
         // Only exactly 10 characters count as complete. Shorter or longer input is still stored,
         // but only while a navigator is attached.
-        if (model.toString().length() == 10) {
-            formParameter.setPhoneNumber(model.toString());
+        if (phoneNumber.toString().length() == 10) {
+            formParameter.setPhoneNumber(phoneNumber.toString());
             validateForm();
         } else {
             if (getNavigator() != null) {
-                formParameter.setPhoneNumber(model.toString());
+                formParameter.setPhoneNumber(phoneNumber.toString());
                 getNavigator().disableSendButton();
             }
         }
@@ -287,16 +287,16 @@ public class ContactFormPresenterImpl extends DefaultErrorHandler implements Con
     }
 
     @Override
-    public void onIdentityChanged(CharSequence model) {
+    public void onIdentityChanged(CharSequence identityNumber) {
 
         // Invalid identity numbers are still stored, but only while a navigator is attached, just
         // as with the phone number.
-        if (CommonValidators.isValidIdentityNumber(model.toString())) {
-            formParameter.setIdentityNo(model.toString());
+        if (CommonValidators.isValidIdentityNumber(identityNumber.toString())) {
+            formParameter.setIdentityNo(identityNumber.toString());
             validateForm();
         } else {
             if (getNavigator() != null) {
-                formParameter.setIdentityNo(model.toString());
+                formParameter.setIdentityNo(identityNumber.toString());
                 getNavigator().disableSendButton();
             }
         }
@@ -312,8 +312,8 @@ public class ContactFormPresenterImpl extends DefaultErrorHandler implements Con
     }
 
     @Override
-    public void onSurnameChanged(CharSequence model) {
-        formParameter.setSurname(model.toString());
+    public void onSurnameChanged(CharSequence surname) {
+        formParameter.setSurname(surname.toString());
         validateForm();
     }
 
