@@ -693,11 +693,11 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
     void onSubjectSelected();
     void onCitySelected(String cityId);
     void onTownSelected();
-    void onSurnameChanged(CharSequence s);
-    void onIdentityChanged(CharSequence s);
-    void onNameChanged(CharSequence s);
-    void onEmailChanged(CharSequence s);
-    void onPhoneChanged(CharSequence s);
+    void onSurnameChanged(CharSequence surname);
+    void onIdentityChanged(CharSequence identityNumber);
+    void onNameChanged(CharSequence name);
+    void onEmailChanged(CharSequence email);
+    void onPhoneChanged(CharSequence phoneNumber);
 
   }
 
