@@ -29,7 +29,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitCo
 /**
  * Turns a CalculationResultDetail into optimistic and pessimistic result rows and drives the
  * contribution submit, check and calculation calls. setCalculationResultBundle must run before any
- * method that reads state.
+ * method that reads resultDetail.
  */
 public class CalculationResultPresenter extends DefaultErrorHandler implements CalculationBasePresenter {
 
@@ -43,7 +43,7 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
     private AmountModel optimisticAmount;
     private AmountModel pessimisticAmount;
 
-    private CalculationResultDetail state;
+    private CalculationResultDetail resultDetail;
 
     private RateManager rateManager;
 
@@ -65,16 +65,16 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
         if(view == null) return;
         view.dismissProgress();
 
-        CalculationSourceScreen type = state.getScreenType();
+        CalculationSourceScreen type = resultDetail.getScreenType();
 
-        // CALCULATION_CONTRIBUTION_AMOUNT and every other type except DREAM_RETIREMENT use state's
-        // amount. DREAM_RETIREMENT uses the amount for the selected tab, where tab 0 is
-        // optimistic. This branch therefore needs an attached view.
+        // CALCULATION_CONTRIBUTION_AMOUNT and every other type except DREAM_RETIREMENT use
+        // resultDetail's amount. DREAM_RETIREMENT uses the amount for the selected tab, where tab 0
+        // is optimistic. This branch therefore needs an attached view.
         String amount = (type == CalculationSourceScreen.CALCULATION_CONTRIBUTION_AMOUNT ?
-                AppUtils.formatAmountRounded(state.getAmount()) :
+                AppUtils.formatAmountRounded(resultDetail.getAmount()) :
                 type == CalculationSourceScreen.DREAM_RETIREMENT ?
                         (view.getSelectedTabPosition() == 0 ? AppUtils.formatAmountRounded(optimisticAmount) : AppUtils.formatAmountRounded(pessimisticAmount)) :
-                        AppUtils.formatAmountRounded(state.getAmount()));
+                        AppUtils.formatAmountRounded(resultDetail.getAmount()));
 
         view.showContributionAmountChanged(amount, type);
     }
@@ -84,17 +84,17 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
 
         if(view == null) return;
 
-        String packageCode = state.getContract().getPackageCode();
-        String contractCode = state.getContract().getContractCode();
+        String packageCode = resultDetail.getContract().getPackageCode();
+        String contractCode = resultDetail.getContract().getContractCode();
         // Uses the enum ordinal as the action id, so reordering OperationType changes the id
         // sent to the server.
         int actionId = OperationType.CHECK.ordinal();
 
         // Chooses the amount by the same tab rule as onCheckSuccess. The participant argument
         // below is the literal 1, not the contract's participant status that processAction sends.
-        double amountValue = state.getScreenType() == CalculationSourceScreen.DREAM_RETIREMENT ?
+        double amountValue = resultDetail.getScreenType() == CalculationSourceScreen.DREAM_RETIREMENT ?
                 (view.getSelectedTabPosition() == 0 ? optimisticAmount.getValue() : pessimisticAmount.getValue()) :
-                state.getAmount().getValue();
+                resultDetail.getAmount().getValue();
 
         AmountParameter amount = new AmountParameter(amountValue);
         SubmitContributionAmountParameters parameters = new SubmitContributionAmountParameters(packageCode, contractCode, amount, actionId, 1);
@@ -107,7 +107,7 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
 
         if(view != null) view.dismissProgress();
 
-        PensionContractDetailModel contractDetail = state.getContractDetail();
+        PensionContractDetailModel contractDetail = resultDetail.getContractDetail();
         // Updates the process count through the rate manager before the view reports the change.
         rateManager.updateProcessCountSharedPreferences();
         if(view != null) view.showContributionUpdated(contractDetail.getNextPaymentDate());
@@ -160,7 +160,7 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
      */
     private void buildCells(ArrayList<CalculationModel> optimisticContributions, ArrayList<CalculationModel> pessimisticContributions) {
 
-        CalculationSourceScreen type = state.getScreenType();
+        CalculationSourceScreen type = resultDetail.getScreenType();
 
         int size = optimisticContributions.size();
 
@@ -256,8 +256,8 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
     @Override
     public void processAction(OperationType action) {
 
-        PensionContractDetailModel contractDetail = state.getContractDetail();
-        PensionContractModel contract = state.getContract();
+        PensionContractDetailModel contractDetail = resultDetail.getContractDetail();
+        PensionContractModel contract = resultDetail.getContract();
 
         String contractCode = contract.getContractCode();
         String packageCode = contract.getPackageCode();
@@ -266,7 +266,7 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
         int actionId = action.ordinal();
         int participantId = contract.getParticipantStatus().getValue();
 
-        CalculationSourceScreen type = state.getScreenType();
+        CalculationSourceScreen type = resultDetail.getScreenType();
 
         // The change-contribution screen submits directly, and a missing amount is sent as null.
         // The deposit screen only navigates to payment, with no progress or request. All other
@@ -276,14 +276,14 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
             if(view != null)
                view.showProgress();
 
-            AmountParameter amount = state.getAmount() != null ? new AmountParameter(state.getAmount()) : null;
+            AmountParameter amount = resultDetail.getAmount() != null ? new AmountParameter(resultDetail.getAmount()) : null;
             SubmitContributionAmountParameters parameters = new SubmitContributionAmountParameters(packageCode, contractCode, amount, actionId, participantId);
             interactor.submitContributionAmount(parameters);
 
         }else if(type == CalculationSourceScreen.CHANGE_DEPOSIT_SCREEN) {
 
             if(view != null) {
-                AmountModel amount = state.getPreviousAmount();
+                AmountModel amount = resultDetail.getPreviousAmount();
                 view.navigateToPayment(amount, packageCode, contractCode);
             }
 
@@ -299,12 +299,12 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
 
     @Override
     public CalculationResultDetail getCalculationResultBundle() {
-        return state;
+        return resultDetail;
     }
 
     @Override
     public CalculationSourceScreen getCalculationResultType() {
-        return state.getScreenType();
+        return resultDetail.getScreenType();
     }
 
     @Override
@@ -323,19 +323,19 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
         if(view != null)
             view.showProgress();
 
-        CalculationSourceScreen type = state.getScreenType();
+        CalculationSourceScreen type = resultDetail.getScreenType();
 
         DreamRetirementParameter parameter = new DreamRetirementParameter();
-        PensionContractModel contract = state.getContract();
-        PensionContractDetailModel contractDetail = state.getContractDetail();
+        PensionContractModel contract = resultDetail.getContract();
+        PensionContractDetailModel contractDetail = resultDetail.getContractDetail();
 
         // The token is sent as an empty string.
         parameter.setToken("");
         parameter.setContractCode(contract.getContractCode());
         parameter.setPackageCode(contract.getPackageCode());
 
-        AmountModel min = state.getMinAmount();
-        AmountModel max = state.getMaxAmount();
+        AmountModel min = resultDetail.getMinAmount();
+        AmountModel max = resultDetail.getMaxAmount();
 
         // The minimum amount becomes the goal savings and the maximum becomes the goal salary.
         // Either is left unset when missing.
@@ -346,8 +346,8 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
             parameter.setGoalSalaryAmount(new AmountParameter(max));
 
         // The source is taken from displayIndex and the retirement age from displayOrder.
-        parameter.setSource(state.getDisplayIndex());
-        parameter.setRetirementAge(state.getDisplayOrder());
+        parameter.setSource(resultDetail.getDisplayIndex());
+        parameter.setRetirementAge(resultDetail.getDisplayOrder());
         parameter.setTotalSavingsAmount(new AmountParameter(contractDetail.getTotalSavingsAmount()));
         parameter.setContributionTerm(contractDetail.getContributionTerm());
         parameter.setRetirementDate(contractDetail.getRetirementDate());
@@ -363,27 +363,27 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
         if(view != null)
             view.showProgress();
 
-        CalculationSourceScreen type = state.getScreenType();
+        CalculationSourceScreen type = resultDetail.getScreenType();
 
         PensionCalculateParameters parameter = new PensionCalculateParameters();
-        PensionContractModel contract = state.getContract();
-        PensionContractDetailModel detail = state.getContractDetail();
+        PensionContractModel contract = resultDetail.getContract();
+        PensionContractDetailModel detail = resultDetail.getContractDetail();
 
         parameter.setContractCode(contract.getContractCode());
         parameter.setPackageCode(contract.getPackageCode());
 
-        AmountModel amount = state.getTotalAmount();
+        AmountModel amount = resultDetail.getTotalAmount();
         // Missing amounts are passed as null parameters instead of failing.
         parameter.setContributionAmount(amount != null ? new AmountParameter(amount) : null);
 
-        amount = state.getPreviousAmount();
+        amount = resultDetail.getPreviousAmount();
         parameter.setDepositAmount(amount != null ? new AmountParameter(amount) : null);
 
-        amount = state.getAmount();
+        amount = resultDetail.getAmount();
         parameter.setAmount(amount != null ? new AmountParameter(amount) : null);
 
         parameter.setType(1);
-        parameter.setRetirementAge(state.getDisplayOrder());
+        parameter.setRetirementAge(resultDetail.getDisplayOrder());
         parameter.setRetirementDate(detail.getRetirementDate());
         // Unlike showDreamRetirement, the source here is the screen type's value.
         parameter.setSource(type.getValue());
@@ -400,20 +400,21 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
             view.showProgress();
 
         AmountParameter amount;
-        CalculationSourceScreen type = state.getScreenType();
+        CalculationSourceScreen type = resultDetail.getScreenType();
 
         // DREAM_RETIREMENT needs an attached view and the per-tab amounts from
-        // onPensionCalculated. Other types send either state's amount or its contribution amount.
+        // onPensionCalculated. Other types send either resultDetail's amount or its contribution
+        // amount.
         if(type == CalculationSourceScreen.DREAM_RETIREMENT) {
             amount = view.getSelectedTabPosition() == 0 ? new AmountParameter(optimisticAmount.getValue()) :
                     new AmountParameter(pessimisticAmount.getValue());
         }else {
-            amount = type == CalculationSourceScreen.CALCULATION_CONTRIBUTION_AMOUNT ? new AmountParameter(state.getAmount()) :
-                    new AmountParameter(state.getTotalAmount());
+            amount = type == CalculationSourceScreen.CALCULATION_CONTRIBUTION_AMOUNT ? new AmountParameter(resultDetail.getAmount()) :
+                    new AmountParameter(resultDetail.getTotalAmount());
         }
 
-        PensionContractModel contract = state.getContract();
-        PensionContractDetailModel contractDetail = state.getContractDetail();
+        PensionContractModel contract = resultDetail.getContract();
+        PensionContractDetailModel contractDetail = resultDetail.getContractDetail();
 
         String contractCode = contract.getContractCode();
         String packageCode = contract.getPackageCode();
@@ -443,6 +444,6 @@ public class CalculationResultPresenter extends DefaultErrorHandler implements C
 
     @Override
     public void setCalculationResultBundle(CalculationResultDetail calculationResultBundle) {
-        this.state = calculationResultBundle;
+        this.resultDetail = calculationResultBundle;
     }
 }
