@@ -29,8 +29,8 @@ public class CalculationBaseRepository extends Marker implements CalculationBase
 	}
 
 	@Override
-	public void checkPensionContracts(CheckPensionContractsParameters parametres) {
-		apiClient.postJson("https://api.example/maf-ui-bff-mobile/api/mobile/pensionPayment/checkPensionContracts", null, parametres.toJSON(), new ApiClient.ApiCallback() {
+	public void checkPensionContracts(CheckPensionContractsParameters parameters) {
+		apiClient.postJson("https://api.example/maf-ui-bff-mobile/api/mobile/pensionPayment/checkPensionContracts", null, parameters.toJSON(), new ApiClient.ApiCallback() {
 			@Override
 			public void onError(ErrorModel errorModel) {
 				// Every failure here goes to the shared error handling.
