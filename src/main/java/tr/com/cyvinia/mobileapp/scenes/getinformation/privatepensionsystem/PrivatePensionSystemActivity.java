@@ -117,7 +117,7 @@ public class PrivatePensionSystemActivity
     int retirementPlanIndex;
     Boolean isOptimistic = true;
 
-    private void hideKeyboard2(){
+    private void hideKeyboardFromFocusedView(){
         final InputMethodManager imm = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
         if (imm != null) {
             // Find the currently focused view, so we can grab the correct window token from it.
@@ -171,7 +171,7 @@ public class PrivatePensionSystemActivity
             @Override
             public void onClick(View view) {
                 // Hides the soft keyboard first so it does not stay open behind the dialog.
-                PrivatePensionSystemActivity.this.hideKeyboard2();
+                PrivatePensionSystemActivity.this.hideKeyboardFromFocusedView();
                 datePickerDialog.show();
             }
         });
