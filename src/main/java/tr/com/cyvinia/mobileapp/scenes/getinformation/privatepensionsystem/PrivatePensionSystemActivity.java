@@ -419,8 +419,8 @@ public class PrivatePensionSystemActivity
     public void onRetirementPlanClicked() {
         final BottomSheetDialog bottomSheet = BottomSheetDialog.newInstance();
         String[] options = getResources().getStringArray(R.array.pension_system_retirement_plan_options);
-        ArrayList<String> mOptions = new ArrayList<>(Arrays.asList(options));
-        final BottomSheetDialogAdapter adapter = new BottomSheetDialogAdapter(mOptions);
+        ArrayList<String> optionList = new ArrayList<>(Arrays.asList(options));
+        final BottomSheetDialogAdapter adapter = new BottomSheetDialogAdapter(optionList);
         // The hint string is added to the adapter's list, so it can also be picked as an option.
         adapter.addItem(getResources().getString(R.string.private_pension_system_retirement_plan_hint));
         adapter.setItemClickListener(new BottomSheetDialogAdapter.ItemClickListener() {
@@ -472,18 +472,18 @@ public class PrivatePensionSystemActivity
             formatted = NumberFormat.getIntegerInstance(Locale.GERMAN).format(parsed) + " TL";
         }
 
-        EditText et = null;
+        EditText changedEditText = null;
         // Decides which field changed by comparing s with each field's current text. If neither
-        // matches, et stays null and no field is rewritten.
+        // matches, changedEditText stays null and no field is rewritten.
         if (s.hashCode() == this.monthlyContributionEditText.getText().hashCode()) {
-            et = this.monthlyContributionEditText;
+            changedEditText = this.monthlyContributionEditText;
             if(formatted.equals("")) {
                 this.monthlyContributionTextInputLayout.setHintEnabled(false);
             } else {
                 this.monthlyContributionTextInputLayout.setHintEnabled(true);
             }
         } else if (s.hashCode() == this.initialFundsEditText.getText().hashCode()) {
-            et = this.initialFundsEditText;
+            changedEditText = this.initialFundsEditText;
             if(formatted.equals("")) {
                 this.initialFundsTextInputLayout.setHintEnabled(false);
             } else {
@@ -491,12 +491,12 @@ public class PrivatePensionSystemActivity
             }
         }
 
-        if(et != null) {
-            et.setText(formatted);
+        if(changedEditText != null) {
+            changedEditText.setText(formatted);
             // Puts the cursor before the 3-character " TL" suffix so further typing goes into the
             // number. For "1.500 TL" (8 chars) the cursor goes to 5. An empty text puts it at 0.
             int cursorPosition = formatted.length() > 3 ? formatted.length() - 3 : formatted.length();
-            et.setSelection(cursorPosition);
+            changedEditText.setSelection(cursorPosition);
         }
 
         this.initialFundsEditText.addTextChangedListener(this);
