@@ -61,8 +61,8 @@ public class FreemiumCalculationPresenterImpl extends DefaultErrorHandler implem
      */
     @Override
     public void buildResultCells() {
-        int models = optimisticModels.size();
-        for (int i = 0; i < models; i++) {
+        int modelCount = optimisticModels.size();
+        for (int i = 0; i < modelCount; i++) {
             int cellColor;
             if (i == 0) {
                 CalculationResultCell headerCell = new CalculationResultCell(CalculationResultCellType.HEADER, null, R.color.background_light_blue);
@@ -70,17 +70,17 @@ public class FreemiumCalculationPresenterImpl extends DefaultErrorHandler implem
                 optimisticCellList.add(headerCell);
                 pessimisticCellList.add(headerCell);
             }
-            else if (i == models - 1) {
-                CalculationResultCell or_seperator_cell = new CalculationResultCell(CalculationResultCellType.OR_SEPERATOR, null, R.color.background_gray,R.color.cyvinia_separator_gray );
-                optimisticCellList.add(or_seperator_cell);
-                pessimisticCellList.add(or_seperator_cell);
+            else if (i == modelCount - 1) {
+                CalculationResultCell separatorCell = new CalculationResultCell(CalculationResultCellType.OR_SEPERATOR, null, R.color.background_gray,R.color.cyvinia_separator_gray );
+                optimisticCellList.add(separatorCell);
+                pessimisticCellList.add(separatorCell);
             }
-            CalculationModel modelOptimistic = optimisticModels.get(i);
-            CalculationModel modelPesimestic = pessimisticModels.get(i);
+            CalculationModel optimisticModel = optimisticModels.get(i);
+            CalculationModel pessimisticModel = pessimisticModels.get(i);
 
             // The last two rows are teal. Earlier rows alternate, starting light green at index 0
             // and green at index 1.
-            if (i == models - 1 || i == models - 2) {
+            if (i == modelCount - 1 || i == modelCount - 2) {
                 cellColor = R.color.cyvinia_light_teal;
             } else {
                 if (i % 2 == 1) {
@@ -89,12 +89,12 @@ public class FreemiumCalculationPresenterImpl extends DefaultErrorHandler implem
                     cellColor = R.color.calculation_cell_light_green;
                 }
             }
-            CalculationResultCell rowCellOptimistic = new CalculationResultCell(CalculationResultCellType.NORMAL, modelOptimistic, cellColor);
+            CalculationResultCell rowCellOptimistic = new CalculationResultCell(CalculationResultCellType.NORMAL, optimisticModel, cellColor);
             optimisticCellList.add(rowCellOptimistic);
-            CalculationResultCell rowCellPesimestic = new CalculationResultCell(CalculationResultCellType.NORMAL, modelPesimestic, cellColor);
-            pessimisticCellList.add(rowCellPesimestic);
+            CalculationResultCell rowCellPessimistic = new CalculationResultCell(CalculationResultCellType.NORMAL, pessimisticModel, cellColor);
+            pessimisticCellList.add(rowCellPessimistic);
             // Each list gets its own footer with its own text key.
-            if (i == models - 1) {
+            if (i == modelCount - 1) {
                 CalculationResultCell footerCellOptimistic = new CalculationResultCell(CalculationResultCellType.FOOTER, CommonValidators.transformSecondary("info-calculation_result-optimistic"));
                 optimisticCellList.add(footerCellOptimistic);
 
