@@ -7,5 +7,5 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.WelcomeS
  */
 public interface WelcomeInteractor {
     void attachPresenter(WelcomePresenter presenter);
-    void submitContent(WelcomeSubmitParameter welcomeSubmitModel);
+    void submitContent(WelcomeSubmitParameter welcomeSubmitParameter);
 }

@@ -25,10 +25,10 @@ public class WelcomeInteractorImpl extends Marker implements WelcomeInteractor {
     }
 
     @Override
-    public void submitContent(WelcomeSubmitParameter welcomeSubmitModel) {
+    public void submitContent(WelcomeSubmitParameter welcomeSubmitParameter) {
         // Success and error are only logged, so the caller never learns the outcome and nothing is
         // retried.
-        apiClient.postJson("https://api.insurer.example/maf-ui-bff-mobile/api/mobile/customer/submitWelcomeContentTransaction",null,welcomeSubmitModel.toJSON(), new ApiClient.ApiCallback() {
+        apiClient.postJson("https://api.insurer.example/maf-ui-bff-mobile/api/mobile/customer/submitWelcomeContentTransaction",null,welcomeSubmitParameter.toJSON(), new ApiClient.ApiCallback() {
             @Override
             public void onSuccess(Object o) {
                 Log.d("WelcomeScreenActivity", "contentType is submitted.");

@@ -51,11 +51,11 @@ public class WelcomePresenterImpl extends DefaultErrorHandler implements Welcome
 
     @Override
     public void submitAction(int contentTypeId, boolean isDisplayed, WelcomeAction action) {
-        WelcomeSubmitParameter welcomeSubmitModel = new WelcomeSubmitParameter();
-        welcomeSubmitModel.setContentId(contentTypeId);
-        welcomeSubmitModel.setDisplayed(isDisplayed);
+        WelcomeSubmitParameter welcomeSubmitParameter = new WelcomeSubmitParameter();
+        welcomeSubmitParameter.setContentId(contentTypeId);
+        welcomeSubmitParameter.setDisplayed(isDisplayed);
         // action must not be null; its getValue() becomes the action code.
-        welcomeSubmitModel.setActionCode(action.getValue());
-        interactor.submitContent(welcomeSubmitModel);
+        welcomeSubmitParameter.setActionCode(action.getValue());
+        interactor.submitContent(welcomeSubmitParameter);
     }
 }
