@@ -813,7 +813,7 @@ public class MainActivity extends BaseActivity implements MainView, ViewPager.On
         setupAgreementText();
 
         String uuid = PreferenceHelper.getInstance(this).getStringValue("KEY_UUID");
-        presenter.onTextChanged(uuid);
+        presenter.onUuidLoaded(uuid);
 
         presenter.saveVersionCode();
 

@@ -49,5 +49,5 @@ public interface MainPresenter extends ErrorHandler {
 
     void openLogin();
 
-    void onTextChanged(String text);
+    void onUuidLoaded(String uuid);
 }

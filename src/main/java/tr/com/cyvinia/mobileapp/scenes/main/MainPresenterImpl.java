@@ -152,7 +152,7 @@ public class MainPresenterImpl extends DefaultErrorHandler implements MainPresen
     }
 
     @Override
-    public void onTextChanged(String query) {
+    public void onUuidLoaded(String uuid) {
 
     }
 
