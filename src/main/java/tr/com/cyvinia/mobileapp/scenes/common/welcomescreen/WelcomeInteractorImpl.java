@@ -30,7 +30,7 @@ public class WelcomeInteractorImpl extends Marker implements WelcomeInteractor {
         // retried.
         apiClient.postJson("https://api.insurer.example/maf-ui-bff-mobile/api/mobile/customer/submitWelcomeContentTransaction",null,welcomeSubmitParameter.toJSON(), new ApiClient.ApiCallback() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object response) {
                 Log.d("WelcomeScreenActivity", "contentType is submitted.");
             }
 
