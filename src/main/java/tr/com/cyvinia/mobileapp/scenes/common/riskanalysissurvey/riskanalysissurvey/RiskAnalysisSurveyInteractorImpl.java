@@ -45,13 +45,13 @@ public class RiskAnalysisSurveyInteractorImpl  extends Marker implements RiskAna
             }
 
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(Object response) {
                 try {
                     // A body that is not a JSON object throws here, so the presenter is not called
                     // for it.
-                    JSONObject res = new JSONObject(object.toString());
+                    JSONObject responseObject = new JSONObject(response.toString());
 
-                    SuggestedProductsModel model = new Gson().fromJson(res.toString(), SuggestedProductsModel.class);
+                    SuggestedProductsModel model = new Gson().fromJson(responseObject.toString(), SuggestedProductsModel.class);
                     presenter.showSuggestedProducts(model);
 
                 } catch (JSONException e) {
@@ -72,10 +72,10 @@ public class RiskAnalysisSurveyInteractorImpl  extends Marker implements RiskAna
             }
 
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(Object response) {
                 try {
-                    JSONObject res = new JSONObject(object.toString());
-                    SuggestedProductsModel model = new Gson().fromJson(res.toString(), SuggestedProductsModel.class);
+                    JSONObject responseObject = new JSONObject(response.toString());
+                    SuggestedProductsModel model = new Gson().fromJson(responseObject.toString(), SuggestedProductsModel.class);
                     presenter.showSuggestedProducts(model);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -102,11 +102,11 @@ public class RiskAnalysisSurveyInteractorImpl  extends Marker implements RiskAna
             }
 
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(Object response) {
                 try {
-                    JSONObject res = new JSONObject(object.toString());
+                    JSONObject responseObject = new JSONObject(response.toString());
 
-                    FreemiumRiskAnalysisSurveyModel model = new FreemiumRiskAnalysisSurveyModel(res);
+                    FreemiumRiskAnalysisSurveyModel model = new FreemiumRiskAnalysisSurveyModel(responseObject);
                     // Both question loads report through onQuestionsLoaded, which stores
                     // the questions and shows them.
                     presenter.onQuestionsLoaded(model);
@@ -134,11 +134,11 @@ public class RiskAnalysisSurveyInteractorImpl  extends Marker implements RiskAna
             }
 
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(Object response) {
                 try {
-                    JSONObject res = new JSONObject(object.toString());
+                    JSONObject responseObject = new JSONObject(response.toString());
 
-                    FreemiumRiskAnalysisSurveyModel model = new FreemiumRiskAnalysisSurveyModel(res);
+                    FreemiumRiskAnalysisSurveyModel model = new FreemiumRiskAnalysisSurveyModel(responseObject);
                     presenter.onQuestionsLoaded(model);
 
                 } catch (JSONException e) {
