@@ -35,20 +35,20 @@ public class ContactFormInteractorImpl extends Marker implements ContactFormPres
     public void loadCities() {
         client.get("https://mobileapp.insurer.example/maf-ui-bff-mobile/api/mobile-public/getCities", null, null, new ApiClient.ApiCallback() {
             @Override
-            public void onError(ErrorModel model) {
+            public void onError(ErrorModel error) {
                 // Only connectivity and session errors are reported while loading the city list
-                ErrorModel.GenericErrorType genericErrorType = model.getGenericErrorType();
+                ErrorModel.GenericErrorType genericErrorType = error.getGenericErrorType();
                 if (genericErrorType != null && (genericErrorType == ErrorModel.GenericErrorType.REACHABILITY || genericErrorType == ErrorModel.GenericErrorType.TOKEN_EXPIRED)) {
-                    presenter.handleError(model, presenter.getNavigator());
+                    presenter.handleError(error, presenter.getNavigator());
                 }
             }
 
             @Override
-            public void onSuccess(Object model) {
+            public void onSuccess(Object response) {
                 try {
                     // The response must be a JSONObject with a "cities" array. If the key is
                     // missing, the JSONException is only printed and setCities is never called.
-                    JSONArray citiesJson = ((JSONObject) model).getJSONArray("cities");
+                    JSONArray citiesJson = ((JSONObject) response).getJSONArray("cities");
                     final Type type = new TypeToken<List<CityModelContactForm>>() {
                     }.getType();
                     final List<CityModelContactForm> cities = new Gson().fromJson(citiesJson.toString(), type);
@@ -72,13 +72,13 @@ public class ContactFormInteractorImpl extends Marker implements ContactFormPres
         // The selected city id is sent as "cityId" in the JSON body of the town request.
         client.postJson("https://mobileapp.insurer.example/maf-ui-bff-mobile/api/mobile-public/getTowns", null, townParameter, new ApiClient.ApiCallback() {
             @Override
-            public void onError(ErrorModel model) {
-                ErrorModel.GenericErrorType genericErrorType = model.getGenericErrorType();
+            public void onError(ErrorModel error) {
+                ErrorModel.GenericErrorType genericErrorType = error.getGenericErrorType();
                 // Unlike the city request, any other error type is shown to the user here.
                 if (genericErrorType != null && (genericErrorType == ErrorModel.GenericErrorType.REACHABILITY || genericErrorType == ErrorModel.GenericErrorType.TOKEN_EXPIRED)) {
-                    presenter.handleError(model, presenter.getNavigator());
+                    presenter.handleError(error, presenter.getNavigator());
                 } else {
-                    presenter.showServiceError(model);
+                    presenter.showServiceError(error);
                 }
                 // This runs for every error type, so the presenter's loading flag is false after a
                 // failed town request.
@@ -86,10 +86,10 @@ public class ContactFormInteractorImpl extends Marker implements ContactFormPres
             }
 
             @Override
-            public void onSuccess(Object model) {
+            public void onSuccess(Object response) {
                 List<TownModelContactForm> towns = null;
                 try {
-                    JSONArray townsJson = ((JSONObject) model).getJSONArray("towns");
+                    JSONArray townsJson = ((JSONObject) response).getJSONArray("towns");
                     final Type type = new TypeToken<List<TownModelContactForm>>() {
                     }.getType();
                     towns = new Gson().fromJson(townsJson.toString(), type);
@@ -105,8 +105,8 @@ public class ContactFormInteractorImpl extends Marker implements ContactFormPres
     }
 
     @Override
-    public void attachView(ContactFormView view) {
-        presenter = view;
+    public void attachView(ContactFormView presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -114,12 +114,12 @@ public class ContactFormInteractorImpl extends Marker implements ContactFormPres
         JSONObject postParams = parameter.toJSON();
         client.postJson("https://mobileapp.insurer.example/maf-ui-bff-mobile/api/mobile-public/freemiumContactForm", null, postParams, new ApiClient.ApiCallback() {
             @Override
-            public void onError(ErrorModel model) {
-                presenter.showError(model);
+            public void onError(ErrorModel error) {
+                presenter.showError(error);
             }
 
             @Override
-            public void onSuccess(Object model) {
+            public void onSuccess(Object response) {
                 presenter.onFormSubmitted();
             }
         });

@@ -8,7 +8,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitCo
 public interface ContactFormPresenter {
     void loadCities();
 
-    void attachView(ContactFormView view);
+    void attachView(ContactFormView presenter);
 
     void submitForm(SubmitContactFormParameter parameter);
 
