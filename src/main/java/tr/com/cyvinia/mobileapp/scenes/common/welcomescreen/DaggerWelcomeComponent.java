@@ -51,8 +51,8 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
     }
 
     @Override
-    public void inject(BaseWelcomeFragment arg0) {
-        injectFragment(arg0);
+    public void inject(BaseWelcomeFragment fragment) {
+        injectFragment(fragment);
     }
 
     private static class ApiClientProvider implements Provider<ApiClient> {
