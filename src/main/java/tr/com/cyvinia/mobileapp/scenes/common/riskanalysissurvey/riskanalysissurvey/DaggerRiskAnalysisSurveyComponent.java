@@ -9,10 +9,10 @@ import app.network.ApiClient;
  * instance.
  */
 public final class DaggerRiskAnalysisSurveyComponent implements RiskAnalysisSurveyComponent {
-    private javax.inject.Provider<ApiClient> dependencyProvider;
-    private javax.inject.Provider<RiskAnalysisSurveyInteractorImpl> repositoryProvider;
+    private javax.inject.Provider<ApiClient> apiClientProvider;
+    private javax.inject.Provider<RiskAnalysisSurveyInteractorImpl> interactorImplProvider;
     private javax.inject.Provider<RiskAnalysisSurveyInteractor> interactorProvider;
-    private javax.inject.Provider<RiskAnalysisSurveyPresenterImpl> policyDownloadPresenterProvider;
+    private javax.inject.Provider<RiskAnalysisSurveyPresenterImpl> presenterImplProvider;
     private javax.inject.Provider<RiskAnalysisSurveyPresenter> presenterProvider;
 
     private DaggerRiskAnalysisSurveyComponent(RiskAnalysisSurveyModule riskAnalysisSurveyModuleParam, AppComponent appComponentParam) {
@@ -30,13 +30,13 @@ public final class DaggerRiskAnalysisSurveyComponent implements RiskAnalysisSurv
 
     private void initialize(final RiskAnalysisSurveyModule riskAnalysisSurveyModuleParam, final AppComponent appComponentParam) {
         // Every get() obtains the ApiClient from the parent component's getSharedApiClient.
-        this.dependencyProvider = new DependencyProvider(appComponentParam);
+        this.apiClientProvider = new DependencyProvider(appComponentParam);
         // The order matters: each provider is built from the one created just before it, ending
         // with the presenter provider.
-        this.repositoryProvider = RiskAnalysisSurveyInteractorImpl_Factory.create(dependencyProvider);
-        this.interactorProvider = dagger.internal.DoubleCheck.provider(RiskAnalysisSurveyModule_ProvideInteractorFactory.create(riskAnalysisSurveyModuleParam, repositoryProvider));
-        this.policyDownloadPresenterProvider = RiskAnalysisSurveyPresenterImpl_Factory.create(interactorProvider);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(RiskAnalysisSurveyModule_ProvidePresenterFactory.create(riskAnalysisSurveyModuleParam, policyDownloadPresenterProvider));
+        this.interactorImplProvider = RiskAnalysisSurveyInteractorImpl_Factory.create(apiClientProvider);
+        this.interactorProvider = dagger.internal.DoubleCheck.provider(RiskAnalysisSurveyModule_ProvideInteractorFactory.create(riskAnalysisSurveyModuleParam, interactorImplProvider));
+        this.presenterImplProvider = RiskAnalysisSurveyPresenterImpl_Factory.create(interactorProvider);
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(RiskAnalysisSurveyModule_ProvidePresenterFactory.create(riskAnalysisSurveyModuleParam, presenterImplProvider));
     }
 
     private RiskAnalysisSurveyActivity injectActivity(RiskAnalysisSurveyActivity instance) {
