@@ -15,7 +15,7 @@ public final class TaxDiscountContactComponentImpl implements TaxDiscountContact
     private Provider<TaxDiscountContactInteractorImpl> interactorImplProvider;
     private Provider<TaxDiscountContactInteractor> interactorProvider;
     private Provider<TaxDiscountContactPresenterImpl> presenterImplProvider;
-    private Provider<TaxDiscountContactPresenter> provideProvider;
+    private Provider<TaxDiscountContactPresenter> presenterProvider;
 
     private TaxDiscountContactComponentImpl(TaxDiscountContactModule taxDiscountContactModule, AppComponent appComponent) {
         initialize(taxDiscountContactModule, appComponent);
@@ -29,7 +29,7 @@ public final class TaxDiscountContactComponentImpl implements TaxDiscountContact
         // Built inside out: network client, then interactor implementation, cached interactor,
         // presenter implementation and cached presenter. The two DoubleCheck wrappers keep one
         // interactor and one presenter per component.
-        provideProvider = DoubleCheck.provider(TaxDiscountContactPresenterFactory.create(taxDiscountContactModule,
+        presenterProvider = DoubleCheck.provider(TaxDiscountContactPresenterFactory.create(taxDiscountContactModule,
                 presenterImplProvider = TaxDiscountContactPresenterImpl_Factory.create(interactorProvider = DoubleCheck.provider(TaxDiscountContactInteractorFactory.create(taxDiscountContactModule,
                         interactorImplProvider = TaxDiscountContactInteractorImpl_Factory.create(
                                 networkClientProvider = new NetworkClientProvider(appComponent)))))));
@@ -42,7 +42,7 @@ public final class TaxDiscountContactComponentImpl implements TaxDiscountContact
 
     private TaxDiscountContactFormActivity injectActivity(TaxDiscountContactFormActivity taxDiscountContactFormActivity) {
         // Every inject call receives the same presenter from the cached provider.
-        TaxDiscountContactActivityInjector.injectPresenter(taxDiscountContactFormActivity, provideProvider.get());
+        TaxDiscountContactActivityInjector.injectPresenter(taxDiscountContactFormActivity, presenterProvider.get());
         return taxDiscountContactFormActivity;
     }
 
