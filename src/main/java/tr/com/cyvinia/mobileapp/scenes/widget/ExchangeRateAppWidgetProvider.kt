@@ -120,8 +120,8 @@ class ExchangeRateAppWidgetProvider: AppWidgetProvider(), ExchangeRateView {
 
     }
 
-    override fun showNoConnectionError(status: Boolean) {
-        if (status) {
+    override fun showNoConnectionError(show: Boolean) {
+        if (show) {
             views?.run {
                 setViewVisibility(R.id.exchange_rate_widget_list_view, View.GONE)
                 setViewVisibility(R.id.exchange_rate_widget_no_connection_text, View.VISIBLE)

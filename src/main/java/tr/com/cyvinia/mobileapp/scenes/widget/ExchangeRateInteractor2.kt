@@ -33,7 +33,7 @@ class ExchangeRateInteractor2(val presenter: ExchangeRatePresenter) :
                     if (it == ErrorModel.GenericErrorType.REACHABILITY ||
                         it == ErrorModel.GenericErrorType.TOKEN_EXPIRED
                     ) {
-                        presenter.onConnectionChanged(true)
+                        presenter.showNoConnectionError(true)
                     }
                 }
             }

@@ -13,5 +13,5 @@ interface ExchangeRatePresenter {
 
     fun onMarketsLoaded(markets: FinancialMarketsModel, context: Context, appWidgetId: Int)
 
-    fun onConnectionChanged(status: Boolean)
+    fun showNoConnectionError(show: Boolean)
 }

@@ -23,7 +23,7 @@ class ExchangeRatePresenter2(private val view: ExchangeRateView) : ExchangeRateP
         if (!markets.isEmpty()) {
             // The error state is cleared before new rows are drawn, so a successful load hides an
             // earlier connection error.
-            onConnectionChanged(false)
+            showNoConnectionError(false)
             val exchangeRates = fillData(context, markets)
             view.showExchangeRates(context, appWidgetId, exchangeRates)
         }
@@ -108,7 +108,7 @@ class ExchangeRatePresenter2(private val view: ExchangeRateView) : ExchangeRateP
         interactor?.loadExchangeRates(context, appWidgetId)
     }
 
-    override fun onConnectionChanged(show: Boolean) {
+    override fun showNoConnectionError(show: Boolean) {
         view.showNoConnectionError(show)
 
     }

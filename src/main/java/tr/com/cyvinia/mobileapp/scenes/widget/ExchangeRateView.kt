@@ -11,7 +11,7 @@ interface ExchangeRateView {
      */
     fun showExchangeRates(context: Context, appWidgetId: Int, exchangeRates: ArrayList<ExchangeRate>)
 
-    fun showNoConnectionError(status: Boolean)
+    fun showNoConnectionError(show: Boolean)
 
     fun isDarkMode(context: Context): Boolean
 }
