@@ -161,16 +161,16 @@ class ExchangeRateAppWidgetProvider: AppWidgetProvider(), ExchangeRateView {
         }
         val appWidgetOptions = appWidgetManager.getAppWidgetOptions(appWidgetId)
         // An absent option reads as 0, which selects a small layout.
-        val minheight = appWidgetOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 0)
+        val minHeight = appWidgetOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 0)
         // Thresholds in dp: 149 gives small, 150 to 209 give medium, 210 and up give the full
         // layout.
         when (nightMode) {
             16 -> {
                 widgetLayout = when {
-                    minheight < 150 -> {
+                    minHeight < 150 -> {
                         R.layout.exchange_rate_appwidget_small
                     }
-                    minheight < 210 -> {
+                    minHeight < 210 -> {
                         R.layout.exchange_rate_appwidget_medium
                     }
                     else -> {
@@ -180,10 +180,10 @@ class ExchangeRateAppWidgetProvider: AppWidgetProvider(), ExchangeRateView {
             }
             32 -> {
                 widgetLayout = when {
-                    minheight < 150 -> {
+                    minHeight < 150 -> {
                         R.layout.exchange_rate_appwidget_dark_small
                     }
-                    minheight < 210 -> {
+                    minHeight < 210 -> {
                         R.layout.exchange_rate_appwidget_dark_medium
                     }
                     else -> {
