@@ -326,9 +326,9 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
         mTextInputLayoutPhoneNumber.setHintEnabled(true);
         // Long.toString gives only digits with no leading zero. trimPhone then strips any prefix
         // longer than ten digits before the number is masked and stored.
-        String longToString = Long.toString(user.getPhone());
-        mEditTextPhoneNumber.setText(AppUtils.formatPhone(trimPhone(longToString)));
-        presenter.getSubmitParameter().setPhoneNumber(trimPhone(longToString));
+        String phoneDigits = Long.toString(user.getPhone());
+        mEditTextPhoneNumber.setText(AppUtils.formatPhone(trimPhone(phoneDigits)));
+        presenter.getSubmitParameter().setPhoneNumber(trimPhone(phoneDigits));
       }
     }
   }
@@ -1042,17 +1042,17 @@ public class ContactFormActivity extends BaseActivity implements ContactFormNavi
   private void sizeDialog(AlertDialog dialog, double width, double height) {
     Window window = dialog.getWindow();
     window.setGravity(Gravity.CENTER);
-    int current_width = window.getDecorView().getWidth();
-    int current_height = window.getDecorView().getHeight();
+    int currentWidth = window.getDecorView().getWidth();
+    int currentHeight = window.getDecorView().getHeight();
     WindowManager.LayoutParams params = window.getAttributes();
     DisplayMetrics metrics = getResources().getDisplayMetrics();
     // The cast truncates. For example, 1080 * 0.75 = 810.0 becomes 810.
     int maxWidth = (int)(metrics.widthPixels * width);
     int maxHeight = (int)(metrics.heightPixels * height);
-    if(current_width > maxWidth) {
+    if(currentWidth > maxWidth) {
       params.width = maxWidth;
     }
-    if(current_height > maxHeight) {
+    if(currentHeight > maxHeight) {
       params.height = maxHeight;
     }
     window.setAttributes(params);
