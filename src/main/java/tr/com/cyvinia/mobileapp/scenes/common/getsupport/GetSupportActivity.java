@@ -126,17 +126,17 @@ public class GetSupportActivity extends BaseActivity implements GetSupportView, 
     private FormFieldListener fieldListener;
 
     public interface FormFieldListener {
-        void onNameChanged(CharSequence value);
+        void onNameChanged(CharSequence name);
 
-        void onSurnameChanged(CharSequence value);
+        void onSurnameChanged(CharSequence surname);
 
-        void onIdentityChanged(CharSequence value);
+        void onIdentityChanged(CharSequence identityNumber);
 
-        void onEmailChanged(CharSequence value);
+        void onEmailChanged(CharSequence email);
 
-        void onPhoneChanged(CharSequence value);
+        void onPhoneChanged(CharSequence phoneNumber);
 
-        void onDetailChanged(CharSequence value);
+        void onDetailChanged(CharSequence detail);
 
         void notifyChannelChanged();
 

@@ -157,44 +157,44 @@ public class GetSupportPresenterImpl extends DefaultErrorHandler implements GetS
     }
 
     @Override
-    public void onNameChanged(CharSequence charSequence) {
+    public void onNameChanged(CharSequence name) {
 
         // Field callbacks can fire before the form loads, so the parameter is created lazily here
         // and in the other listeners.
         if (parameter == null)
             parameter = new SubmitSupportFormParameter();
 
-        parameter.setName(charSequence.toString());
+        parameter.setName(name.toString());
 
         validateForm();
     }
 
     @Override
-    public void onSurnameChanged(CharSequence charSequence) {
+    public void onSurnameChanged(CharSequence surname) {
 
         if (parameter == null)
             parameter = new SubmitSupportFormParameter();
 
-        parameter.setSurname(charSequence.toString());
+        parameter.setSurname(surname.toString());
 
         validateForm();
     }
 
     @Override
-    public void onEmailChanged(CharSequence charSequence) {
+    public void onEmailChanged(CharSequence email) {
 
         if (parameter == null)
             parameter = new SubmitSupportFormParameter();
 
         // An invalid email is never stored. It clears the previous email in parameter, and
         // validation is skipped.
-        if (!AppUtils.isValidEmail(charSequence.toString())) {
+        if (!AppUtils.isValidEmail(email.toString())) {
             parameter.setEmail(null);
             if (getView() != null) {
                 getView().showInvalidInput();
             }
         } else {
-            parameter.setEmail(charSequence.toString());
+            parameter.setEmail(email.toString());
             validateForm();
 
         }
@@ -202,23 +202,23 @@ public class GetSupportPresenterImpl extends DefaultErrorHandler implements GetS
     }
 
     @Override
-    public void onPhoneChanged(CharSequence charSequence) {
+    public void onPhoneChanged(CharSequence phoneNumber) {
 
         if (parameter == null)
             parameter = new SubmitSupportFormParameter();
 
-        parameter.setPhoneNumber(charSequence.toString());
+        parameter.setPhoneNumber(phoneNumber.toString());
 
         validateForm();
 
     }
 
     @Override
-    public void onIdentityChanged(CharSequence charSequence) {
+    public void onIdentityChanged(CharSequence identityNumber) {
 
         // An invalid identity number is never stored. It clears the previous value, and
         // validation is skipped.
-        if (!CommonValidators.isValidIdentityNumber(charSequence.toString())) {
+        if (!CommonValidators.isValidIdentityNumber(identityNumber.toString())) {
             if (parameter != null)
                 parameter.setIdentityNo(null);
             if (getView() != null)
@@ -227,22 +227,22 @@ public class GetSupportPresenterImpl extends DefaultErrorHandler implements GetS
             if (parameter == null)
                 parameter = new SubmitSupportFormParameter();
 
-            parameter.setIdentityNo(charSequence.toString());
+            parameter.setIdentityNo(identityNumber.toString());
             validateForm();
         }
 
     }
 
     @Override
-    public void onDetailChanged(CharSequence charSequence) {
+    public void onDetailChanged(CharSequence detail) {
 
         // Trimming here means whitespace-only detail text counts as empty in validateForm.
-        String data = charSequence.toString().trim();
+        String detailText = detail.toString().trim();
 
         if (parameter == null)
             parameter = new SubmitSupportFormParameter();
 
-        parameter.setText(data);
+        parameter.setText(detailText);
         validateForm();
 
     }
