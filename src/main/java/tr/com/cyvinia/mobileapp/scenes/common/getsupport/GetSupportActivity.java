@@ -442,7 +442,7 @@ public class GetSupportActivity extends BaseActivity implements GetSupportView, 
             builder.setAdapter(adapter, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    ChannelModel subject = (ChannelModel) adapter.getItem(which);
+                    ChannelModel subject = adapter.getItem(which);
                     if (subject != null) {
                         // The channel is stored on the parameter before notifyChannelChanged, so
                         // the listener sees the new value.
@@ -523,7 +523,7 @@ public class GetSupportActivity extends BaseActivity implements GetSupportView, 
             builder.setAdapter(adapter, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    SubjectModel subject = (SubjectModel) adapter.getItem(which);
+                    SubjectModel subject = adapter.getItem(which);
                     if (subject != null) {
                         // The subject is stored before notifySubjectChanged so the listener reads
                         // the new value.
