@@ -442,14 +442,14 @@ public class GetSupportActivity extends BaseActivity implements GetSupportView, 
             builder.setAdapter(adapter, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    ChannelModel subject = adapter.getItem(which);
-                    if (subject != null) {
+                    ChannelModel channel = adapter.getItem(which);
+                    if (channel != null) {
                         // The channel is stored on the parameter before notifyChannelChanged, so
                         // the listener sees the new value.
-                        ContactType channelType = subject.getChannelType();
+                        ContactType channelType = channel.getChannelType();
                         presenter.getParameter().setChannel(channelType);
                         fieldListener.notifyChannelChanged();
-                        mTextViewContactInfoValue.setText(subject.getChannelName());
+                        mTextViewContactInfoValue.setText(channel.getChannelName());
                         mTextViewContactInfoValue.setVisibility(View.VISIBLE);
                         // setTextAppearance(int) needs API 23; older devices only get the smaller
                         // 10sp size, not the whole style.
@@ -495,18 +495,18 @@ public class GetSupportActivity extends BaseActivity implements GetSupportView, 
         window.setGravity(Gravity.CENTER);
         int windowWidth = window.getDecorView().getWidth();
         int windowHeight = window.getDecorView().getHeight();
-        WindowManager.LayoutParams wlp = window.getAttributes();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
 
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         int widthAllowed = (int) (metrics.widthPixels * width);
         int heightAllowed = (int) (metrics.heightPixels * height);
 
         if (windowWidth > widthAllowed)
-            wlp.width = widthAllowed;
+            layoutParams.width = widthAllowed;
         if (windowHeight > heightAllowed)
-            wlp.height = heightAllowed;
+            layoutParams.height = heightAllowed;
 
-        window.setAttributes(wlp);
+        window.setAttributes(layoutParams);
     }
 
     /**
