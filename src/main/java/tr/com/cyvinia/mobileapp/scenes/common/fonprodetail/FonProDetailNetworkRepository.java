@@ -32,10 +32,10 @@ public class FonProDetailNetworkRepository extends Marker implements FonProDetai
     @Override
     public void checkPensionContracts(CheckPensionContractsParameters parameters) {
         String url = "https://mobile-backend.example/maf-ui-bff-mobile/api/mobile/pensionPayment/checkPensionContracts";
-        JSONObject object = parameters.toJSON();
+        JSONObject requestBody = parameters.toJSON();
         // On failure, presenter.getView() is read when the error arrives, not when the request was
         // sent.
-        apiClient.postJson(url, null, object, new ApiClient.ApiCallback() {
+        apiClient.postJson(url, null, requestBody, new ApiClient.ApiCallback() {
             @Override
             public void onError(ErrorModel error) {
                 presenter.handleError(error, presenter.getView());
@@ -68,8 +68,8 @@ public class FonProDetailNetworkRepository extends Marker implements FonProDetai
                 // The success response is cast to JSONObject, so any other type throws
                 // ClassCastException here. Gson then maps the text to FundDistributionModel by
                 // field name.
-                JSONObject object = (JSONObject) response;
-                String jsonString = object.toString();
+                JSONObject responseObject = (JSONObject) response;
+                String jsonString = responseObject.toString();
                 Gson gson = new Gson();
                 FundDistributionModel fundDistribution = gson.fromJson(jsonString, FundDistributionModel.class);
                 presenter.onFundDistributionLoaded(fundDistribution);
