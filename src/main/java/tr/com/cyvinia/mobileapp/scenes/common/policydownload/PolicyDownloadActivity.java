@@ -105,11 +105,11 @@ public class PolicyDownloadActivity extends BaseActivity implements PolicyDownlo
                     startActivityForResult(Intent.createChooser(shareIntent, "Dokümanı paylaşın"), 10000);
                 } else {
                     Toast.makeText(PolicyDownloadActivity.this, presenter.getDownloadSuccessMessage(), Toast.LENGTH_SHORT).show();
-                    DownloadManager mgr = (DownloadManager) getApplicationContext().getSystemService(Context.DOWNLOAD_SERVICE);
+                    DownloadManager downloadManager = (DownloadManager) getApplicationContext().getSystemService(Context.DOWNLOAD_SERVICE);
 
                     // Registers the file with DownloadManager as media-scannable and with a
                     // completion notification, so it shows in the system Downloads list.
-                    mgr.addCompletedDownload(policyFileName, policyFileName, true, "application/pdf", policyFile.getAbsolutePath(), policyFile.length(), true);
+                    downloadManager.addCompletedDownload(policyFileName, policyFileName, true, "application/pdf", policyFile.getAbsolutePath(), policyFile.length(), true);
                 }
 
             } catch (FileNotFoundException e) {
@@ -233,10 +233,10 @@ public class PolicyDownloadActivity extends BaseActivity implements PolicyDownlo
 
         // Injection must come before the presenter is used below. build() throws if no network
         // component is set.
-        DaggerPolicyDownloadComponent.Builder dagger = DaggerPolicyDownloadComponent.builder();
-        dagger.setNetworkComponent(((CyviniaApplication)this.getApplication()).getSdkManager());
-        dagger.setModule(new PolicyDownloadModule());
-        dagger.build().inject(this);
+        DaggerPolicyDownloadComponent.Builder builder = DaggerPolicyDownloadComponent.builder();
+        builder.setNetworkComponent(((CyviniaApplication)this.getApplication()).getSdkManager());
+        builder.setModule(new PolicyDownloadModule());
+        builder.build().inject(this);
 
         setContentView(R.layout.activity_policy_download);
 
@@ -280,9 +280,9 @@ public class PolicyDownloadActivity extends BaseActivity implements PolicyDownlo
         // requestCode is not checked. An empty grantResults array leaves this true, so the save
         // still starts.
         boolean allPermissionsGranted = true;
-        for (int i : grantResults)
+        for (int grantResult : grantResults)
         {
-            if (i != PackageManager.PERMISSION_GRANTED)
+            if (grantResult != PackageManager.PERMISSION_GRANTED)
             {
                 allPermissionsGranted = false;
                 break;
