@@ -118,8 +118,8 @@ public class RiskSurveyQuestionFragment extends BaseFragment implements Question
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_risk_survey_question, viewGroup, false);
-        ButterKnife.bind(this, inflate);
+        View view = layoutInflater.inflate(R.layout.fragment_risk_survey_question, viewGroup, false);
+        ButterKnife.bind(this, view);
         // onDestroyView detaches the presenter, so a view recreated from the back stack attaches again.
         presenter.attachView(this);
         // Order matters: the bound views and the question must both exist before the text and
@@ -127,7 +127,7 @@ public class RiskSurveyQuestionFragment extends BaseFragment implements Question
         readArguments();
         showQuestion();
         setupAnswers();
-        return inflate;
+        return view;
     }
 
     @Override
