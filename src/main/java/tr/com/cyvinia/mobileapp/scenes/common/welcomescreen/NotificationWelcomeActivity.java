@@ -75,8 +75,8 @@ public class NotificationWelcomeActivity extends BaseActivity {
     }
 
     private void populateContent() {
-        SpannableStringBuilder beContactedUnderlined = StringExtensionsKt.underline(this.getResources().getString(R.string.welcome_screen_notification_settings_pass));
-        mButtonPass.setText(beContactedUnderlined);
+        SpannableStringBuilder underlinedPassText = StringExtensionsKt.underline(this.getResources().getString(R.string.welcome_screen_notification_settings_pass));
+        mButtonPass.setText(underlinedPassText);
         PreferenceHelper.getInstance(this).put("HAS_NOTIFICATION_SETTINGS_SHOWN_LAST_SESSION", true);
         Glide.with(this).load(CommonValidators.transformPrimary("MBL5068")).placeholder(R.drawable.placeholder_360x491).into(mImageBackground);
 
