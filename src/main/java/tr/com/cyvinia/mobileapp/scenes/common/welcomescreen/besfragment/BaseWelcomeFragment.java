@@ -86,8 +86,8 @@ public class BaseWelcomeFragment extends BaseFragment implements WelcomeView {
     }
 
     @Override
-    public void onAttach(Context activity) {
-        super.onAttach(activity);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Injecting in onAttach means the presenter exists before onCreate. attachView here pairs
         // with detachView in onDestroyView.
         DaggerWelcomeComponent.builder()
