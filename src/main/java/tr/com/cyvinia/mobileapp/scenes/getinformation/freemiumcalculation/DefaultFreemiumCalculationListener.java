@@ -9,7 +9,7 @@ public class DefaultFreemiumCalculationListener extends Marker
     implements FreemiumCalculationPresenterListener {
 
   @Override
-  public void onPresenterReady(FreemiumCalculationPresenter presentable) {
+  public void onPresenterReady(FreemiumCalculationPresenter presenter) {
 
   }
 }
