@@ -165,9 +165,9 @@ public class FreemiumCalculationActivity extends BaseActivity implements Freemiu
     private void updateTabStyle(TabLayout.Tab selectedTab, boolean selected) {
         // Walks TabLayout's child views. Child 0 is cast to the tab strip and each tab's child 1
         // to its TextView. A different hierarchy makes these casts fail.
-        ViewGroup mainLL = ((ViewGroup) topTabBar.getChildAt(0));
-        LinearLayout tabLL = (LinearLayout) mainLL.getChildAt(selectedTab.getPosition());
-        TextView tabTextView = (TextView) tabLL.getChildAt(1);
+        ViewGroup tabStrip = ((ViewGroup) topTabBar.getChildAt(0));
+        LinearLayout tabView = (LinearLayout) tabStrip.getChildAt(selectedTab.getPosition());
+        TextView tabTextView = (TextView) tabView.getChildAt(1);
         CharSequence tabText = tabTextView.getText().toString();
         // Only the first call captures the default typeface, before any bold style has been
         // applied.
@@ -175,10 +175,10 @@ public class FreemiumCalculationActivity extends BaseActivity implements Freemiu
             this.firstTab = false;
             this.defaultTypeface = tabTextView.getTypeface();
         }
-        Typeface tab1Boldstyle = Typeface.create("sourcesanspro_bold.ttf", Typeface.BOLD);
+        Typeface boldTypeface = Typeface.create("sourcesanspro_bold.ttf", Typeface.BOLD);
         // If no default typeface was captured, unselected tabs fall back to the bold style as
         // well.
-        Typeface tabNotSelectedStyle = null != defaultTypeface ? defaultTypeface : tab1Boldstyle;
-        tabTextView.setTypeface(selected ? tab1Boldstyle : tabNotSelectedStyle);
+        Typeface tabNotSelectedStyle = null != defaultTypeface ? defaultTypeface : boldTypeface;
+        tabTextView.setTypeface(selected ? boldTypeface : tabNotSelectedStyle);
     }
 }
