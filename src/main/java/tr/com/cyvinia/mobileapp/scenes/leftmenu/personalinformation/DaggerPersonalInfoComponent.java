@@ -11,7 +11,7 @@ import di.component.AppComponent;
 public final class DaggerPersonalInfoComponent implements PersonalInfoComponent {
   private Provider<ApiClient> dependencyProvider;
 
-  private Provider<PersonalInformationPresenter> interactorProvider;
+  private Provider<PersonalInformationPresenter> personalInformationPresenterProvider;
 
   private Provider<PersonalInfoPresenter> presenterProvider;
 
@@ -38,10 +38,10 @@ public final class DaggerPersonalInfoComponent implements PersonalInfoComponent 
     // Asks appComponent for the ApiClient on every get call and does not cache it.
     this.dependencyProvider =
         new DependencyProvider(appComponentParam);
-    this.interactorProvider =
+    this.personalInformationPresenterProvider =
         PersonalInformationPresenter_Factory.create(dependencyProvider);
     // DoubleCheck makes this provider return one shared instance for the life of the component.
-    this.presenterProvider = DoubleCheck.provider(PersonalInformationModule_ProvidePresenterFactory.create(presentationModuleParam, interactorProvider));
+    this.presenterProvider = DoubleCheck.provider(PersonalInformationModule_ProvidePresenterFactory.create(presentationModuleParam, personalInformationPresenterProvider));
 
     this.modelProvider = PresenterFactory.create(presenterProvider);
     // Scoped as well, so every injectMembers call on the same component gets the same view
@@ -61,7 +61,7 @@ public final class DaggerPersonalInfoComponent implements PersonalInfoComponent 
   public static final class PersonalInfoComponentBuilder {
     private PersonalInformationModule presenterModule;
 
-    private AppComponent networkModule;
+    private AppComponent appComponent;
 
     private PersonalInfoComponentBuilder() {}
 
@@ -73,10 +73,10 @@ public final class DaggerPersonalInfoComponent implements PersonalInfoComponent 
       if (presenterModule == null) {
         this.presenterModule = new PersonalInformationModule();
       }
-      if (networkModule == null) {
+      if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new DaggerPersonalInfoComponent(presenterModule, networkModule);
+      return new DaggerPersonalInfoComponent(presenterModule, appComponent);
     }
 
     public PersonalInfoComponentBuilder setPresentationModule(PersonalInformationModule presenterModule) {
@@ -85,8 +85,8 @@ public final class DaggerPersonalInfoComponent implements PersonalInfoComponent 
       return this;
     }
 
-    public PersonalInfoComponentBuilder setAppDependencies(AppComponent networkModule) {
-      this.networkModule = Preconditions.checkNotNull(networkModule);
+    public PersonalInfoComponentBuilder setAppDependencies(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
