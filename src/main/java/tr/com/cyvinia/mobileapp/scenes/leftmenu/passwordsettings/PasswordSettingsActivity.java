@@ -293,12 +293,12 @@ public class PasswordSettingsActivity extends BaseActivity implements PasswordSe
     private void setupTextWatchers() {
         oldPasswordEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Focus moves on when the length becomes exactly 7. Typing further does not
                 // trigger it again, but deleting from 8 back to 7 does.
                 if (charSequence.length() == 7) {
@@ -313,12 +313,12 @@ public class PasswordSettingsActivity extends BaseActivity implements PasswordSe
         });
         newPasswordEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence.length() == 7) {
                     confirmPasswordEditText.requestFocus();
                 }
@@ -331,12 +331,12 @@ public class PasswordSettingsActivity extends BaseActivity implements PasswordSe
         });
         confirmPasswordEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // At 7 characters the keyboard is hidden instead of moving focus, because this is
                 // the last field.
                 if (charSequence.length() == 7) {
