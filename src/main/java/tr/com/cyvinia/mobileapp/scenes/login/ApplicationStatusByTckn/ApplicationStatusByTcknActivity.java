@@ -74,12 +74,12 @@ public class ApplicationStatusByTcknActivity extends BaseActivity implements App
         searchApplicationButton.setText(R.string.application_status_by_tckn_button);
         identityNumberText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int start, int i1, int count) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // An identity number has 11 digits; hide the keyboard once it is complete
                 if(start + count == 11) {
                     // start + count is where the changed text ends, so this also fires when a
