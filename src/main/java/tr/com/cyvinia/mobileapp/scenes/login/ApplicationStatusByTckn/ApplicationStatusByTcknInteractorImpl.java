@@ -32,11 +32,11 @@ public class ApplicationStatusByTcknInteractorImpl extends Marker implements App
 
         networkClient.postForm(url, null, params, new ApiClient.ApiCallback() {
             @Override
-            public void onSuccess(Object response0) {
+            public void onSuccess(Object result) {
                 // If parsing throws, the exception is printed and no leads request follows.
                 try {
                     Gson gson = new Gson();
-                    ApplicationAndLeadsListModel response = gson.fromJson(response0.toString(), ApplicationAndLeadsListModel.class);
+                    ApplicationAndLeadsListModel response = gson.fromJson(result.toString(), ApplicationAndLeadsListModel.class);
                     loadFreemiumLeads(identityNumber, response.getApplications(), true);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -69,9 +69,9 @@ public class ApplicationStatusByTcknInteractorImpl extends Marker implements App
 
         networkClient.postForm(url, null, params, new ApiClient.ApiCallback() {
             @Override
-            public void onSuccess(Object response0) {
+            public void onSuccess(Object result) {
                 Gson gson = new Gson();
-                LeadsListModel response = gson.fromJson(response0.toString(), LeadsListModel.class);
+                LeadsListModel response = gson.fromJson(result.toString(), LeadsListModel.class);
                 // presenter must already be set; the presenter's constructor does this.
                 presenter.onApplicationsLoaded(applications, response.getLeads());
             }
