@@ -62,7 +62,7 @@ public class ApplicationStatusByTcknActivity extends BaseActivity implements App
         super.onCreate(savedInstanceState);
         // Injection has to come before attachView below, otherwise presenter is still null.
         DaggerApplicationStatusByTcknComponent.builder()
-                .setNetworkComponent(((CyviniaApplication) getApplication()).getSdkManager())
+                .setAppComponent(((CyviniaApplication) getApplication()).getSdkManager())
                 .setModule(new ApplicationStatusByTcknModule())
                 .build().inject(this);
         setContentView(R.layout.activity_application_status_by_tckn);

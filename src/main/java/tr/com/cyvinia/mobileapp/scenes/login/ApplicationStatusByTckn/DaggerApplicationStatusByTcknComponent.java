@@ -56,7 +56,7 @@ public final class DaggerApplicationStatusByTcknComponent implements Application
   public static final class Builder {
     private ApplicationStatusByTcknModule module;
 
-    private AppComponent networkComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
@@ -66,9 +66,9 @@ public final class DaggerApplicationStatusByTcknComponent implements Application
       if (module == null) {
         this.module = new ApplicationStatusByTcknModule();
       }
-      // networkComponent is required. build throws IllegalStateException if it was never set.
-      Preconditions.checkBuilderRequirement(networkComponent, AppComponent.class);
-      return new DaggerApplicationStatusByTcknComponent(module, networkComponent);
+      // appComponent is required. build throws IllegalStateException if it was never set.
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerApplicationStatusByTcknComponent(module, appComponent);
     }
 
     public Builder setModule(ApplicationStatusByTcknModule applicationStatusByTcknModuleParam) {
@@ -76,8 +76,8 @@ public final class DaggerApplicationStatusByTcknComponent implements Application
       return this;
     }
 
-    public Builder setNetworkComponent(AppComponent networkComponent) {
-      this.networkComponent = Preconditions.checkNotNull(networkComponent);
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
