@@ -314,14 +314,14 @@ public class SplashActivity extends BaseActivity implements SplashView {
         PackageManager pm = this.getPackageManager();
 
         // When the launch intent carries EXTRA_KEY_EVENT set to true, the presenter handles it
-        // with the current dialog state, and startup is not begun here.
+        // with the signed-in state (AppState's dialogShown), and startup is not begun here.
         boolean isCalledByPush = getIntent().getBooleanExtra(Intent.EXTRA_KEY_EVENT, false);
 
         if (isCalledByPush) {
             // onResume waits for onStartupReady, which reads the run flags before startup.
             startupInProgress = true;
-            boolean isDialogOpen = AppState.getInstance().getDialogShown();
-            presenter.handleLaunchIntent(isDialogOpen);
+            boolean signedIn = AppState.getInstance().getDialogShown();
+            presenter.handleLaunchIntent(signedIn);
         } else {
             loadRunFlags();
             beginStartup();

@@ -35,7 +35,7 @@ public interface SplashPresenter extends ErrorHandler {
 
     void clearSession();
 
-    void handleLaunchIntent(boolean isDialogOpen);
+    void handleLaunchIntent(boolean signedIn);
 
     void onUserLoaded(User user);
 }

@@ -105,9 +105,9 @@ public class SplashPresenterImpl extends DefaultErrorHandler implements SplashPr
      * startup runs, whose login then opens them.
      */
     @Override
-    public void handleLaunchIntent(boolean isDialogOpen) {
+    public void handleLaunchIntent(boolean signedIn) {
         if (view == null) return;
-        if (AppState.getInstance().getLoggedIn() && isDialogOpen) {
+        if (AppState.getInstance().getLoggedIn() && signedIn) {
             view.openNotifications();
         } else {
             view.onStartupReady();
