@@ -109,9 +109,9 @@ public class SplashActivity extends BaseActivity implements SplashView {
      * morning image.
      */
     private void setGreeting() {
-        int mGreeting = presenter.getGreetingResId();
-        mGreetingText.setText(getString(mGreeting));
-        switch (mGreeting) {
+        int greetingResId = presenter.getGreetingResId();
+        mGreetingText.setText(getString(greetingResId));
+        switch (greetingResId) {
             case R.string.splash_good_night:
                 splashMainHolder.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.splash_good_night, null));
                 break;
