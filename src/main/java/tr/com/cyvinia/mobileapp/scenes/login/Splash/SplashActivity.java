@@ -311,8 +311,6 @@ public class SplashActivity extends BaseActivity implements SplashView {
         presenter.attachView(this);
 
 
-        PackageManager pm = this.getPackageManager();
-
         // When the launch intent carries EXTRA_KEY_EVENT set to true, the presenter handles it
         // with the signed-in state (AppState's dialogShown), and startup is not begun here.
         boolean isCalledByPush = getIntent().getBooleanExtra(Intent.EXTRA_KEY_EVENT, false);
