@@ -17,10 +17,10 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.LoginReg
 
 /**
  * Calls the public market and login endpoints and reports the results to the LoginView set through
- * setView.
+ * setPresenter.
  */
 public class LoginInteractorImpl extends Marker implements LoginInteractor {
-    private LoginView view;
+    private LoginView presenter;
     private ApiClient httpClient;
 
     public LoginInteractorImpl(ApiClient httpClient) {
@@ -35,16 +35,16 @@ public class LoginInteractorImpl extends Marker implements LoginInteractor {
                 // The raw result is turned into a string and parsed by Gson. A result that does
                 // not match FinancialMarketsModel makes fromJson throw.
                 FinancialMarketsModel financialMarketsModel = new Gson().fromJson(result.toString(), FinancialMarketsModel.class);
-                // Results for a view that is no longer set are dropped.
-                if (view != null) {
-                    view.showFinancialMarkets(financialMarketsModel);
+                // Results for a presenter that is no longer set are dropped.
+                if (presenter != null) {
+                    presenter.showFinancialMarkets(financialMarketsModel);
                 }
             }
 
             @Override
             public void onError(ErrorModel errorModel) {
-                if (view != null) {
-                    view.showMarketsError();
+                if (presenter != null) {
+                    presenter.showMarketsError();
                 }
                 Log.d("FirstLoginActivity", "Error: FINANCIAL_MARKETS " + errorModel.getMessage());
             }
@@ -52,8 +52,8 @@ public class LoginInteractorImpl extends Marker implements LoginInteractor {
     }
 
     @Override
-    public void setView(LoginView view) {
-        this.view = view;
+    public void setPresenter(LoginView presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -78,8 +78,8 @@ public class LoginInteractorImpl extends Marker implements LoginInteractor {
         httpClient.postForm("https://mobileapp.example/maf-ui-bff-mobile/auth/login/registration", headers, loginRegistrationParameters.toHashMap(), new ApiClient.ApiCallback() {
             @Override
             public void onSuccess(Object result) {
-                if (view != null) {
-                    view.onLoginSuccess();
+                if (presenter != null) {
+                    presenter.onLoginSuccess();
                 }
             }
 
@@ -87,10 +87,10 @@ public class LoginInteractorImpl extends Marker implements LoginInteractor {
             public void onError(ErrorModel errorModel) {
                 // The analytics event is sent first. Then the error goes to handleError with the
                 // screen that is attached at that moment.
-                if (view != null) {
-                    view.showLoginError("Servis_Hata");
+                if (presenter != null) {
+                    presenter.showLoginError("Servis_Hata");
 
-                    view.handleError(errorModel, view.getView());
+                    presenter.handleError(errorModel, presenter.getView());
                 }
             }
         });

@@ -33,7 +33,7 @@ public class LoginPresenter extends DefaultErrorHandler implements LoginView {
         this.interactor = interactor;
         // Registering here means interactor callbacks can arrive before attachView. The guarded
         // methods ignore them until a view is set.
-        interactor.setView(this);
+        interactor.setPresenter(this);
         this.settings = settings;
         this.contractStore = contractStore;
         this.agreementStore = agreementStore;
