@@ -83,7 +83,7 @@ public final class DaggerLoginComponent implements LoginComponent {
    * activity.
    */
   private FirstLoginActivity injectLoginActivity(FirstLoginActivity instance) {
-    LoginActivityInjector.injectView(instance, loginViewProvider.get());
+    LoginActivityInjector.injectPresenter(instance, loginViewProvider.get());
     return instance;
   }
 
