@@ -88,7 +88,7 @@ public class LoginInteractorImpl extends Marker implements LoginInteractor {
                 // The analytics event is sent first. Then the error goes to handleError with the
                 // screen that is attached at that moment.
                 if (presenter != null) {
-                    presenter.showLoginError("Servis_Hata");
+                    presenter.trackLoginError("Servis_Hata");
 
                     presenter.handleError(errorModel, presenter.getView());
                 }

@@ -157,7 +157,7 @@ public class LoginPresenter extends DefaultErrorHandler implements LoginView {
     }
 
     @Override
-    public void showLoginError(String errorType) {
+    public void trackLoginError(String errorType) {
         if (getView() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("lo_error_type", errorType);
@@ -181,23 +181,23 @@ public class LoginPresenter extends DefaultErrorHandler implements LoginView {
         // Rules are checked in order, and the first failure is reported and ends the check. Both
         // strings must be non-null.
         if (identityNumber.length() == 0) {
-            showLoginError("Boş_TCKN");
+            trackLoginError("Boş_TCKN");
             view.showValidationError(CommonValidators.transformSecondary("warning_empty_tckn"));
             return false;
         } else if (!CommonValidators.isValidIdentityNumber(identityNumber)) {
-            showLoginError("Hatalı_TCKN");
+            trackLoginError("Hatalı_TCKN");
             view.showValidationError(CommonValidators.transformSecondary("warning_wrong_tckn"));
             return false;
         } else if (password.length() == 0) {
-            showLoginError("Boş_Şifre_Hata");
+            trackLoginError("Boş_Şifre_Hata");
             view.showValidationError(CommonValidators.transformSecondary("warning_empty_password"));
             return false;
         } else if (password.length() < 7) {
-            showLoginError("Şifre_Karakter_Sayısı");
+            trackLoginError("Şifre_Karakter_Sayısı");
             view.showValidationError(CommonValidators.transformSecondary("warning_password_limit_login"));
             return false;
         } else if (!agreementAccepted) {
-            showLoginError("Sözleşme_Onay_Hata");
+            trackLoginError("Sözleşme_Onay_Hata");
             view.showValidationError(CommonValidators.transformSecondary("warning_check_user_agreement"));
             return false;
         } else {

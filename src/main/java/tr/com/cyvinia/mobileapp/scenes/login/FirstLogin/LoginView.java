@@ -25,7 +25,7 @@ public interface LoginView extends ErrorHandler {
 
     void onScreenShown();
 
-    void showLoginError(String errorType);
+    void trackLoginError(String errorType);
 
     void releaseResources();
 
