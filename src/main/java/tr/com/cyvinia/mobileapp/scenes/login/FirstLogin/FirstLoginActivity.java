@@ -94,12 +94,12 @@ public class FirstLoginActivity extends BaseActivity implements FinancialNewsVie
         String identityNumber = editTextIdentityNumber.getText().toString();
         // Depends on onCreate having set the tag. A null tag would throw here.
         boolean agreementCheckedFromList = agreementRadioButton.getTag().equals("selected");
-        String deviceName = DeviceHelper.getUUID(this);
-        if (deviceName == null) {
-            deviceName = DeviceHelper.generateUUID(this);
-            PreferenceHelper.getInstance(this).put(DeviceHelper.KEY_UUID, deviceName);
+        String uuid = DeviceHelper.getUUID(this);
+        if (uuid == null) {
+            uuid = DeviceHelper.generateUUID(this);
+            PreferenceHelper.getInstance(this).put(DeviceHelper.KEY_UUID, uuid);
         }
-        presenter.login(identityNumber, password, deviceName, agreementCheckedFromList);
+        presenter.login(identityNumber, password, uuid, agreementCheckedFromList);
     }
 
     private void openAgreement() {

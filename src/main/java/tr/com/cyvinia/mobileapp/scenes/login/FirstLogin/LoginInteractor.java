@@ -8,5 +8,5 @@ public interface LoginInteractor {
 
     public void setPresenter(LoginView presenter);
 
-    public void login(String identityNumber, String password, String recaptchaToken);
+    public void login(String identityNumber, String password, String uuid);
 }

@@ -57,8 +57,7 @@ public class LoginInteractorImpl extends Marker implements LoginInteractor {
     }
 
     @Override
-    public void login(String identityNumber, String password, String recaptchaToken) {
-        // The captcha token is sent in the uuid field.
+    public void login(String identityNumber, String password, String uuid) {
         LoginRegistrationParameters loginRegistrationParameters = new LoginRegistrationParameters();
         loginRegistrationParameters.setBrand(DeviceHelper.getBrand());
         loginRegistrationParameters.setModel(DeviceHelper.getModel());
@@ -69,7 +68,7 @@ public class LoginInteractorImpl extends Marker implements LoginInteractor {
         loginRegistrationParameters.setIdentityNumber(identityNumber);
         loginRegistrationParameters.setPassword(password);
         loginRegistrationParameters.setOsVersion(DeviceHelper.getOsVersion());
-        loginRegistrationParameters.setUuid(recaptchaToken);
+        loginRegistrationParameters.setUuid(uuid);
 
         Map<String, String> headers = new HashMap<>();
         // The form post always carries this Referer header.

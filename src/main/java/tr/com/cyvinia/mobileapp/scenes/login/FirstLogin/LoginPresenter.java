@@ -125,12 +125,12 @@ public class LoginPresenter extends DefaultErrorHandler implements LoginView {
      * the interactor.
      */
     @Override
-    public void login(String identityNumber, String password, String recaptchaToken, boolean agreementAccepted) {
+    public void login(String identityNumber, String password, String uuid, boolean agreementAccepted) {
         if (view != null) {
             // The progress indicator is shown before the request starts. onLoginSuccess dismisses
             // it.
             getView().showProgress();
-            interactor.login(identityNumber, password, recaptchaToken);
+            interactor.login(identityNumber, password, uuid);
         }
     }
 

@@ -21,7 +21,7 @@ public interface LoginView extends ErrorHandler {
 
     void showFinancialMarkets(FinancialMarketsModel model);
 
-    void login(String identityNumber, String password, String recaptchaToken, boolean agreementAccepted);
+    void login(String identityNumber, String password, String uuid, boolean agreementAccepted);
 
     void onScreenShown();
 
