@@ -93,13 +93,13 @@ public class FirstLoginActivity extends BaseActivity implements FinancialNewsVie
         String password = editTextPassword.getText().toString();
         String identityNumber = editTextIdentityNumber.getText().toString();
         // Depends on onCreate having set the tag. A null tag would throw here.
-        boolean agreementCheckedFromList = agreementRadioButton.getTag().equals("selected");
+        boolean agreementAccepted = agreementRadioButton.getTag().equals("selected");
         String uuid = DeviceHelper.getUUID(this);
         if (uuid == null) {
             uuid = DeviceHelper.generateUUID(this);
             PreferenceHelper.getInstance(this).put(DeviceHelper.KEY_UUID, uuid);
         }
-        presenter.login(identityNumber, password, uuid, agreementCheckedFromList);
+        presenter.login(identityNumber, password, uuid, agreementAccepted);
     }
 
     private void openAgreement() {
@@ -197,20 +197,20 @@ public class FirstLoginActivity extends BaseActivity implements FinancialNewsVie
 
     @OnClick(R.id.ic_buttom_apply)
     public void goToApplicationStatus() {
-        Intent i = new Intent(this, ApplicationStatusByTcknActivity.class);
-        startActivity(i);
+        Intent intent = new Intent(this, ApplicationStatusByTcknActivity.class);
+        startActivity(intent);
     }
 
     @OnClick(R.id.layout_first_login_get_information)
     public void goToGetInformationScreen() {
-        Intent i = new Intent(this, GetInformationActivity.class);
-        startActivity(i);
+        Intent intent = new Intent(this, GetInformationActivity.class);
+        startActivity(intent);
     }
 
     @OnClick(R.id.relative_layout_first_login_get_support)
     public void goToGetSupport() {
-        Intent i = new Intent(this, GetSupportActivity.class);
-        startActivity(i);
+        Intent intent = new Intent(this, GetSupportActivity.class);
+        startActivity(intent);
     }
 
     @Override
@@ -335,9 +335,9 @@ public class FirstLoginActivity extends BaseActivity implements FinancialNewsVie
         hideKeyboard();
         String password = editTextPassword.getText().toString();
         String identityNumber = editTextIdentityNumber.getText().toString();
-        boolean agreementCheckedFromList = agreementRadioButton.getTag().equals("selected");
+        boolean agreementAccepted = agreementRadioButton.getTag().equals("selected");
         // Validation uses these values, and performLogin reads the fields again to send the login.
-        if (presenter.validateInput(identityNumber, password, agreementCheckedFromList)) {
+        if (presenter.validateInput(identityNumber, password, agreementAccepted)) {
             performLogin();
         }
     }
