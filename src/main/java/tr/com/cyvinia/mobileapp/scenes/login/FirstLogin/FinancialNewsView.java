@@ -10,7 +10,7 @@ import tr.com.cyvinia.mobileapp.scenes.tabbar.financialnews.financialnews.model.
  */
 public interface FinancialNewsView extends ErrorView {
 
-    void navigateToHome();
+    void openConfirmationCode();
 
     void showFinancialNews(ArrayList<FinancialMarketItem> financialNews);
 

@@ -157,7 +157,7 @@ public class FirstLoginActivity extends BaseActivity implements FinancialNewsVie
     }
 
     @Override
-    public void navigateToHome() {
+    public void openConfirmationCode() {
         if (ChatHeadService.getInstance() != null) {
             ChatHeadService.getInstance().stopService();
         }

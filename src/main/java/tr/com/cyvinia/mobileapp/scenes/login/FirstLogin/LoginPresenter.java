@@ -98,7 +98,7 @@ public class LoginPresenter extends DefaultErrorHandler implements LoginView {
     public void onLoginSuccess() {
         if (view != null) {
             getView().dismissProgress();
-            getView().navigateToHome();
+            getView().openConfirmationCode();
         }
     }
 
