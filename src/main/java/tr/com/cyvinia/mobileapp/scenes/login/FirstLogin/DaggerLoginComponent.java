@@ -19,11 +19,11 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   private Provider<LoginInteractor> loginInteractorProvider;
 
-  private Provider<PensionContractLoader> contractProvider;
+  private Provider<PensionContractLoader> pensionContractLoaderProvider;
 
-  private Provider<LifeInsuranceLoader> agreementProvider;
+  private Provider<LifeInsuranceLoader> lifeInsuranceLoaderProvider;
 
-  private Provider<RateManager> settingsProvider;
+  private Provider<RateManager> rateManagerProvider;
 
   private Provider<LoginPresenter> loginPresenterProvider;
 
@@ -56,17 +56,17 @@ public final class DaggerLoginComponent implements LoginComponent {
             LoginInteractorFactory.create(
                 loginModuleParam, loginInteractorImplProvider));
 
-    this.contractProvider = new ContractProvider(appComponentParam);
+    this.pensionContractLoaderProvider = new ContractProvider(appComponentParam);
 
-    this.agreementProvider = new AgreementProvider(appComponentParam);
+    this.lifeInsuranceLoaderProvider = new AgreementProvider(appComponentParam);
 
-    this.settingsProvider = new SettingsProvider(appComponentParam);
+    this.rateManagerProvider = new SettingsProvider(appComponentParam);
 
-    // The argument order must match the LoginPresenter constructor: interactor, contract loader,
-    // agreement loader, settings.
+    // The argument order must match the LoginPresenter constructor: interactor, pension contract
+    // loader, life insurance loader, rate manager.
     this.loginPresenterProvider =
         LoginPresenterFactory.create(
-            loginInteractorProvider, contractProvider, agreementProvider, settingsProvider);
+            loginInteractorProvider, pensionContractLoaderProvider, lifeInsuranceLoaderProvider, rateManagerProvider);
 
     this.loginViewProvider =
         dagger.internal.DoubleCheck.provider(

@@ -24,19 +24,19 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.FinancialMarketsMod
 public class LoginPresenter extends DefaultErrorHandler implements LoginView {
     private FinancialNewsView view;
     private LoginInteractor interactor;
-    private RateManager settings;
-    private PensionContractLoader contractStore;
-    private LifeInsuranceLoader agreementStore;
+    private RateManager rateManager;
+    private PensionContractLoader pensionContractLoader;
+    private LifeInsuranceLoader lifeInsuranceLoader;
     private FinancialMarketsModel markets;
 
-    public LoginPresenter(LoginInteractor interactor, PensionContractLoader contractStore, LifeInsuranceLoader agreementStore, RateManager settings) {
+    public LoginPresenter(LoginInteractor interactor, PensionContractLoader pensionContractLoader, LifeInsuranceLoader lifeInsuranceLoader, RateManager rateManager) {
         this.interactor = interactor;
         // Registering here means interactor callbacks can arrive before attachView. The guarded
         // methods ignore them until a view is set.
         interactor.setPresenter(this);
-        this.settings = settings;
-        this.contractStore = contractStore;
-        this.agreementStore = agreementStore;
+        this.rateManager = rateManager;
+        this.pensionContractLoader = pensionContractLoader;
+        this.lifeInsuranceLoader = lifeInsuranceLoader;
     }
 
     /**
@@ -83,8 +83,8 @@ public class LoginPresenter extends DefaultErrorHandler implements LoginView {
 
     @Override
     public void releaseResources() {
-        contractStore.reset();
-        agreementStore.reset();
+        pensionContractLoader.reset();
+        lifeInsuranceLoader.reset();
     }
 
     @Override
@@ -141,9 +141,9 @@ public class LoginPresenter extends DefaultErrorHandler implements LoginView {
 
     @Override
     public void clearSession() {
-        // Resets the rating-prompt state kept in settings for this session.
-        settings.clearIsFromThisSession();
-        settings.resetProcessCount();
+        // Resets the rating-prompt state kept in rateManager for this session.
+        rateManager.clearIsFromThisSession();
+        rateManager.resetProcessCount();
     }
 
     @Override

@@ -13,33 +13,33 @@ import javax.inject.Provider;
 public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   private final Provider<LoginInteractor> loginInteractorProvider;
 
-  private final Provider<PensionContractLoader> contractProvider;
+  private final Provider<PensionContractLoader> pensionContractLoaderProvider;
 
-  private final Provider<LifeInsuranceLoader> agreementProvider;
+  private final Provider<LifeInsuranceLoader> lifeInsuranceLoaderProvider;
 
-  private final Provider<RateManager> settingsProvider;
+  private final Provider<RateManager> rateManagerProvider;
 
   public LoginPresenterFactory(Provider<LoginInteractor> loginInteractorProvider,
-      Provider<PensionContractLoader> contractProvider,
-      Provider<LifeInsuranceLoader> agreementProvider,
-      Provider<RateManager> settingsProvider) {
+      Provider<PensionContractLoader> pensionContractLoaderProvider,
+      Provider<LifeInsuranceLoader> lifeInsuranceLoaderProvider,
+      Provider<RateManager> rateManagerProvider) {
     this.loginInteractorProvider = loginInteractorProvider;
-    this.contractProvider = contractProvider;
-    this.agreementProvider = agreementProvider;
-    this.settingsProvider = settingsProvider;
+    this.pensionContractLoaderProvider = pensionContractLoaderProvider;
+    this.lifeInsuranceLoaderProvider = lifeInsuranceLoaderProvider;
+    this.rateManagerProvider = rateManagerProvider;
   }
 
   @Override
   public LoginPresenter get() {
     // The constructor registers the presenter with the interactor, so the interactor from this
     // call reports to this presenter.
-    return new LoginPresenter(loginInteractorProvider.get(), contractProvider.get(), agreementProvider.get(), settingsProvider.get());
+    return new LoginPresenter(loginInteractorProvider.get(), pensionContractLoaderProvider.get(), lifeInsuranceLoaderProvider.get(), rateManagerProvider.get());
   }
 
   public static LoginPresenterFactory create(Provider<LoginInteractor> loginInteractorProvider,
-      Provider<PensionContractLoader> contractProvider,
-      Provider<LifeInsuranceLoader> agreementProvider,
-      Provider<RateManager> settingsProvider) {
-    return new LoginPresenterFactory(loginInteractorProvider, contractProvider, agreementProvider, settingsProvider);
+      Provider<PensionContractLoader> pensionContractLoaderProvider,
+      Provider<LifeInsuranceLoader> lifeInsuranceLoaderProvider,
+      Provider<RateManager> rateManagerProvider) {
+    return new LoginPresenterFactory(loginInteractorProvider, pensionContractLoaderProvider, lifeInsuranceLoaderProvider, rateManagerProvider);
   }
 }
