@@ -266,7 +266,7 @@ public class FirstLoginActivity extends BaseActivity implements FinancialNewsVie
             }
         });
 
-        presenter.clearSession();
+        presenter.resetRatingPromptSession();
 
         setupFocusListeners();
 

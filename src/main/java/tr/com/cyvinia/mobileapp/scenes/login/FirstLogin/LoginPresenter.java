@@ -140,7 +140,7 @@ public class LoginPresenter extends DefaultErrorHandler implements LoginView {
     }
 
     @Override
-    public void clearSession() {
+    public void resetRatingPromptSession() {
         // Resets the rating-prompt state kept in rateManager for this session.
         rateManager.clearIsFromThisSession();
         rateManager.resetProcessCount();

@@ -15,7 +15,7 @@ public interface LoginView extends ErrorHandler {
 
     void showMarketsError();
 
-    void clearSession();
+    void resetRatingPromptSession();
 
     void onLoginSuccess();
 

@@ -391,7 +391,7 @@ public class LoginActivity extends BaseActivity implements LoginScreen {
         }
 
         presenter.initPreferences(this);
-        presenter.clearSession();
+        presenter.resetRatingPromptSession();
 
 
         mPasswordEditText.addTextChangedListener(new TextWatcher() {

@@ -16,7 +16,7 @@ import app.base.ErrorHandler;
 public interface LoginFlow extends ErrorHandler {
     void attachScreen(LoginScreen loginScreen);
 
-    void clearSession();
+    void resetRatingPromptSession();
 
     void confirmOtherAccount();
 

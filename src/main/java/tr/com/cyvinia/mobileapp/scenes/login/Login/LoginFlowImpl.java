@@ -215,7 +215,7 @@ public class LoginFlowImpl extends DefaultErrorHandler implements LoginFlow {
     }
 
     @Override
-    public void clearSession() {
+    public void resetRatingPromptSession() {
         this.navigation.clearIsFromThisSession();
         this.navigation.resetProcessCount();
     }
