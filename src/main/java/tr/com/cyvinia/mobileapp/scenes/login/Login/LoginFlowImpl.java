@@ -39,19 +39,19 @@ public class LoginFlowImpl extends DefaultErrorHandler implements LoginFlow {
     private FinancialMarketsModel financialMarkets;
     private LoginModel loginModel;
     private LoginPresenter presenter;
-    private RateManager navigation;
+    private RateManager rateManager;
     private SharedPreferences preferences;
-    private PensionContractLoader session;
+    private PensionContractLoader pensionContractLoader;
     private LoginScreen screen;
-    private LifeInsuranceLoader userStore;
+    private LifeInsuranceLoader lifeInsuranceLoader;
     private String username;
 
-    public LoginFlowImpl(final LoginPresenter presenter, PensionContractLoader session, LifeInsuranceLoader userStore, RateManager navigation) {
+    public LoginFlowImpl(final LoginPresenter presenter, PensionContractLoader pensionContractLoader, LifeInsuranceLoader lifeInsuranceLoader, RateManager rateManager) {
         this.presenter = presenter;
         this.presenter.attachFlow(this);
-        this.session = session;
-        this.userStore = userStore;
-        this.navigation = navigation;
+        this.pensionContractLoader = pensionContractLoader;
+        this.lifeInsuranceLoader = lifeInsuranceLoader;
+        this.rateManager = rateManager;
     }
 
     private void setFirstTimeLoginDone() {
@@ -116,8 +116,8 @@ public class LoginFlowImpl extends DefaultErrorHandler implements LoginFlow {
 
     @Override
     public void reset() {
-        this.session.reset();
-        this.userStore.reset();
+        this.pensionContractLoader.reset();
+        this.lifeInsuranceLoader.reset();
     }
 
     @Override
@@ -216,8 +216,8 @@ public class LoginFlowImpl extends DefaultErrorHandler implements LoginFlow {
 
     @Override
     public void resetRatingPromptSession() {
-        this.navigation.clearIsFromThisSession();
-        this.navigation.resetProcessCount();
+        this.rateManager.clearIsFromThisSession();
+        this.rateManager.resetProcessCount();
     }
 
     @Override

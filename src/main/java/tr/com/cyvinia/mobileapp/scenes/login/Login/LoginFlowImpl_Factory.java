@@ -13,24 +13,24 @@ import n.a.a.a.ratingprompt.RateManager;
  * receives, replacing any earlier flow if that presenter is shared.
  */
 public final class LoginFlowImpl_Factory implements Factory<LoginFlowImpl> {
-    private final Provider<LoginPresenter> arg0Provider;
-    private final Provider<PensionContractLoader> arg1Provider;
-    private final Provider<LifeInsuranceLoader> arg2Provider;
-    private final Provider<RateManager> arg3Provider;
+    private final Provider<LoginPresenter> presenterProvider;
+    private final Provider<PensionContractLoader> pensionContractLoaderProvider;
+    private final Provider<LifeInsuranceLoader> lifeInsuranceLoaderProvider;
+    private final Provider<RateManager> rateManagerProvider;
 
-    public LoginFlowImpl_Factory(Provider<LoginPresenter> arg0Provider, Provider<PensionContractLoader> arg1Provider, Provider<LifeInsuranceLoader> arg2Provider, Provider<RateManager> arg3Provider) {
-        this.arg0Provider = arg0Provider;
-        this.arg1Provider = arg1Provider;
-        this.arg2Provider = arg2Provider;
-        this.arg3Provider = arg3Provider;
+    public LoginFlowImpl_Factory(Provider<LoginPresenter> presenterProvider, Provider<PensionContractLoader> pensionContractLoaderProvider, Provider<LifeInsuranceLoader> lifeInsuranceLoaderProvider, Provider<RateManager> rateManagerProvider) {
+        this.presenterProvider = presenterProvider;
+        this.pensionContractLoaderProvider = pensionContractLoaderProvider;
+        this.lifeInsuranceLoaderProvider = lifeInsuranceLoaderProvider;
+        this.rateManagerProvider = rateManagerProvider;
     }
 
-    public static LoginFlowImpl_Factory create(Provider<LoginPresenter> arg0Provider, Provider<PensionContractLoader> arg1Provider, Provider<LifeInsuranceLoader> arg2Provider, Provider<RateManager> arg3Provider) {
-        return new LoginFlowImpl_Factory(arg0Provider, arg1Provider, arg2Provider, arg3Provider);
+    public static LoginFlowImpl_Factory create(Provider<LoginPresenter> presenterProvider, Provider<PensionContractLoader> pensionContractLoaderProvider, Provider<LifeInsuranceLoader> lifeInsuranceLoaderProvider, Provider<RateManager> rateManagerProvider) {
+        return new LoginFlowImpl_Factory(presenterProvider, pensionContractLoaderProvider, lifeInsuranceLoaderProvider, rateManagerProvider);
     }
 
     @Override
     public LoginFlowImpl get() {
-        return new LoginFlowImpl(this.arg0Provider.get(), this.arg1Provider.get(), this.arg2Provider.get(), this.arg3Provider.get());
+        return new LoginFlowImpl(this.presenterProvider.get(), this.pensionContractLoaderProvider.get(), this.lifeInsuranceLoaderProvider.get(), this.rateManagerProvider.get());
     }
 }
