@@ -7,19 +7,19 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Resolves LoginFlow through the module; screenProvider supplies the LoginFlowImpl.
+ * Resolves LoginFlow through the module; loginFlowImplProvider supplies the LoginFlowImpl.
  */
 public final class LoginModule_ProvideFlowFactory implements Factory<LoginFlow> {
     private final LoginModule module;
-    private final Provider<LoginFlowImpl> screenProvider;
+    private final Provider<LoginFlowImpl> loginFlowImplProvider;
 
-    public LoginModule_ProvideFlowFactory(LoginModule module, Provider<LoginFlowImpl> screenProvider) {
+    public LoginModule_ProvideFlowFactory(LoginModule module, Provider<LoginFlowImpl> loginFlowImplProvider) {
         this.module = module;
-        this.screenProvider = screenProvider;
+        this.loginFlowImplProvider = loginFlowImplProvider;
     }
 
-    public static LoginModule_ProvideFlowFactory create(LoginModule module, Provider<LoginFlowImpl> screenProvider) {
-        return new LoginModule_ProvideFlowFactory(module, screenProvider);
+    public static LoginModule_ProvideFlowFactory create(LoginModule module, Provider<LoginFlowImpl> loginFlowImplProvider) {
+        return new LoginModule_ProvideFlowFactory(module, loginFlowImplProvider);
     }
 
     public static LoginFlow provideFlow(LoginModule loginModule, LoginFlowImpl loginFlowImpl) {
@@ -29,6 +29,6 @@ public final class LoginModule_ProvideFlowFactory implements Factory<LoginFlow> 
 
     @Override
     public LoginFlow get() {
-        return provideFlow(this.module, this.screenProvider.get());
+        return provideFlow(this.module, this.loginFlowImplProvider.get());
     }
 }
