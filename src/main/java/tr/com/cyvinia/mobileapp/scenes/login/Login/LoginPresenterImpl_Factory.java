@@ -10,18 +10,18 @@ import app.network.ApiClient;
  * Builds a new presenter on every get() with the ApiClient from the provider; nothing is cached.
  */
 public final class LoginPresenterImpl_Factory implements Factory<LoginPresenterImpl> {
-    private final Provider<ApiClient> arg0Provider;
+    private final Provider<ApiClient> clientProvider;
 
-    public LoginPresenterImpl_Factory(Provider<ApiClient> arg0Provider) {
-        this.arg0Provider = arg0Provider;
+    public LoginPresenterImpl_Factory(Provider<ApiClient> clientProvider) {
+        this.clientProvider = clientProvider;
     }
 
-    public static LoginPresenterImpl_Factory create(Provider<ApiClient> arg0Provider) {
-        return new LoginPresenterImpl_Factory(arg0Provider);
+    public static LoginPresenterImpl_Factory create(Provider<ApiClient> clientProvider) {
+        return new LoginPresenterImpl_Factory(clientProvider);
     }
 
     @Override
     public LoginPresenterImpl get() {
-        return new LoginPresenterImpl(this.arg0Provider.get());
+        return new LoginPresenterImpl(this.clientProvider.get());
     }
 }
