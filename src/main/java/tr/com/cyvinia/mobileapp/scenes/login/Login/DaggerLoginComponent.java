@@ -14,21 +14,21 @@ import app.pension.PensionContractLoader;
  * AppComponent.
  */
 public final class DaggerLoginComponent implements LoginActivityMembersInjector {
-  private Provider<ApiClient> modelProvider;
+  private Provider<ApiClient> apiClientProvider;
 
-  private Provider<LoginPresenterImpl> interactorProvider;
+  private Provider<LoginPresenterImpl> presenterImplProvider;
 
   private Provider<LoginPresenter> presenterProvider;
 
-  private Provider<PensionContractLoader> serviceProvider;
+  private Provider<PensionContractLoader> pensionContractLoaderProvider;
 
-  private Provider<LifeInsuranceLoader> storageProvider;
+  private Provider<LifeInsuranceLoader> lifeInsuranceLoaderProvider;
 
-  private Provider<RateManager> navigatorProvider;
+  private Provider<RateManager> rateManagerProvider;
 
-  private Provider<LoginFlowImpl> viewModelProvider;
+  private Provider<LoginFlowImpl> loginFlowImplProvider;
 
-  private Provider<LoginFlow> loginPresenterProvider;
+  private Provider<LoginFlow> loginFlowProvider;
 
   private DaggerLoginComponent(Builder builder) {
     initialize(builder);
@@ -43,21 +43,21 @@ public final class DaggerLoginComponent implements LoginActivityMembersInjector 
    * provider used for injection.
    */
   private void initialize(final Builder builder) {
-    this.modelProvider = new ModelProvider(builder.appComponent);
+    this.apiClientProvider = new ModelProvider(builder.appComponent);
 
-    this.interactorProvider = LoginPresenterImpl_Factory.create(modelProvider);
+    this.presenterImplProvider = LoginPresenterImpl_Factory.create(apiClientProvider);
 
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(LoginModule_ProvidePresenterFactory.create(builder.loginModule, interactorProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(LoginModule_ProvidePresenterFactory.create(builder.loginModule, presenterImplProvider));
 
-    this.serviceProvider = new RepositoryProvider(builder.appComponent);
+    this.pensionContractLoaderProvider = new RepositoryProvider(builder.appComponent);
 
-    this.storageProvider = new ServiceProvider(builder.appComponent);
+    this.lifeInsuranceLoaderProvider = new ServiceProvider(builder.appComponent);
 
-    this.navigatorProvider = new NavigatorProvider(builder.appComponent);
+    this.rateManagerProvider = new NavigatorProvider(builder.appComponent);
 
-    this.viewModelProvider = LoginFlowImpl_Factory.create(presenterProvider, serviceProvider, storageProvider, navigatorProvider);
+    this.loginFlowImplProvider = LoginFlowImpl_Factory.create(presenterProvider, pensionContractLoaderProvider, lifeInsuranceLoaderProvider, rateManagerProvider);
 
-    this.loginPresenterProvider = dagger.internal.DoubleCheck.provider(LoginModule_ProvideFlowFactory.create(builder.loginModule, viewModelProvider));
+    this.loginFlowProvider = dagger.internal.DoubleCheck.provider(LoginModule_ProvideFlowFactory.create(builder.loginModule, loginFlowImplProvider));
   }
 
   @Override
@@ -69,7 +69,7 @@ public final class DaggerLoginComponent implements LoginActivityMembersInjector 
    * Only the presenter field is injected. injectMembers ignores the returned instance.
    */
   private LoginActivity injectLoginActivity(LoginActivity instance) {
-    LoginActivityFlowInjector.injectFlow(instance, loginPresenterProvider.get());
+    LoginActivityFlowInjector.injectFlow(instance, loginFlowProvider.get());
     return instance;
   }
 
