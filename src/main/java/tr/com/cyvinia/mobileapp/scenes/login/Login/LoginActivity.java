@@ -373,13 +373,13 @@ public class LoginActivity extends BaseActivity implements LoginScreen {
                 "ugbmdx",
                 null);
         PreferenceHelper.getInstance(this).put("NOTIFICATION_WELCOME_HAS_USER_SEE_SPLASH", false);
-        // Extras, when present, supply the password to presenter.onMessage, the uuid as the
-        // username, and the greeting name. A missing firstName is printed as "null" by the string
+        // Extras, when present, supply the password to presenter.onMessage, the uuid, and the
+        // greeting name. A missing firstName is printed as "null" by the string
         // concatenation.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             presenter.onMessage(bundle.getString("password"));
-            presenter.setUsername(bundle.getString("uuid"));
+            presenter.setUuid(bundle.getString("uuid"));
             final String firstname = bundle.getString("firstName");
             mGreetingsTextView.setText(getString(R.string.login_hello_name) + " " + firstname + ",");
         }

@@ -44,7 +44,7 @@ public interface LoginFlow extends ErrorHandler {
 
     void reset();
 
-    void setUsername(String username);
+    void setUuid(String uuid);
 
     void validatePassword(String password);
 

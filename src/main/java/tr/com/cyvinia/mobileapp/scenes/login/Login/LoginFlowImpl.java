@@ -44,7 +44,7 @@ public class LoginFlowImpl extends DefaultErrorHandler implements LoginFlow {
     private PensionContractLoader pensionContractLoader;
     private LoginScreen screen;
     private LifeInsuranceLoader lifeInsuranceLoader;
-    private String username;
+    private String uuid;
 
     public LoginFlowImpl(final LoginPresenter presenter, PensionContractLoader pensionContractLoader, LifeInsuranceLoader lifeInsuranceLoader, RateManager rateManager) {
         this.presenter = presenter;
@@ -150,12 +150,12 @@ public class LoginFlowImpl extends DefaultErrorHandler implements LoginFlow {
             @Override
             public void onPositiveClick(View v) {
                 // On confirm, clears avatar and user in AppState before the request, then sends
-                // username as the uuid to forget.
+                // the uuid to forget.
                 getScreen().showProgress();
                 AppState.getInstance().setAvatar(null);
                 AppState.getInstance().setEncodedAvatar(null);
                 AppState.getInstance().setUser(null);
-                presenter.forgetMe(username);
+                presenter.forgetMe(uuid);
             }
         });
     }
@@ -186,12 +186,12 @@ public class LoginFlowImpl extends DefaultErrorHandler implements LoginFlow {
             return;
         }
         ((LoginScreen) getScreen()).showProgress();
-        this.presenter.login(password, this.username);
+        this.presenter.login(password, this.uuid);
     }
 
     @Override
-    public void setUsername(String deviceId) {
-        this.username = deviceId;
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
     }
 
     @Override
