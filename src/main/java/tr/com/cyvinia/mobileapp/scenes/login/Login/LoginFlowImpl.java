@@ -139,7 +139,7 @@ public class LoginFlowImpl extends DefaultErrorHandler implements LoginFlow {
 
     @Override
     public void confirmOtherAccount() {
-        ((LoginScreen) getScreen()).showResourceAlertWithActions(CyviniaAlertView.AlertType.ERROR, R.string.login_are_you_sure, R.string.login_other_account_desc, new CyviniaAlertView.DualButtonListener() {
+        getScreen().showResourceAlertWithActions(CyviniaAlertView.AlertType.ERROR, R.string.login_are_you_sure, R.string.login_other_account_desc, new CyviniaAlertView.DualButtonListener() {
             @Override
             public void onNegativeClick(View v) {
                 if (screen != null) {
@@ -177,15 +177,15 @@ public class LoginFlowImpl extends DefaultErrorHandler implements LoginFlow {
         // stops at the second check and sends no request.
         if (password.length() == 0) {
             trackLoginError("Boş_Şifre_Hata");
-            ((LoginScreen) getScreen()).showValidationError(CommonValidators.transformSecondary("warning_empty_password"));
+            getScreen().showValidationError(CommonValidators.transformSecondary("warning_empty_password"));
             return;
         }
         if (password.length() < 7) {
             trackLoginError("Şifre_Karakter_Sayısı");
-            ((LoginScreen) getScreen()).showValidationError(CommonValidators.transformSecondary("warning_password_limit_login"));
+            getScreen().showValidationError(CommonValidators.transformSecondary("warning_password_limit_login"));
             return;
         }
-        ((LoginScreen) getScreen()).showProgress();
+        getScreen().showProgress();
         this.presenter.login(password, this.uuid);
     }
 
@@ -279,9 +279,9 @@ public class LoginFlowImpl extends DefaultErrorHandler implements LoginFlow {
             AppState.getInstance().setWelcomeScreen(data);
             // Users flagged for a password change go to that screen instead of the main screen.
             if (this.loginModel.isNeedChangePassword()) {
-                ((LoginScreen) getScreen()).showChangePassword(this.loginModel.getUserModel());
+                getScreen().showChangePassword(this.loginModel.getUserModel());
             } else {
-                ((LoginScreen) getScreen()).showMainScreen();
+                getScreen().showMainScreen();
             }
         }
     }
