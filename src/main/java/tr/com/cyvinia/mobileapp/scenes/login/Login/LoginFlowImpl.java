@@ -1,6 +1,7 @@
 package tr.com.cyvinia.mobileapp.scenes.login.Login;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -303,8 +304,7 @@ public class LoginFlowImpl extends DefaultErrorHandler implements LoginFlow {
 
     @Override
     public void initPreferences(Activity activity) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.preferences = activity.getSharedPreferences("FirstLogin", 0);
+        this.preferences = activity.getSharedPreferences("FirstLogin", Context.MODE_PRIVATE);
     }
 
 }
