@@ -327,7 +327,7 @@ public class LoginActivity extends BaseActivity implements LoginScreen {
      * this screen with FirstLoginActivity.
      */
     @Override
-    public void hideLoading() {
+    public void clearSessionAndOpenFirstLogin() {
         if (getApplication() instanceof CyviniaApplication)
             ((CyviniaApplication) getApplication()).clearUserSession();
         startActivity(new Intent(this, FirstLoginActivity.class));

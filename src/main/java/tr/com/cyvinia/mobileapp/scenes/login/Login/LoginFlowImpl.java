@@ -130,11 +130,11 @@ public class LoginFlowImpl extends DefaultErrorHandler implements LoginFlow {
 
     @Override
     public void onLoginError(ErrorModel error) {
-        // The presenter's forget-me request sends its non-handled errors here. This clears
-        // progress and loading without tracking anything.
+        // The presenter's forget-me request sends its non-handled errors here. This dismisses
+        // the progress and returns to the first login without tracking anything.
         if (getScreen() != null) {
             getScreen().dismissProgress();
-            getScreen().hideLoading();
+            getScreen().clearSessionAndOpenFirstLogin();
         }
     }
 
@@ -198,7 +198,7 @@ public class LoginFlowImpl extends DefaultErrorHandler implements LoginFlow {
     @Override
     public void onForgetMeSuccess() {
         getScreen().dismissProgress();
-        getScreen().hideLoading();
+        getScreen().clearSessionAndOpenFirstLogin();
     }
 
     public void showStoredFinancialMarkets() {

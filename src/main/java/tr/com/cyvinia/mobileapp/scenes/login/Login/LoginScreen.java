@@ -11,7 +11,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.UserModel;
  * View side of login. The progress, alert and tracking calls the flow makes come from ErrorView.
  */
 public interface LoginScreen extends ErrorView {
-    void hideLoading();
+    void clearSessionAndOpenFirstLogin();
 
     void setAnalyticId(String analyticId);
 
