@@ -340,8 +340,7 @@ public class LoginActivity extends BaseActivity implements LoginScreen {
     }
 
     @Override
-    public void showRetry() {
-        // Only hides the financial-market progress bar. No retry is started here.
+    public void hideLoading() {
         mFinancialProgressBar.setVisibility(View.GONE);
     }
 

@@ -124,7 +124,7 @@ public class LoginFlowImpl extends DefaultErrorHandler implements LoginFlow {
     @Override
     public void onFinancialMarketsError() {
         if (getScreen() != null) {
-            getScreen().showRetry();
+            getScreen().hideLoading();
         }
     }
 
@@ -202,16 +202,16 @@ public class LoginFlowImpl extends DefaultErrorHandler implements LoginFlow {
     }
 
     public void showStoredFinancialMarkets() {
-        // Without stored market data, only the retry option is shown.
+        // Without stored market data, only the loading indicator is hidden.
         if (this.financialMarkets == null || this.financialMarkets.getFinancialMarkets() == null) {
-            this.screen.showRetry();
+            this.screen.hideLoading();
             return;
         }
         ArrayList<FinancialMarketItem> financialMarketList = filterAndSortMarkets(this.financialMarkets.getFinancialMarkets());
         if (this.screen != null) {
             this.screen.showFinancialMarkets(financialMarketList);
-            // Retry is shown alongside the list as well.
-            this.screen.showRetry();
+            // The loading indicator is hidden once the list is shown.
+            this.screen.hideLoading();
         }
     }
 
@@ -293,7 +293,7 @@ public class LoginFlowImpl extends DefaultErrorHandler implements LoginFlow {
         this.financialMarkets = data;
         if (data == null || data.getFinancialMarkets() == null) {
             if (this.screen != null) {
-                this.screen.showRetry();
+                this.screen.hideLoading();
             }
         } else {
             showStoredFinancialMarkets();

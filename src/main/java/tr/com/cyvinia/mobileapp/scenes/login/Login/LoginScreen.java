@@ -27,7 +27,7 @@ public interface LoginScreen extends ErrorView {
 
     void showMainScreen();
 
-    void showRetry();
+    void hideLoading();
 
     /**
      * Redeclared from ErrorView; the flow calls it for empty or too-short passwords.
