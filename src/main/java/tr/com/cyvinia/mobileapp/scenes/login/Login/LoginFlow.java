@@ -32,7 +32,7 @@ public interface LoginFlow extends ErrorHandler {
 
     void onForgetMeSuccess();
 
-    void onLoginError(ErrorModel errorModel);
+    void onForgetMeError(ErrorModel errorModel);
 
     void onLoginSuccess(LoginModel loginModel);
 

@@ -129,7 +129,7 @@ public class LoginFlowImpl extends DefaultErrorHandler implements LoginFlow {
     }
 
     @Override
-    public void onLoginError(ErrorModel error) {
+    public void onForgetMeError(ErrorModel error) {
         // The presenter's forget-me request sends its non-handled errors here. This dismisses
         // the progress and returns to the first login without tracking anything.
         if (getScreen() != null) {

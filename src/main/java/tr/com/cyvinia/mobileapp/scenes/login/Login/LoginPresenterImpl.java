@@ -41,11 +41,11 @@ public class LoginPresenterImpl extends DefaultErrorHandler implements LoginPres
             public void onError(ErrorModel error) {
                 ErrorModel.GenericErrorType errorType = error.getGenericErrorType();
                 // Reachability and token-expiry errors go to the shared handler. Any other error
-                // ends the forget-me progress through onLoginError.
+                // ends the forget-me progress through onForgetMeError.
                 if (errorType != null && (errorType == ErrorModel.GenericErrorType.REACHABILITY || errorType == ErrorModel.GenericErrorType.TOKEN_EXPIRED)) {
                     flow.handleError(error, flow.getScreen());
                 }else {
-                    LoginPresenterImpl.this.flow.onLoginError(error);
+                    LoginPresenterImpl.this.flow.onForgetMeError(error);
                 }
             }
 
