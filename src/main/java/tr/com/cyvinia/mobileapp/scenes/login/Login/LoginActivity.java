@@ -365,7 +365,7 @@ public class LoginActivity extends BaseActivity implements LoginScreen {
         financialMarketAdapter = new FreemiumFinancialMarketAdapter(this);
         financialMarketRecyclerView.setAdapter(financialMarketAdapter);
         financialMarketRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        presenter.onViewDetached();
+        presenter.loadFinancialMarkets();
         trackEvent(
                 "Kay\u0131tl\u0131_Giri\u015f",
                 "g2sop6",

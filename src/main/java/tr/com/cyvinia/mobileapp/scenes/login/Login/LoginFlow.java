@@ -48,5 +48,5 @@ public interface LoginFlow extends ErrorHandler {
 
     void validatePassword(String password);
 
-    void onViewDetached();
+    void loadFinancialMarkets();
 }

@@ -222,7 +222,7 @@ public class LoginFlowImpl extends DefaultErrorHandler implements LoginFlow {
     }
 
     @Override
-    public void onViewDetached() {
+    public void loadFinancialMarkets() {
         // Starts a market reload with the loading indicator, only while a screen is attached.
         if (this.screen != null) {
             this.screen.showLoading();
