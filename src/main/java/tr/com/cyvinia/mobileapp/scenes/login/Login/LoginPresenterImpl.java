@@ -118,7 +118,7 @@ public class LoginPresenterImpl extends DefaultErrorHandler implements LoginPres
             public void onError(ErrorModel error) {
                 // A failed load still finishes login: the flow receives null and moves on to the
                 // next screen.
-                LoginPresenterImpl.this.flow.onWelcomeLoaded((WelcomeScreenModel) null);
+                LoginPresenterImpl.this.flow.onWelcomeLoaded(null);
             }
 
             @Override
