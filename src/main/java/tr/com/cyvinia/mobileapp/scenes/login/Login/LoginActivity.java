@@ -107,8 +107,8 @@ public class LoginActivity extends BaseActivity implements LoginScreen {
     public void goToApplicationStatus() {
         if (!navigating) {
             navigating = true;
-            Intent loginIntent = new Intent(LoginActivity.this, ApplicationStatusByTcknActivity.class);
-            startActivity(loginIntent);
+            Intent applicationStatusIntent = new Intent(LoginActivity.this, ApplicationStatusByTcknActivity.class);
+            startActivity(applicationStatusIntent);
 
         }
     }
@@ -294,8 +294,8 @@ public class LoginActivity extends BaseActivity implements LoginScreen {
     public void goToGetInformationScreen() {
         if (!navigating) {
             navigating = true;
-            Intent changePasswordIntent = new Intent(this, GetInformationActivity.class);
-            startActivity(changePasswordIntent);
+            Intent getInformationIntent = new Intent(this, GetInformationActivity.class);
+            startActivity(getInformationIntent);
         }
     }
 
