@@ -138,10 +138,9 @@ public class LoginActivity extends BaseActivity implements LoginScreen {
                     // GIF request completes.
                     ImageLoaderKt.loadImage(downScrollGifImageView, "file:///android_asset/gifs/scroll.gif", options,
                             loaded -> setDownScrollBackground());
-                    NestedScrollView scrollView2 = loginScreenNestedScroll;
                     // The hint is visible only at scrollY 0. Any scroll hides it with an
                     // animation, and returning to the top shows it again.
-                    scrollView2.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) ->
+                    loginScreenNestedScroll.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) ->
                             setScrollHintVisible(scrollY == 0));
                 }
             });
