@@ -131,9 +131,9 @@ public class LoginActivity extends BaseActivity implements LoginScreen {
                 // taller than the view. Otherwise nothing is shown.
                 if (ScrollViewExtensionsKt.canScroll(loginScreenNestedScroll)) {
                     Context context = getApplicationContext();
-                    int marginSmall = context.getResources().getDimensionPixelSize(R.dimen.extra_large_margin);
+                    int cornerRadius = context.getResources().getDimensionPixelSize(R.dimen.extra_large_margin);
                     RequestOptions options = new RequestOptions()
-                            .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(marginSmall)});
+                            .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(cornerRadius)});
                     // The background drawable is applied only from the load callback, after the
                     // GIF request completes.
                     ImageLoaderKt.loadImage(downScrollGifImageView, "file:///android_asset/gifs/scroll.gif", options,
