@@ -249,7 +249,7 @@ public class LoginActivity extends BaseActivity implements LoginScreen {
     public void showValidationError(String error) {
         final String alertTitle = CommonValidators.transformSecondary("general_warning");
         showAlert(CyviniaAlertView.AlertType.ERROR, alertTitle, error,
-                (CyviniaAlertView.SingleButtonListener) null
+                null
         );
     }
 
