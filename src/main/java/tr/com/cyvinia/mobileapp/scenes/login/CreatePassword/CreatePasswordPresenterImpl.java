@@ -136,7 +136,7 @@ public class CreatePasswordPresenterImpl extends DefaultErrorHandler implements 
     }
 
     @Override
-    public void createPassword(String phoneNumDigits, String iban, String deviceName) {
+    public void createPassword(String identityNumber, String phoneNumber, String uuid) {
         // Returns silently without showing progress if there is no source screen or the view is
         // detached.
         if (sourceView == null || view == null) {
@@ -148,7 +148,7 @@ public class CreatePasswordPresenterImpl extends DefaultErrorHandler implements 
         // LOGIN_CREATE_NEW_PASSWORD.
         LoginScreen nextView = sourceView == LoginScreen.FIRST_LOGIN
                 ? LoginScreen.CREATE_NEW_PASSWORD : LoginScreen.LOGIN_CREATE_NEW_PASSWORD;
-        interactor.requestCreatePassword(phoneNumDigits, iban, contractTextRead, nextView, deviceName);
+        interactor.requestCreatePassword(identityNumber, phoneNumber, contractTextRead, nextView, uuid);
     }
 
     @Override
