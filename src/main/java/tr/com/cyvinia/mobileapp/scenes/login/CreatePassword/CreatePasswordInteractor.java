@@ -9,9 +9,9 @@ public interface CreatePasswordInteractor {
 
     void attachPresenter(CreatePasswordPresenter presenter);
 
-    void requestCreatePassword(String identityNumber, String mobileNumber, boolean privacyWasRead, LoginScreen source , String uuid);
+    void requestCreatePassword(String identityNumber, String mobileNumber, boolean contractTextRead, LoginScreen source , String uuid);
 
-    void setDeviceUuid(String systemIdentifier);
+    void setDeviceUuid(String deviceUuid);
 
     void setIpAddress(String ipAddress);
 }

@@ -37,12 +37,12 @@ public class CreatePasswordInteractorImpl extends Marker implements CreatePasswo
     }
 
     @Override
-    public void setDeviceUuid(String systemIdentifier) {
+    public void setDeviceUuid(String deviceUuid) {
 
     }
 
     @Override
-    public void requestCreatePassword(String identityNumber, String mobileNumber, boolean privacyWasRead, LoginScreen source, String uuid) {
+    public void requestCreatePassword(String identityNumber, String mobileNumber, boolean contractTextRead, LoginScreen source, String uuid) {
         String model = DeviceHelper.getModel();
         String osVersion = DeviceHelper.getOsVersion();
         String brand = DeviceHelper.getBrand();
@@ -58,8 +58,8 @@ public class CreatePasswordInteractorImpl extends Marker implements CreatePasswo
         createPasswordParameters.setOsVersion(osVersion);
         createPasswordParameters.setSource(source.getValue());
         createPasswordParameters.setUuid(uuid);
-        // The contract-read flag is taken from the caller's privacyWasRead value.
-        createPasswordParameters.setContractTextRead(privacyWasRead);
+        // The contract-read flag is taken from the caller's contractTextRead value.
+        createPasswordParameters.setContractTextRead(contractTextRead);
 
         String baseUrl = "https://mobile.insurer.example/maf-ui-bff-mobile/";
         String endpoint = baseUrl + "auth/login/createNewPassword";
