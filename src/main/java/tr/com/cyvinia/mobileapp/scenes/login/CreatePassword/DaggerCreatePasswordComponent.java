@@ -13,14 +13,14 @@ public final class DaggerCreatePasswordComponent implements CreatePasswordInject
 
   private javax.inject.Provider<CreatePasswordInteractor> interactorProvider;
 
-  private javax.inject.Provider<CreatePasswordInteractorImpl> viewProvider;
+  private javax.inject.Provider<CreatePasswordInteractorImpl> interactorImplProvider;
 
-  private javax.inject.Provider<ApiClient> userAgreementProvider;
+  private javax.inject.Provider<ApiClient> apiClientProvider;
 
   private DaggerCreatePasswordComponent(
-      CreatePasswordModule builder,
+      CreatePasswordModule module,
       AppComponent appComponent) {
-    initialize(builder, appComponent);
+    initialize(module, appComponent);
   }
 
   public static Builder builder() {
@@ -31,24 +31,24 @@ public final class DaggerCreatePasswordComponent implements CreatePasswordInject
    * Each provider is built from the one assigned before it, so the assignments must stay in this
    * order. A provider passed in before it is assigned would be null.
    */
-  private void initialize(final CreatePasswordModule builder,
+  private void initialize(final CreatePasswordModule module,
       final AppComponent appComponent) {
-    this.userAgreementProvider =
+    this.apiClientProvider =
         new di_component_AppComponent_getCacheComponent(appComponent);
-    this.viewProvider =
+    this.interactorImplProvider =
         CreatePasswordInteractorFactory
-            .create(userAgreementProvider);
+            .create(apiClientProvider);
     this.interactorProvider =
         dagger.internal.DoubleCheck.provider(
             CreatePasswordModule_ProvideInteractorFactory.create(
-                builder, viewProvider));
+                module, interactorImplProvider));
     this.presenterImplProvider =
         CreatePasswordPresenterImpl_Factory.create(
             interactorProvider);
     this.presenterProvider =
         dagger.internal.DoubleCheck.provider(
             CreatePasswordModule_ProvidePresenterFactory.create(
-                builder, presenterImplProvider));
+                module, presenterImplProvider));
   }
 
   @Override
@@ -64,7 +64,7 @@ public final class DaggerCreatePasswordComponent implements CreatePasswordInject
   }
 
   public static final class Builder {
-    private CreatePasswordModule creatpasswordModule;
+    private CreatePasswordModule createPasswordModule;
 
     private AppComponent appComponent;
 
@@ -76,16 +76,16 @@ public final class DaggerCreatePasswordComponent implements CreatePasswordInject
      * must be set before build().
      */
     public CreatePasswordInjector build() {
-      if (creatpasswordModule == null) {
-        this.creatpasswordModule = new CreatePasswordModule();
+      if (createPasswordModule == null) {
+        this.createPasswordModule = new CreatePasswordModule();
       }
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerCreatePasswordComponent(creatpasswordModule, appComponent);
+      return new DaggerCreatePasswordComponent(createPasswordModule, appComponent);
     }
 
     public Builder setModule(CreatePasswordModule module) {
       dagger.internal.Preconditions.checkNotNull(module);
-      this.creatpasswordModule = module;
+      this.createPasswordModule = module;
       return this;
     }
 
