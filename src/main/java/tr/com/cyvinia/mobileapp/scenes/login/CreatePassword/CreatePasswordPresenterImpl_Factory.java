@@ -5,19 +5,19 @@ package tr.com.cyvinia.mobileapp.scenes.login.CreatePassword;
  * moment.
  */
 public final class CreatePasswordPresenterImpl_Factory implements dagger.internal.Factory<CreatePasswordPresenterImpl> {
-  private final javax.inject.Provider<CreatePasswordInteractor> modelProvider;
+  private final javax.inject.Provider<CreatePasswordInteractor> interactorProvider;
 
-  public CreatePasswordPresenterImpl_Factory(javax.inject.Provider<CreatePasswordInteractor> modelProvider) {
-    this.modelProvider = modelProvider;
+  public CreatePasswordPresenterImpl_Factory(javax.inject.Provider<CreatePasswordInteractor> interactorProvider) {
+    this.interactorProvider = interactorProvider;
   }
 
   @Override
   public CreatePasswordPresenterImpl get() {
-    return new CreatePasswordPresenterImpl(modelProvider.get());
+    return new CreatePasswordPresenterImpl(interactorProvider.get());
   }
 
   public static CreatePasswordPresenterImpl_Factory create(
-      javax.inject.Provider<CreatePasswordInteractor> modelProvider) {
-    return new CreatePasswordPresenterImpl_Factory(modelProvider);
+      javax.inject.Provider<CreatePasswordInteractor> interactorProvider) {
+    return new CreatePasswordPresenterImpl_Factory(interactorProvider);
   }
 }
