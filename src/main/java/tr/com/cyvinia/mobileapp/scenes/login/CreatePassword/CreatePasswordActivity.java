@@ -111,7 +111,7 @@ public class CreatePasswordActivity extends BaseActivity implements CreatePasswo
     }
 
     private void setupAgreementText() {
-        SpannableString ss = new SpannableString(getString(R.string.first_login_radio_text_second_line));
+        SpannableString spannableString = new SpannableString(getString(R.string.first_login_radio_text_second_line));
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
@@ -127,8 +127,8 @@ public class CreatePasswordActivity extends BaseActivity implements CreatePasswo
         // The span covers characters 0 to 20 of the resource string, so that string must be at
         // least 20 characters long or setSpan throws. The span only colours and underlines the
         // text; taps reach agreementTextSecondLineClicked through the view's own click binding.
-        ss.setSpan(clickableSpan, 0, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        agreementTextSecondLineTextView.setText(ss);
+        spannableString.setSpan(clickableSpan, 0, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreementTextSecondLineTextView.setText(spannableString);
     }
 
     @OnClick(R.id.white_back_button)
@@ -186,8 +186,8 @@ public class CreatePasswordActivity extends BaseActivity implements CreatePasswo
     public void showError(String msg) {
         // Only the alert title comes from the "general_warning" key; the message is shown as
         // given.
-        String s = CommonValidators.transformSecondary("general_warning");
-        showAlert(CyviniaAlertView.AlertType.ERROR,s, msg, null);
+        String alertTitle = CommonValidators.transformSecondary("general_warning");
+        showAlert(CyviniaAlertView.AlertType.ERROR,alertTitle, msg, null);
     }
 
     @Override
@@ -210,13 +210,13 @@ public class CreatePasswordActivity extends BaseActivity implements CreatePasswo
         presenter.attachView(this);
         trackEvent("Yeni_Şifre_Oluştur","sezr50","34ckl5", null);
 
-        Intent i = getIntent();
+        Intent intent = getIntent();
         // The source screen and the contract-read flag reach the presenter before initialize()
         // runs. Without an intent the source is null and the flag is never set.
-        if (i != null) {
-            LoginScreen sourceView = (LoginScreen) i.getSerializableExtra("sourceView");
+        if (intent != null) {
+            LoginScreen sourceView = (LoginScreen) intent.getSerializableExtra("sourceView");
             presenter.setSourceView(sourceView);
-            presenter.setContractTextRead(i.getBooleanExtra("contractTextRead", false));
+            presenter.setContractTextRead(intent.getBooleanExtra("contractTextRead", false));
         } else {
             presenter.setSourceView(null);
         }
@@ -229,8 +229,8 @@ public class CreatePasswordActivity extends BaseActivity implements CreatePasswo
         presenter.setIpAddress(ipAddress);
         presenter.setDeviceUuid(uuid);
 
-        String s = CommonValidators.transformSecondary("create_password-info_text");
-        descriptionTextView.setText(s);
+        String descriptionText = CommonValidators.transformSecondary("create_password-info_text");
+        descriptionTextView.setText(descriptionText);
         toolbarTitleTextView.setText(R.string.create_password_title);
 
         identityNumberEditText.addTextChangedListener(new TextWatcher() {
