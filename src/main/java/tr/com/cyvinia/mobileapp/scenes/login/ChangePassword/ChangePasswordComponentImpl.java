@@ -15,22 +15,22 @@ import javax.inject.Provider;
  * ChangePasswordActivity through injectMembers.
  */
 public final class ChangePasswordComponentImpl implements ChangePasswordActivityMembersInjector {
-  private Provider<ChangePasswordInteractorImpl> presenterProvider;
+  private Provider<ChangePasswordInteractorImpl> interactorImplProvider;
 
-  private Provider<ApiClient> passwordChangeProvider;
+  private Provider<ApiClient> apiClientProvider;
 
-  private Provider<ChangePasswordInteractor> serviceProvider;
+  private Provider<ChangePasswordInteractor> interactorProvider;
 
-  private Provider<PensionContractLoader> requestProvider;
+  private Provider<PensionContractLoader> pensionContractLoaderProvider;
 
-  private Provider<LifeInsuranceLoader> modelProvider;
+  private Provider<LifeInsuranceLoader> lifeInsuranceLoaderProvider;
 
-  private Provider<ChangePasswordPresenterImpl> routerProvider;
+  private Provider<ChangePasswordPresenterImpl> presenterImplProvider;
 
-  private Provider<ChangePasswordPresenter> activityInjectorProvider;
+  private Provider<ChangePasswordPresenter> presenterProvider;
 
-  private ChangePasswordComponentImpl(ChangePasswordModule builder, AppComponent appComponent) {
-    initialize(builder, appComponent);
+  private ChangePasswordComponentImpl(ChangePasswordModule module, AppComponent appComponent) {
+    initialize(module, appComponent);
   }
 
   public static ComponentBuilder builder() {
@@ -41,22 +41,22 @@ public final class ChangePasswordComponentImpl implements ChangePasswordActivity
    * Order matters: each provider is assigned before the factory that receives it, so no create()
    * call is handed a field that is still null.
    */
-  private void initialize(final ChangePasswordModule builder, final AppComponent appComponent) {
-    this.passwordChangeProvider = new RequestProvider(appComponent);
-    this.presenterProvider =
-        ChangePasswordInteractorImpl_Factory.create(passwordChangeProvider);
+  private void initialize(final ChangePasswordModule module, final AppComponent appComponent) {
+    this.apiClientProvider = new RequestProvider(appComponent);
+    this.interactorImplProvider =
+        ChangePasswordInteractorImpl_Factory.create(apiClientProvider);
     // Wrapped in DoubleCheck, so this component builds the interactor once and returns that same
     // instance on every later get().
-    this.serviceProvider =
-        DoubleCheck.provider(ChangePasswordModule_ProvideInteractorFactory.create(builder, presenterProvider));
-    this.requestProvider = new ModelProvider(appComponent);
-    this.modelProvider = new ServiceProvider(appComponent);
-    this.routerProvider =
-        ChangePasswordPresenterImpl_Factory.create(serviceProvider, requestProvider, modelProvider);
+    this.interactorProvider =
+        DoubleCheck.provider(ChangePasswordModule_ProvideInteractorFactory.create(module, interactorImplProvider));
+    this.pensionContractLoaderProvider = new ModelProvider(appComponent);
+    this.lifeInsuranceLoaderProvider = new ServiceProvider(appComponent);
+    this.presenterImplProvider =
+        ChangePasswordPresenterImpl_Factory.create(interactorProvider, pensionContractLoaderProvider, lifeInsuranceLoaderProvider);
     // Also cached by DoubleCheck, so repeated injections from one component share a single
     // presenter.
-    this.activityInjectorProvider =
-        DoubleCheck.provider(ChangePasswordModule_ProvidePresenterFactory.create(builder, routerProvider));
+    this.presenterProvider =
+        DoubleCheck.provider(ChangePasswordModule_ProvidePresenterFactory.create(module, presenterImplProvider));
   }
 
   @Override
@@ -65,7 +65,7 @@ public final class ChangePasswordComponentImpl implements ChangePasswordActivity
   }
 
   private ChangePasswordActivity injectChangePasswordActivity(ChangePasswordActivity instance) {
-    ChangePasswordPresenterInjector.injectPresenter(instance, activityInjectorProvider.get());
+    ChangePasswordPresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
