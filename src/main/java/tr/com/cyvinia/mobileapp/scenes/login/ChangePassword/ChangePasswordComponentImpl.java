@@ -116,12 +116,12 @@ public final class ChangePasswordComponentImpl implements ChangePasswordActivity
     @Override
     public ApiClient get() {
       // The lookup runs on every get(). A null result throws here instead of reaching the factory.
-      ApiClient provider = appComponent.getSharedApiClient();
-      if (provider == null) {
+      ApiClient apiClient = appComponent.getSharedApiClient();
+      if (apiClient == null) {
         throw new NullPointerException(
             "Cannot return null from a non-@Nullable component method");
       }
-      return provider;
+      return apiClient;
     }
   }
 
@@ -134,12 +134,12 @@ public final class ChangePasswordComponentImpl implements ChangePasswordActivity
 
     @Override
     public PensionContractLoader get() {
-      PensionContractLoader provider = appComponent.getPensionContractLoader();
-      if (provider == null) {
+      PensionContractLoader pensionContractLoader = appComponent.getPensionContractLoader();
+      if (pensionContractLoader == null) {
         throw new NullPointerException(
             "Cannot return null from a non-@Nullable component method");
       }
-      return provider;
+      return pensionContractLoader;
     }
   }
 
@@ -152,12 +152,12 @@ public final class ChangePasswordComponentImpl implements ChangePasswordActivity
 
     @Override
     public LifeInsuranceLoader get() {
-      LifeInsuranceLoader provider = appComponent.getLifeInsuranceLoader();
-      if (provider == null) {
+      LifeInsuranceLoader lifeInsuranceLoader = appComponent.getLifeInsuranceLoader();
+      if (lifeInsuranceLoader == null) {
         throw new NullPointerException(
             "Cannot return null from a non-@Nullable component method");
       }
-      return provider;
+      return lifeInsuranceLoader;
     }
   }
 }
