@@ -70,8 +70,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
      * the notification welcome screen.
      */
     private boolean shouldShowNotificationWelcome() {
-        boolean shouldShowNotification = AppUtils.shouldShowNotification(this, 1);
-        return shouldShowNotification;
+        return AppUtils.shouldShowNotification(this, 1);
     }
 
 
