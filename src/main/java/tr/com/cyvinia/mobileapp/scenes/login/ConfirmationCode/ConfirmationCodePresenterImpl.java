@@ -17,7 +17,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.WelcomeScreenModel;
  */
 public class ConfirmationCodePresenterImpl extends DefaultErrorHandler implements ConfirmationCodeView {
 
-    private ConfirmationCodeInteractor presenter;
+    private ConfirmationCodeInteractor interactor;
     private ConfirmationCodeScreen view;
     private UserModel user;
     private String pushToken;
@@ -32,9 +32,9 @@ public class ConfirmationCodePresenterImpl extends DefaultErrorHandler implement
      * Registering here routes the interactor's callbacks to this instance. Another presenter built
      * on the same interactor would replace it.
      */
-    public ConfirmationCodePresenterImpl(ConfirmationCodeInteractor presenter) {
-        this.presenter = presenter;
-        this.presenter.attachView(this);
+    public ConfirmationCodePresenterImpl(ConfirmationCodeInteractor interactor) {
+        this.interactor = interactor;
+        this.interactor.attachView(this);
     }
 
     /**
@@ -82,10 +82,10 @@ public class ConfirmationCodePresenterImpl extends DefaultErrorHandler implement
     public void resendCodeRequest() {
         if (loginType == LoginScreen.FIRST_LOGIN) {
             getScreen().showProgress();
-            presenter.saveUserName(identityNumber, password);
+            interactor.saveUserName(identityNumber, password);
         } else {
             getScreen().showProgress();
-            presenter.verifyCode(identityNumber, mobileNumber, loginType);
+            interactor.verifyCode(identityNumber, mobileNumber, loginType);
         }
     }
 
@@ -98,7 +98,7 @@ public class ConfirmationCodePresenterImpl extends DefaultErrorHandler implement
         // A complete confirmation code has six characters
         if (enteredText.length() == 6) {
             getScreen().showProgress();
-            presenter.submitLogin(identityNumber, enteredText, password, loginType, pushToken);
+            interactor.submitLogin(identityNumber, enteredText, password, loginType, pushToken);
         } else {
             if (enteredText.length() > 0) {
                 logError("Otp_Karakter_Sayısı");
@@ -134,12 +134,12 @@ public class ConfirmationCodePresenterImpl extends DefaultErrorHandler implement
 
     @Override
     public void setUserId(String userId) {
-        this.presenter.setUserId(userId);
+        this.interactor.setUserId(userId);
     }
 
     @Override
     public void setIpAddress(String ipAddress) {
-        presenter.setIpAddress(ipAddress);
+        interactor.setIpAddress(ipAddress);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class ConfirmationCodePresenterImpl extends DefaultErrorHandler implement
 
         // user is assigned after reset(). onWelcomeScreenLoaded reads it, so the welcome callback
         // must arrive after this method returns.
-        presenter.reset();
+        interactor.reset();
         this.user = user;
     }
 
