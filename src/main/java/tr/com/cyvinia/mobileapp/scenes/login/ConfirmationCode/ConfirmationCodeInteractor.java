@@ -3,7 +3,7 @@ package tr.com.cyvinia.mobileapp.scenes.login.ConfirmationCode;
 import app.enums.LoginScreen;
 
 /**
- * Network side of the confirmation flow; results go back to the view attached below.
+ * Network side of the confirmation flow; results go back to the presenter attached below.
  */
 public interface ConfirmationCodeInteractor {
     /**
@@ -31,10 +31,10 @@ public interface ConfirmationCodeInteractor {
     void verifyCode(String code, String identityNumber, LoginScreen mobileNo);
 
     /**
-     * The attached view is the presenter, not the screen, so results pass through the presenter
-     * first.
+     * The ConfirmationCodeView given here is the presenter, not the screen, so results pass
+     * through the presenter first.
      */
-    void attachView(ConfirmationCodeView view);
+    void attachPresenter(ConfirmationCodeView presenter);
 
     /**
      * @param userId the userId to set

@@ -21,8 +21,8 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.LoginReg
 
 /**
  * Sends the confirmation-code login requests and reports each outcome to the attached
- * ConfirmationCodeView. Every callback uses presenter, so attachView must run before any request
- * is made.
+ * ConfirmationCodeView. Every callback uses presenter, so attachPresenter must run before any
+ * request is made.
  */
 public class ConfirmationCodeInteractorImpl extends Marker implements ConfirmationCodeInteractor {
 
@@ -84,7 +84,7 @@ public class ConfirmationCodeInteractorImpl extends Marker implements Confirmati
     }
 
     @Override
-    public void attachView(ConfirmationCodeView presenter) {
+    public void attachPresenter(ConfirmationCodeView presenter) {
         this.presenter = presenter;
     }
 

@@ -34,7 +34,7 @@ public class ConfirmationCodePresenterImpl extends DefaultErrorHandler implement
      */
     public ConfirmationCodePresenterImpl(ConfirmationCodeInteractor interactor) {
         this.interactor = interactor;
-        this.interactor.attachView(this);
+        this.interactor.attachPresenter(this);
     }
 
     /**
