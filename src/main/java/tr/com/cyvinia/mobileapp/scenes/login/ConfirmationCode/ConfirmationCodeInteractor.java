@@ -7,9 +7,9 @@ import app.enums.LoginScreen;
  */
 public interface ConfirmationCodeInteractor {
     /**
-     * Method which releases dependencies
+     * Loads the welcome content and passes it to onWelcomeScreenLoaded
      */
-    void reset();
+    void loadWelcomeContent();
 
     /**
      * Method which sends the confirmation code login

@@ -177,7 +177,7 @@ public class ConfirmationCodeInteractorImpl extends Marker implements Confirmati
      * fails, the body parses to null, or either id is missing.
      */
     @Override
-    public void reset() {
+    public void loadWelcomeContent() {
         // Loads the welcome content; a null model means there is none to show
         networkManager.get("https://mobileapp.insurance.example/maf-ui-bff-mobile/api/mobile/customer/getWelcomeContent", null, null, new ApiClient.ApiCallback() {
             @Override

@@ -212,9 +212,9 @@ public class ConfirmationCodePresenterImpl extends DefaultErrorHandler implement
         AppState.getInstance().setMessage(user.getBirthDay());
         getScreen().saveBirthday(user.getBirthDay());
 
-        // user is assigned after reset(). onWelcomeScreenLoaded reads it, so the welcome callback
-        // must arrive after this method returns.
-        interactor.reset();
+        // user is assigned after loadWelcomeContent(). onWelcomeScreenLoaded reads it, so the
+        // welcome callback must arrive after this method returns.
+        interactor.loadWelcomeContent();
         this.user = user;
     }
 
