@@ -14,12 +14,12 @@ public interface ConfirmationCodeInteractor {
     /**
      * Method which sends the confirmation code login
      * @param identityNumber String
-     * @param mobileNo String
+     * @param confirmationCode String
      * @param password String
      * @param sourceView LoginScreen
-     * @param udid String
+     * @param pushToken String
      */
-    void submitLogin(String identityNumber, String password, String mobileNo, LoginScreen sourceView, String udid);
+    void submitLogin(String identityNumber, String confirmationCode, String password, LoginScreen sourceView, String pushToken);
 
     /**
      * Method which sends user credentials in order

@@ -93,9 +93,9 @@ public class ConfirmationCodeInteractorImpl extends Marker implements Confirmati
      * that same loginScreen.
      */
     @Override
-    public void submitLogin(String identityNo, String confirmPassword, String password, LoginScreen loginScreen, String pushToken) {
+    public void submitLogin(String identityNo, String confirmationCode, String password, LoginScreen loginScreen, String pushToken) {
         ConfirmationParameters parameters = new ConfirmationParameters();
-        parameters.setConfirmationCode(confirmPassword);
+        parameters.setConfirmationCode(confirmationCode);
         parameters.setUuid(uuid);
         parameters.setSource(loginScreen.getValue());
         parameters.setPushToken(pushToken);
