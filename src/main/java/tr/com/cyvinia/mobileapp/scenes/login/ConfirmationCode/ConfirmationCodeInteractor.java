@@ -42,9 +42,10 @@ public interface ConfirmationCodeInteractor {
     void setUserId(String userId);
 
     /**
-     * Takes name and surname in that order.
+     * Repeats the registration request, which issues a new code. Takes the identity number and
+     * the password in that order.
      */
-    void saveUserName(String name, String surname);
+    void resendRegistration(String identityNumber, String password);
 
     void setIpAddress(String ipAddress);
 }

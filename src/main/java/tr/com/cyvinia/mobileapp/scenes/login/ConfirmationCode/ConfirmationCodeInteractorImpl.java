@@ -33,8 +33,8 @@ public class ConfirmationCodeInteractorImpl extends Marker implements Confirmati
     private ConfirmationCodeView presenter;
     private ApiClient networkManager;
     /**
-     * Only verifyCode sends this value. saveUserName reads the device address from DeviceHelper
-     * instead.
+     * Only verifyCode sends this value. resendRegistration reads the device address from
+     * DeviceHelper instead.
      */
     private String ipAddress;
 
@@ -52,7 +52,7 @@ public class ConfirmationCodeInteractorImpl extends Marker implements Confirmati
      * countdown and disables resend, as a fresh code was issued.
      */
     @Override
-    public void saveUserName(String identityNo, String password) {
+    public void resendRegistration(String identityNo, String password) {
         LoginRegistrationParameters parameters = new LoginRegistrationParameters();
         parameters.setBrand(DeviceHelper.getBrand());
         parameters.setModel(DeviceHelper.getModel());
@@ -139,7 +139,7 @@ public class ConfirmationCodeInteractorImpl extends Marker implements Confirmati
 
     /**
      * Requests a new code through the createNewPassword endpoint. On success it calls onStart,
-     * just like saveUserName.
+     * just like resendRegistration.
      */
     @Override
     public void verifyCode(String identityNo, String phoneNo, LoginScreen loginScreen) {

@@ -82,7 +82,7 @@ public class ConfirmationCodePresenterImpl extends DefaultErrorHandler implement
     public void resendCodeRequest() {
         if (loginType == LoginScreen.FIRST_LOGIN) {
             getScreen().showProgress();
-            interactor.saveUserName(identityNumber, password);
+            interactor.resendRegistration(identityNumber, password);
         } else {
             getScreen().showProgress();
             interactor.verifyCode(identityNumber, mobileNumber, loginType);
