@@ -24,11 +24,11 @@ public interface ConfirmationCodeInteractor {
     /**
      * Method which sends user credentials in order
      * to generate a login confirmation code
-     * @param code String
      * @param identityNumber String
-     * @param mobileNo LoginScreen
+     * @param mobileNumber String
+     * @param sourceView LoginScreen
      */
-    void verifyCode(String code, String identityNumber, LoginScreen mobileNo);
+    void resendNewPasswordRequest(String identityNumber, String mobileNumber, LoginScreen sourceView);
 
     /**
      * The ConfirmationCodeView given here is the presenter, not the screen, so results pass

@@ -33,8 +33,8 @@ public class ConfirmationCodeInteractorImpl extends Marker implements Confirmati
     private ConfirmationCodeView presenter;
     private ApiClient networkManager;
     /**
-     * Only verifyCode sends this value. resendRegistration reads the device address from
-     * DeviceHelper instead.
+     * Only resendNewPasswordRequest sends this value. resendRegistration reads the device address
+     * from DeviceHelper instead.
      */
     private String ipAddress;
 
@@ -142,7 +142,7 @@ public class ConfirmationCodeInteractorImpl extends Marker implements Confirmati
      * just like resendRegistration.
      */
     @Override
-    public void verifyCode(String identityNo, String phoneNo, LoginScreen loginScreen) {
+    public void resendNewPasswordRequest(String identityNo, String phoneNo, LoginScreen loginScreen) {
         String model = DeviceHelper.getModel();
         String osVersion = DeviceHelper.getOsVersion();
         String brand = DeviceHelper.getBrand();

@@ -76,7 +76,8 @@ public class ConfirmationCodePresenterImpl extends DefaultErrorHandler implement
 
     /**
      * FIRST_LOGIN resends by repeating the registration request. Every other source goes through
-     * verifyCode. The screen must still be attached, since getScreen() is not null-checked.
+     * resendNewPasswordRequest. The screen must still be attached, since getScreen() is not
+     * null-checked.
      */
     @Override
     public void resendCodeRequest() {
@@ -85,7 +86,7 @@ public class ConfirmationCodePresenterImpl extends DefaultErrorHandler implement
             interactor.resendRegistration(identityNumber, password);
         } else {
             getScreen().showProgress();
-            interactor.verifyCode(identityNumber, mobileNumber, loginType);
+            interactor.resendNewPasswordRequest(identityNumber, mobileNumber, loginType);
         }
     }
 
