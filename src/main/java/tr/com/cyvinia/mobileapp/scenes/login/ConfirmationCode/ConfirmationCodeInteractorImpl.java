@@ -48,8 +48,8 @@ public class ConfirmationCodeInteractorImpl extends Marker implements Confirmati
     }
 
     /**
-     * Registers the user with the entered credentials. On success, presenter.onStart restarts the
-     * countdown and disables resend, as a fresh code was issued.
+     * Registers the user with the entered credentials. On success, presenter.onCodeResent restarts
+     * the countdown and disables resend, as a fresh code was issued.
      */
     @Override
     public void resendRegistration(String identityNo, String password) {
@@ -73,7 +73,7 @@ public class ConfirmationCodeInteractorImpl extends Marker implements Confirmati
 
             @Override
             public void onSuccess(Object response) {
-                presenter.onStart();
+                presenter.onCodeResent();
             }
         });
     }
@@ -138,8 +138,8 @@ public class ConfirmationCodeInteractorImpl extends Marker implements Confirmati
     }
 
     /**
-     * Requests a new code through the createNewPassword endpoint. On success it calls onStart,
-     * just like resendRegistration.
+     * Requests a new code through the createNewPassword endpoint. On success it calls
+     * onCodeResent, just like resendRegistration.
      */
     @Override
     public void resendNewPasswordRequest(String identityNo, String phoneNo, LoginScreen loginScreen) {
@@ -167,7 +167,7 @@ public class ConfirmationCodeInteractorImpl extends Marker implements Confirmati
 
             @Override
             public void onSuccess(Object response) {
-                presenter.onStart();
+                presenter.onCodeResent();
             }
         });
     }

@@ -51,7 +51,7 @@ public class ConfirmationCodePresenterImpl extends DefaultErrorHandler implement
     }
 
     @Override
-    public void onStart() {
+    public void onCodeResent() {
         if (getScreen() != null) {
             getScreen().dismissProgress();
             view.onTimerRestart();
@@ -191,8 +191,8 @@ public class ConfirmationCodePresenterImpl extends DefaultErrorHandler implement
     }
 
     /**
-     * After release, onStart, logError, onTimerTick and onLoginSuccessful skip their work. Other
-     * callbacks that use view would throw NullPointerException.
+     * After release, onCodeResent, logError, onTimerTick and onLoginSuccessful skip their work.
+     * Other callbacks that use view would throw NullPointerException.
      */
     @Override
     public void release() {

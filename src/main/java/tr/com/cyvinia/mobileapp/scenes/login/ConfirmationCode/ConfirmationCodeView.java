@@ -12,7 +12,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.WelcomeScreenModel;
  * before any setter.
  */
 public interface ConfirmationCodeView extends ErrorHandler {
-    void onStart();
+    void onCodeResent();
     /**
      * Method which releases the dependencies
      */
