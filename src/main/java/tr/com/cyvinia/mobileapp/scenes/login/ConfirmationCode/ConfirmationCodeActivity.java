@@ -328,9 +328,9 @@ public class ConfirmationCodeActivity extends BaseActivity implements Confirmati
     @Override
     public void onTimerExpired() {
         stopCountdown();
-        // Warns only while the presenter does not yet report time up. Negative closes the screen,
+        // Warns only while the screen is not in the background. Negative closes the screen,
         // positive asks for a new code.
-        if (!presenter.isTimeUp()) {
+        if (!presenter.isInBackground()) {
             String countdownTitle = CommonValidators.transformSecondary("warning_timer_end_popup_title");
             String countdownMessage = CommonValidators.transformSecondary("warning_timer_end_popup_message");
 

@@ -23,7 +23,7 @@ public class ConfirmationCodePresenterImpl extends DefaultErrorHandler implement
     private String pushToken;
     private int countdownSeconds;
     private String mobileNumber;
-    private boolean expired = false;
+    private boolean inBackground = false;
     private String identityNumber;
     private LoginScreen loginType;
     private String password;
@@ -70,8 +70,8 @@ public class ConfirmationCodePresenterImpl extends DefaultErrorHandler implement
     }
 
     @Override
-    public boolean isTimeUp() {
-        return this.expired;
+    public boolean isInBackground() {
+        return this.inBackground;
     }
 
     /**
@@ -183,11 +183,11 @@ public class ConfirmationCodePresenterImpl extends DefaultErrorHandler implement
     }
 
     /**
-     * isTimeUp returns this flag.
+     * isInBackground returns this flag.
      */
     @Override
     public void setInBackground(boolean background) {
-        this.expired = background;
+        this.inBackground = background;
     }
 
     /**

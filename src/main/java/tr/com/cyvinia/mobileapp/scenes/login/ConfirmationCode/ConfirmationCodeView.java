@@ -74,10 +74,10 @@ public interface ConfirmationCodeView extends ErrorHandler {
     void setRemainingSeconds(int remainingSeconds);
 
     /**
-     * Method which returns whether the countdown has timed out
+     * Method which returns the flag set by setInBackground
      * @return boolean
      */
-    boolean isTimeUp();
+    boolean isInBackground();
 
     /**
      * Method which launches the confirmation code resend api
