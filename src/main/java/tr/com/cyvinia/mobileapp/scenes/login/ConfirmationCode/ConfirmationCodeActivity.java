@@ -126,9 +126,9 @@ public class ConfirmationCodeActivity extends BaseActivity implements Confirmati
         }
 
         String ipAddress = DeviceHelper.getIpAddress(true);
-        String userId = DeviceHelper.getUUID(this);
+        String uuid = DeviceHelper.getUUID(this);
         presenter.setIpAddress(ipAddress);
-        presenter.setUserId(userId);
+        presenter.setUuid(uuid);
 
         // Starts at 180 seconds. The first tick fires with no delay, so the first value the
         // presenter sees after a tick is 179.

@@ -37,9 +37,9 @@ public interface ConfirmationCodeInteractor {
     void attachPresenter(ConfirmationCodeView presenter);
 
     /**
-     * @param userId the userId to set
+     * @param uuid the uuid to set
      */
-    void setUserId(String userId);
+    void setUuid(String uuid);
 
     /**
      * Repeats the registration request, which issues a new code. Takes the identity number and

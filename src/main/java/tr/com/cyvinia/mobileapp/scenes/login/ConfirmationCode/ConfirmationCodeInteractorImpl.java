@@ -27,7 +27,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.LoginReg
 public class ConfirmationCodeInteractorImpl extends Marker implements ConfirmationCodeInteractor {
 
     /**
-     * Set through setUserId and sent with every request. It stays null until then.
+     * Set through setUuid and sent with every request. It stays null until then.
      */
     private String uuid;
     private ConfirmationCodeView presenter;
@@ -43,8 +43,8 @@ public class ConfirmationCodeInteractorImpl extends Marker implements Confirmati
     }
 
     @Override
-    public void setUserId(String userId) {
-        this.uuid = userId;
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
     }
 
     /**

@@ -134,8 +134,8 @@ public class ConfirmationCodePresenterImpl extends DefaultErrorHandler implement
     }
 
     @Override
-    public void setUserId(String userId) {
-        this.interactor.setUserId(userId);
+    public void setUuid(String uuid) {
+        this.interactor.setUuid(uuid);
     }
 
     @Override

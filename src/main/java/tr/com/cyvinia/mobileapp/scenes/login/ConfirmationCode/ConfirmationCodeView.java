@@ -32,9 +32,9 @@ public interface ConfirmationCodeView extends ErrorHandler {
 
     /**
      * Method which sets the unique device id
-     * @param userId String
+     * @param uuid String
      */
-    void setUserId(String userId);
+    void setUuid(String uuid);
 
     /**
      * Entry point of our custom MVP logic
