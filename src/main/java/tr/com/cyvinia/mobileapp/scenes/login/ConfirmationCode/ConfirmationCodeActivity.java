@@ -196,7 +196,7 @@ public class ConfirmationCodeActivity extends BaseActivity implements Confirmati
     ///////////////////// UI Updates ////////////////////
     /////////////////////////////////////////////////////
 
-    private boolean hasRequiredPermission() {
+    private boolean shouldShowNotificationWelcome() {
         return AppUtils.shouldShowNotification(this, 1);
     }
 
@@ -385,17 +385,17 @@ public class ConfirmationCodeActivity extends BaseActivity implements Confirmati
         }
         PreferenceHelper.getInstance(this).put("HAS_NOTIFICATION_SETTINGS_SHOWN_LAST_SESSION",
                 false);
-        // Routing: with no welcome screen, go to Main. A content type of null or 0 without
-        // permission also goes to Main. With permission, order below 500 opens WelcomeScreen and
-        // anything else opens NotificationWelcome. Without permission, WelcomeScreen opens.
+        // Routing: with no welcome screen, go to Main. A content type of null or 0 without the
+        // notification welcome also goes to Main. With it, order below 500 opens WelcomeScreen and
+        // anything else opens NotificationWelcome. Without it, WelcomeScreen opens.
         if (welcomeScreen != null) {
             if ((welcomeScreen.getContentTypeId() == null || welcomeScreen.getContentTypeId() == 0)
-                    && !hasRequiredPermission()) {
+                    && !shouldShowNotificationWelcome()) {
                 intent = new Intent(this, MainActivity.class);
                 PreferenceHelper.getInstance(this).put("HAS_NOTIFICATION_SETTINGS_SHOWN_LAST_SESSION",
                         false);
             } else {
-                if (hasRequiredPermission()) {
+                if (shouldShowNotificationWelcome()) {
                     if (welcomeScreen.getOrder() < 500) {
                         intent = new Intent(this, WelcomeScreenActivity.class);
                     } else {
