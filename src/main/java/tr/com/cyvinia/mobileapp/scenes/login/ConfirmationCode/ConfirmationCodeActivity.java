@@ -285,9 +285,9 @@ public class ConfirmationCodeActivity extends BaseActivity implements Confirmati
     }
 
     @Override
-    public void setAnalyticsUserId(String identityNumber){
+    public void setAnalyticsUserId(String userId){
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
-        analytics.setUserId(identityNumber);
+        analytics.setUserId(userId);
     }
 
     /**
