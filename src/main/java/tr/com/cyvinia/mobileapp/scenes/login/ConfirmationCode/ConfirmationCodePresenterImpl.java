@@ -42,11 +42,11 @@ public class ConfirmationCodePresenterImpl extends DefaultErrorHandler implement
      */
     private void logError(String errorType) {
         if (getScreen() != null) {
-            Bundle b = new Bundle();
-            b.putString("lo_error_type", errorType);
-            b.putString("lo_error_source", "Cep_Telefonu_Doğrulama");
+            Bundle bundle = new Bundle();
+            bundle.putString("lo_error_type", errorType);
+            bundle.putString("lo_error_source", "Cep_Telefonu_Doğrulama");
 
-            getScreen().trackEvent("Login_Hatalı", null, null, b);
+            getScreen().trackEvent("Login_Hatalı", null, null, bundle);
         }
     }
 
