@@ -125,5 +125,5 @@ public interface ConfirmationCodeView extends ErrorHandler {
 
     void onUserLoaded(UserModel userModel);
 
-    void onWelcomeScreenLoaded(WelcomeScreenModel it);
+    void onWelcomeScreenLoaded(WelcomeScreenModel welcomeScreen);
 }
