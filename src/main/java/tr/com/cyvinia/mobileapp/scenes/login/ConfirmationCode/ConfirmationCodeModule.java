@@ -9,7 +9,7 @@ public class ConfirmationCodeModule {
         return presenterImpl;
     }
 
-    ConfirmationCodeInteractor provideInteractor(ConfirmationCodeInteractorImpl presenterImpl) {
-        return presenterImpl;
+    ConfirmationCodeInteractor provideInteractor(ConfirmationCodeInteractorImpl interactorImpl) {
+        return interactorImpl;
     }
 }

@@ -32,9 +32,9 @@ public final class ConfirmationCodeModule_ProvideInteractorFactory
    * Throws NullPointerException with the given message if the module method returns null.
    */
   public static ConfirmationCodeInteractor provideInteractor(
-      ConfirmationCodeModule instance, ConfirmationCodeInteractorImpl presenterImpl) {
+      ConfirmationCodeModule instance, ConfirmationCodeInteractorImpl interactorImpl) {
     return Preconditions.checkNotNull(
-        instance.provideInteractor(presenterImpl), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideInteractor(interactorImpl), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
