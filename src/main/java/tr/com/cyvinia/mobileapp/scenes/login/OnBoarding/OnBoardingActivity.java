@@ -103,8 +103,8 @@ public class OnBoardingActivity extends BaseActivity implements OnBoardingView{
         AppState.getInstance().setIgnoredFlag(true);
         PreferenceHelper.getInstance(this).put("KEY_HAS_RUN_BEFORE_VERSION_ONBOARDING", true);
         AppState.getInstance().setOtherIgnoredFlag(true);
-        Intent firstLoginActivity = new Intent(this, FirstLoginActivity.class);
-        startActivity(firstLoginActivity);
+        Intent firstLoginIntent = new Intent(this, FirstLoginActivity.class);
+        startActivity(firstLoginIntent);
         finish();
     }
 
