@@ -102,20 +102,20 @@ public class VersionOnBoardingActivity extends BaseActivity implements Onboardin
      * Builds one item per index, so the loop bound 4 must match the length of all three arrays.
      */
     private void initPages() {
-        int[] title_res = new int[]{
+        int[] titleRes = new int[]{
           R.string.new_onboarding_title,
           R.string.new_onboarding_title,
           R.string.new_onboarding_title,
           R.string.new_onboarding_title
         };
-        int[] desc_res = new int[]{
+        int[] descriptionRes = new int[]{
                 R.string.new_onboarding_description1,
                 R.string.new_onboarding_description2,
                 R.string.new_onboarding_description3,
                 R.string.new_onboarding_description4
 
         };
-        int[] image_res = new int[]{
+        int[] imageRes = new int[]{
                 R.drawable.new_onboarding_1_7,
                 R.drawable.new_onboarding_2,
                 R.drawable.new_onboarding_3_5,
@@ -125,9 +125,9 @@ public class VersionOnBoardingActivity extends BaseActivity implements Onboardin
         for (int i = 0; i < 4; i++){
             OnBoardingItem item = new OnBoardingItem();
 
-            item.setImageRes(image_res[i]);
-            item.setTitle(getResources().getString(title_res[i]));
-            item.setDescription(getResources().getString(desc_res[i]));
+            item.setImageRes(imageRes[i]);
+            item.setTitle(getResources().getString(titleRes[i]));
+            item.setDescription(getResources().getString(descriptionRes[i]));
 
             pages.add(item);
         }
