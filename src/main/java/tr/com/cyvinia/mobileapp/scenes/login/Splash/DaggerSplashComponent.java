@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * passed through DoubleCheck.provider.
  */
 public final class DaggerSplashComponent implements SplashComponent {
-  private Provider<ApiClient> serviceProvider;
+  private Provider<ApiClient> apiClientProvider;
 
   private Provider<SplashInteractorImpl> interactorImplProvider;
 
   private Provider<SplashInteractor> interactorProvider;
 
-  private Provider<RateManager> dataProvider;
+  private Provider<RateManager> rateManagerProvider;
 
   private Provider<SplashPresenterImpl> presenterImplProvider;
 
@@ -37,13 +37,13 @@ public final class DaggerSplashComponent implements SplashComponent {
    * interactor, data, then presenter.
    */
   private void initialize(final SplashModule splashModuleParam, final AppComponent appComponentParam) {
-    this.serviceProvider = new ServiceProvider(appComponentParam);
-    this.interactorImplProvider = SplashInteractorImpl_Factory.create(serviceProvider);
+    this.apiClientProvider = new ServiceProvider(appComponentParam);
+    this.interactorImplProvider = SplashInteractorImpl_Factory.create(apiClientProvider);
     this.interactorProvider =
         dagger.internal.DoubleCheck.provider(SplashModule_ProvideInteractorFactory.create(splashModuleParam, interactorImplProvider));
-    this.dataProvider = new ReporterProvider(appComponentParam);
+    this.rateManagerProvider = new ReporterProvider(appComponentParam);
     this.presenterImplProvider =
-        SplashPresenterImpl_Factory.create(interactorProvider, dataProvider);
+        SplashPresenterImpl_Factory.create(interactorProvider, rateManagerProvider);
     this.presenterProvider =
         dagger.internal.DoubleCheck.provider(SplashModule_ProvidePresenterFactory.create(splashModuleParam, presenterImplProvider));
   }
