@@ -13,13 +13,13 @@ import javax.inject.Provider;
 public final class DaggerOncomingTermsComponent implements OncomingTermsFragmentListener {
     private Provider<ApiClient> dependencyProvider;
 
-    private Provider<OncomingTermsFragmentInteractor> repositoryProvider;
+    private Provider<OncomingTermsFragmentInteractor> fragmentInteractorProvider;
 
-    private Provider<OncomingTermsInteractor> presenterProvider;
+    private Provider<OncomingTermsInteractor> interactorProvider;
 
-    private Provider<OncomingTermsFragmentPresenter> flowProvider;
+    private Provider<OncomingTermsFragmentPresenter> fragmentPresenterProvider;
 
-    private Provider<OncomingTermsPresenter> coordinatorProvider;
+    private Provider<OncomingTermsPresenter> presenterProvider;
 
     private DaggerOncomingTermsComponent(OncomingTermsFragmentModule oncomingTermsFragmentModuleParam, AppComponent appComponentParam) {
 
@@ -33,26 +33,27 @@ public final class DaggerOncomingTermsComponent implements OncomingTermsFragment
 
     /**
      * Providers are created in dependency order, each from the one before it. Only
-     * presenterProvider and coordinatorProvider are wrapped in DoubleCheck, so each yields one
-     * instance per component. The repository and flow are built anew on each get().
+     * interactorProvider and presenterProvider are wrapped in DoubleCheck, so each yields one
+     * instance per component. The fragment interactor and fragment presenter are built anew on
+     * each get().
      */
     private void initialize(final OncomingTermsFragmentModule oncomingTermsFragmentModuleParam, final AppComponent appComponentParam) {
 
         this.dependencyProvider = new DependencyProvider(appComponentParam);
-        this.repositoryProvider = OncomingTermsRepositoryFactory.create(dependencyProvider);
-        this.presenterProvider = DoubleCheck.provider(OncomingTermsPresenterFactory.create(oncomingTermsFragmentModuleParam, repositoryProvider));
-        this.flowProvider = OncomingTermsFlowFactory.create(presenterProvider);
-        this.coordinatorProvider = DoubleCheck.provider(OncomingTermsCoordinatorFactory.create(oncomingTermsFragmentModuleParam,
-                                                                                              flowProvider));
+        this.fragmentInteractorProvider = OncomingTermsRepositoryFactory.create(dependencyProvider);
+        this.interactorProvider = DoubleCheck.provider(OncomingTermsPresenterFactory.create(oncomingTermsFragmentModuleParam, fragmentInteractorProvider));
+        this.fragmentPresenterProvider = OncomingTermsFlowFactory.create(interactorProvider);
+        this.presenterProvider = DoubleCheck.provider(OncomingTermsCoordinatorFactory.create(oncomingTermsFragmentModuleParam,
+                                                                                              fragmentPresenterProvider));
     }
 
     /**
-     * coordinatorProvider.get() reaches presenterProvider through the flow, so the interactor
-     * injected next is the same cached instance the flow wraps.
+     * presenterProvider.get() reaches interactorProvider through the fragment presenter, so the
+     * interactor injected next is the same cached instance the fragment presenter wraps.
      */
     private OncomingTermsFragment injectFragment(OncomingTermsFragment fragment) {
-        OncomingTermsFragment_MembersInjector.injectPresenter(fragment, coordinatorProvider.get());
-        OncomingTermsFragment_MembersInjector.injectInteractor(fragment, this.presenterProvider.get());
+        OncomingTermsFragment_MembersInjector.injectPresenter(fragment, presenterProvider.get());
+        OncomingTermsFragment_MembersInjector.injectInteractor(fragment, this.interactorProvider.get());
         return fragment;
     }
 
@@ -98,8 +99,8 @@ public final class DaggerOncomingTermsComponent implements OncomingTermsFragment
 
         @Override
         public ApiClient get() {
-            // Called each time a repository is built. A null ApiClient throws here rather than
-            // being injected.
+            // Called each time a fragment interactor is built. A null ApiClient throws here rather
+            // than being injected.
             return Preconditions.checkNotNull(appComponent.getSharedApiClient(), "Cannot return null from a non-@Nullable component method");
         }
     }
