@@ -10,35 +10,35 @@ import javax.inject.Provider;
 public final class OncomingTermsPresenterFactory implements Factory<OncomingTermsInteractor> {
     private final OncomingTermsFragmentModule module;
 
-    private final Provider<OncomingTermsFragmentInteractor> repositoryProvider;
+    private final Provider<OncomingTermsFragmentInteractor> fragmentInteractorProvider;
 
     public OncomingTermsPresenterFactory(OncomingTermsFragmentModule module,
-                                         Provider<OncomingTermsFragmentInteractor> repositoryProvider) {
+                                         Provider<OncomingTermsFragmentInteractor> fragmentInteractorProvider) {
         this.module = module;
-        this.repositoryProvider = repositoryProvider;
+        this.fragmentInteractorProvider = fragmentInteractorProvider;
     }
 
     public static OncomingTermsPresenterFactory create(OncomingTermsFragmentModule module,
-                                                       Provider<OncomingTermsFragmentInteractor> repositoryProvider) {
-        return new OncomingTermsPresenterFactory(module, repositoryProvider);
+                                                       Provider<OncomingTermsFragmentInteractor> fragmentInteractorProvider) {
+        return new OncomingTermsPresenterFactory(module, fragmentInteractorProvider);
     }
 
     /**
      * Static so the module method can be called without a factory instance. A null from
      * provideOncomingTermsInteractor throws NullPointerException rather than reaching the graph.
      */
-    public static OncomingTermsInteractor providePresenter(OncomingTermsFragmentModule instance,
-                                                           OncomingTermsFragmentInteractor repository) {
-        return Preconditions.checkNotNull(instance.provideOncomingTermsInteractor(repository),
+    public static OncomingTermsInteractor provideInteractor(OncomingTermsFragmentModule instance,
+                                                            OncomingTermsFragmentInteractor fragmentInteractor) {
+        return Preconditions.checkNotNull(instance.provideOncomingTermsInteractor(fragmentInteractor),
                             "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
-     * Fetches a fresh repository on every call. The component wraps this factory in DoubleCheck,
-     * so within one component it runs once.
+     * Fetches a fresh fragment interactor on every call. The component wraps this factory in
+     * DoubleCheck, so within one component it runs once.
      */
     @Override
     public OncomingTermsInteractor get() {
-        return providePresenter(module, repositoryProvider.get());
+        return provideInteractor(module, fragmentInteractorProvider.get());
     }
 }
