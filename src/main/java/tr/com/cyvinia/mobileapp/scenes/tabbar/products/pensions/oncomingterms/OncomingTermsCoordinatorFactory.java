@@ -10,35 +10,35 @@ import javax.inject.Provider;
 public final class OncomingTermsCoordinatorFactory implements Factory<OncomingTermsPresenter> {
     private final OncomingTermsFragmentModule module;
 
-    private final Provider<OncomingTermsFragmentPresenter> flowProvider;
+    private final Provider<OncomingTermsFragmentPresenter> fragmentPresenterProvider;
 
     public OncomingTermsCoordinatorFactory(OncomingTermsFragmentModule module,
-                                           Provider<OncomingTermsFragmentPresenter> flowProvider) {
+                                           Provider<OncomingTermsFragmentPresenter> fragmentPresenterProvider) {
         this.module = module;
-        this.flowProvider = flowProvider;
+        this.fragmentPresenterProvider = fragmentPresenterProvider;
     }
 
     public static OncomingTermsCoordinatorFactory create(OncomingTermsFragmentModule module,
-                                                         Provider<OncomingTermsFragmentPresenter> flowProvider) {
-        return new OncomingTermsCoordinatorFactory(module, flowProvider);
+                                                         Provider<OncomingTermsFragmentPresenter> fragmentPresenterProvider) {
+        return new OncomingTermsCoordinatorFactory(module, fragmentPresenterProvider);
     }
 
     /**
      * Static so the module method can be called without a factory instance. A null from
      * provideOncomingTermsPresenter throws NullPointerException instead of being injected.
      */
-    public static OncomingTermsPresenter provideCoordinator(OncomingTermsFragmentModule instance,
-                                                            OncomingTermsFragmentPresenter flow) {
-        return Preconditions.checkNotNull(instance.provideOncomingTermsPresenter(flow),
+    public static OncomingTermsPresenter providePresenter(OncomingTermsFragmentModule instance,
+                                                          OncomingTermsFragmentPresenter fragmentPresenter) {
+        return Preconditions.checkNotNull(instance.provideOncomingTermsPresenter(fragmentPresenter),
                             "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
-     * Fetches the flow on every call. The component caches the result with DoubleCheck, so one
-     * coordinator exists per component.
+     * Fetches the fragment presenter on every call. The component caches the result with
+     * DoubleCheck, so one presenter exists per component.
      */
     @Override
     public OncomingTermsPresenter get() {
-        return provideCoordinator(module, flowProvider.get());
+        return providePresenter(module, fragmentPresenterProvider.get());
     }
 }
