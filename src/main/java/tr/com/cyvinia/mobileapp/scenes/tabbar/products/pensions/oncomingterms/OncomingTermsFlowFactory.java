@@ -7,14 +7,14 @@ import javax.inject.Provider;
  * This is a factory for creating instances of {@link OncomingTermsFragmentPresenter}.
  */
 public final class OncomingTermsFlowFactory implements Factory<OncomingTermsFragmentPresenter> {
-    private final Provider<OncomingTermsInteractor> presenterProvider;
+    private final Provider<OncomingTermsInteractor> interactorProvider;
 
-    public OncomingTermsFlowFactory(Provider<OncomingTermsInteractor> presenterProvider) {
-        this.presenterProvider = presenterProvider;
+    public OncomingTermsFlowFactory(Provider<OncomingTermsInteractor> interactorProvider) {
+        this.interactorProvider = interactorProvider;
     }
 
-    public static OncomingTermsFlowFactory create(Provider<OncomingTermsInteractor> presenterProvider) {
-        return new OncomingTermsFlowFactory(presenterProvider);
+    public static OncomingTermsFlowFactory create(Provider<OncomingTermsInteractor> interactorProvider) {
+        return new OncomingTermsFlowFactory(interactorProvider);
     }
 
     /**
@@ -23,6 +23,6 @@ public final class OncomingTermsFlowFactory implements Factory<OncomingTermsFrag
      */
     @Override
     public OncomingTermsFragmentPresenter get() {
-        return new OncomingTermsFragmentPresenter(presenterProvider.get());
+        return new OncomingTermsFragmentPresenter(interactorProvider.get());
     }
 }
