@@ -42,11 +42,12 @@ class OncomingTermsFragmentInteractor(private val networkService: NetworkService
                     // Any exception here, including a response that is not a JSONObject, ends in
                     // showNullCase rather than presentOncomingPayments.
                     try {
-                        val jsonToModelObject = Gson().fromJson(
-                            (response as JSONObject).toString(),
-                            GetOncomingPaymentModel::class.java
+                        oncomingTermsPresenter.presentOncomingPayments(
+                            Gson().fromJson(
+                                (response as JSONObject).toString(),
+                                GetOncomingPaymentModel::class.java
+                            )
                         )
-                        oncomingTermsPresenter.presentOncomingPayments(jsonToModelObject)
                     } catch (e: Exception) {
                         oncomingTermsPresenter.showNullCase()
                     }
@@ -76,8 +77,9 @@ class OncomingTermsFragmentInteractor(private val networkService: NetworkService
                     // Unlike the fetch, this never calls showNullCase. Any exception is
                     // printed and passed on as a null error.
                     try {
-                        val jsonToModelObject = Gson().fromJson(response.toString(), SubmitOverduePayment::class.java)
-                        oncomingTermsPresenter.presentOncominPaymentsPayment(jsonToModelObject)
+                        oncomingTermsPresenter.presentOncominPaymentsPayment(
+                            Gson().fromJson(response.toString(), SubmitOverduePayment::class.java)
+                        )
                     } catch (e: Exception) {
                         e.printStackTrace()
                         oncomingTermsPresenter.handleErrorFromServices(null)
