@@ -77,7 +77,7 @@ class OncomingTermsFragmentInteractor(private val networkService: NetworkService
                     // Unlike the fetch, this never calls showNullCase. Any exception is
                     // printed and passed on as a null error.
                     try {
-                        oncomingTermsPresenter.presentOncominPaymentsPayment(
+                        oncomingTermsPresenter.presentOncomingPaymentsPayment(
                             Gson().fromJson(response.toString(), SubmitOverduePayment::class.java)
                         )
                     } catch (e: Exception) {

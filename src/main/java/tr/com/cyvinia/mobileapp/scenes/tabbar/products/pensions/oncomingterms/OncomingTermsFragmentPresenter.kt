@@ -115,7 +115,7 @@ class OncomingTermsFragmentPresenter @Inject constructor(
         }
     }
 
-    override fun presentOncominPaymentsPayment(unpaidTerm: SubmitOverduePayment?) {
+    override fun presentOncomingPaymentsPayment(unpaidTerm: SubmitOverduePayment?) {
         oncomingTermsView?.dismissProgress()
         oncomingTermsView?.showEmptyState()
     }

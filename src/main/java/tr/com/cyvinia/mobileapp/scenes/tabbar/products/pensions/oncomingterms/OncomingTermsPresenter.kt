@@ -28,7 +28,7 @@ interface OncomingTermsPresenter : ErrorHandler {
     fun handleButton(button: AppCompatButton?, isEnable: Boolean)
 
     fun presentOncomingPayments(oncomingPaymentModel: GetOncomingPaymentModel)
-    fun presentOncominPaymentsPayment(unpaidTerm: SubmitOverduePayment?)
+    fun presentOncomingPaymentsPayment(unpaidTerm: SubmitOverduePayment?)
 
     fun handleErrorFromServices(errorModel: ErrorModel?)
     fun showNullCase()
