@@ -5,9 +5,9 @@ package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changeandcalcul
  */
 public final class ChangeAndCalculateContributionInjector {
 
-    public static void injectViewModel(ChangeAndCalculateContributionActivity activity,
-                                       ChangeAndCalculateContributionPresenter viewModel) {
-        activity.presenter = viewModel;
+    public static void injectPresenter(ChangeAndCalculateContributionActivity activity,
+                                       ChangeAndCalculateContributionPresenter presenter) {
+        activity.presenter = presenter;
     }
 
     public static void injectInteractor(ChangeAndCalculateContributionActivity activity,

@@ -33,7 +33,7 @@ public final class DaggerChangeAndCalculateContributionComponent implements Chan
      * gets that same cached interactor.
      */
     private ChangeAndCalculateContributionActivity injectActivity(ChangeAndCalculateContributionActivity instance) {
-        ChangeAndCalculateContributionInjector.injectViewModel(instance, viewModelProvider.get());
+        ChangeAndCalculateContributionInjector.injectPresenter(instance, viewModelProvider.get());
         ChangeAndCalculateContributionInjector.injectInteractor(instance, interactorProvider.get());
         return instance;
     }
