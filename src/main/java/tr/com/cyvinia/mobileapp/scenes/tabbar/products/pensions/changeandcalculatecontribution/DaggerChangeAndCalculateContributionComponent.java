@@ -15,8 +15,8 @@ public final class DaggerChangeAndCalculateContributionComponent implements Chan
     private Provider<ApiClient> dependencyProvider;
     private Provider<ChangeAndCalculateContributionInteractorImpl> interactorImplProvider;
     private Provider<ChangeAndCalculateContributionInteractor> interactorProvider;
-    private Provider<ChangeAndCalculateContributionPresenterImpl> routerProvider;
-    private Provider<ChangeAndCalculateContributionPresenter> viewModelProvider;
+    private Provider<ChangeAndCalculateContributionPresenterImpl> presenterImplProvider;
+    private Provider<ChangeAndCalculateContributionPresenter> presenterProvider;
 
     private DaggerChangeAndCalculateContributionComponent(Builder builder) {
         initialize(builder);
@@ -29,11 +29,11 @@ public final class DaggerChangeAndCalculateContributionComponent implements Chan
 
 
     /**
-     * Fetching the view model first creates the interactor through the router. The following call
-     * gets that same cached interactor.
+     * Fetching the presenter first creates the interactor through the presenter impl. The
+     * following call gets that same cached interactor.
      */
     private ChangeAndCalculateContributionActivity injectActivity(ChangeAndCalculateContributionActivity instance) {
-        ChangeAndCalculateContributionInjector.injectPresenter(instance, viewModelProvider.get());
+        ChangeAndCalculateContributionInjector.injectPresenter(instance, presenterProvider.get());
         ChangeAndCalculateContributionInjector.injectInteractor(instance, interactorProvider.get());
         return instance;
     }
@@ -45,11 +45,11 @@ public final class DaggerChangeAndCalculateContributionComponent implements Chan
     private void initialize(final Builder builder) {
         this.dependencyProvider = new DependencyProvider(builder.dependency);
         this.interactorImplProvider = ChangeAndCalculateContributionPresenterFactory.create(dependencyProvider);
-        // DoubleCheck makes the interactor, and below it the view model, single per component,
+        // DoubleCheck makes the interactor, and below it the presenter, single per component,
         // created lazily on first get.
         this.interactorProvider = DoubleCheck.provider(ProvideInteractorFactory.create(builder.module, interactorImplProvider));
-        this.routerProvider = ProvideRouterFactory.create(interactorProvider);
-        this.viewModelProvider = DoubleCheck.provider(ProvideViewModelFactory.create(builder.module, routerProvider));
+        this.presenterImplProvider = ProvideRouterFactory.create(interactorProvider);
+        this.presenterProvider = DoubleCheck.provider(ProvideViewModelFactory.create(builder.module, presenterImplProvider));
     }
 
     @Override
