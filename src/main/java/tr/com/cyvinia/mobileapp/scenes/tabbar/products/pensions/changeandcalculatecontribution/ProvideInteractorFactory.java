@@ -7,32 +7,31 @@ import javax.inject.Provider;
 public final class ProvideInteractorFactory implements Factory<ChangeAndCalculateContributionInteractor> {
     private final ChangeAndCalculateContributionModule module;
     /**
-     * Although named presenterProvider, it supplies the InteractorImpl that is returned as the
-     * interactor.
+     * Supplies the InteractorImpl that is returned as the interactor.
      */
-    private final Provider<ChangeAndCalculateContributionInteractorImpl> presenterProvider;
+    private final Provider<ChangeAndCalculateContributionInteractorImpl> interactorImplProvider;
 
-    public ProvideInteractorFactory(ChangeAndCalculateContributionModule module, Provider<ChangeAndCalculateContributionInteractorImpl> presenterProvider) {
+    public ProvideInteractorFactory(ChangeAndCalculateContributionModule module, Provider<ChangeAndCalculateContributionInteractorImpl> interactorImplProvider) {
         this.module = module;
-        this.presenterProvider = presenterProvider;
+        this.interactorImplProvider = interactorImplProvider;
     }
 
-    public static ProvideInteractorFactory create(ChangeAndCalculateContributionModule module, Provider<ChangeAndCalculateContributionInteractorImpl> presenterProvider) {
-        return new ProvideInteractorFactory(module, presenterProvider);
+    public static ProvideInteractorFactory create(ChangeAndCalculateContributionModule module, Provider<ChangeAndCalculateContributionInteractorImpl> interactorImplProvider) {
+        return new ProvideInteractorFactory(module, interactorImplProvider);
     }
 
-    public static ChangeAndCalculateContributionInteractor provideInteractor(ChangeAndCalculateContributionModule module, ChangeAndCalculateContributionInteractorImpl presenter) {
+    public static ChangeAndCalculateContributionInteractor provideInteractor(ChangeAndCalculateContributionModule module, ChangeAndCalculateContributionInteractorImpl interactorImpl) {
         // the module hands back the given instance as the interactor
-        module.provideInteractor(presenter);
+        module.provideInteractor(interactorImpl);
         // The module's result is ignored, and the argument itself is returned. A null argument
         // throws NullPointerException with this message.
-        return Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(interactorImpl, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public ChangeAndCalculateContributionInteractor get() {
-        // Each call pulls from presenterProvider again; an unscoped provider yields a distinct
-        // instance every time.
-        return provideInteractor(module, presenterProvider.get());
+        // Each call pulls from interactorImplProvider again; an unscoped provider yields a
+        // distinct instance every time.
+        return provideInteractor(module, interactorImplProvider.get());
     }
 }
