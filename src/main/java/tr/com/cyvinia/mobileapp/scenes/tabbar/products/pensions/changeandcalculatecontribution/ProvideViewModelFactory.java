@@ -5,34 +5,34 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Turns the PresenterImpl supplied by routerProvider into the
+ * Turns the PresenterImpl supplied by presenterImplProvider into the
  * ChangeAndCalculateContributionPresenter type through the module.
  */
 public final class ProvideViewModelFactory implements Factory<ChangeAndCalculateContributionPresenter> {
     private final ChangeAndCalculateContributionModule module;
-    private final Provider<ChangeAndCalculateContributionPresenterImpl> routerProvider;
+    private final Provider<ChangeAndCalculateContributionPresenterImpl> presenterImplProvider;
 
-    public ProvideViewModelFactory(ChangeAndCalculateContributionModule module, Provider<ChangeAndCalculateContributionPresenterImpl> routerProvider) {
+    public ProvideViewModelFactory(ChangeAndCalculateContributionModule module, Provider<ChangeAndCalculateContributionPresenterImpl> presenterImplProvider) {
         this.module = module;
-        this.routerProvider = routerProvider;
+        this.presenterImplProvider = presenterImplProvider;
     }
 
-    public static ProvideViewModelFactory create(ChangeAndCalculateContributionModule module, Provider<ChangeAndCalculateContributionPresenterImpl> routerProvider) {
-        return new ProvideViewModelFactory(module, routerProvider);
+    public static ProvideViewModelFactory create(ChangeAndCalculateContributionModule module, Provider<ChangeAndCalculateContributionPresenterImpl> presenterImplProvider) {
+        return new ProvideViewModelFactory(module, presenterImplProvider);
     }
 
-    public static ChangeAndCalculateContributionPresenter provideViewModel(ChangeAndCalculateContributionModule module, ChangeAndCalculateContributionPresenterImpl router) {
+    public static ChangeAndCalculateContributionPresenter providePresenter(ChangeAndCalculateContributionModule module, ChangeAndCalculateContributionPresenterImpl presenterImpl) {
         // the module hands back the given instance as the presenter
-        module.providePresenter(router);
-        // The module's result is ignored, and the router argument itself is returned. Null throws
+        module.providePresenter(presenterImpl);
+        // The module's result is ignored, and the argument itself is returned. Null throws
         // NullPointerException with this message.
-        return Preconditions.checkNotNull(router, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(presenterImpl, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public ChangeAndCalculateContributionPresenter get() {
-        // Each get asks routerProvider again, so one shared presenter depends on a DoubleCheck
-        // wrapper around this factory.
-        return provideViewModel(module, routerProvider.get());
+        // Each get asks presenterImplProvider again, so one shared presenter depends on a
+        // DoubleCheck wrapper around this factory.
+        return providePresenter(module, presenterImplProvider.get());
     }
 }
