@@ -44,8 +44,8 @@ public final class DaggerChangePaymentPeriodComponent implements ChangePaymentPe
       ChangePaymentPeriodActivity instance) {
     // Getting the router first also reaches presenterProvider through navigatorProvider, before
     // the interactor is injected directly.
-    ChangePaymentPeriodActivityInjector.injectRouter(instance, routerProvider.get());
-    ChangePaymentPeriodActivityInjector.injectPresenter(instance, presenterProvider.get());
+    ChangePaymentPeriodActivityInjector.injectPresenter(instance, routerProvider.get());
+    ChangePaymentPeriodActivityInjector.injectInteractor(instance, presenterProvider.get());
     return instance;
   }
 
