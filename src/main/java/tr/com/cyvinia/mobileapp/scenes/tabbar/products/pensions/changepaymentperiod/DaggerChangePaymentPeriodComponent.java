@@ -8,11 +8,11 @@ public final class DaggerChangePaymentPeriodComponent implements ChangePaymentPe
 
   private javax.inject.Provider<ChangePaymentPeriodInteractor> interactorProvider;
 
-  private javax.inject.Provider<ChangePaymentPeriodInteractor> presenterProvider;
+  private javax.inject.Provider<ChangePaymentPeriodInteractor> scopedInteractorProvider;
 
-  private javax.inject.Provider<ChangePaymentPeriodPresenter> navigatorProvider;
+  private javax.inject.Provider<ChangePaymentPeriodPresenter> presenterProvider;
 
-  private javax.inject.Provider<ChangePaymentPeriodPresenter> routerProvider;
+  private javax.inject.Provider<ChangePaymentPeriodPresenter> scopedPresenterProvider;
 
   private DaggerChangePaymentPeriodComponent(ChangePaymentPeriodModule module,
       AppComponent appComponent) {
@@ -30,9 +30,9 @@ public final class DaggerChangePaymentPeriodComponent implements ChangePaymentPe
   private void initialize(ChangePaymentPeriodModule module, AppComponent appComponent) {
     this.serviceProvider = new ServiceProvider(appComponent);
     this.interactorProvider = PresenterFactory.create(serviceProvider);
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(PresenterFactoryProvider.create(module, interactorProvider));
-    this.navigatorProvider = NavigatorFactory.create(presenterProvider);
-    this.routerProvider = dagger.internal.DoubleCheck.provider(RouterFactory.create(module, navigatorProvider));
+    this.scopedInteractorProvider = dagger.internal.DoubleCheck.provider(PresenterFactoryProvider.create(module, interactorProvider));
+    this.presenterProvider = NavigatorFactory.create(scopedInteractorProvider);
+    this.scopedPresenterProvider = dagger.internal.DoubleCheck.provider(RouterFactory.create(module, presenterProvider));
   }
 
   @Override
@@ -42,10 +42,10 @@ public final class DaggerChangePaymentPeriodComponent implements ChangePaymentPe
 
   private ChangePaymentPeriodActivity injectChangePaymentPeriodActivity(
       ChangePaymentPeriodActivity instance) {
-    // Getting the router first also reaches presenterProvider through navigatorProvider, before
-    // the interactor is injected directly.
-    ChangePaymentPeriodActivityInjector.injectPresenter(instance, routerProvider.get());
-    ChangePaymentPeriodActivityInjector.injectInteractor(instance, presenterProvider.get());
+    // Getting the presenter first also reaches scopedInteractorProvider through presenterProvider,
+    // before the interactor is injected directly.
+    ChangePaymentPeriodActivityInjector.injectPresenter(instance, scopedPresenterProvider.get());
+    ChangePaymentPeriodActivityInjector.injectInteractor(instance, scopedInteractorProvider.get());
     return instance;
   }
 
