@@ -20,7 +20,7 @@ public final class PresenterFactoryProvider implements dagger.internal.Factory<C
    * module.provideInteractor is called, but its result is dropped, and the same interactor
    * instance passed in is returned.
    */
-  public static ChangePaymentPeriodInteractor providePresenter(ChangePaymentPeriodModule module,
+  public static ChangePaymentPeriodInteractor provideInteractor(ChangePaymentPeriodModule module,
       ChangePaymentPeriodInteractor interactor) {
     module.provideInteractor(interactor);
     dagger.internal.Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
@@ -31,6 +31,6 @@ public final class PresenterFactoryProvider implements dagger.internal.Factory<C
   public ChangePaymentPeriodInteractor get() {
     // This pulls a fresh interactor from interactorProvider on each call, so anything shared must
     // come from the wrapper around this provider.
-    return providePresenter(module, interactorProvider.get());
+    return provideInteractor(module, interactorProvider.get());
   }
 }
