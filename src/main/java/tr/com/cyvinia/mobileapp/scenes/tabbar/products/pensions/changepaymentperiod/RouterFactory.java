@@ -3,33 +3,33 @@ package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentpe
 public final class RouterFactory implements dagger.internal.Factory<ChangePaymentPeriodPresenter> {
   private final ChangePaymentPeriodModule module;
 
-  private final javax.inject.Provider<ChangePaymentPeriodPresenter> navigatorProvider;
+  private final javax.inject.Provider<ChangePaymentPeriodPresenter> presenterProvider;
 
   public RouterFactory(ChangePaymentPeriodModule module,
-      javax.inject.Provider<ChangePaymentPeriodPresenter> navigatorProvider) {
+      javax.inject.Provider<ChangePaymentPeriodPresenter> presenterProvider) {
     this.module = module;
-    this.navigatorProvider = navigatorProvider;
+    this.presenterProvider = presenterProvider;
   }
 
   public static RouterFactory create(ChangePaymentPeriodModule module,
-      javax.inject.Provider<ChangePaymentPeriodPresenter> navigatorProvider) {
-    return new RouterFactory(module, navigatorProvider);
+      javax.inject.Provider<ChangePaymentPeriodPresenter> presenterProvider) {
+    return new RouterFactory(module, presenterProvider);
   }
 
   /**
-   * The value returned by module.providePresenter is ignored. The navigator passed in is returned
-   * itself, so the module call matters only for its side effects.
+   * The value returned by module.providePresenter is ignored. The presenter passed in is
+   * returned itself, so the module call matters only for its side effects.
    */
-  public static ChangePaymentPeriodPresenter provideRouter(ChangePaymentPeriodModule module,
-      ChangePaymentPeriodPresenter navigator) {
-    module.providePresenter(navigator);
-    dagger.internal.Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
-    return navigator;
+  public static ChangePaymentPeriodPresenter providePresenter(ChangePaymentPeriodModule module,
+      ChangePaymentPeriodPresenter presenter) {
+    module.providePresenter(presenter);
+    dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
   }
 
   @Override
   public ChangePaymentPeriodPresenter get() {
-    // This builds a new ChangePaymentPeriodPresenter through navigatorProvider on each call.
-    return provideRouter(module, navigatorProvider.get());
+    // This builds a new ChangePaymentPeriodPresenter through presenterProvider on each call.
+    return providePresenter(module, presenterProvider.get());
   }
 }
