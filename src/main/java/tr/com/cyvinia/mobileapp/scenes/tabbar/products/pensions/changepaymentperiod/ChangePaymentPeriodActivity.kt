@@ -119,7 +119,7 @@ class ChangePaymentPeriodActivity : BaseActivity(), ChangePaymentPeriodContract.
     }
 
     private fun setPresenterAndInteractor() {
-        changePaymentPeriodInteractor.fetchView(this)
+        changePaymentPeriodInteractor.attachView(this)
         changePaymentPeriodPresenter.attachView(this)
     }
 

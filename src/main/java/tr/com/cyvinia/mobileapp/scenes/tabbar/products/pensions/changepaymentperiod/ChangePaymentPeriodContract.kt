@@ -46,9 +46,9 @@ interface ChangePaymentPeriodContract {
     }
 
     interface Interactor {
-        fun fetchView(view: View)
-        fun callGetContributionInfo(contractDetailParameters: ContractDetailParameters)
-        fun fetchPresenter(presenter: Presenter)
-        fun fetchSubmitContributionAmount(parameters: SubmitContributionAmountParameters)
+        fun attachView(view: View)
+        fun getContributionInfo(contractDetailParameters: ContractDetailParameters)
+        fun attachPresenter(presenter: Presenter)
+        fun submitContributionAmount(parameters: SubmitContributionAmountParameters)
     }
 }

@@ -15,19 +15,19 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitCo
  */
 class ChangePaymentPeriodInteractor @Inject constructor(private val networkService: NetworkService) : BaseInteractor(), ChangePaymentPeriodContract.Interactor {
 
-    override fun fetchView(view: ChangePaymentPeriodContract.View) {}
+    override fun attachView(view: ChangePaymentPeriodContract.View) {}
     /**
-     * Set by fetchPresenter. Every callback below reads it, so a response that arrives before it
+     * Set by attachPresenter. Every callback below reads it, so a response that arrives before it
      * is set throws UninitializedPropertyAccessException.
      */
     lateinit var changePaymentPeriodPresenter: ChangePaymentPeriodContract.Presenter
 
-    override fun fetchPresenter(presenter: ChangePaymentPeriodContract.Presenter) {
+    override fun attachPresenter(presenter: ChangePaymentPeriodContract.Presenter) {
         this.changePaymentPeriodPresenter = presenter
     }
 
 
-    override fun fetchSubmitContributionAmount(parameters: SubmitContributionAmountParameters) {
+    override fun submitContributionAmount(parameters: SubmitContributionAmountParameters) {
 
         val url = "https://mobileapp.pension-provider.example/maf-ui-bff-mobile/api/mobile/pensionPayment/submitContributionAmount"
         networkService.postJson(url, null, parameters.toJSON(), object : NetworkService.ApiCallback {
@@ -41,7 +41,7 @@ class ChangePaymentPeriodInteractor @Inject constructor(private val networkServi
 
             }
 
-            // Every failure here goes to the shared handler, unlike callGetContributionInfo, which
+            // Every failure here goes to the shared handler, unlike getContributionInfo, which
             // splits errors by type.
             override fun onError(errorModel: ErrorModel) {
                 changePaymentPeriodPresenter.handleError(
@@ -55,7 +55,7 @@ class ChangePaymentPeriodInteractor @Inject constructor(private val networkServi
     }
 
 
-    override fun callGetContributionInfo( contractDetailParameters: ContractDetailParameters) {
+    override fun getContributionInfo( contractDetailParameters: ContractDetailParameters) {
         val url = "https://mobileapp.pension-provider.example/maf-ui-bff-mobile/api/mobile/customer/getContributionInfo"
 
         networkService.postJson(url, null, contractDetailParameters.toJSON(), object : NetworkService.ApiCallback {

@@ -21,7 +21,7 @@ class ChangePaymentPeriodPresenter @Inject constructor(private val changePayment
     override fun loadContributionInfo(packageCode : String?, contractCode: String?) {
         // Registers this presenter on the interactor before the request, because the interactor's
         // callbacks need it.
-        changePaymentPeriodInteractor.fetchPresenter(this)
+        changePaymentPeriodInteractor.attachPresenter(this)
         view?.showProgress()
         // Kept for submitContributionAmount. If no load has run first, those parameters are sent
         // as null.
@@ -32,7 +32,7 @@ class ChangePaymentPeriodPresenter @Inject constructor(private val changePayment
         parameters.packageCode = packageCode
         parameters.contractCode = contractCode
 
-        changePaymentPeriodInteractor.callGetContributionInfo(parameters)
+        changePaymentPeriodInteractor.getContributionInfo(parameters)
     }
 
     override fun attachView(view: ChangePaymentPeriodContract.View) {
@@ -83,7 +83,7 @@ class ChangePaymentPeriodPresenter @Inject constructor(private val changePayment
 
         // The interactor's presenter is set only in loadContributionInfo, so a load must have run
         // before this call.
-        changePaymentPeriodInteractor.fetchSubmitContributionAmount(parameters)
+        changePaymentPeriodInteractor.submitContributionAmount(parameters)
     }
     private var amount: AmountModel? = null
     override fun onAmountSubmitted() {
