@@ -27,13 +27,13 @@ interface ChangePaymentPeriodContract {
         fun detachView()
         fun onContributionInfoLoaded(model: ContributionInfoModel?)
         /**
-         * processType selects the success callback. 0 leads to onAmountSubmitted and 1 to
-         * onPaymentPeriodChanged.
+         * operationType selects the success callback. CHECK (ordinal 0) leads to onAmountSubmitted
+         * and PROCESS (1) to onPaymentPeriodChanged.
          */
         fun submitContributionAmount(
-            processType : Int? ,
+            paymentDay : Int? ,
             paymentFrequency: Int?,
-            check: OperationType,
+            operationType: OperationType,
             amount: AmountModel
         )
         /**

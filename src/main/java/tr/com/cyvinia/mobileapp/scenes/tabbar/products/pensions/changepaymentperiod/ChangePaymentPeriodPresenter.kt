@@ -62,24 +62,24 @@ class ChangePaymentPeriodPresenter @Inject constructor(private val changePayment
     }
 
     override fun submitContributionAmount(
-        processType: Int?,
+        paymentDay: Int?,
         paymentFrequency: Int?,
-        check: OperationType,
+        operationType: OperationType,
         amount : AmountModel
     ) {
         view?.showProgress()
         // The ordinal is what gets sent, so reordering the OperationType constants changes the
         // value sent.
-        val operationTypeInfo = check.ordinal
+        val operationTypeInfo = operationType.ordinal
 
         // Stored so that onAmountSubmitted can show the amount that was entered.
         this.amount = amount
         val amountParameter =  AmountParameter("TL",null)
 
-        // Arguments are positional: package, contract, null, operation type, 1, frequency, process
-        // type.
+        // Arguments are positional: package, contract, null, operation type, 1, frequency, payment
+        // day.
         val parameters = SubmitContributionAmountParameters(packageCode,
-            contractCode,null,operationTypeInfo , 1,paymentFrequency , processType)
+            contractCode,null,operationTypeInfo , 1,paymentFrequency , paymentDay)
 
         // The interactor's presenter is set only in loadContributionInfo, so a load must have run
         // before this call.
