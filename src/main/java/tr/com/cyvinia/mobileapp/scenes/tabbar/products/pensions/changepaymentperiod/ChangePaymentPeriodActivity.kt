@@ -290,9 +290,9 @@ class ChangePaymentPeriodActivity : BaseActivity(), ChangePaymentPeriodContract.
     /**
      * Confirming an error alert closes the whole screen.
      */
-    override fun showError(it: String) {
+    override fun showError(message: String) {
         showAlert(CyviniaAlertView.AlertType.ERROR, CommonValidators.transformSecondary("general_error"),
-            it, object : CyviniaAlertView.SingleButtonListener {
+            message, object : CyviniaAlertView.SingleButtonListener {
                 override fun onConfirm(view: View) {
                     finishScreen()
                 }
