@@ -17,12 +17,12 @@ public class ChoosePaymentMethodPresenterImpl extends DefaultErrorHandler implem
     private String packageCode;
     private ChoosePaymentMethodView2 view;
     private ChoosePaymentMethodView interactor;
-    private RateManager session;
+    private RateManager rateManager;
     private String selectedPaymentMethod;
 
-    public ChoosePaymentMethodPresenterImpl(ChoosePaymentMethodView interactor, RateManager session) {
+    public ChoosePaymentMethodPresenterImpl(ChoosePaymentMethodView interactor, RateManager rateManager) {
         this.interactor = interactor;
-        this.session = session;
+        this.rateManager = rateManager;
         // Without this call the interactor's callbacks would have no presenter to report to.
         interactor.setPresenter(this);
     }
@@ -85,8 +85,8 @@ public class ChoosePaymentMethodPresenterImpl extends DefaultErrorHandler implem
             view.dismissProgress();
             // This bookkeeping runs only while a view is bound, so a process result that arrives
             // after releaseView is not counted.
-            session.updateProcessCountSharedPreferences();
-            session.setIsFromChangePaymentMethod();
+            rateManager.updateProcessCountSharedPreferences();
+            rateManager.setIsFromChangePaymentMethod();
             view.showProcessSuccess();
         }
     }
