@@ -12,21 +12,21 @@ import n.a.a.a.ratingprompt.RateManager;
 public final class ChoosePaymentMethodPresenterImpl_Factory implements Factory<ChoosePaymentMethodPresenterImpl> {
   private final Provider<ChoosePaymentMethodView> interactorProvider;
 
-  private final Provider<RateManager> sessionProvider;
+  private final Provider<RateManager> rateManagerProvider;
 
   public ChoosePaymentMethodPresenterImpl_Factory(
-      Provider<ChoosePaymentMethodView> interactorProvider, Provider<RateManager> sessionProvider) {
+      Provider<ChoosePaymentMethodView> interactorProvider, Provider<RateManager> rateManagerProvider) {
     this.interactorProvider = interactorProvider;
-    this.sessionProvider = sessionProvider;
+    this.rateManagerProvider = rateManagerProvider;
   }
 
   @Override
   public ChoosePaymentMethodPresenterImpl get() {
-    return new ChoosePaymentMethodPresenterImpl(interactorProvider.get(), sessionProvider.get());
+    return new ChoosePaymentMethodPresenterImpl(interactorProvider.get(), rateManagerProvider.get());
   }
 
   public static ChoosePaymentMethodPresenterImpl_Factory create(
-      Provider<ChoosePaymentMethodView> interactorProvider, Provider<RateManager> sessionProvider) {
-    return new ChoosePaymentMethodPresenterImpl_Factory(interactorProvider, sessionProvider);
+      Provider<ChoosePaymentMethodView> interactorProvider, Provider<RateManager> rateManagerProvider) {
+    return new ChoosePaymentMethodPresenterImpl_Factory(interactorProvider, rateManagerProvider);
   }
 }
