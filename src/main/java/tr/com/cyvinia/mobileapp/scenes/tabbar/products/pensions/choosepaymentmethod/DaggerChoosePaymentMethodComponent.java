@@ -32,7 +32,7 @@ public final class DaggerChoosePaymentMethodComponent implements ChoosePaymentMe
 
   private Provider<ChoosePaymentMethodView> interactorProvider;
 
-  private Provider<RateManager> sessionProvider;
+  private Provider<RateManager> rateManagerProvider;
 
   private Provider<ChoosePaymentMethodPresenterImpl> presenterImplProvider;
 
@@ -49,9 +49,9 @@ public final class DaggerChoosePaymentMethodComponent implements ChoosePaymentMe
         DoubleCheck.provider(
             ChoosePaymentMethodModule_ProvideInteractorFactory.create(
                 choosePaymentMethodModuleParam, interactorImplProvider));
-    this.sessionProvider = new PresenterDependencyProvider(appComponentParam);
+    this.rateManagerProvider = new PresenterDependencyProvider(appComponentParam);
     this.presenterImplProvider =
-        ChoosePaymentMethodPresenterImpl_Factory.create(interactorProvider, sessionProvider);
+        ChoosePaymentMethodPresenterImpl_Factory.create(interactorProvider, rateManagerProvider);
     // Cached so that repeated inject calls hand the activity the same presenter.
     this.presenterProvider =
         DoubleCheck.provider(
