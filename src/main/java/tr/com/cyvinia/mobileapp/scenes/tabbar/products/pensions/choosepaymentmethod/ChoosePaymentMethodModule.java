@@ -5,11 +5,11 @@ package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.choosepaymentme
  */
 public class ChoosePaymentMethodModule {
 
-    ChoosePaymentMethodView provideInteractor(ChoosePaymentMethodInteractorImpl presenter) {
-        return presenter;
+    ChoosePaymentMethodView provideInteractor(ChoosePaymentMethodInteractorImpl interactorImpl) {
+        return interactorImpl;
     }
 
-    ChoosePaymentMethodPresenter providePresenter(ChoosePaymentMethodPresenterImpl presenter){
-        return presenter;
+    ChoosePaymentMethodPresenter providePresenter(ChoosePaymentMethodPresenterImpl presenterImpl){
+        return presenterImpl;
     }
 }
