@@ -331,7 +331,7 @@ public class PaymentsJobsTest {
         presenter.setContractDetail(detail);
         presenter.checkPensionContracts(ProcessType.DEPOSIT_MONEY_TRANSFER.getValue(), true);
         Harness.settle();
-        assertNotNull(last("submitDepositMoneyTransfer"));
+        assertNotNull(last("requestDepositCalculation"));
         double small = depositScenario(presenter, detail, contract, 1000);
         assertTrue(depositScenario(presenter, detail, contract, 20000) > small);
     }

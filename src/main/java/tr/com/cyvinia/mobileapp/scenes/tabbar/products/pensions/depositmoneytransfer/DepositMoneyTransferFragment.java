@@ -214,7 +214,7 @@ public class DepositMoneyTransferFragment extends BaseFragment implements Deposi
 
 
         // Dragging keeps selectedAge and currentAge equal. currentAge is the value
-        // submitDepositMoneyTransfer passes on.
+        // requestDepositCalculation passes on.
         ageSeekBar.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
             public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
@@ -295,7 +295,7 @@ public class DepositMoneyTransferFragment extends BaseFragment implements Deposi
 
 
     @Override
-    public void submitDepositMoneyTransfer() {
+    public void requestDepositCalculation() {
 
         // The calculation waits for the user to pick an age. The progress indicator is dismissed
         // first so it isn't left behind the popup.
@@ -582,7 +582,7 @@ public class DepositMoneyTransferFragment extends BaseFragment implements Deposi
 
 
     @Override
-    public void submitContributionAmount() {
+    public void openChoosePaymentMethod() {
 
         dismissProgress();
         trackEvent("Para_Transferi_Aktar", null, null, null);
@@ -603,7 +603,7 @@ public class DepositMoneyTransferFragment extends BaseFragment implements Deposi
     }
 
     @Override
-    public void submitPensionCalculation() {
+    public void showUnpaidTerms() {
         hideKeyboard();
         openUnpaidTerms();
     }

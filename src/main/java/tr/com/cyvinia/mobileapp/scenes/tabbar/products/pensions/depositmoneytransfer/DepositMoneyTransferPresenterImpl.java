@@ -140,21 +140,21 @@ public class DepositMoneyTransferPresenterImpl extends DefaultErrorHandler imple
   }
 
   /**
-   * Does nothing once the view is detached. For the deposit type, depositFlow true submits the
-   * transfer and false submits the contribution amount. Any other type goes to the pension
-   * calculation.
+   * Does nothing once the view is detached. For the deposit type, depositFlow true requests the
+   * deposit calculation and false opens the payment-method screen. Any other type opens the unpaid
+   * terms.
    */
   @Override
   public void continueTransfer(int status) {
     if (view != null) {
       if (transferType == ProcessType.DEPOSIT_MONEY_TRANSFER.getValue()) {
         if (depositFlow) {
-          view.submitDepositMoneyTransfer();
+          view.requestDepositCalculation();
         } else {
-          view.submitContributionAmount();
+          view.openChoosePaymentMethod();
         }
       } else {
-        view.submitPensionCalculation();
+        view.showUnpaidTerms();
       }
     }
   }

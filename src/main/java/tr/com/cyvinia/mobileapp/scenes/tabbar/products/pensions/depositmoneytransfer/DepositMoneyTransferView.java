@@ -5,14 +5,15 @@ import app.base.ErrorView;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.ChangeContributionResponseModel;
 
 /**
- * Callbacks for the screen. The presenter picks which submit method runs in continueTransfer.
+ * Callbacks for the screen. The presenter picks which of requestDepositCalculation,
+ * openChoosePaymentMethod and showUnpaidTerms runs in continueTransfer.
  */
 public interface DepositMoneyTransferView extends ErrorView {
-  void submitDepositMoneyTransfer();
+  void requestDepositCalculation();
 
   void showContributionResult(ChangeContributionResponseModel model);
 
-  void submitContributionAmount();
+  void openChoosePaymentMethod();
 
-  void submitPensionCalculation();
+  void showUnpaidTerms();
 }
