@@ -170,8 +170,7 @@ public class ChangeContributionAmountFragment extends BaseFragment implements Co
 		Bundle args = getArguments();
 		if (args != null) {
 			PensionContractModel pensionContractModel = (PensionContractModel) args.getSerializable("pensionContract");
-			PensionContractDetailModel extra = (PensionContractDetailModel) args.getSerializable("pensionContractDetail");
-			presenter.setContractDetail(extra);
+			presenter.setContractDetail((PensionContractDetailModel) args.getSerializable("pensionContractDetail"));
 			presenter.setContract(pensionContractModel);
 		}
 		Glide.with(this)
