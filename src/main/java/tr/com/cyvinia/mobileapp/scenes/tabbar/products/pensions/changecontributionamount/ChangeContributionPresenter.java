@@ -51,8 +51,8 @@ public class ChangeContributionPresenter extends DefaultErrorHandler implements 
     }
 
     @Override
-    public void attachView(ContributionResultView fragment) {
-        this.view = fragment;
+    public void attachView(ContributionResultView view) {
+        this.view = view;
     }
 
     @Override

@@ -19,7 +19,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.AmountPa
 public interface ChangeContributionView extends ErrorHandler {
     void setContract(PensionContractModel contract);
 
-    void setContractDetail(PensionContractDetailModel contracDetail);
+    void setContractDetail(PensionContractDetailModel contractDetail);
 
     PensionContractDetailModel getContractDetail();
 
@@ -29,7 +29,7 @@ public interface ChangeContributionView extends ErrorHandler {
 
     ContributionResultView getView();
 
-    void attachView(ContributionResultView fragment);
+    void attachView(ContributionResultView view);
 
     void showContributionInfo(ContributionInfoModel contributionInfoModel);
 
