@@ -339,8 +339,8 @@ public class ChoosePaymentMethodActivity extends BaseActivity implements ChooseP
     public void showProcessSuccess() {
         String title = CommonValidators.transformSecondary("general_congrulations");
         String message = CommonValidators.transformSecondary("MBL5211");
-        String message1 = CommonValidators.transformSecondary("MBL5213");
-        String message2 = CommonValidators.transformSecondary("MBL5219");
+        String otherBankAccountMessage = CommonValidators.transformSecondary("MBL5213");
+        String akbankAccountMessage = CommonValidators.transformSecondary("MBL5219");
         String amountChangeMessage = getString(R.string.change_payment_method_popup_first_message_amount_change);
 
         if (paymentTypeModel.isBlockageDaysNull()) {
@@ -352,17 +352,17 @@ public class ChoosePaymentMethodActivity extends BaseActivity implements ChooseP
                     trackSuccessPopup("kredi_karti");
                     break;
                 case OTHER_BANK_ACCOUNT:
-                    message = message1;
+                    message = otherBankAccountMessage;
                     trackSuccessPopup("diger_banka_hesabi");
                     break;
                 default:
-                    message = message2;
+                    message = akbankAccountMessage;
                     trackSuccessPopup("akbank_hesap");
                     break;
 
             }
         } else {
-            message = message2;
+            message = akbankAccountMessage;
             trackSuccessPopup("akbank_hesap");
         }
 
