@@ -348,7 +348,7 @@ public class ChangePaymentMethodActivity extends BaseActivity implements Payment
     @Override
     public void showEmptyState() {
         String message = getString(R.string.change_payment_method_popup_first_message);
-        String message2 = getString(R.string.change_payment_method_popup_first_message_amount_change);
+        String amountChangeMessage = getString(R.string.change_payment_method_popup_first_message_amount_change);
 
         String popupTitle = CommonValidators.transformSecondary("general_congrulations");
         CyviniaAlertView.SingleButtonListener listener = new CyviniaAlertView.SingleButtonListener() {
@@ -358,7 +358,7 @@ public class ChangePaymentMethodActivity extends BaseActivity implements Payment
             }
         };
         // Confirming from either text returns to the main screen.
-        showAlert(CyviniaAlertView.AlertType.SUCCESS, popupTitle, amountChanged ? message2 : message, listener);
+        showAlert(CyviniaAlertView.AlertType.SUCCESS, popupTitle, amountChanged ? amountChangeMessage : message, listener);
     }
 
     /**
@@ -377,19 +377,19 @@ public class ChangePaymentMethodActivity extends BaseActivity implements Payment
         String message = CommonValidators.transformSecondary("MBL5045");
         message = message.replace("{amount}", StringExtensionsKt.convertStringToAmount(amount));
 
-        String message2c = CommonValidators.transformSecondary("MBL5215");
-        String message3c = CommonValidators.transformSecondary("MBL5216");
+        String creditCardMessage = CommonValidators.transformSecondary("MBL5215");
+        String otherBankAccountMessage = CommonValidators.transformSecondary("MBL5216");
 
         if (!paymentTypeModel.isCardBlockageDaysNull()) {
 
             if (presenter.getSelectedPaymentMethod() == PaymentMethod.CREDIT_CARD) {
-                message2c = message2c.replace("{cardMaxBlockageDay}", String.valueOf(paymentTypeModel.getCardMaxBlockageDay()));
-                message2c = message2c.replace("{amount}", StringExtensionsKt.convertStringToAmount(amount));
-                message = message2c;
+                creditCardMessage = creditCardMessage.replace("{cardMaxBlockageDay}", String.valueOf(paymentTypeModel.getCardMaxBlockageDay()));
+                creditCardMessage = creditCardMessage.replace("{amount}", StringExtensionsKt.convertStringToAmount(amount));
+                message = creditCardMessage;
             } else if (presenter.getSelectedPaymentMethod() == PaymentMethod.OTHER_BANK_ACCOUNT) {
-                message3c = message3c.replace("{maxBlockageDay}", String.valueOf(paymentTypeModel.getMaxBlockageDay()));
-                message3c = message3c.replace("{amount}", StringExtensionsKt.convertStringToAmount(amount));
-                message = message3c;
+                otherBankAccountMessage = otherBankAccountMessage.replace("{maxBlockageDay}", String.valueOf(paymentTypeModel.getMaxBlockageDay()));
+                otherBankAccountMessage = otherBankAccountMessage.replace("{amount}", StringExtensionsKt.convertStringToAmount(amount));
+                message = otherBankAccountMessage;
             }
         }
         String popupTitle = StringExtensionsKt.convertStringToAmount(amount);
@@ -419,24 +419,24 @@ public class ChangePaymentMethodActivity extends BaseActivity implements Payment
         if (message != null && !message.isEmpty() && message.contains(".")) {
             String firstSentence = message.split(Pattern.quote("."))[0];
         }
-        String message2c = CommonValidators.transformSecondary("MBL5046");
-        String message3c = getString(R.string.change_payment_method_popup_first_message_amount_change);
+        String successMessage = CommonValidators.transformSecondary("MBL5046");
+        String amountChangeMessage = getString(R.string.change_payment_method_popup_first_message_amount_change);
         if (!paymentTypeModel.isCardBlockageDaysNull()) {
             if (presenter.getSelectedPaymentMethod() == PaymentMethod.AKBANK_ACCOUNT) {
                 trackPaymentSuccess("akbank_hesap");
-                message2c = CommonValidators.transformSecondary("MBL5221");
+                successMessage = CommonValidators.transformSecondary("MBL5221");
             } else if (presenter.getSelectedPaymentMethod() == PaymentMethod.CREDIT_CARD) {
                 trackPaymentSuccess("kredi_karti");
-                message2c = CommonValidators.transformSecondary("MBL5221");
+                successMessage = CommonValidators.transformSecondary("MBL5221");
             }
         } else if (paymentTypeModel.isCardBlockageDaysNull()) {
             if (presenter.getSelectedPaymentMethod() == PaymentMethod.CREDIT_CARD) {
                 trackPaymentSuccess("kredi_karti");
-                message2c = CommonValidators.transformSecondary("MBL5212");
-                message3c = CommonValidators.transformSecondary("MBL5212");
+                successMessage = CommonValidators.transformSecondary("MBL5212");
+                amountChangeMessage = CommonValidators.transformSecondary("MBL5212");
             } else if (presenter.getSelectedPaymentMethod() == PaymentMethod.AKBANK_ACCOUNT) {
                 trackPaymentSuccess("akbank_hesap");
-                message2c = CommonValidators.transformSecondary("MBL5221");
+                successMessage = CommonValidators.transformSecondary("MBL5221");
             }
         }
 
@@ -453,9 +453,9 @@ public class ChangePaymentMethodActivity extends BaseActivity implements Payment
             }
         };
 
-        // When the amount changed, message3c is shown. It differs from the string resource only
-        // for a credit card with null blockage days.
-        showAlertWithActions(CyviniaAlertView.AlertType.SUCCESS, popupTitle, amountChanged ? message3c : message2c, listener);
+        // When the amount changed, amountChangeMessage is shown. It differs from the string
+        // resource only for a credit card with null blockage days.
+        showAlertWithActions(CyviniaAlertView.AlertType.SUCCESS, popupTitle, amountChanged ? amountChangeMessage : successMessage, listener);
     }
 
     @Override
