@@ -22,13 +22,13 @@ public final class FundDistributionComponentImpl implements FundDistributionComp
 
   private Provider<PensionContractLoader> contractLoaderProvider;
 
-  private Provider<FundDistributionPresenterImpl> presenterProvider;
+  private Provider<FundDistributionPresenterImpl> interactorImplProvider;
 
   private Provider<FundDistributionInteractor> interactorProvider;
 
   private Provider<RateManager> rateManagerProvider;
 
-  private Provider<FundDistributionPresenter2> modelProvider;
+  private Provider<FundDistributionPresenter2> presenterProvider;
 
   private Provider<FundDistributionView> viewProvider;
 
@@ -55,20 +55,20 @@ public final class FundDistributionComponentImpl implements FundDistributionComp
 
     this.contractLoaderProvider = new ApiProvider(appComponent);
 
-    this.presenterProvider = FundDistributionPresenterImpl_Factory.create(
+    this.interactorImplProvider = FundDistributionPresenterImpl_Factory.create(
       apiClientProvider,
       contractLoaderProvider);
 
     this.interactorProvider = provider(FundDistributionModule_ProvidePresenterFactory
-      .create(module, presenterProvider));
+      .create(module, interactorImplProvider));
 
     this.rateManagerProvider = new ApplicationServiceProvider(appComponent);
 
-    this.modelProvider = FundDistributionPresenterFactory.create(interactorProvider,
+    this.presenterProvider = FundDistributionPresenterFactory.create(interactorProvider,
       rateManagerProvider);
 
     this.viewProvider = provider(FundDistributionModule_ProvideViewFactory
-      .create(module, modelProvider));
+      .create(module, presenterProvider));
 
   }
 
