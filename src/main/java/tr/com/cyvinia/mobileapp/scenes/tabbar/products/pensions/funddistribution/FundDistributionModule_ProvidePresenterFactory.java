@@ -7,28 +7,28 @@ package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.funddistributio
 public final class FundDistributionModule_ProvidePresenterFactory implements dagger.internal.Factory<FundDistributionInteractor> {
   private final FundDistributionModule module;
 
-  private final javax.inject.Provider<FundDistributionPresenterImpl> viewProvider;
+  private final javax.inject.Provider<FundDistributionPresenterImpl> interactorImplProvider;
 
   public FundDistributionModule_ProvidePresenterFactory(FundDistributionModule module,
-      javax.inject.Provider<FundDistributionPresenterImpl> viewProvider) {
+      javax.inject.Provider<FundDistributionPresenterImpl> interactorImplProvider) {
     this.module = module;
-    this.viewProvider = viewProvider;
+    this.interactorImplProvider = interactorImplProvider;
   }
 
   @Override
   public FundDistributionInteractor get() {
-    return proxyProvidePresenter(module, viewProvider.get());
+    return proxyProvidePresenter(module, interactorImplProvider.get());
   }
 
   public static FundDistributionModule_ProvidePresenterFactory create(FundDistributionModule module,
-      javax.inject.Provider<FundDistributionPresenterImpl> viewProvider) {
-    return new FundDistributionModule_ProvidePresenterFactory(module, viewProvider);
+      javax.inject.Provider<FundDistributionPresenterImpl> interactorImplProvider) {
+    return new FundDistributionModule_ProvidePresenterFactory(module, interactorImplProvider);
   }
 
   public static FundDistributionInteractor proxyProvidePresenter(FundDistributionModule instance,
-      FundDistributionPresenterImpl view) {
+      FundDistributionPresenterImpl interactorImpl) {
     // A null from providePresenter fails here with a NullPointerException instead of being
     // injected.
-    return dagger.internal.Preconditions.checkNotNull(instance.providePresenter(view), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.providePresenter(interactorImpl), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
