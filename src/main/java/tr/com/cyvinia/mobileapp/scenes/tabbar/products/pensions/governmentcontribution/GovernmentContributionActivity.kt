@@ -235,7 +235,7 @@ class GovernmentContributionActivity : BaseActivity(), GovernmentContributionVie
 
     private fun setPresenterAndInteractor() {
         governmentContributionInteractor
-            .fetchView(this)
+            .attachView(this)
         governmentContributionPresenter.attachView(
             this
         )

@@ -11,20 +11,20 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractsMod
 class GovernmentContributionInteractor(private val networkService: NetworkService) : BaseInteractor(), GovernmentContributionInteractorContract {
 
     /**
-     * lateinit: a callback arriving before fetchPresenter throws
+     * lateinit: a callback arriving before attachPresenter throws
      * UninitializedPropertyAccessException.
      */
     lateinit var governmentContributionPresenter: GovernmentContributionPresenterContract
     /**
-     * Stays null unless fetchView is called, and handleError then receives null as the view.
+     * Stays null unless attachView is called, and handleError then receives null as the view.
      */
     var governmentContributionView: GovernmentContributionViewContract? = null
 
-    override fun fetchPresenter(presenter: GovernmentContributionPresenterContract) {
+    override fun attachPresenter(presenter: GovernmentContributionPresenterContract) {
         governmentContributionPresenter = presenter
     }
 
-    override fun fetchView(view: GovernmentContributionViewContract) {
+    override fun attachView(view: GovernmentContributionViewContract) {
         governmentContributionView = view
     }
 

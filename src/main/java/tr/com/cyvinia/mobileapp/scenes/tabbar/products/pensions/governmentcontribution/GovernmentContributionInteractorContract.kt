@@ -1,13 +1,13 @@
 package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.governmentcontribution
 
 /**
- * fetchPresenter must run before either call, since results go to the presenter.
+ * attachPresenter must run before either call, since results go to the presenter.
  */
 interface GovernmentContributionInteractorContract {
 
-    fun fetchPresenter(presenter: GovernmentContributionPresenterContract)
+    fun attachPresenter(presenter: GovernmentContributionPresenterContract)
 
-    fun fetchView(view: GovernmentContributionViewContract)
+    fun attachView(view: GovernmentContributionViewContract)
 
     fun callPensionList()
 

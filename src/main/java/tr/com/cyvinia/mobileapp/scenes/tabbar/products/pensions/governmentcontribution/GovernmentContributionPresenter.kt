@@ -24,7 +24,7 @@ class GovernmentContributionPresenter(private val governmentContributionInteract
      * Registers itself before the request so the callback has a presenter to reach.
      */
     override fun loadGovernmentContribution() {
-        governmentContributionInteractor.fetchPresenter(this)
+        governmentContributionInteractor.attachPresenter(this)
         view?.showProgress()
         governmentContributionInteractor.callGovernmentContributionMax()
     }
@@ -56,7 +56,7 @@ class GovernmentContributionPresenter(private val governmentContributionInteract
     }
 
     /**
-     * Does not call fetchPresenter, so loadGovernmentContribution must have run first.
+     * Does not call attachPresenter, so loadGovernmentContribution must have run first.
      */
     override fun fetchPensionContracts() {
         view?.showProgress()
