@@ -85,17 +85,17 @@ public final class DaggerGovernmentContributionComponent implements GovernmentCo
   }
 
   private static class PresenterProvider implements Provider<ApiClient> {
-    private final AppComponent presenter;
+    private final AppComponent appComponent;
 
     PresenterProvider(AppComponent appComponent) {
-      this.presenter = appComponent;
+      this.appComponent = appComponent;
     }
 
     @Override
     public ApiClient get() {
       // This is asked on every get(), so the ApiClient is not cached here. A null result is
       // rejected.
-      ApiClient provided = presenter.getSharedApiClient();
+      ApiClient provided = appComponent.getSharedApiClient();
       Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
