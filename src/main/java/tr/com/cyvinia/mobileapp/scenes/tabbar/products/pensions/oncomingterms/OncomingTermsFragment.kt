@@ -423,7 +423,7 @@ class OncomingTermsFragment : BaseFragment(), OncomingTermsFragmentContract.View
         // onContractDetailsLoaded so the contract models from the arguments are already set.
         ButterKnife.bind(this, view)
         setUpViews()
-        oncomingTermsInteractor.fetchView(this)
+        oncomingTermsInteractor.attachView(this)
         oncomingTermsPresenter.getOnComingTerms(contractDetailModel, contractModel)
         oncomingTermsDescription?.requestFocus()
         trackEvent("Ödenmemiş_Vadelerim", "Ödenmemiş Vadelerim", "Ödenmemiş Vadelerim", null)

@@ -28,7 +28,7 @@ class OncomingTermsFragmentInteractor(private val networkService: NetworkService
         this.oncomingTermsPresenter = presenter
     }
 
-    override fun fetchView(view: OncomingTermsView) {
+    override fun attachView(view: OncomingTermsView) {
         // Nothing to do...
     }
 

@@ -11,7 +11,7 @@ interface OncomingTermsInteractor {
 
     fun setupPresenter(presenter: OncomingTermsPresenter)
 
-    fun fetchView(view: OncomingTermsView)
+    fun attachView(view: OncomingTermsView)
 
     fun getOncomingPayment(oncomingPaymentParameters: OncomingPaymentParameters)
 
