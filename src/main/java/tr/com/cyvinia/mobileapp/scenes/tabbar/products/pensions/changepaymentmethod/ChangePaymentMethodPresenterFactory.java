@@ -10,20 +10,19 @@ import n.a.a.a.ratingprompt.RateManager;
 public final class ChangePaymentMethodPresenterFactory implements Factory<ChangePaymentMethodPresenter> {
   private final Provider<PaymentMethodPresenter> interactorProvider;
 
-  private final Provider<RateManager> navigatorProvider;
+  private final Provider<RateManager> rateManagerProvider;
 
-  public ChangePaymentMethodPresenterFactory(Provider<PaymentMethodPresenter> interactorProvider, Provider<RateManager> navigatorProvider) {
+  public ChangePaymentMethodPresenterFactory(Provider<PaymentMethodPresenter> interactorProvider, Provider<RateManager> rateManagerProvider) {
     this.interactorProvider = interactorProvider;
-    this.navigatorProvider = navigatorProvider;
+    this.rateManagerProvider = rateManagerProvider;
   }
 
   @Override
   public ChangePaymentMethodPresenter get() {
-    // The RateManager comes from the second provider, despite its name.
-    return new ChangePaymentMethodPresenter(interactorProvider.get(), navigatorProvider.get());
+    return new ChangePaymentMethodPresenter(interactorProvider.get(), rateManagerProvider.get());
   }
 
-  public static ChangePaymentMethodPresenterFactory create(Provider<PaymentMethodPresenter> interactorProvider, Provider<RateManager> navigatorProvider) {
-    return new ChangePaymentMethodPresenterFactory(interactorProvider, navigatorProvider);
+  public static ChangePaymentMethodPresenterFactory create(Provider<PaymentMethodPresenter> interactorProvider, Provider<RateManager> rateManagerProvider) {
+    return new ChangePaymentMethodPresenterFactory(interactorProvider, rateManagerProvider);
   }
 }
