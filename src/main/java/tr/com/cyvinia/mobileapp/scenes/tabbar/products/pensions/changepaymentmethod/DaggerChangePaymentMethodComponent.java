@@ -13,11 +13,11 @@ import n.a.a.a.ratingprompt.RateManager;
 public final class DaggerChangePaymentMethodComponent implements ChangePaymentMethodInjector {
   private Provider<ApiClient> serviceProvider;
 
-  private Provider<PaymentMethodPresenterImpl> presenterDependencyProvider;
+  private Provider<PaymentMethodPresenterImpl> presenterImplProvider;
 
   private Provider<PaymentMethodPresenter> interactorProvider;
 
-  private Provider<RateManager> navigatorProvider;
+  private Provider<RateManager> rateManagerProvider;
 
   private Provider<PaymentMethodView> activityPresenterProvider;
 
@@ -38,12 +38,12 @@ public final class DaggerChangePaymentMethodComponent implements ChangePaymentMe
      // The ApiClient comes from getSharedApiClient and the RateManager from getRateManager. A
      // null from either fails at get() with the message below.
      this.serviceProvider = new ServiceDependencyProvider(appComponentParam);
-     this.presenterDependencyProvider = PaymentMethodPresenterFactory.create(serviceProvider);
-     this.interactorProvider = dagger.internal.DoubleCheck.provider(PresenterProviderFactory.create(paymentMethodModuleParam, presenterDependencyProvider));
-     this.navigatorProvider = new FeatureDependencyProvider(appComponentParam);
+     this.presenterImplProvider = PaymentMethodPresenterFactory.create(serviceProvider);
+     this.interactorProvider = dagger.internal.DoubleCheck.provider(PresenterProviderFactory.create(paymentMethodModuleParam, presenterImplProvider));
+     this.rateManagerProvider = new FeatureDependencyProvider(appComponentParam);
      // The presenter factory builds a new presenter on each get(). It feeds the view provider
      // created next.
-     this.presenterProvider = ChangePaymentMethodPresenterFactory.create(interactorProvider, navigatorProvider);
+     this.presenterProvider = ChangePaymentMethodPresenterFactory.create(interactorProvider, rateManagerProvider);
      this.activityPresenterProvider = dagger.internal.DoubleCheck.provider(ViewProviderFactory.create(paymentMethodModuleParam, presenterProvider));
   }
 
