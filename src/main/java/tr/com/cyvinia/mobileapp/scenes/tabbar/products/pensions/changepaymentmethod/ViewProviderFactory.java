@@ -12,27 +12,27 @@ import javax.inject.Provider;
 public final class ViewProviderFactory implements Factory<PaymentMethodView> {
 
     private final PaymentMethodModule module;
-    private final Provider<ChangePaymentMethodPresenter> viewProvider;
+    private final Provider<ChangePaymentMethodPresenter> presenterProvider;
 
-    public ViewProviderFactory(PaymentMethodModule module, Provider<ChangePaymentMethodPresenter> viewProvider) {
+    public ViewProviderFactory(PaymentMethodModule module, Provider<ChangePaymentMethodPresenter> presenterProvider) {
         this.module = module;
-        this.viewProvider = viewProvider;
+        this.presenterProvider = presenterProvider;
     }
 
-    public static ViewProviderFactory create(PaymentMethodModule module, Provider<ChangePaymentMethodPresenter> viewProvider) {
-        return new ViewProviderFactory(module, viewProvider);
+    public static ViewProviderFactory create(PaymentMethodModule module, Provider<ChangePaymentMethodPresenter> presenterProvider) {
+        return new ViewProviderFactory(module, presenterProvider);
     }
 
     /**
      * Static entry point; a null from the module method throws NullPointerException with this
      * message.
      */
-    public static PaymentMethodView provideView(PaymentMethodModule instance, ChangePaymentMethodPresenter view) {
-        return Preconditions.checkNotNull(instance.provideView(view), "Cannot return null from a non-@Nullable @Provides method");
+    public static PaymentMethodView provideView(PaymentMethodModule instance, ChangePaymentMethodPresenter presenter) {
+        return Preconditions.checkNotNull(instance.provideView(presenter), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public PaymentMethodView get() {
-        return provideView(module, viewProvider.get());
+        return provideView(module, presenterProvider.get());
     }
 }
