@@ -9,8 +9,8 @@ public class PaymentMethodModule {
         return changePaymentMethodPresenter;
     }
 
-    PaymentMethodPresenter providePresenter(PaymentMethodPresenterImpl changePaymentMethodPresenter) {
-        return changePaymentMethodPresenter;
+    PaymentMethodPresenter providePresenter(PaymentMethodPresenterImpl paymentMethodPresenterImpl) {
+        return paymentMethodPresenterImpl;
     }
 
 }
