@@ -12,16 +12,15 @@ import javax.inject.Provider;
 import n.a.a.a.ratingprompt.RateManager;
 
 /**
- * Builds the graph for ChangeContributionAmountFragment. The field names do not match their types,
- * so read each field by its type.
+ * Builds the graph for ChangeContributionAmountFragment.
  */
 public final class DaggerChangeContributionAmountComponent implements FragmentInjector {
-    private Provider<ChangeContributionPresenter> viewModelProvider;
-    private Provider<ChangeContributionView> fragmentPresenterProvider;
+    private Provider<ChangeContributionPresenter> presenterProvider;
+    private Provider<ChangeContributionView> presenterContractProvider;
     private Provider<ApiClient> networkClientProvider;
-    private Provider<ChangeContributionRemoteDataSource> viewProvider;
-    private Provider<ChangeContributionInteractor> presenterProvider;
-    private Provider<RateManager> helperProvider;
+    private Provider<ChangeContributionRemoteDataSource> remoteDataSourceProvider;
+    private Provider<ChangeContributionInteractor> interactorProvider;
+    private Provider<RateManager> rateManagerProvider;
 
     /**
      * Adapts the AppComponent's getSharedApiClient() to Provider<ApiClient>. A null result throws
@@ -61,24 +60,24 @@ public final class DaggerChangeContributionAmountComponent implements FragmentIn
     }
 
     private ChangeContributionAmountFragment injectFragment(ChangeContributionAmountFragment instance) {
-        // The view provider is scoped, so every fragment injected by this component gets the same
-        // view instance.
-        ChangeContributionFragmentInjector.injectView(instance, fragmentPresenterProvider.get());
+        // The presenter contract provider is scoped, so every fragment injected by this component
+        // gets the same presenter instance.
+        ChangeContributionFragmentInjector.injectView(instance, presenterContractProvider.get());
         return instance;
     }
 
     /**
      * Each provider must exist before the factory that takes it, so keep this order. The two
-     * DoubleCheck wrappers make the interactor and the view one instance per component. The other
-     * providers are not cached here.
+     * DoubleCheck wrappers make the interactor and the presenter contract one instance per
+     * component. The other providers are not cached here.
      */
     private void initialize(ChangeContributionModule changeContributionModuleParam, AppComponent appComponentParam) {
         networkClientProvider = new NetworkClientProvider(appComponentParam);
-        viewProvider = ChangeContributionRemoteDataSourceFactory.create(networkClientProvider);
-        presenterProvider = DoubleCheck.provider(ChangeContributionModule_ProvideInteractorFactory.create(changeContributionModuleParam, viewProvider));
-        helperProvider = new ResourceProvider(appComponentParam);
-        viewModelProvider = ChangeContributionPresenterFactory.create(presenterProvider, helperProvider);
-        fragmentPresenterProvider = DoubleCheck.provider(ChangeContributionModule_ProvideViewFactory.create(changeContributionModuleParam, viewModelProvider));
+        remoteDataSourceProvider = ChangeContributionRemoteDataSourceFactory.create(networkClientProvider);
+        interactorProvider = DoubleCheck.provider(ChangeContributionModule_ProvideInteractorFactory.create(changeContributionModuleParam, remoteDataSourceProvider));
+        rateManagerProvider = new ResourceProvider(appComponentParam);
+        presenterProvider = ChangeContributionPresenterFactory.create(interactorProvider, rateManagerProvider);
+        presenterContractProvider = DoubleCheck.provider(ChangeContributionModule_ProvideViewFactory.create(changeContributionModuleParam, presenterProvider));
     }
 
     @Override
