@@ -5,8 +5,8 @@ package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changecontribut
  */
 public class ChangeContributionModule {
 
-    ChangeContributionInteractor provideInteractor(final ChangeContributionRemoteDataSource service) {
-        return service;
+    ChangeContributionInteractor provideInteractor(final ChangeContributionRemoteDataSource remoteDataSource) {
+        return remoteDataSource;
     }
 
     ChangeContributionView provideView(final ChangeContributionPresenter presenter) {

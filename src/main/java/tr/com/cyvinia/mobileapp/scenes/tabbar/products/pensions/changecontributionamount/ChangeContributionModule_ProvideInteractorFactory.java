@@ -10,27 +10,27 @@ import javax.inject.Provider;
  */
 public final class ChangeContributionModule_ProvideInteractorFactory implements Factory<ChangeContributionInteractor> {
     private final ChangeContributionModule module;
-    private final Provider<ChangeContributionRemoteDataSource> interactorProvider;
+    private final Provider<ChangeContributionRemoteDataSource> remoteDataSourceProvider;
 
-    public ChangeContributionModule_ProvideInteractorFactory(ChangeContributionModule module, Provider<ChangeContributionRemoteDataSource> interactorProvider) {
+    public ChangeContributionModule_ProvideInteractorFactory(ChangeContributionModule module, Provider<ChangeContributionRemoteDataSource> remoteDataSourceProvider) {
         this.module = module;
-        this.interactorProvider = interactorProvider;
+        this.remoteDataSourceProvider = remoteDataSourceProvider;
     }
 
     @Override
     public ChangeContributionInteractor get() {
-        return provideInteractor(module, interactorProvider.get());
+        return provideInteractor(module, remoteDataSourceProvider.get());
     }
 
-    public static ChangeContributionModule_ProvideInteractorFactory create(ChangeContributionModule module, Provider<ChangeContributionRemoteDataSource> interactorProvider) {
-        return new ChangeContributionModule_ProvideInteractorFactory(module, interactorProvider);
+    public static ChangeContributionModule_ProvideInteractorFactory create(ChangeContributionModule module, Provider<ChangeContributionRemoteDataSource> remoteDataSourceProvider) {
+        return new ChangeContributionModule_ProvideInteractorFactory(module, remoteDataSourceProvider);
     }
 
     /**
      * The module's result goes through Preconditions.checkNotNull, with a message saying this
      * method must not return null.
      */
-    public static ChangeContributionInteractor provideInteractor(ChangeContributionModule module, ChangeContributionRemoteDataSource service) {
-        return (ChangeContributionInteractor) Preconditions.checkNotNull(module.provideInteractor(service), "Cannot return null from a non-@Nullable @Provides method");
+    public static ChangeContributionInteractor provideInteractor(ChangeContributionModule module, ChangeContributionRemoteDataSource remoteDataSource) {
+        return (ChangeContributionInteractor) Preconditions.checkNotNull(module.provideInteractor(remoteDataSource), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
