@@ -10,19 +10,19 @@ import javax.inject.Provider;
  */
 public final class ChangeContributionPresenterFactory implements Factory<ChangeContributionPresenter> {
     private final Provider<ChangeContributionInteractor> interactorProvider;
-    private final Provider<RateManager> trackerProvider;
+    private final Provider<RateManager> rateManagerProvider;
 
-    public ChangeContributionPresenterFactory(Provider<ChangeContributionInteractor> interactorProvider, Provider<RateManager> trackerProvider) {
+    public ChangeContributionPresenterFactory(Provider<ChangeContributionInteractor> interactorProvider, Provider<RateManager> rateManagerProvider) {
         this.interactorProvider = interactorProvider;
-        this.trackerProvider = trackerProvider;
+        this.rateManagerProvider = rateManagerProvider;
     }
 
     @Override
     public ChangeContributionPresenter get() {
-        return new ChangeContributionPresenter(interactorProvider.get(), trackerProvider.get());
+        return new ChangeContributionPresenter(interactorProvider.get(), rateManagerProvider.get());
     }
 
-    public static ChangeContributionPresenterFactory create(Provider<ChangeContributionInteractor> interactorProvider, Provider<RateManager> trackerProvider) {
-        return new ChangeContributionPresenterFactory(interactorProvider, trackerProvider);
+    public static ChangeContributionPresenterFactory create(Provider<ChangeContributionInteractor> interactorProvider, Provider<RateManager> rateManagerProvider) {
+        return new ChangeContributionPresenterFactory(interactorProvider, rateManagerProvider);
     }
 }
