@@ -10,18 +10,18 @@ import javax.inject.Provider;
  * provider returns at that moment.
  */
 public final class ChangeContributionRemoteDataSourceFactory implements Factory<ChangeContributionRemoteDataSource> {
-    private final Provider<ApiClient> provider;
+    private final Provider<ApiClient> apiClientProvider;
 
-    public ChangeContributionRemoteDataSourceFactory(Provider<ApiClient> delegate) {
-        this.provider = delegate;
+    public ChangeContributionRemoteDataSourceFactory(Provider<ApiClient> apiClientProvider) {
+        this.apiClientProvider = apiClientProvider;
     }
 
     @Override
     public ChangeContributionRemoteDataSource get() {
-        return new ChangeContributionRemoteDataSource(provider.get());
+        return new ChangeContributionRemoteDataSource(apiClientProvider.get());
     }
 
-    public static ChangeContributionRemoteDataSourceFactory create(Provider<ApiClient> provider) {
-        return new ChangeContributionRemoteDataSourceFactory(provider);
+    public static ChangeContributionRemoteDataSourceFactory create(Provider<ApiClient> apiClientProvider) {
+        return new ChangeContributionRemoteDataSourceFactory(apiClientProvider);
     }
 }
