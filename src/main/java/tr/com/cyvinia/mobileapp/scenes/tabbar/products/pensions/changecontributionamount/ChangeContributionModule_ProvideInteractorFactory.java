@@ -31,6 +31,6 @@ public final class ChangeContributionModule_ProvideInteractorFactory implements 
      * method must not return null.
      */
     public static ChangeContributionInteractor provideInteractor(ChangeContributionModule module, ChangeContributionRemoteDataSource remoteDataSource) {
-        return (ChangeContributionInteractor) Preconditions.checkNotNull(module.provideInteractor(remoteDataSource), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideInteractor(remoteDataSource), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
