@@ -31,6 +31,6 @@ public final class ChangeContributionModule_ProvideViewFactory implements Factor
      * method must not return null.
      */
     public static ChangeContributionView provideView(ChangeContributionModule module, ChangeContributionPresenter presenter) {
-        return (ChangeContributionView) Preconditions.checkNotNull(module.provideView(presenter), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideView(presenter), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
