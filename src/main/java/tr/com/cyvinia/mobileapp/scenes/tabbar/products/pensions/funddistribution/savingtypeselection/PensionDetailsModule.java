@@ -14,9 +14,9 @@ public final class PensionDetailsModule implements Factory<ChangePaymentPeriodPr
     private final Provider<PensionDetailsView> pensionDetailsViewProvider;
 
     public PensionDetailsModule(PasswordSettingsModule module,
-                                Provider<PensionDetailsView> PensionDetailsViewProvider) {
+                                Provider<PensionDetailsView> pensionDetailsViewProvider) {
         this.module = module;
-        this.pensionDetailsViewProvider = PensionDetailsViewProvider;
+        this.pensionDetailsViewProvider = pensionDetailsViewProvider;
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class PensionDetailsModule implements Factory<ChangePaymentPeriodPr
     }
 
     public static PensionDetailsModule create(PasswordSettingsModule module,
-                                              Provider<PensionDetailsView> PensionDetailsViewProvider) {
-        return new PensionDetailsModule(module, PensionDetailsViewProvider);
+                                              Provider<PensionDetailsView> pensionDetailsViewProvider) {
+        return new PensionDetailsModule(module, pensionDetailsViewProvider);
     }
 
     /**
