@@ -9,8 +9,8 @@ public class PasswordSettingsModule {
    * SavingTypeSelectionModel is returned as a ChangePaymentPeriodView, so it must implement that
    * interface.
    */
-  ChangePaymentPeriodView provideChangePaymentPeriodView(SavingTypeSelectionModel interactor) {
-    return interactor;
+  ChangePaymentPeriodView provideChangePaymentPeriodView(SavingTypeSelectionModel model) {
+    return model;
   }
 
   ChangePaymentPeriodPresenter provideChangePaymentPeriodPresenter(PensionDetailsView presenter) {
