@@ -5,7 +5,7 @@ package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.funddistributio
  * package.
  */
 public final class PrivatePensionCalculationComponent {
-  public static void injectView(SavingTypeSelectionActivity activity, ChangePaymentPeriodView interactorView) {
-    activity.presenter = interactorView;
+  public static void injectView(SavingTypeSelectionActivity activity, ChangePaymentPeriodView view) {
+    activity.presenter = view;
   }
 }
