@@ -104,8 +104,8 @@ public class AkbankBranchesActivity extends BaseActivity implements AkbankBranch
 
         mEditTextSearch.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     // The hint is hidden while the field has focus and restored when it loses
                     // focus.
                     mEditTextSearch.setHint("");
