@@ -669,10 +669,10 @@ public class ChangePaymentMethodActivity extends BaseActivity implements Payment
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Done hides the keyboard and drops focus. Returning false lets the default Done handling
         // run as well.
-        if (i == EditorInfo.IME_ACTION_DONE) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             hideKeyboard();
             textView.clearFocus();
         }
