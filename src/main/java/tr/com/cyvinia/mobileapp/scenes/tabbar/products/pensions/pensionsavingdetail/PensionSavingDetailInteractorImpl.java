@@ -32,7 +32,7 @@ public class PensionSavingDetailInteractorImpl extends Marker implements Pension
     }
 
     @Override
-    public void refreshFundChanges(FundChangesParameter parameter) {
+    public void loadFundChanges(FundChangesParameter parameter) {
         // Fund-changes request. An expired token goes to handleError. Any other error code, and
         // any body that fails the cast or parse, ends in hideFundChangesLoading.
         apiClient.postJson("https://mobileapp.pension-provider.example/maf-ui-bff-mobile/api/mobile/fund/pensionSavingFundChanges", null ,parameter.toJSON(), new ApiClient.ApiCallback() {
@@ -97,7 +97,7 @@ public class PensionSavingDetailInteractorImpl extends Marker implements Pension
     }
 
     @Override
-    public void loadFundChanges(FundChangesParameter parameter) {
+    public void loadTrends(FundChangesParameter parameter) {
 
         // Posts to the trends endpoint and returns a TrendsModel list. Every error, whatever its
         // code, goes to handleError.

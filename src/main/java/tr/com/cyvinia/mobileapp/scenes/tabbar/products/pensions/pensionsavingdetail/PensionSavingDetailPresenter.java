@@ -4,15 +4,15 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.FundChan
 import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.PensionSavingAnalysisParameter;
 
 /**
- * Contract for loading and refreshing fund changes and the savings analysis from request parameter
- * objects.
+ * Contract for loading the fund changes, the trends and the savings analysis from request
+ * parameter objects.
  */
 public interface PensionSavingDetailPresenter {
   void attachView(PensionSavingDetailView view);
 
-  void loadFundChanges(FundChangesParameter parameter);
+  void loadTrends(FundChangesParameter parameter);
 
   void loadAnalysis(PensionSavingAnalysisParameter parameter);
 
-  void refreshFundChanges(FundChangesParameter parameter);
+  void loadFundChanges(FundChangesParameter parameter);
 }

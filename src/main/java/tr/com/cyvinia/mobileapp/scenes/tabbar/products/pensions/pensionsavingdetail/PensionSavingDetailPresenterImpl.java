@@ -375,7 +375,7 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
             parameter.setStartDate(startDate.replace("-", "/"));
             parameter.setEndDate(endDate.replace("-", "/"));
 
-            interactor.loadFundChanges(parameter);
+            interactor.loadTrends(parameter);
         }
     }
 
@@ -454,7 +454,7 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
             parameter.setStartDate(startDate.replace("-", "/"));
             parameter.setEndDate(endDate.replace("-", "/"));
 
-            interactor.refreshFundChanges(parameter);
+            interactor.loadFundChanges(parameter);
 
         }
 
