@@ -70,7 +70,7 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
     private PensionSavingAnalysisModel analysisModel;
     /**
      * Gates every fund change result: while false, list, empty and error results all just hide the
-     * section. Only expandAnalysis sets it true and only showPeriodInfo sets it false.
+     * section. Only expandAnalysis sets it true and only collapseAnalysis sets it false.
      */
     private boolean analysisExpanded = false;
     private String videoId;
@@ -286,7 +286,7 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
         updateDateTexts();
 
         // The same id feeds the thumbnail URL below and the extra passed to YoutubeActivity in
-        // showDetailEmpty.
+        // openVideo.
         videoId = CommonValidators.extractYoutubeVideoId(CommonValidators.transformSecondary("SAVING_VIDEO LANGUAGE"));
 
         Glide.with(PensionSavingDetailActivity.this)
@@ -349,7 +349,7 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
     @OnClick(R.id.text_view_analyse_fund_changes)
     public void onAnalyseFundChangesClicked() {
         // The click only reports the toggle; the flag itself changes when the presenter calls
-        // expandAnalysis or showPeriodInfo.
+        // expandAnalysis or collapseAnalysis.
         if (analysisExpanded) {
             presenter.showFundChangesTryAgain();
         } else {
@@ -380,7 +380,7 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
     }
 
     @Override
-    public void showLoading() {
+    public void showAnalysisInfo() {
         String title = getResources().getString(R.string.information);
         String message = CommonValidators.transformSecondary("MBL5085");
         showAlert(CyviniaAlertView.AlertType.INFO_EXCLAMATION, title, message, null);
@@ -553,7 +553,7 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
     }
 
     @Override
-    public void showDetailEmpty() {
+    public void openVideo() {
         // Opens the video screen with the id resolved in onCreate.
         Intent intent = new Intent(PensionSavingDetailActivity.this, YoutubeActivity.class);
         intent.putExtra("youtubeVideoId", videoId);
@@ -606,7 +606,7 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
     }
 
     @Override
-    public void showTrendsUnavailable() {
+    public void showSecondGuideImage() {
         // Swaps the first guide for the second one, then picks its size variant.
         firstImage.setVisibility(View.GONE);
         secondImage.setVisibility(View.VISIBLE);
@@ -633,7 +633,7 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
     }
 
     @Override
-    public void showPeriodInfo() {
+    public void collapseAnalysis() {
         // Collapses the section and resets the arrow to point down.
         analysisExpanded = false;
         hideFundChanges();
@@ -673,7 +673,7 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
     }
 
     @Override
-    public void showAnalysisUnavailable() {
+    public void expandAnalysis() {
         // Set before notifying the presenter, because any fund change callback made during that
         // call checks the flag.
         analysisExpanded = true;

@@ -109,7 +109,7 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
     @Override
     public void showFundChangesError() {
         if (getView() != null) {
-            getView().showLoading();
+            getView().showAnalysisInfo();
         }
     }
 
@@ -126,7 +126,7 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
     @Override
     public void showAnalysisError() {
         if (getView() != null) {
-            getView().showAnalysisUnavailable();
+            getView().expandAnalysis();
         }
     }
 
@@ -152,7 +152,7 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
     @Override
     public void hideAnalysisLoading() {
         if (getView() != null) {
-            getView().showDetailEmpty();
+            getView().openVideo();
         }
     }
 
@@ -236,7 +236,7 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
     @Override
     public void showFundChangesTryAgain() {
         if (getView() != null) {
-            getView().showPeriodInfo();
+            getView().collapseAnalysis();
         }
     }
 
@@ -395,7 +395,7 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
     @Override
     public void enableFilterButton() {
         if (getView() != null) {
-            getView().showTrendsUnavailable();
+            getView().showSecondGuideImage();
         }
     }
 

@@ -14,13 +14,13 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.TrendsModel;
  * closeScreen.
  */
 public interface PensionSavingDetailView2 extends ErrorView {
-  void showAnalysisUnavailable();
+  void expandAnalysis();
 
   void showErrorState();
 
-  void showLoading();
+  void showAnalysisInfo();
 
-  void showPeriodInfo();
+  void collapseAnalysis();
 
   void showAnalysis(PensionSavingAnalysisModel response);
 
@@ -40,11 +40,11 @@ public interface PensionSavingDetailView2 extends ErrorView {
 
   void showTrendsError();
 
-  void showDetailEmpty();
+  void openVideo();
 
   void showContent();
 
   void showDateAfterRange();
 
-  void showTrendsUnavailable();
+  void showSecondGuideImage();
 }
