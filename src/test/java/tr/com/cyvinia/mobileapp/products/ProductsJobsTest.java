@@ -261,14 +261,14 @@ public class ProductsJobsTest {
         PensionSavingAnalysisModel analysis = (PensionSavingAnalysisModel) view.last("showAnalysis")[0];
         assertEquals(35.62, analysis.getFromBeginning().getAverageSaving(), 0.001);
 
-        presenter.hideDatePicker();
+        presenter.loadTrends();
         Harness.settle();
         @SuppressWarnings("unchecked")
         ArrayList<TrendsModel> trends = (ArrayList<TrendsModel>) view.last("showTrends")[0];
         assertFalse(trends.isEmpty());
 
         // the last three months hold no fund change: the stub's BUSINESS-00000 is the no-content state
-        presenter.setTryAgainVisible(false);
+        presenter.loadFundChanges(false);
         Harness.settle();
         assertNotNull(view.last("showNoContent"));
 
@@ -286,7 +286,7 @@ public class ProductsJobsTest {
 
         // from the contract's start on, both changes come, newest first
         presenter.setStartDate("01/01/2015");
-        presenter.setTryAgainVisible(false);
+        presenter.loadFundChanges(false);
         Harness.settle();
         @SuppressWarnings("unchecked")
         ArrayList<PensionSavingFundChangesModel> changes = (ArrayList<PensionSavingFundChangesModel>) view.last("showFundChanges")[0];

@@ -244,10 +244,10 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
         mDateRangeTextView.setText(R.string.last_three_months);
         mYoutubeLayout.setVisibility(View.VISIBLE);
 
-        // The chart asks for its data through this listener, so it loads when the chart requests
-        // it rather than with the calls below.
+        // The chart calls this listener once it has drawn the trends, and only then is the
+        // progress dismissed.
         mTrendBarLayout.setMChartDataLoadListener(()->{
-            presenter.showContent();
+            presenter.dismissProgress();
         });
 
         firstLoginPrefs = getSharedPreferences("FirstLogin", MODE_PRIVATE);
@@ -278,10 +278,10 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
             presenter.setContractCode(contractCode);
             presenter.setPackageCode(packageCode);
 
-            presenter.hideLoading();
+            presenter.resetStartDate();
             presenter.loadAnalysis(false);
-            presenter.setTryAgainVisible(false);
-            presenter.hideDatePicker();
+            presenter.loadFundChanges(false);
+            presenter.loadTrends();
         }
         updateDateTexts();
 
@@ -315,20 +315,20 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
     @OnClick({R.id.layout_pension_saving_play, R.id.image_button_pension_saving_play})
     public void onContentClicked() {
         trackEvent("Birikimlerimin_Detayı_Video", "vq35wd", "o5hqao", null);
-        presenter.hideAnalysisLoading();
+        presenter.openVideo();
     }
 
     @Override
     protected void onDestroy() {
         // Detaches before the activity is torn down, so later presenter results are not sent to
         // this screen.
-        presenter.closeScreen();
+        presenter.detachView();
         super.onDestroy();
     }
 
     @OnClick(R.id.button_pension_saving_filter_histories)
     public void onFilterButtonClicked() {
-        presenter.clearFundChanges();
+        presenter.applyDateRange();
     }
 
     @OnClick(R.id.image_button_try_again)
@@ -338,12 +338,12 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
 
     @OnClick(R.id.image_button_fund_changes_try_again)
     public void onFundChangesTryAgainButtonClicked() {
-        presenter.setTryAgainVisible(true);
+        presenter.loadFundChanges(true);
     }
 
     @OnClick(R.id.image_view_pension_analysis_info_pop_up)
     public void onInfoButtonClick() {
-        presenter.showFundChangesError();
+        presenter.showAnalysisInfo();
     }
 
     @OnClick(R.id.text_view_analyse_fund_changes)
@@ -351,9 +351,9 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
         // The click only reports the toggle; the flag itself changes when the presenter calls
         // expandAnalysis or collapseAnalysis.
         if (analysisExpanded) {
-            presenter.showFundChangesTryAgain();
+            presenter.collapseAnalysis();
         } else {
-            presenter.showAnalysisError();
+            presenter.expandAnalysis();
         }
     }
 
@@ -453,8 +453,8 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
     }
 
     private void updateDateTexts() {
-        mStartDateTextView.setText(presenter.getStartDateText());
-        mEndDateTextView.setText(presenter.getEndDateText());
+        mStartDateTextView.setText(presenter.getDisplayStartDate());
+        mEndDateTextView.setText(presenter.getDisplayEndDate());
     }
 
     /**
@@ -525,7 +525,7 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
             public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                 String formattedDate = DateFormatter.formatDate(dayOfMonth, month + 1, year);
                 presenter.setStartDate(formattedDate);
-                mStartDateTextView.setText(presenter.getStartDateText());
+                mStartDateTextView.setText(presenter.getDisplayStartDate());
             }
         }, fYear, fMonth, fDay);
 
@@ -678,7 +678,7 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
         // call checks the flag.
         analysisExpanded = true;
         mAnalyseFundChanges.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.icon_up_arrow_blue), null);
-        presenter.playVideo();
+        presenter.renderLoadState();
     }
 
     private void setupFundChangesPager() {
@@ -755,12 +755,12 @@ public class PensionSavingDetailActivity extends BaseActivity implements Pension
 
     @OnClick(R.id.secondGuideImageView)
     public void removeSecondImage(){
-        presenter.showEmptyState();
+        presenter.showContent();
     }
 
     @OnClick(R.id.firstGuideImageView)
     public void removeFirstImage(){
-        presenter.enableFilterButton();
+        presenter.showSecondGuideImage();
     }
 
     // Picks the guide image variants matching the current screen size

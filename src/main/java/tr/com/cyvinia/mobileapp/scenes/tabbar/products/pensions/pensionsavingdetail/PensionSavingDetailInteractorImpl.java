@@ -34,17 +34,17 @@ public class PensionSavingDetailInteractorImpl extends Marker implements Pension
     @Override
     public void loadFundChanges(FundChangesParameter parameter) {
         // Fund-changes request. An expired token goes to handleError. Any other error code, and
-        // any body that fails the cast or parse, ends in hideFundChangesLoading.
+        // any body that fails the cast or parse, ends in showFundChangesError.
         apiClient.postJson("https://mobileapp.pension-provider.example/maf-ui-bff-mobile/api/mobile/fund/pensionSavingFundChanges", null ,parameter.toJSON(), new ApiClient.ApiCallback() {
             @Override
             public void onError(ErrorModel error) {
                 // this business code is reported as the no-content state
                 if (error.getCode().equals("BUSINESS-00000")) {
-                    view.showSuccessState();
+                    view.showNoContent();
                 } else if (error.getCode().equals(String.valueOf(ErrorModel.GenericErrorType.TOKEN_EXPIRED))) {
                     view.handleError(error, view.getView());
                 } else {
-                    view.hideFundChangesLoading();
+                    view.showFundChangesError();
                 }
             }
 
@@ -57,10 +57,10 @@ public class PensionSavingDetailInteractorImpl extends Marker implements Pension
                     if (container != null) {
                         view.showFundChanges(container);
                     } else {
-                        view.hideFundChangesLoading();
+                        view.showFundChangesError();
                     }
                 } catch (Exception e) {
-                    view.hideFundChangesLoading();
+                    view.showFundChangesError();
                 }
             }
         });
@@ -78,7 +78,7 @@ public class PensionSavingDetailInteractorImpl extends Marker implements Pension
             @Override
             public void onError(ErrorModel error) {
                 // Every analysis error, an expired token included, ends here whatever its code.
-                view.showFundChangesLoading();
+                view.showAnalysisError();
             }
 
             @Override
@@ -89,7 +89,7 @@ public class PensionSavingDetailInteractorImpl extends Marker implements Pension
                             .fromJson(object.toString(), PensionSavingAnalysisModel.class);
                     view.showPensionAnalysis(model);
                 } catch (Exception e) {
-                    view.disableFilterButton();
+                    view.showAnalysisParseError();
                 }
             }
         });
@@ -117,7 +117,7 @@ public class PensionSavingDetailInteractorImpl extends Marker implements Pension
                 } catch (Exception e) {
                     // This catch also covers a response that is not a JSONObject, since the cast
                     // failure is caught too.
-                    view.showDatePicker();
+                    view.showTrendsError();
                 }
             }
         });

@@ -22,7 +22,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.PensionS
 /**
  * Holds the date range, contract and package codes, minDate and the last fund-changes outcome, and
  * drives PensionSavingDetailView2. Every screen call checks for null, so responses that arrive
- * after closeScreen are dropped.
+ * after detachView are dropped.
  */
 public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implements PensionSavingDetailView {
 
@@ -85,7 +85,7 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
     }
 
     @Override
-    public void hideLoading() {
+    public void resetStartDate() {
         // Resets the start to the second-tab preset, raised to minDate when it falls earlier.
         // endDate is kept and no request is sent.
         startDate = DateFormatter.secondTabStartDate();
@@ -107,24 +107,24 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
     }
 
     @Override
-    public void showFundChangesError() {
+    public void showAnalysisInfo() {
         if (getView() != null) {
             getView().showAnalysisInfo();
         }
     }
 
     @Override
-    public String getStartDateText() {
+    public String getDisplayStartDate() {
         return startDate.replace("-", "/");
     }
 
     @Override
-    public String getEndDateText() {
+    public String getDisplayEndDate() {
         return endDate.replace("-", "/");
     }
 
     @Override
-    public void showAnalysisError() {
+    public void expandAnalysis() {
         if (getView() != null) {
             getView().expandAnalysis();
         }
@@ -134,7 +134,7 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
      * The progress is dismissed here only if the analysis request was started with isFirst true.
      */
     @Override
-    public void showFundChangesLoading() {
+    public void showAnalysisError() {
         if (getView() != null) {
             if (analysisLoading)
                 getView().dismissProgress();
@@ -143,35 +143,35 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
     }
 
     @Override
-    public void hideFundChangesLoading() {
-        // The outcome is stored before rendering so playVideo can show it again later.
+    public void showFundChangesError() {
+        // The outcome is stored before rendering so renderLoadState can show it again later.
         loadState = LoadState.ERROR;
-        playVideo();
+        renderLoadState();
     }
 
     @Override
-    public void hideAnalysisLoading() {
+    public void openVideo() {
         if (getView() != null) {
             getView().openVideo();
         }
     }
 
     @Override
-    public void showContent() {
+    public void dismissProgress() {
         if (getView() != null) {
             getView().dismissProgress();
         }
     }
 
     @Override
-    public void showEmptyState() {
+    public void showContent() {
         if (getView() != null) {
             getView().showContent();
         }
     }
 
     @Override
-    public void showDatePicker() {
+    public void showTrendsError() {
         if (getView() != null) {
             getView().showTrendsError();
         }
@@ -190,7 +190,7 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
 
 
     @Override
-    public void clearFundChanges() {
+    public void applyDateRange() {
 
         // Both dates must be in dd/MM/yyyy form. A dash-separated or other form throws
         // ParseException, which is only printed: no request is sent and nothing is shown.
@@ -221,8 +221,8 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
             } else {
                 // Valid range: sends the trends request, then the fund-changes request with
                 // fundChangesLoading true, so its result dismisses the progress.
-                hideDatePicker();
-                setTryAgainVisible(true);
+                loadTrends();
+                loadFundChanges(true);
             }
 
 
@@ -234,7 +234,7 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
 
 
     @Override
-    public void showFundChangesTryAgain() {
+    public void collapseAnalysis() {
         if (getView() != null) {
             getView().collapseAnalysis();
         }
@@ -261,8 +261,8 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
                         startDate = minDate;
                     }
                 }
-                hideDatePicker();
-                setTryAgainVisible(false);
+                loadTrends();
+                loadFundChanges(false);
                 break;
 
             case 1:
@@ -275,8 +275,8 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
                         startDate = minDate;
                     }
                 }
-                hideDatePicker();
-                setTryAgainVisible(false);
+                loadTrends();
+                loadFundChanges(false);
                 break;
 
             case 2:
@@ -289,8 +289,8 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
                         startDate = minDate;
                     }
                 }
-                hideDatePicker();
-                setTryAgainVisible(false);
+                loadTrends();
+                loadFundChanges(false);
                 break;
 
             case 3:
@@ -304,8 +304,8 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
                         startDate = minDate;
                     }
                 }
-                hideDatePicker();
-                setTryAgainVisible(false);
+                loadTrends();
+                loadFundChanges(false);
                 break;
         }
     }
@@ -363,7 +363,7 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
     }
 
     @Override
-    public void hideDatePicker() {
+    public void loadTrends() {
         if (getView() != null) {
             getView().showProgress();
 
@@ -380,27 +380,27 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
     }
 
     @Override
-    public void showSuccessState() {
+    public void showNoContent() {
         loadState = LoadState.NO_CONTENT;
-        playVideo();
+        renderLoadState();
     }
 
     @Override
-    public void disableFilterButton() {
+    public void showAnalysisParseError() {
         if (getView() != null) {
             getView().showAnalysisParseError();
         }
     }
 
     @Override
-    public void enableFilterButton() {
+    public void showSecondGuideImage() {
         if (getView() != null) {
             getView().showSecondGuideImage();
         }
     }
 
     @Override
-    public void playVideo() {
+    public void renderLoadState() {
         // loadState stays null until the first fund-changes outcome, so nothing is rendered before
         // one arrives.
         if (loadState != null) {
@@ -422,9 +422,9 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
     }
 
     @Override
-    public void closeScreen() {
-        // Only the screen is dropped. loadState and fundChanges remain, so playVideo can render
-        // them after a later attachView.
+    public void detachView() {
+        // Only the screen is dropped. loadState and fundChanges remain, so renderLoadState can
+        // render them after a later attachView.
         view = null;
     }
 
@@ -441,10 +441,10 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
     }
 
     @Override
-    public void setTryAgainVisible(boolean value) {
+    public void loadFundChanges(boolean dismissProgressOnResult) {
         // Set before the request so the render methods know whether this request owns the progress
         // shown here.
-        fundChangesLoading = value;
+        fundChangesLoading = dismissProgressOnResult;
         if (getView() != null) {
             getView().showProgress();
 
@@ -496,7 +496,7 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
 
         this.fundChanges = fundChanges;
         loadState = LoadState.SUCCESS;
-        playVideo();
+        renderLoadState();
     }
 
     @Override

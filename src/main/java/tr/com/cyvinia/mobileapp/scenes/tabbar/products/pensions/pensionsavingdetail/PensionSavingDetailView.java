@@ -15,67 +15,67 @@ public interface PensionSavingDetailView extends ErrorHandler {
 
   String getMinimumDate();
 
-  void setTryAgainVisible(boolean visible);
+  void loadFundChanges(boolean dismissProgressOnResult);
 
   void setSelectedTab(int tabPos);
 
-  String getEndDateText();
+  String getDisplayEndDate();
 
-  void clearFundChanges();
+  void applyDateRange();
 
-  void showContent();
+  void dismissProgress();
+
+  void showAnalysisInfo();
+
+  void showAnalysisError();
 
   void showFundChangesError();
 
-  void showFundChangesLoading();
-
-  void hideFundChangesLoading();
-
-  void enableFilterButton();
+  void showSecondGuideImage();
 
   void setContractCode(String contractCode);
 
-  void disableFilterButton();
+  void showAnalysisParseError();
 
   void setPackageCode(String packageCode);
 
-  void hideLoading();
+  void resetStartDate();
 
-  void hideAnalysisLoading();
+  void openVideo();
 
   void showTrends(ArrayList<TrendsModel> trends);
 
   void loadAnalysis(boolean isFirst);
 
-  void showSuccessState();
+  void showNoContent();
 
   void setStartDate(String startDate);
 
   String getStartDate();
 
-  String getStartDateText();
+  String getDisplayStartDate();
 
   void showFundChanges(ArrayList<PensionSavingFundChangesModel> fundChanges);
 
-  void showEmptyState();
+  void showContent();
 
   void setMinimumDate(String minimumDate);
 
-  void hideDatePicker();
+  void loadTrends();
 
-  void showFundChangesTryAgain();
+  void collapseAnalysis();
 
-  void showDatePicker();
+  void showTrendsError();
 
-  void closeScreen();
+  void detachView();
 
-  void showAnalysisError();
+  void expandAnalysis();
 
   void setEndDate(String endDate);
 
   void showPensionAnalysis(PensionSavingAnalysisModel model);
 
-  void playVideo();
+  void renderLoadState();
 
   void attachView(PensionSavingDetailView2 view);
 

@@ -11,7 +11,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.TrendsModel;
 /**
  * Screen callbacks driven by PensionSavingDetailPresenterImpl. Every presenter call to this
  * interface is behind a null check, so an implementation is called only between attachView and
- * closeScreen.
+ * detachView.
  */
 public interface PensionSavingDetailView2 extends ErrorView {
   void expandAnalysis();
