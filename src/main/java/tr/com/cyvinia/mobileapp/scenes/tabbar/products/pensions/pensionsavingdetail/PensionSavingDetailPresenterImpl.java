@@ -205,7 +205,7 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
             calendar.add(Calendar.YEAR, -1);
             // Example: for an end on day D of year Y the limit is day D of year Y-1. A start on
             // exactly that day passes because before() is strict.
-            Date dateBeforeTenYears = calendar.getTime();
+            Date oldestAllowedStart = calendar.getTime();
 
 
             // A start after the end is checked first, so the one-year check sees only ordered
@@ -214,7 +214,7 @@ public class PensionSavingDetailPresenterImpl extends DefaultErrorHandler implem
                 if (getView() != null) {
                     getView().showDateAfterRange();
                 }
-            } else if (startDate.before(dateBeforeTenYears)) {
+            } else if (startDate.before(oldestAllowedStart)) {
                 if (getView() != null) {
                     getView().showDateBeforeRange();
                 }
