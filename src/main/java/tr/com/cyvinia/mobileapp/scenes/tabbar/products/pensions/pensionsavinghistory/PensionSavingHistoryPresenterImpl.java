@@ -158,10 +158,9 @@ public class PensionSavingHistoryPresenterImpl extends DefaultErrorHandler imple
 
     @Override
     public void selectPeriod(int period) {
-        int selectedPeriod = period;
         // Periods 0 to 3 go through setStartDate, so the minimum date can move their start. Any
         // other value changes nothing and does not reload.
-        switch (selectedPeriod) {
+        switch (period) {
             case 0:
                 setStartDate(DateFormatter.firstPeriodStartDate());
                 this.endDate = DateFormatter.currentDate();
@@ -273,13 +272,13 @@ public class PensionSavingHistoryPresenterImpl extends DefaultErrorHandler imple
             // The oldest allowed start is the end moved back one year. A start exactly one year
             // before the end still passes, because before is strict; one day earlier is too old.
             calendar.add(Calendar.YEAR, -1);
-            Date tempDate = calendar.getTime();
+            Date oldestAllowedStart = calendar.getTime();
 
             if (startDate.after(endDate)) {
                 if (getView() != null) {
                     getView().showStartDateInFuture();
                 }
-            } else if (startDate.before(tempDate)) {
+            } else if (startDate.before(oldestAllowedStart)) {
                 if (getView() != null) {
                     getView().showStartDateTooOld();
                 }
