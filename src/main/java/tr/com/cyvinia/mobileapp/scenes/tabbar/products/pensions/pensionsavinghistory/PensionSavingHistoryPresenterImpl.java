@@ -23,7 +23,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.PensionS
  */
 public class PensionSavingHistoryPresenterImpl extends DefaultErrorHandler implements PensionSavingHistoryPresenter {
     private final PensionSavingHistoryInteractor interactor;
-    private final RateManager dataSource;
+    private final RateManager rateManager;
     private PensionSavingHistoryView view;
     private String contractCode;
     private String packageCode;
@@ -39,9 +39,9 @@ public class PensionSavingHistoryPresenterImpl extends DefaultErrorHandler imple
      */
     private boolean firstLoad = true;
 
-    public PensionSavingHistoryPresenterImpl(PensionSavingHistoryInteractor interactor, RateManager dataSource) {
+    public PensionSavingHistoryPresenterImpl(PensionSavingHistoryInteractor interactor, RateManager rateManager) {
         this.interactor = interactor;
-        this.dataSource = dataSource;
+        this.rateManager = rateManager;
         // Registers itself so the interactor's callbacks reach this presenter.
         interactor.setPresenter(this);
         // minimumDate is still null at this point, so this first start date is never clamped.
@@ -78,7 +78,7 @@ public class PensionSavingHistoryPresenterImpl extends DefaultErrorHandler imple
 
         // Only a load requested with show counts, and only the first such load.
         if (show && firstLoad) {
-            dataSource.updateProcessCountSharedPreferences();
+            rateManager.updateProcessCountSharedPreferences();
             firstLoad = false;
         }
 
@@ -251,8 +251,8 @@ public class PensionSavingHistoryPresenterImpl extends DefaultErrorHandler imple
 
     @Override
     public void onRefreshNeeded() {
-        // Only flags the data source; nothing is reloaded here.
-        dataSource.setIsFromPensionSaving();
+        // Only flags the rate manager; nothing is reloaded here.
+        rateManager.setIsFromPensionSaving();
     }
 
     @Override

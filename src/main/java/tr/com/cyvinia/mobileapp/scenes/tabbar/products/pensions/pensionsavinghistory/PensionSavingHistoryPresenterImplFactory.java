@@ -11,23 +11,23 @@ import javax.inject.Provider;
 public final class PensionSavingHistoryPresenterImplFactory implements Factory<PensionSavingHistoryPresenterImpl> {
   private final Provider<PensionSavingHistoryInteractor> interactorProvider;
 
-  private final Provider<RateManager> dataSourceProvider;
+  private final Provider<RateManager> rateManagerProvider;
 
   public PensionSavingHistoryPresenterImplFactory(
       Provider<PensionSavingHistoryInteractor> interactorProvider,
-      Provider<RateManager> dataSourceProvider) {
+      Provider<RateManager> rateManagerProvider) {
     this.interactorProvider = interactorProvider;
-    this.dataSourceProvider = dataSourceProvider;
+    this.rateManagerProvider = rateManagerProvider;
   }
 
   public static PensionSavingHistoryPresenterImplFactory create(
       Provider<PensionSavingHistoryInteractor> interactorProvider,
-      Provider<RateManager> dataSourceProvider) {
-    return new PensionSavingHistoryPresenterImplFactory(interactorProvider, dataSourceProvider);
+      Provider<RateManager> rateManagerProvider) {
+    return new PensionSavingHistoryPresenterImplFactory(interactorProvider, rateManagerProvider);
   }
 
   @Override
   public PensionSavingHistoryPresenterImpl get() {
-    return new PensionSavingHistoryPresenterImpl(interactorProvider.get(), dataSourceProvider.get());
+    return new PensionSavingHistoryPresenterImpl(interactorProvider.get(), rateManagerProvider.get());
   }
 }
