@@ -31,7 +31,7 @@ public class RiskSurveyPresenter2 extends DefaultErrorHandler implements RiskSur
     private RiskSurveyView view;
     private RiskSurveyInteractor interactor;
 
-    public RiskSurveyPresenter2(RiskSurveyInteractor interactor, RateManager router) {
+    public RiskSurveyPresenter2(RiskSurveyInteractor interactor, RateManager rateManager) {
         this.interactor = interactor;
         // Registers this presenter with the interactor as part of construction, before any fetch
         // or submit can be issued.

@@ -8,20 +8,20 @@ import n.a.a.a.ratingprompt.RateManager;
 public final class RiskSurveyPresenterFactory implements Factory<RiskSurveyPresenter2> {
     private final Provider<RiskSurveyInteractor> interactorProvider;
 
-    private final Provider<RateManager> routerProvider;
+    private final Provider<RateManager> rateManagerProvider;
 
     public RiskSurveyPresenterFactory(Provider<RiskSurveyInteractor> interactorProvider,
-                                      Provider<RateManager> routerProvider) {
+                                      Provider<RateManager> rateManagerProvider) {
         this.interactorProvider = interactorProvider;
-        this.routerProvider = routerProvider;
+        this.rateManagerProvider = rateManagerProvider;
     }
 
     public static RiskSurveyPresenterFactory create(
             Provider<RiskSurveyInteractor> interactorProvider,
-            Provider<RateManager> routerProvider) {
+            Provider<RateManager> rateManagerProvider) {
         return new RiskSurveyPresenterFactory(
                 interactorProvider,
-                routerProvider);
+                rateManagerProvider);
     }
 
 
@@ -31,6 +31,6 @@ public final class RiskSurveyPresenterFactory implements Factory<RiskSurveyPrese
         // presenter with whichever interactor the provider returns.
         return new RiskSurveyPresenter2(
                 interactorProvider.get(),
-                routerProvider.get());
+                rateManagerProvider.get());
     }
 }
