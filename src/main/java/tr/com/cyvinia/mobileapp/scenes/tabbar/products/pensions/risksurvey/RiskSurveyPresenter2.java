@@ -96,7 +96,6 @@ public class RiskSurveyPresenter2 extends DefaultErrorHandler implements RiskSur
 
     @Override
     public void onFundRiskSurveyLoaded(FundRiskSurveyModel fundRiskSurveyModel) {
-        ArrayList<SurveyQuestionModel> questions = fundRiskSurveyModel.getQuestions();
         // Replaces any previously loaded question list.
         setQuestions(fundRiskSurveyModel.getQuestions());
         if(view != null) {
