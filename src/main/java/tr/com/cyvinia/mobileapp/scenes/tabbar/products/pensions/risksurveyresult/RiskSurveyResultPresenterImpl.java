@@ -17,7 +17,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitRa
 public class RiskSurveyResultPresenterImpl extends DefaultErrorHandler implements RiskSurveyResultPresenter {
 
     private RiskSurveyResultView view;
-    private RateManager dependencies;
+    private RateManager rateManager;
     private RatingInteractor ratingInteractor;
 
     private SubmitFundRiskSurveyModel riskSurveyModel;
@@ -25,9 +25,9 @@ public class RiskSurveyResultPresenterImpl extends DefaultErrorHandler implement
     private String packageCode;
     private String contractCode;
 
-    public RiskSurveyResultPresenterImpl(RatingInteractor ratingInteractor, RateManager dependencies) {
+    public RiskSurveyResultPresenterImpl(RatingInteractor ratingInteractor, RateManager rateManager) {
         this.ratingInteractor = ratingInteractor;
-        this.dependencies = dependencies;
+        this.rateManager = rateManager;
         // Registers itself during construction, so the interactor's callback reaches this
         // presenter without further setup.
         ratingInteractor.attachPresenter(this);
@@ -68,14 +68,14 @@ public class RiskSurveyResultPresenterImpl extends DefaultErrorHandler implement
     @Override
     public void postponeRating() {
        // Counts each "not now" press in the rate manager.
-       dependencies.trackNotNowPressCount();
+       rateManager.trackNotNowPressCount();
     }
 
     @Override
     public void confirmRating() {
         // This is recorded even when no view is attached. Only opening the rating on the view
         // needs one.
-        dependencies.rateApp();
+        rateManager.rateApp();
         if (view != null) {
             view.rateApp();
         }
@@ -86,12 +86,12 @@ public class RiskSurveyResultPresenterImpl extends DefaultErrorHandler implement
         if(view != null) {
             // Nothing is shown unless hasPlayStoreOpened returns true. Action types other than the
             // two handled below show nothing.
-            if (dependencies.hasPlayStoreOpened()) {
+            if (rateManager.hasPlayStoreOpened()) {
                 switch (AppState.getInstance().getRatingInfo().getActionType()) {
                     case NATIVE_POPUP: {
                         view.showRatingDialog();
                         // Marks the popup as coming from this session once it is shown.
-                        dependencies.setIsFromThisSession();
+                        rateManager.setIsFromThisSession();
                         break;
                     }
                     case CUSTOM_POPUP: {
@@ -99,7 +99,7 @@ public class RiskSurveyResultPresenterImpl extends DefaultErrorHandler implement
                         // shown and nothing is marked.
                         if (AppState.getInstance().getRatingInfo().getCustomPopupCount() != null) {
                             view.showCustomRatingDialog();
-                            dependencies.setIsFromThisSession();
+                            rateManager.setIsFromThisSession();
                         }
                         break;
                     }

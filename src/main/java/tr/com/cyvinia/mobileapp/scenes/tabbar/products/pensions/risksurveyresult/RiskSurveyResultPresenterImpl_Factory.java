@@ -13,15 +13,15 @@ import n.a.a.a.ratingprompt.RateManager;
 public final class RiskSurveyResultPresenterImpl_Factory implements Factory<RiskSurveyResultPresenterImpl> {
     private final Provider<RatingInteractor> ratingInteractorProvider;
 
-    private final Provider<RateManager> sessionProvider;
+    private final Provider<RateManager> rateManagerProvider;
 
     public RiskSurveyResultPresenterImpl_Factory(
         Provider<RatingInteractor> ratingInteractorProvider,
-        Provider<RateManager> sessionProvider
+        Provider<RateManager> rateManagerProvider
     ) {
         this.ratingInteractorProvider = ratingInteractorProvider;
         
-        this.sessionProvider = sessionProvider;
+        this.rateManagerProvider = rateManagerProvider;
         
     }
 
@@ -30,16 +30,16 @@ public final class RiskSurveyResultPresenterImpl_Factory implements Factory<Risk
         // Each new presenter attaches itself to the interactor passed in here.
         return new RiskSurveyResultPresenterImpl(
             ratingInteractorProvider.get(),
-            sessionProvider.get()
+            rateManagerProvider.get()
         );
     }
 
     public static RiskSurveyResultPresenterImpl_Factory create(
         Provider<RatingInteractor> ratingInteractorProvider,
-        Provider<RateManager> sessionProvider
+        Provider<RateManager> rateManagerProvider
     ) {
         return new RiskSurveyResultPresenterImpl_Factory(
             ratingInteractorProvider,
-            sessionProvider
+            rateManagerProvider
         );}
 }
