@@ -11,5 +11,5 @@ public interface PensionPoliciesContainerPresenter {
      * The result arrives later through the view's update or error callbacks, not as a return
      * value.
      */
-    void setLoading(boolean loading);
+    void loadContracts(boolean forceRefresh);
 }

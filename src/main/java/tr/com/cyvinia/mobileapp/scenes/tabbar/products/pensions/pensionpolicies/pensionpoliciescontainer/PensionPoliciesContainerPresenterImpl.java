@@ -16,11 +16,11 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitRa
 public class PensionPoliciesContainerPresenterImpl extends Marker implements PensionPoliciesContainerPresenter, PensionContractListener {
     private PensionPoliciesContainerView view;
     private ApiClient apiClient;
-    private PensionContractLoader service;
+    private PensionContractLoader contractLoader;
 
-    public PensionPoliciesContainerPresenterImpl(ApiClient apiClient, PensionContractLoader service) {
+    public PensionPoliciesContainerPresenterImpl(ApiClient apiClient, PensionContractLoader contractLoader) {
         this.apiClient = apiClient;
-        this.service = service;
+        this.contractLoader = contractLoader;
     }
 
     @Override
@@ -54,12 +54,12 @@ public class PensionPoliciesContainerPresenterImpl extends Marker implements Pen
 
     /**
      * Nothing happens when no loader was supplied. This presenter is passed as the listener, so
-     * results come back through onContractsLoaded or onContractsError.
+     * results come back through onContractsLoaded or onError2.
      */
     @Override
-    public void setLoading(boolean loading) {
-        if (this.service != null) {
-            this.service.load(this, loading);
+    public void loadContracts(boolean forceRefresh) {
+        if (this.contractLoader != null) {
+            this.contractLoader.load(this, forceRefresh);
         }
 
     }

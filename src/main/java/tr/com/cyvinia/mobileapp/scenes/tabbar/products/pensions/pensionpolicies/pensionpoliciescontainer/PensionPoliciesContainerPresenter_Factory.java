@@ -12,21 +12,21 @@ import app.network.ApiClient;
  */
 public final class PensionPoliciesContainerPresenter_Factory implements Factory<PensionPoliciesContainerPresenterImpl> {
     private final Provider<ApiClient> apiClientProvider;
-    private final Provider<PensionContractLoader> serviceProvider;
+    private final Provider<PensionContractLoader> contractLoaderProvider;
 
-    public PensionPoliciesContainerPresenter_Factory(Provider<ApiClient> apiClientProvider, Provider<PensionContractLoader> serviceProvider) {
+    public PensionPoliciesContainerPresenter_Factory(Provider<ApiClient> apiClientProvider, Provider<PensionContractLoader> contractLoaderProvider) {
         this.apiClientProvider = apiClientProvider;
-        this.serviceProvider = serviceProvider;
+        this.contractLoaderProvider = contractLoaderProvider;
     }
 
-    public static PensionPoliciesContainerPresenter_Factory create(Provider<ApiClient> apiClientProvider, Provider<PensionContractLoader> serviceProvider) {
-        return new PensionPoliciesContainerPresenter_Factory(apiClientProvider, serviceProvider);
+    public static PensionPoliciesContainerPresenter_Factory create(Provider<ApiClient> apiClientProvider, Provider<PensionContractLoader> contractLoaderProvider) {
+        return new PensionPoliciesContainerPresenter_Factory(apiClientProvider, contractLoaderProvider);
     }
 
     @Override
     public PensionPoliciesContainerPresenterImpl get() {
         // Providers are read at get() time, so dependencies are resolved only when a presenter is
         // actually built.
-        return new PensionPoliciesContainerPresenterImpl((ApiClient)this.apiClientProvider.get(), (PensionContractLoader)this.serviceProvider.get());
+        return new PensionPoliciesContainerPresenterImpl((ApiClient)this.apiClientProvider.get(), (PensionContractLoader)this.contractLoaderProvider.get());
     }
 }

@@ -188,7 +188,7 @@ public class PensionPoliciesContainerViewModel extends DefaultErrorHandler imple
         }
 
         if (this.presenter != null) {
-            this.presenter.setLoading(refreshing);
+            this.presenter.loadContracts(refreshing);
         }
 
     }
