@@ -27,6 +27,6 @@ public final class PensionPoliciesContainerPresenter_Factory implements Factory<
     public PensionPoliciesContainerPresenterImpl get() {
         // Providers are read at get() time, so dependencies are resolved only when a presenter is
         // actually built.
-        return new PensionPoliciesContainerPresenterImpl((ApiClient)this.apiClientProvider.get(), (PensionContractLoader)this.contractLoaderProvider.get());
+        return new PensionPoliciesContainerPresenterImpl(this.apiClientProvider.get(), this.contractLoaderProvider.get());
     }
 }
