@@ -29,11 +29,11 @@ public class PensionPoliciesContainerViewModel extends DefaultErrorHandler imple
     private static int emptyContractCount = 0;
     private PensionPoliciesContainerPresenter presenter;
     private ArrayList<PensionContractModel> contracts;
-    private RateManager coordinator;
+    private RateManager rateManager;
 
-    public PensionPoliciesContainerViewModel(PensionPoliciesContainerPresenter presenter, RateManager coordinator) {
+    public PensionPoliciesContainerViewModel(PensionPoliciesContainerPresenter presenter, RateManager rateManager) {
         this.presenter = presenter;
-        this.coordinator = coordinator;
+        this.rateManager = rateManager;
         // Attaching in the constructor makes the presenter report to the newest view model. With
         // the component's cached presenter, a later view model replaces an earlier one.
         presenter.attachView(this);
@@ -46,7 +46,7 @@ public class PensionPoliciesContainerViewModel extends DefaultErrorHandler imple
 
     @Override
     public void setRetentionInfoFlag() {
-        this.coordinator.setIsFromRetentionInfo();
+        this.rateManager.setIsFromRetentionInfo();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class PensionPoliciesContainerViewModel extends DefaultErrorHandler imple
 
     @Override
     public boolean isAuthorized() {
-        return this.coordinator.isFromRetentionInfo();
+        return this.rateManager.isFromRetentionInfo();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class PensionPoliciesContainerViewModel extends DefaultErrorHandler imple
         // Does nothing unless a summary view is attached, the play-store flag is set, and rating
         // info with an action type exists.
         if (this.summaryView != null) {
-            if (!this.coordinator.hasPlayStoreOpened()) {
+            if (!this.rateManager.hasPlayStoreOpened()) {
                 return;
             }
 
@@ -156,12 +156,12 @@ public class PensionPoliciesContainerViewModel extends DefaultErrorHandler imple
                     // requirement.
                     if (AppState.getInstance().getRatingInfo().getCustomPopupCount() != null) {
                         this.summaryView.showActiveContracts();
-                        this.coordinator.setIsFromThisSession();
+                        this.rateManager.setIsFromThisSession();
                     }
                     break;
                 case NATIVE_POPUP:
                     this.summaryView.hideAmount();
-                    this.coordinator.setIsFromThisSession();
+                    this.rateManager.setIsFromThisSession();
                     break;
                 default:
                     break;
@@ -200,8 +200,8 @@ public class PensionPoliciesContainerViewModel extends DefaultErrorHandler imple
 
     @Override
     public void onBack() {
-        // The coordinator is told first, even when no summary view is attached.
-        this.coordinator.rateApp();
+        // The rateManager is told first, even when no summary view is attached.
+        this.rateManager.rateApp();
         if (this.summaryView != null) {
             this.summaryView.rateApp();
         }
@@ -226,7 +226,7 @@ public class PensionPoliciesContainerViewModel extends DefaultErrorHandler imple
 
     @Override
     public void onResumeView() {
-        this.coordinator.trackNotNowPressCount();
+        this.rateManager.trackNotNowPressCount();
     }
 
     @Override

@@ -11,20 +11,20 @@ import n.a.a.a.ratingprompt.RateManager;
  */
 public final class PensionPoliciesContainerViewModel_Factory implements Factory<PensionPoliciesContainerViewModel> {
     private final Provider<PensionPoliciesContainerPresenter> presenterProvider;
-    private final Provider<RateManager> coordinatorProvider;
+    private final Provider<RateManager> rateManagerProvider;
 
-    public PensionPoliciesContainerViewModel_Factory(Provider<PensionPoliciesContainerPresenter> presenterProvider, Provider<RateManager> coordinatorProvider) {
+    public PensionPoliciesContainerViewModel_Factory(Provider<PensionPoliciesContainerPresenter> presenterProvider, Provider<RateManager> rateManagerProvider) {
         this.presenterProvider = presenterProvider;
-        this.coordinatorProvider = coordinatorProvider;
+        this.rateManagerProvider = rateManagerProvider;
     }
 
-    public static PensionPoliciesContainerViewModel_Factory create(Provider<PensionPoliciesContainerPresenter> presenterProvider, Provider<RateManager> coordinatorProvider) {
-        return new PensionPoliciesContainerViewModel_Factory(presenterProvider, coordinatorProvider);
+    public static PensionPoliciesContainerViewModel_Factory create(Provider<PensionPoliciesContainerPresenter> presenterProvider, Provider<RateManager> rateManagerProvider) {
+        return new PensionPoliciesContainerViewModel_Factory(presenterProvider, rateManagerProvider);
     }
 
     @Override
     public PensionPoliciesContainerViewModel get() {
         // Constructing the view model has the side effect of attaching it to the presenter.
-        return new PensionPoliciesContainerViewModel((PensionPoliciesContainerPresenter)this.presenterProvider.get(), (RateManager)this.coordinatorProvider.get());
+        return new PensionPoliciesContainerViewModel(this.presenterProvider.get(), this.rateManagerProvider.get());
     }
 }
