@@ -276,10 +276,10 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
         }
         // Stored contracts are cleared only when they are loaded, and before the presenter is told
         // the tabs changed.
-        if(presenter.isAuthorized()) {
+        if(presenter.isFromRetentionInfo()) {
             presenter.setRetentionInfoFlag();
         }
-        presenter.handleAction();
+        presenter.showRatingPopupIfNeeded();
     }
 
     public void startRefresh () {
@@ -304,7 +304,7 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
 
     @Override
     public void onRefresh () {
-        presenter.setRefreshing(isRefreshing());
+        presenter.loadContracts(isRefreshing());
     }
 
     @Override
@@ -392,7 +392,7 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
 
             @Override
             public void onPlayStoreClick(View dialog, Integer rating) {
-                presenter.onBack();
+                presenter.rateApp();
             }
         });
     }
@@ -466,7 +466,7 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
         pensionsHolderLayout.setOnRefreshListener(this);
 
         // false marks this first load as not coming from a pull to refresh.
-        presenter.setRefreshing(false);
+        presenter.loadContracts(false);
 
         super.setUserVisibleHint(false);
 
@@ -492,7 +492,7 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
         // This can run before onAttach, hence the presenter null check. Loads keep being requested
         // until a summary has been shown.
         if (!summaryShown && presenter != null) {
-            presenter.setRefreshing(false);
+            presenter.loadContracts(false);
         }
 
         // Becoming visible records position 0 for the products pager.
@@ -522,12 +522,12 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
         showRateAlert(CyviniaAlertView.AlertType.RATING, new CyviniaRateAlertView.RateAlertListener() {
             @Override
             public void onPositiveButtonClick(View dialog) {
-                presenter.onBack();
+                presenter.rateApp();
             }
 
             @Override
             public void onNegativeButtonClick(View dialog) {
-                presenter.onResumeView();
+                presenter.trackNotNowPressCount();
             }
         });
     }

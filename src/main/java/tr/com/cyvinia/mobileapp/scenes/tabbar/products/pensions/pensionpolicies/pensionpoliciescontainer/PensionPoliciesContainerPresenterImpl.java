@@ -66,17 +66,17 @@ public class PensionPoliciesContainerPresenterImpl extends Marker implements Pen
 
     @Override
     public void submitRatingInfo(SubmitRatingInfoParameter parameter) {
-        // Both outcomes call onRefreshDone, so the view leaves its progress state whether or not
-        // the rating was stored.
+        // Both outcomes call onRatingSubmitted, so the view leaves its progress state whether or
+        // not the rating was stored.
         this.apiClient.postJson("https://mobileapp.example/maf-ui-bff-mobile/api/mobile/customer/submitRatingInfo", null, parameter.toJSON(), new ApiClient.ApiCallback() {
             @Override
             public void onError(ErrorModel errorModel) {
-                PensionPoliciesContainerPresenterImpl.this.view.onRefreshDone();
+                PensionPoliciesContainerPresenterImpl.this.view.onRatingSubmitted();
             }
 
             @Override
             public void onSuccess(Object response) {
-                PensionPoliciesContainerPresenterImpl.this.view.onRefreshDone();
+                PensionPoliciesContainerPresenterImpl.this.view.onRatingSubmitted();
             }
         });
     }

@@ -16,7 +16,7 @@ public interface PensionPoliciesContainerView extends ErrorHandler {
 
     void updateContracts(PensionSummaryModel summaryModel);
 
-    void onRefreshDone();
+    void onRatingSubmitted();
 
     ArrayList<PensionContractModel> getPensionContracts();
 
@@ -25,26 +25,26 @@ public interface PensionPoliciesContainerView extends ErrorHandler {
      */
     boolean isFlagSet(int flagIndex);
 
-    boolean isAuthorized();
+    boolean isFromRetentionInfo();
 
     void setTabIndex(int tabIndex);
 
-    void handleAction();
+    void showRatingPopupIfNeeded();
 
     void showErrorState();
 
-    void setRefreshing(boolean refreshing);
+    void loadContracts(boolean refreshing);
 
     void detachSummaryView();
 
-    void onBack();
+    void rateApp();
 
     /**
      * Toggling an index outside 0 to 2 has no effect.
      */
     void toggleFlag(int flagIndex);
 
-    void onResumeView();
+    void trackNotNowPressCount();
 
     /**
      * Any argument may be null and is passed on as given.

@@ -100,7 +100,7 @@ public class PensionPoliciesContainerViewModel extends DefaultErrorHandler imple
     }
 
     @Override
-    public void onRefreshDone() {
+    public void onRatingSubmitted() {
         if (this.summaryView != null) {
             this.summaryView.dismissProgress();
             this.summaryView.showLoading();
@@ -127,7 +127,7 @@ public class PensionPoliciesContainerViewModel extends DefaultErrorHandler imple
     }
 
     @Override
-    public boolean isAuthorized() {
+    public boolean isFromRetentionInfo() {
         return this.rateManager.isFromRetentionInfo();
     }
 
@@ -138,7 +138,7 @@ public class PensionPoliciesContainerViewModel extends DefaultErrorHandler imple
 
     // Shows the rating prompt matching the configured action type
     @Override
-    public void handleAction() {
+    public void showRatingPopupIfNeeded() {
         // Does nothing unless a summary view is attached, the play-store flag is set, and rating
         // info with an action type exists.
         if (this.summaryView != null) {
@@ -181,7 +181,7 @@ public class PensionPoliciesContainerViewModel extends DefaultErrorHandler imple
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void loadContracts(boolean refreshing) {
         // Progress is shown only when refreshing is false. The flag reaches the loader either way.
         if (this.summaryView != null && !refreshing) {
             this.summaryView.showProgress();
@@ -199,7 +199,7 @@ public class PensionPoliciesContainerViewModel extends DefaultErrorHandler imple
     }
 
     @Override
-    public void onBack() {
+    public void rateApp() {
         // The rateManager is told first, even when no summary view is attached.
         this.rateManager.rateApp();
         if (this.summaryView != null) {
@@ -225,7 +225,7 @@ public class PensionPoliciesContainerViewModel extends DefaultErrorHandler imple
     }
 
     @Override
-    public void onResumeView() {
+    public void trackNotNowPressCount() {
         this.rateManager.trackNotNowPressCount();
     }
 
