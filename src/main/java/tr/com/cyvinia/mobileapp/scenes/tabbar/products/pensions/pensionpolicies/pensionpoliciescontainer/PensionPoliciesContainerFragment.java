@@ -363,7 +363,7 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
     }
 
     @Override
-    public void showActiveContracts () {
+    public void showCustomRatingDialog () {
         showCustomRateDialog(CyviniaAlertView.AlertType.RATING, new CyviniaCustomRateDialog.RatingDialogListener() {
             @Override
             public void onLeftButtonClick(View dialog) {
@@ -398,7 +398,7 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
     }
 
     @Override
-    public void hideLoading () {
+    public void stopRefreshing () {
         if (pensionsHolderLayout.isRefreshing()) {
             pensionsHolderLayout.setRefreshing(false);
         }
@@ -502,7 +502,7 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
     }
 
     @Override
-    public void showSummaryLoading(){
+    public void hideBanner(){
         bannerView.setVisibility(View.GONE);
         contactMeButton.setVisibility(View.GONE);
     }
@@ -518,7 +518,7 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
     }
 
     @Override
-    public void hideAmount() {
+    public void showRatingDialog() {
         showRateAlert(CyviniaAlertView.AlertType.RATING, new CyviniaRateAlertView.RateAlertListener() {
             @Override
             public void onPositiveButtonClick(View dialog) {

@@ -65,7 +65,7 @@ public class PensionPoliciesContainerViewModel extends DefaultErrorHandler imple
             } else {
                 int activeContractCount = summaryModel.getActiveContractCount();
                 AmountModel totalAmount = summaryModel.getTotalAmount();
-                this.summaryView.showSummaryLoading();
+                this.summaryView.hideBanner();
                 // A total of zero or less is shown as an empty string. For example, 0.0 gives ""
                 // while the active count is still passed.
                 if (totalAmount.getValue() > 0.0D) {
@@ -94,7 +94,7 @@ public class PensionPoliciesContainerViewModel extends DefaultErrorHandler imple
 
             // Runs after both branches, so loading and progress end whether or not contracts were
             // found.
-            this.summaryView.hideLoading();
+            this.summaryView.stopRefreshing();
             this.summaryView.dismissProgress();
         }
     }
@@ -155,12 +155,12 @@ public class PensionPoliciesContainerViewModel extends DefaultErrorHandler imple
                     // The custom popup needs a popup count. The native popup has no such
                     // requirement.
                     if (AppState.getInstance().getRatingInfo().getCustomPopupCount() != null) {
-                        this.summaryView.showActiveContracts();
+                        this.summaryView.showCustomRatingDialog();
                         this.rateManager.setIsFromThisSession();
                     }
                     break;
                 case NATIVE_POPUP:
-                    this.summaryView.hideAmount();
+                    this.summaryView.showRatingDialog();
                     this.rateManager.setIsFromThisSession();
                     break;
                 default:
@@ -175,7 +175,7 @@ public class PensionPoliciesContainerViewModel extends DefaultErrorHandler imple
         if (this.summaryView != null) {
             this.getSummaryView().dismissProgress();
             this.getSummaryView().showEmptyState();
-            this.summaryView.hideLoading();
+            this.summaryView.stopRefreshing();
         }
 
     }

@@ -13,13 +13,13 @@ public interface PensionPoliciesSummaryView extends ErrorView {
      */
     void setTotalPension(String totalPension, int activeContractCount);
 
-    void showActiveContracts();
+    void showCustomRatingDialog();
 
-    void hideAmount();
+    void showRatingDialog();
 
     void showLoading();
 
-    void hideLoading();
+    void stopRefreshing();
 
-    void showSummaryLoading();
+    void hideBanner();
 }
