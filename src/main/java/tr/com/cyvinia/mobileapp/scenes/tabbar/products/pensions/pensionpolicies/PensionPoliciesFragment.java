@@ -83,9 +83,9 @@ public class PensionPoliciesFragment extends BaseFragment implements PensionPoli
     }
 
     @Override
-    public boolean isPensionSelectable(int contractTabType) {
+    public boolean areOldContractsShown(int tabIndex) {
        // Throws NullPointerException if no listener has been set.
-       return pensionListener.isPensionSelectable(contractTabType);
+       return pensionListener.isPensionSelectable(tabIndex);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class PensionPoliciesFragment extends BaseFragment implements PensionPoli
     }
 
     @Override
-    public void openSelectedPension()
+    public void toggleOldContracts()
     {
         // Throws NullPointerException if no listener has been set.
         pensionListener.onPensionSelected(presenter.getTabIndex());

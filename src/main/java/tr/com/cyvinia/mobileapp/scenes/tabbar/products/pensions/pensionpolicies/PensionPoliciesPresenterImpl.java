@@ -76,7 +76,7 @@ public class PensionPoliciesPresenterImpl extends DefaultErrorHandler implements
 
         // Row 0 is always the show-old-contracts checkbox, so the row list is never empty, even
         // with no contracts.
-        items.add(new PensionListItem(null, PensionItemType.SHOW_OLD_CONTRACT_CHECK_BOX, view.isPensionSelectable(tabIndex)));
+        items.add(new PensionListItem(null, PensionItemType.SHOW_OLD_CONTRACT_CHECK_BOX, view.areOldContractsShown(tabIndex)));
 
         for (int i = 0 ; i < contracts.size(); i++ ) {
             PensionListItem item = new PensionListItem(contracts.get(i), PensionItemType.NORMAL);
@@ -93,7 +93,7 @@ public class PensionPoliciesPresenterImpl extends DefaultErrorHandler implements
     public void onResume () {
         // Toggles the tab's old-contracts flag and rebuilds the rows, but only once a view is attached.
         if (view != null) {
-            view.openSelectedPension();
+            view.toggleOldContracts();
             updateView();
         }
     }
@@ -108,7 +108,7 @@ public class PensionPoliciesPresenterImpl extends DefaultErrorHandler implements
 
         // With old contracts hidden, only contracts whose activation status equals 1 are shown.
         // Otherwise the full stored list is used as it is.
-        if (!this.view.isPensionSelectable(tabIndex)) {
+        if (!this.view.areOldContractsShown(tabIndex)) {
             PensionContractFilter filter = (PensionContractFilter)PensionContractFilter
                     .create()
                     .whereActivationStatus()

@@ -7,13 +7,13 @@ import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pension.PensionListItem;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractModel;
 
 /**
- * Implemented by PensionPoliciesFragment. isPensionSelectable and openSelectedPension pass
+ * Implemented by PensionPoliciesFragment. areOldContractsShown and toggleOldContracts pass
  * straight through to its OnPensionListener.
  */
 public interface PensionPoliciesView extends ErrorView {
 
     void showPensionItems(ArrayList<PensionListItem> items);
     void onContractSelected(String contractId, String contractName, PensionContractModel model);
-    boolean isPensionSelectable(int contractTabType);
-    void openSelectedPension();
+    boolean areOldContractsShown(int tabIndex);
+    void toggleOldContracts();
 }
