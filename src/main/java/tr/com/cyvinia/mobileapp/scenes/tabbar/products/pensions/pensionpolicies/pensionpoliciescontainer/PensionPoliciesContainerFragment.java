@@ -411,7 +411,7 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
 
     @Override
     public boolean isPensionSelectable (int index) {
-        return presenter.isFlagSet(index);
+        return presenter.areOldContractsShown(index);
     }
 
     @Override
@@ -557,7 +557,7 @@ public class PensionPoliciesContainerFragment extends BaseFragment implements
 
     @Override
     public void onPensionSelected(int index) {
-        presenter.toggleFlag(index);
+        presenter.toggleOldContracts(index);
     }
 
     private void openSuggestedProducts(int productFrom, int productType, int pageCode) {

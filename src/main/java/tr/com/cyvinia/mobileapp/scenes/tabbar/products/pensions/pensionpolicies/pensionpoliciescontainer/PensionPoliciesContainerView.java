@@ -23,7 +23,7 @@ public interface PensionPoliciesContainerView extends ErrorHandler {
     /**
      * Only indices 0 to 2 are stored. Any other index reads as false.
      */
-    boolean isFlagSet(int flagIndex);
+    boolean areOldContractsShown(int tabIndex);
 
     boolean isFromRetentionInfo();
 
@@ -42,7 +42,7 @@ public interface PensionPoliciesContainerView extends ErrorHandler {
     /**
      * Toggling an index outside 0 to 2 has no effect.
      */
-    void toggleFlag(int flagIndex);
+    void toggleOldContracts(int tabIndex);
 
     void trackNotNowPressCount();
 

@@ -17,15 +17,15 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractMode
 import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitRatingInfoParameter;
 
 /**
- * Holds screen state (tab index, three flags, sorted contracts) and drives the summary view. Every
- * update is skipped while no summary view is attached.
+ * Holds screen state (tab index, three show-old-contracts flags, sorted contracts) and drives the
+ * summary view. Every update is skipped while no summary view is attached.
  */
 public class PensionPoliciesContainerViewModel extends DefaultErrorHandler implements PensionPoliciesContainerView {
     private PensionPoliciesSummaryView summaryView;
     private int tabIndex = 0;
-    private boolean flagOne = false;
-    private boolean flagZero = false;
-    private boolean flagTwo = false;
+    private boolean oldContractsShownOnTabOne = false;
+    private boolean oldContractsShownOnTabZero = false;
+    private boolean oldContractsShownOnTabTwo = false;
     private static int emptyContractCount = 0;
     private PensionPoliciesContainerPresenter presenter;
     private ArrayList<PensionContractModel> contracts;
@@ -113,14 +113,14 @@ public class PensionPoliciesContainerViewModel extends DefaultErrorHandler imple
     }
 
     @Override
-    public boolean isFlagSet(int flagIndex) {
-        switch(flagIndex) {
+    public boolean areOldContractsShown(int tabIndex) {
+        switch(tabIndex) {
             case 0:
-                return this.flagZero;
+                return this.oldContractsShownOnTabZero;
             case 1:
-                return this.flagOne;
+                return this.oldContractsShownOnTabOne;
             case 2:
-                return this.flagTwo;
+                return this.oldContractsShownOnTabTwo;
             default:
                 return false;
         }
@@ -209,17 +209,17 @@ public class PensionPoliciesContainerViewModel extends DefaultErrorHandler imple
     }
 
     @Override
-    public void toggleFlag(int flagIndex) {
-        switch(flagIndex) {
+    public void toggleOldContracts(int tabIndex) {
+        switch(tabIndex) {
             case 0:
-                this.flagZero = !this.flagZero;
+                this.oldContractsShownOnTabZero = !this.oldContractsShownOnTabZero;
                 break;
             case 1:
-                this.flagOne = !this.flagOne;
+                this.oldContractsShownOnTabOne = !this.oldContractsShownOnTabOne;
                 break;
             case 2:
                 // Indices outside 0 to 2 are ignored.
-                this.flagTwo = !this.flagTwo;
+                this.oldContractsShownOnTabTwo = !this.oldContractsShownOnTabTwo;
         }
 
     }
