@@ -19,7 +19,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.Contract
 import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitRatingInfoParameter;
 
 /**
- * Presenter for the pension detail screen. Every callback dereferences view, so attachView must
+ * Sends the pension detail requests. Every callback dereferences view, so attachView must
  * run before any request method, or a response throws NullPointerException.
  */
 public class PensionDetailPresenterImpl extends Marker implements PensionDetailsPresenter {

@@ -5,7 +5,8 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.Contract
 import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitRatingInfoParameter;
 
 /**
- * Operations the fragment asks for. attachView hands over the PensionDetailsView they act on.
+ * Requests PensionDetailPresenterImpl2 sends through PensionDetailPresenterImpl. attachView hands
+ * over the PensionDetailsView (the presenter) that receives their results.
  */
 public interface PensionDetailsPresenter {
 
