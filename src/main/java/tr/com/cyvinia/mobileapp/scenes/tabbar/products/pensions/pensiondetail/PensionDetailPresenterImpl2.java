@@ -242,9 +242,9 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
             // describe the same section.
             final PensionChartItem chartItem = portfolioSections.get(sectionIndexOf(chartAmount));
 
-            final PortfolioItem tempPortfolioItem = findPortfolioItem(chartItem.getPortfolios(), chartAmount);
+            final PortfolioItem tappedPortfolioItem = findPortfolioItem(chartItem.getPortfolios(), chartAmount);
 
-            if (tempPortfolioItem != null) {
+            if (tappedPortfolioItem != null) {
 
                 // A collapsed section is opened and its tapped row becomes expandedItem. An open
                 // section either stays open (while sectionsLocked) or closes when the same row is
@@ -261,12 +261,12 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
                                 // A second tap on the row that is already expanded collapses both
                                 // the section and the amount. A tap on another row only moves
                                 // expandedItem.
-                                if (expandedItem.equals(tempPortfolioItem)) {
+                                if (expandedItem.equals(tappedPortfolioItem)) {
                                     chartItem.setExpanded(false);
                                     chartAmount.setExpanded(false);
                                     chartAmountsByOrder.put(order, chartAmount);
                                 } else {
-                                    expandedItem = tempPortfolioItem;
+                                    expandedItem = tappedPortfolioItem;
                                 }
                             }
                         } else {
@@ -276,7 +276,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
                     }
 
                 } else {
-                    expandedItem = tempPortfolioItem;
+                    expandedItem = tappedPortfolioItem;
                     chartItem.setExpanded(true);
                     chartAmount.setExpanded(true);
                     chartAmountsByOrder.put(order, chartAmount);
@@ -425,7 +425,7 @@ public class PensionDetailPresenterImpl2 extends DefaultErrorHandler implements 
     }
 
     /**
-     * Requires showPensionContract to have run first, because contract is read here and in every
+     * Requires setPensionContract to have run first, because contract is read here and in every
      * government check. The fund and transmitted sections also read view.getContext(), so an
      * attached view is needed when those portfolios are present.
      */
