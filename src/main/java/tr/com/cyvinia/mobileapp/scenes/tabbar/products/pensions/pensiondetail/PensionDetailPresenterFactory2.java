@@ -11,21 +11,21 @@ import javax.inject.Provider;
  */
 public final class PensionDetailPresenterFactory2 implements Factory<PensionDetailPresenterImpl2> {
     private final Provider<PensionDetailsPresenter> interactorProvider;
-    private final Provider<RateManager> serviceProvider;
+    private final Provider<RateManager> rateManagerProvider;
 
-    public PensionDetailPresenterFactory2(Provider<PensionDetailsPresenter> interactorProvider, Provider<RateManager> refreshSessionProvider) {
+    public PensionDetailPresenterFactory2(Provider<PensionDetailsPresenter> interactorProvider, Provider<RateManager> rateManagerProvider) {
         this.interactorProvider = interactorProvider;
-        this.serviceProvider = refreshSessionProvider;
+        this.rateManagerProvider = rateManagerProvider;
     }
 
-    public static PensionDetailPresenterFactory2 create(Provider<PensionDetailsPresenter> interactorProvider, Provider<RateManager> refreshSessionProvider) {
-        return new PensionDetailPresenterFactory2(interactorProvider, refreshSessionProvider);
+    public static PensionDetailPresenterFactory2 create(Provider<PensionDetailsPresenter> interactorProvider, Provider<RateManager> rateManagerProvider) {
+        return new PensionDetailPresenterFactory2(interactorProvider, rateManagerProvider);
     }
 
     @Override
     public PensionDetailPresenterImpl2 get() {
         // Both providers are asked again on each call, so whether instances are shared depends on
         // how the providers are scoped.
-        return new PensionDetailPresenterImpl2(this.interactorProvider.get(), this.serviceProvider.get());
+        return new PensionDetailPresenterImpl2(this.interactorProvider.get(), this.rateManagerProvider.get());
     }
 }
