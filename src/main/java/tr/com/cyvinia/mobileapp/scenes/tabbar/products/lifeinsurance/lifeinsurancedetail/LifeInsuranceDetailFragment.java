@@ -79,7 +79,7 @@ public class LifeInsuranceDetailFragment extends BaseFragment
      * The contract id is passed as decimal text, e.g. 1234 becomes "1234".
      */
     private void openPolicyDownload(){
-        PolicyDocumentParameters policyDocumentParameters = new PolicyDocumentParameters(presenter.getPackageCode(), presenter.getPolicyCode(), Integer.toString(presenter.getContractId()));
+        PolicyDocumentParameters policyDocumentParameters = new PolicyDocumentParameters(presenter.getPackageCode(), presenter.getPolicyCode(), Integer.toString(presenter.getPolicyCategory()));
 
         PolicyDownloadIntentModel policyDownloadIntentModel = new PolicyDownloadIntentModel(null, policyDocumentParameters);
 

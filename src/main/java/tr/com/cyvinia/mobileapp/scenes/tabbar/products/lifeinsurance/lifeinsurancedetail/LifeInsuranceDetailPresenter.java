@@ -39,7 +39,7 @@ public interface LifeInsuranceDetailPresenter extends ErrorHandler {
     /**
      * The fragment sends this value as decimal text in the policy document request.
      */
-    int getContractId();
+    int getPolicyCategory();
 
     /**
      * Resource id of the string array whose entries fill the detail bottom sheet.

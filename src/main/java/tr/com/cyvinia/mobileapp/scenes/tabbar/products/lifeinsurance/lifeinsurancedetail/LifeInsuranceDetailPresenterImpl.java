@@ -134,7 +134,7 @@ public class LifeInsuranceDetailPresenterImpl extends DefaultErrorHandler implem
     }
 
     @Override
-    public int getContractId() {
+    public int getPolicyCategory() {
         // Returns policyCategory, which is 0 until a response is shown.
         return policyCategory;
     }
