@@ -12,10 +12,10 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.ErrorModel;
  */
 public class LifeInsuranceInteractorImpl extends Marker implements LifeInsuranceInteractor, LifeInsuranceListener {
     private LifeInsurancePresenter presenter;
-    private LifeInsuranceLoader model;
+    private LifeInsuranceLoader loader;
 
-    public LifeInsuranceInteractorImpl(ApiClient service, LifeInsuranceLoader model) {
-        this.model = model;
+    public LifeInsuranceInteractorImpl(ApiClient apiClient, LifeInsuranceLoader loader) {
+        this.loader = loader;
     }
 
 
@@ -29,7 +29,7 @@ public class LifeInsuranceInteractorImpl extends Marker implements LifeInsurance
      */
     @Override
     public void fetchSummary(boolean force) {
-        this.model.load(this, force);
+        this.loader.load(this, force);
     }
 
 

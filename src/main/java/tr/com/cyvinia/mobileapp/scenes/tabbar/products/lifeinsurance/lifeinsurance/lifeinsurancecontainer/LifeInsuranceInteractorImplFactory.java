@@ -9,23 +9,23 @@ import javax.inject.Provider;
  * Creates a new interactor on every get(), resolving both providers at that moment.
  */
 public final class LifeInsuranceInteractorImplFactory implements Factory<LifeInsuranceInteractorImpl> {
-  private final Provider<ApiClient> serviceProvider;
+  private final Provider<ApiClient> apiClientProvider;
 
-  private final Provider<LifeInsuranceLoader> modelProvider;
+  private final Provider<LifeInsuranceLoader> loaderProvider;
 
-  public LifeInsuranceInteractorImplFactory(Provider<ApiClient> serviceProvider,
-      Provider<LifeInsuranceLoader> modelProvider) {
-    this.serviceProvider = serviceProvider;
-    this.modelProvider = modelProvider;
+  public LifeInsuranceInteractorImplFactory(Provider<ApiClient> apiClientProvider,
+      Provider<LifeInsuranceLoader> loaderProvider) {
+    this.apiClientProvider = apiClientProvider;
+    this.loaderProvider = loaderProvider;
   }
 
   @Override
   public LifeInsuranceInteractorImpl get() {
-    return new LifeInsuranceInteractorImpl(serviceProvider.get(), modelProvider.get());
+    return new LifeInsuranceInteractorImpl(apiClientProvider.get(), loaderProvider.get());
   }
 
-  public static LifeInsuranceInteractorImplFactory create(Provider<ApiClient> serviceProvider,
-      Provider<LifeInsuranceLoader> modelProvider) {
-    return new LifeInsuranceInteractorImplFactory(serviceProvider, modelProvider);
+  public static LifeInsuranceInteractorImplFactory create(Provider<ApiClient> apiClientProvider,
+      Provider<LifeInsuranceLoader> loaderProvider) {
+    return new LifeInsuranceInteractorImplFactory(apiClientProvider, loaderProvider);
   }
 }
