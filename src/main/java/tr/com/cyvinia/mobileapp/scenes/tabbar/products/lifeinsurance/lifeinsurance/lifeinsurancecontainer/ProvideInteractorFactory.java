@@ -11,26 +11,26 @@ import javax.inject.Provider;
 public final class ProvideInteractorFactory implements Factory<LifeInsuranceInteractor> {
   private final LifeInsuranceContainerModule module;
 
-  private final Provider<LifeInsuranceInteractorImpl> presenterFactory;
+  private final Provider<LifeInsuranceInteractorImpl> interactorProvider;
 
   public ProvideInteractorFactory(LifeInsuranceContainerModule module,
-      Provider<LifeInsuranceInteractorImpl> presenterFactory) {
+      Provider<LifeInsuranceInteractorImpl> interactorProvider) {
     this.module = module;
-    this.presenterFactory = presenterFactory;
+    this.interactorProvider = interactorProvider;
   }
 
   @Override
   public LifeInsuranceInteractor get() {
-    return provideInteractor(module, presenterFactory.get());
+    return provideInteractor(module, interactorProvider.get());
   }
 
   public static LifeInsuranceInteractor provideInteractor(LifeInsuranceContainerModule instance,
-      LifeInsuranceInteractorImpl contactInteractor) {
-    return Preconditions.checkNotNull(instance.provideInteractor(contactInteractor), "Cannot return null from a non-@Nullable @Provides method");
+      LifeInsuranceInteractorImpl interactor) {
+    return Preconditions.checkNotNull(instance.provideInteractor(interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ProvideInteractorFactory create(LifeInsuranceContainerModule module,
-      Provider<LifeInsuranceInteractorImpl> presenterFactory) {
-    return new ProvideInteractorFactory(module, presenterFactory);
+      Provider<LifeInsuranceInteractorImpl> interactorProvider) {
+    return new ProvideInteractorFactory(module, interactorProvider);
   }
 }

@@ -11,26 +11,26 @@ import javax.inject.Provider;
 public final class ProvidePresenterFactory implements Factory<LifeInsurancePresenter> {
   private final LifeInsuranceContainerModule module;
 
-  private final Provider<LifeInsurancePresenterImpl> presenterFactory;
+  private final Provider<LifeInsurancePresenterImpl> presenterProvider;
 
   public ProvidePresenterFactory(LifeInsuranceContainerModule module,
-      Provider<LifeInsurancePresenterImpl> presenterFactory) {
+      Provider<LifeInsurancePresenterImpl> presenterProvider) {
     this.module = module;
-    this.presenterFactory = presenterFactory;
+    this.presenterProvider = presenterProvider;
   }
 
   @Override
   public LifeInsurancePresenter get() {
-    return providePresenter(module, presenterFactory.get());
+    return providePresenter(module, presenterProvider.get());
   }
 
   public static LifeInsurancePresenter providePresenter(LifeInsuranceContainerModule instance,
-      LifeInsurancePresenterImpl contactPresenter) {
-    return Preconditions.checkNotNull(instance.providePresenter(contactPresenter), "Cannot return null from a non-@Nullable @Provides method");
+      LifeInsurancePresenterImpl presenter) {
+    return Preconditions.checkNotNull(instance.providePresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ProvidePresenterFactory create(LifeInsuranceContainerModule module,
-      Provider<LifeInsurancePresenterImpl> presenterFactory) {
-    return new ProvidePresenterFactory(module, presenterFactory);
+      Provider<LifeInsurancePresenterImpl> presenterProvider) {
+    return new ProvidePresenterFactory(module, presenterProvider);
   }
 }
