@@ -198,16 +198,16 @@ class UnpaidTermsFragment : BaseFragment(), UnpaidTermsFragmentContract.View, Ov
         showAlert(CyviniaAlertView.AlertType.INFO_EXCLAMATION, getString(R.string.information), message, null)
     }
 
-    override fun showNotice(notice: String, title: String) {
+    override fun showNotice(title: String, message: String) {
         dismissProgress()
-        showAlert(CyviniaAlertView.AlertType.SUCCESS, notice, title, object : CyviniaAlertView.SingleButtonListener {
+        showAlert(CyviniaAlertView.AlertType.SUCCESS, title, message, object : CyviniaAlertView.SingleButtonListener {
             override fun onConfirm(v: View) {
                 activity?.onBackPressed()
             }
         })
     }
 
-    override fun showPaymentDetail(packageCode: Long, model: GetOverduePaymentModel?) {
+    override fun showPaymentDetail(yearRange: Long, model: GetOverduePaymentModel?) {
         atWithdrawalTerms.clear()
         unpaidTerms.clear()
         presenter?.clearLists(firstYearWithdrawal, secondYearWithdrawal, thirdYearWithdrawal)
@@ -224,8 +224,8 @@ class UnpaidTermsFragment : BaseFragment(), UnpaidTermsFragmentContract.View, Ov
         showYearGroup(3)
     }
 
-    override fun showContractInfo(packageCode: String?, cardNumber: String?) {
-        showAlert(CyviniaAlertView.AlertType.ERROR, packageCode, cardNumber, null)
+    override fun showContractInfo(title: String?, message: String?) {
+        showAlert(CyviniaAlertView.AlertType.ERROR, title, message, null)
     }
 
     override fun showConfirmation(message: String?, description: String?) {
@@ -244,9 +244,9 @@ class UnpaidTermsFragment : BaseFragment(), UnpaidTermsFragmentContract.View, Ov
             })
     }
 
-    override fun showTermError(date: String?, mutabakatKodu: Int) {
-        unpaidTermsSelectedTermsTotalPriceTextView?.text = getString(R.string.unpaid_terms_item_price_value_text, date, "TL")
-        unpaidTermsSelectedTermCountTextView?.text = getString(R.string.unpaid_term_count, mutabakatKodu.toString())
+    override fun showTermError(totalPrice: String?, termCount: Int) {
+        unpaidTermsSelectedTermsTotalPriceTextView?.text = getString(R.string.unpaid_terms_item_price_value_text, totalPrice, "TL")
+        unpaidTermsSelectedTermCountTextView?.text = getString(R.string.unpaid_term_count, termCount.toString())
     }
 
     override fun showSuccess() {

@@ -10,15 +10,16 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.GetOverduePaymentMo
 interface UnpaidTermsView : ErrorView {
 
     fun showSubtitle(subtitle: String?)
-    fun showNotice(notice: String, title: String)
+    fun showNotice(title: String, message: String)
     fun showWarning(message: String)
     /**
-     * packageCode is a Long here, while showContractInfo takes it as a nullable String.
+     * yearRange is the day count the presenter computed for the last payment; the fragment does
+     * not read it.
      */
-    fun showPaymentDetail(packageCode: Long, model: GetOverduePaymentModel?)
-    fun showContractInfo(packageCode: String?, cardNumber: String?)
+    fun showPaymentDetail(yearRange: Long, model: GetOverduePaymentModel?)
+    fun showContractInfo(title: String?, message: String?)
     fun showConfirmation(message: String?, description: String?)
-    fun showTermError(date: String?, mutabakatKodu: Int)
+    fun showTermError(totalPrice: String?, termCount: Int)
     fun showSuccess()
     fun clickOnWhiteBack()
     fun showPaymentScreen()
