@@ -166,7 +166,7 @@ public class PaymentsJobsTest {
         UnpaidTermsListAdapter adapter = new UnpaidTermsListAdapter(null);
         adapter.setUnpaidTerms(unpaid);
         presenter.clickOnSelectAll(null, adapter, new ArrayList<>());
-        assertEquals(1, last("showTermError")[2]);
+        assertEquals(1, last("showSelectionTotal")[2]);
 
         List<OverduePayment> chosen = new ArrayList<>(unpaid);
         presenter.fetchPayments(new ArrayList<>(chosen));

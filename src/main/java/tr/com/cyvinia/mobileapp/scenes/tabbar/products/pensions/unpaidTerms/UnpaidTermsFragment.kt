@@ -186,12 +186,12 @@ class UnpaidTermsFragment : BaseFragment(), UnpaidTermsFragmentContract.View, Ov
         presenter?.clickOnBackButton()
     }
 
-    override fun showTitle(title: String?) {
-        showAlert(CyviniaAlertView.AlertType.ERROR, getString(R.string.information), title, null)
+    override fun showPaymentMethodCheckFailure(message: String?) {
+        showAlert(CyviniaAlertView.AlertType.ERROR, getString(R.string.information), message, null)
     }
 
-    override fun showSubtitle(subtitle: String?) {
-        showAlert(CyviniaAlertView.AlertType.ERROR, getString(R.string.information), subtitle, null)
+    override fun showOncomingTermsCheckFailure(message: String?) {
+        showAlert(CyviniaAlertView.AlertType.ERROR, getString(R.string.information), message, null)
     }
 
     override fun showWarning(message: String) {
@@ -224,7 +224,7 @@ class UnpaidTermsFragment : BaseFragment(), UnpaidTermsFragmentContract.View, Ov
         showYearGroup(3)
     }
 
-    override fun showContractInfo(title: String?, message: String?) {
+    override fun showServiceError(title: String?, message: String?) {
         showAlert(CyviniaAlertView.AlertType.ERROR, title, message, null)
     }
 
@@ -244,12 +244,12 @@ class UnpaidTermsFragment : BaseFragment(), UnpaidTermsFragmentContract.View, Ov
             })
     }
 
-    override fun showTermError(totalPrice: String?, termCount: Int) {
+    override fun showSelectionTotal(totalPrice: String?, termCount: Int) {
         unpaidTermsSelectedTermsTotalPriceTextView?.text = getString(R.string.unpaid_terms_item_price_value_text, totalPrice, "TL")
         unpaidTermsSelectedTermCountTextView?.text = getString(R.string.unpaid_term_count, termCount.toString())
     }
 
-    override fun showSuccess() {
+    override fun openChangePaymentMethod() {
         dismissProgress()
         val intent = Intent(activity, ChangePaymentMethodActivity::class.java)
         intent.putExtra("packageCode", contractModel?.packageCode)
@@ -257,7 +257,7 @@ class UnpaidTermsFragment : BaseFragment(), UnpaidTermsFragmentContract.View, Ov
         startActivity(intent)
     }
 
-    override fun onBack() {
+    override fun openOncomingTerms() {
         dismissProgress()
         host?.onFragmentAttached(OncomingTermsFragment.newInstance(contractDetailModel, contractModel))
     }
@@ -266,18 +266,18 @@ class UnpaidTermsFragment : BaseFragment(), UnpaidTermsFragmentContract.View, Ov
         activity?.onBackPressed()
     }
 
-    override fun showPaymentScreen() {
+    override fun showSelectAllButton() {
         unpaidTermsListSelectAllButton?.visibility = View.VISIBLE
         unpaidTermsListUnselectAllButton?.visibility = View.GONE
     }
 
-    override fun showRetry() {
+    override fun showUnselectAllButton() {
         unpaidTermsListSelectAllButton?.visibility = View.GONE
         unpaidTermsListUnselectAllButton?.visibility = View.VISIBLE
     }
 
     override fun showFailure() {
-        showRetry()
+        showUnselectAllButton()
     }
 
     override fun showEmpty() {

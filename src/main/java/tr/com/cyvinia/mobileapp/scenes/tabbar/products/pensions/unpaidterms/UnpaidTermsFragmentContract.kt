@@ -6,7 +6,7 @@ package tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.unpaidterms
 interface UnpaidTermsFragmentContract {
 
     interface View : UnpaidTermsView {
-        fun onBack()
+        fun openOncomingTerms()
     }
 
     interface Presenter : UnpaidTermsPresenter

@@ -42,7 +42,7 @@ class UnpaidTermsFragmentPresenter(private val unpaidTermsInteractor: UnpaidTerm
 
     override fun handleOpenOncomingTermsFailure(message: String?) {
         unpaidTermsView?.dismissProgress()
-        unpaidTermsView?.showSubtitle(message)
+        unpaidTermsView?.showOncomingTermsCheckFailure(message)
     }
 
     override fun setOverduePayments() {
@@ -97,12 +97,13 @@ class UnpaidTermsFragmentPresenter(private val unpaidTermsInteractor: UnpaidTerm
     }
 
     override fun presentCheckPensionContracts(source: Int) {
-        // checkPensionContractsForOncomingPayments sends CALCULATE, and its result navigates back.
-        // checkPensionContracts sends CHANGE_PAYMENT, and its result shows success.
+        // checkPensionContractsForOncomingPayments sends CALCULATE, and its result opens the
+        // oncoming terms. checkPensionContracts sends CHANGE_PAYMENT, and its result opens the
+        // payment method change.
         if (source == ProcessType.CALCULATE.value) {
-            unpaidTermsView?.onBack()
+            unpaidTermsView?.openOncomingTerms()
         } else {
-            unpaidTermsView?.showSuccess()
+            unpaidTermsView?.openChangePaymentMethod()
         }
     }
 
@@ -114,7 +115,7 @@ class UnpaidTermsFragmentPresenter(private val unpaidTermsInteractor: UnpaidTerm
         unpaidTermsView?.dismissProgress()
         val popupTitle = CommonValidators.transformSecondary("general_warning")
         // Progress is always dismissed, but no popup appears when the error carries no message.
-        errorModel?.message?.let { unpaidTermsView?.showContractInfo(popupTitle, it) }
+        errorModel?.message?.let { unpaidTermsView?.showServiceError(popupTitle, it) }
     }
 
     override fun fetchOverduePayments(response: GetOverduePaymentModel?) {
@@ -195,7 +196,7 @@ class UnpaidTermsFragmentPresenter(private val unpaidTermsInteractor: UnpaidTerm
 
     override fun handleOpenWitholdedTermsFailure(message: String?) {
         unpaidTermsView?.dismissProgress()
-        unpaidTermsView?.showTitle(message)
+        unpaidTermsView?.showPaymentMethodCheckFailure(message)
     }
 
     override fun fetchPayments(payments: MutableList<OverduePayment?>?) {
@@ -290,7 +291,7 @@ class UnpaidTermsFragmentPresenter(private val unpaidTermsInteractor: UnpaidTerm
                                  list: MutableList<OverduePayment?>) {
         // The displayed total is reset to "0" with a zero count, matching the reset of price and
         // count below.
-        unpaidTermsView?.showTermError("0", 0)
+        unpaidTermsView?.showSelectionTotal("0", 0)
         list.clear()
         price = 0.0
         count = 0
@@ -313,9 +314,9 @@ class UnpaidTermsFragmentPresenter(private val unpaidTermsInteractor: UnpaidTerm
                 val unselectedTerms = unpaidTermsListAdapter.unpaidTerms.filter { it.paymentDate != null }
                 val isAnySelected = unselectedTerms.isNotEmpty() && unselectedTerms.any { !it.isUnpaidTermSelected }
                 if (isAnySelected) {
-                    unpaidTermsView?.showPaymentScreen()
+                    unpaidTermsView?.showSelectAllButton()
                 } else {
-                    unpaidTermsView?.showRetry()
+                    unpaidTermsView?.showUnselectAllButton()
                 }
             } else {
                 term.isUnpaidTermSelected = false
@@ -334,14 +335,14 @@ class UnpaidTermsFragmentPresenter(private val unpaidTermsInteractor: UnpaidTerm
                         this.count--
                     }
                 }
-                unpaidTermsView?.showPaymentScreen()
+                unpaidTermsView?.showSelectAllButton()
             }
             // The main button stays enabled only while at least one term is counted.
             handleButton(button, if (this.count == 0) false else true)
         }
         // Any minus sign is stripped, so the displayed total never shows as negative.
         val totalPriceString = AmountFormatter.formatAmount(this.price, 2).replace("-", "")
-        unpaidTermsView?.showTermError(totalPriceString, this.count)
+        unpaidTermsView?.showSelectionTotal(totalPriceString, this.count)
     }
 
     override fun clickOnUnSelectAll(button: AppCompatButton?,
@@ -366,8 +367,8 @@ class UnpaidTermsFragmentPresenter(private val unpaidTermsInteractor: UnpaidTerm
         adapter.unselectAll()
         adapter.selectedDateList.clear()
         val totalPriceString = 0.toString()
-        unpaidTermsView?.showTermError(totalPriceString, this.count)
-        unpaidTermsView?.showPaymentScreen()
+        unpaidTermsView?.showSelectionTotal(totalPriceString, this.count)
+        unpaidTermsView?.showSelectAllButton()
     }
 
     override fun clickOnSelectAll(button: AppCompatButton?,
@@ -398,7 +399,7 @@ class UnpaidTermsFragmentPresenter(private val unpaidTermsInteractor: UnpaidTerm
             this.unpaidTermPrice = 0.toString()
         }
         adapter.selectAll()
-        unpaidTermsView?.showTermError(this.unpaidTermPrice, totalCounts)
+        unpaidTermsView?.showSelectionTotal(this.unpaidTermPrice, totalCounts)
     }
 
     override fun clickOnMainButton(activity: FragmentActivity) {

@@ -9,7 +9,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.GetOverduePaymentMo
  */
 interface UnpaidTermsView : ErrorView {
 
-    fun showSubtitle(subtitle: String?)
+    fun showOncomingTermsCheckFailure(message: String?)
     fun showNotice(title: String, message: String)
     fun showWarning(message: String)
     /**
@@ -17,16 +17,16 @@ interface UnpaidTermsView : ErrorView {
      * not read it.
      */
     fun showPaymentDetail(yearRange: Long, model: GetOverduePaymentModel?)
-    fun showContractInfo(title: String?, message: String?)
+    fun showServiceError(title: String?, message: String?)
     fun showConfirmation(message: String?, description: String?)
-    fun showTermError(totalPrice: String?, termCount: Int)
-    fun showSuccess()
+    fun showSelectionTotal(totalPrice: String?, termCount: Int)
+    fun openChangePaymentMethod()
     fun clickOnWhiteBack()
-    fun showPaymentScreen()
-    fun showTitle(title: String?)
+    fun showSelectAllButton()
+    fun showPaymentMethodCheckFailure(message: String?)
     fun showEmpty()
     fun hideConfirmation()
-    fun showRetry()
+    fun showUnselectAllButton()
     fun showFailure()
     fun showResult()
 }
