@@ -10,10 +10,7 @@ public final class UnpaidTermsFragmentSetters
     fragment.presenter = presenter;
   }
   
-  /**
-   * This assigns the interactor field. Despite the method name, nothing else is stored.
-   */
-  public static void setTermsState(UnpaidTermsFragment fragment, UnpaidTermsInteractor interactor)
+  public static void setInteractor(UnpaidTermsFragment fragment, UnpaidTermsInteractor interactor)
   {
     fragment.interactor = interactor;
   }

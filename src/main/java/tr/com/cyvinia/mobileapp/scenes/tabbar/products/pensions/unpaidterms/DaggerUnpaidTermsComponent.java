@@ -34,7 +34,7 @@ public final class DaggerUnpaidTermsComponent implements UnpaidTermsInjector {
      */
     private UnpaidTermsFragment injectUnpaidTermsFragment(UnpaidTermsFragment instance) {
         UnpaidTermsFragmentSetters.setPresenter(instance, viewModelProvider.get());
-        UnpaidTermsFragmentSetters.setTermsState(instance, interactorProvider.get());
+        UnpaidTermsFragmentSetters.setInteractor(instance, interactorProvider.get());
         return instance;
     }
 
