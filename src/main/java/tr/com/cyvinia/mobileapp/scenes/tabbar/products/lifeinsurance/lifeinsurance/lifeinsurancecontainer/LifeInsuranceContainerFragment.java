@@ -77,14 +77,14 @@ public class LifeInsuranceContainerFragment extends BaseFragment implements Life
         ArrayList<Fragment> fragmentList = new ArrayList<>();
         LifeInsuranceFragment favoriteFragment = LifeInsuranceFragment.newInstance(0);
         favoriteFragment.setListener(this);
-        LifeInsuranceFragment celebritiesFragment = LifeInsuranceFragment.newInstance(1);
-        celebritiesFragment.setListener(this);
+        LifeInsuranceFragment meFragment = LifeInsuranceFragment.newInstance(1);
+        meFragment.setListener(this);
 
 
         // The page order must match updateTabIcons and the presenter's filter indices: 0 is
         // favorite, 1 is me.
         fragmentList.add(favoriteFragment);
-        fragmentList.add(celebritiesFragment);
+        fragmentList.add(meFragment);
 
         pagerAdapter = new LifeInsurancePagerAdapter(getChildFragmentManager(), getContext(), fragmentList);
         topTabBar.setTabGravity(TabLayout.GRAVITY_FILL);
@@ -161,9 +161,9 @@ public class LifeInsuranceContainerFragment extends BaseFragment implements Life
      */
     public void refreshChildFragments() {
         for (int i = 0; i < topTabBar.getTabCount(); i++) {
-            Fragment tempFragment = pagerAdapter.getItem(i);
-            if (tempFragment != null && tempFragment instanceof LifeInsuranceFragment) {
-                ((LifeInsuranceFragment) tempFragment).scrollToTop();
+            Fragment fragment = pagerAdapter.getItem(i);
+            if (fragment != null && fragment instanceof LifeInsuranceFragment) {
+                ((LifeInsuranceFragment) fragment).scrollToTop();
             }
         }
     }
@@ -241,10 +241,10 @@ public class LifeInsuranceContainerFragment extends BaseFragment implements Life
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        LifeInsuranceContainerComponent pensionComponent = DaggerLifeInsuranceContainerComponent.builder()
+        LifeInsuranceContainerComponent component = DaggerLifeInsuranceContainerComponent.builder()
                 .appComponent(((CyviniaApplication) getActivity().getApplication()).getSdkManager())
                 .module(new LifeInsuranceContainerModule()).build();
-        pensionComponent.inject(this);
+        component.inject(this);
 
         presenter.attachView(this);
     }
@@ -300,8 +300,8 @@ public class LifeInsuranceContainerFragment extends BaseFragment implements Life
      */
     private void updateTabStyle(TabLayout.Tab tab, boolean selected) {
         ViewGroup slidingTabStrip = (ViewGroup) topTabBar.getChildAt(0);
-        LinearLayout mLinearLayout = (LinearLayout) slidingTabStrip.getChildAt(tab.getPosition());
-        TextView textView = (TextView) mLinearLayout.getChildAt(1);
+        LinearLayout tabView = (LinearLayout) slidingTabStrip.getChildAt(tab.getPosition());
+        TextView textView = (TextView) tabView.getChildAt(1);
         String label = textView.getText().toString();
 
         // Remember the tab's original typeface the first time a tab is styled
