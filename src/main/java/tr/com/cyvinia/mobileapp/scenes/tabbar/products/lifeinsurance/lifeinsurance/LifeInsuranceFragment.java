@@ -103,7 +103,7 @@ public class LifeInsuranceFragment extends BaseFragment
         lifeInsurancesRecyclerView.setAdapter(adapter);
 
         // With no listener, nothing is filtered or loaded and the list stays empty. setListener
-        // has to be called before the view is created; shouldShowOldPolicy and notifyTabSelected
+        // has to be called before the view is created; shouldShowOldPolicy and toggleOldPolicies
         // also expect it to be set.
         if (listener != null) {
             if (getArguments() != null) {
@@ -183,7 +183,7 @@ public class LifeInsuranceFragment extends BaseFragment
     }
 
     @Override
-    public void notifyTabSelected() {
+    public void toggleOldPolicies() {
         listener.onPolicyRemoved(presenter.getTabType());
     }
 

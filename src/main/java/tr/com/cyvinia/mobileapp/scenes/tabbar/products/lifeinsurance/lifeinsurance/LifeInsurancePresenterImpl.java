@@ -109,7 +109,7 @@ public class LifeInsurancePresenterImpl extends DefaultErrorHandler implements L
     @Override
     public void refreshData() {
         if (view != null) {
-            view.notifyTabSelected();
+            view.toggleOldPolicies();
             loadPolicies();
         }
     }

@@ -10,5 +10,5 @@ public interface LifeInsuranceView extends ErrorView {
 
     boolean shouldShowOldPolicy(int tabType);
 
-    void notifyTabSelected();
+    void toggleOldPolicies();
 }
