@@ -230,7 +230,7 @@ public class LifeInsuranceContainerFragment extends BaseFragment implements Life
 
     @Override
     public boolean isPolicySelected(int policyType) {
-        return this.presenter.isTabVisible(policyType);
+        return this.presenter.areOldPoliciesShown(policyType);
     }
 
     /**

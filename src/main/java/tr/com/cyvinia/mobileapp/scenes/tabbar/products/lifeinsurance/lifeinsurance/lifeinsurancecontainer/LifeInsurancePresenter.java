@@ -18,7 +18,7 @@ public interface LifeInsurancePresenter extends ErrorHandler {
     int getSelectedTab();
     ArrayList<LifeInsurancePolicyModel> getPolicies();
     void detachView();
-    boolean isTabVisible(int tabType);
+    boolean areOldPoliciesShown(int tabType);
     void toggleFilter(int policyType);
 
     void showSummary(LifeInsuranceAndSummaryModel value);

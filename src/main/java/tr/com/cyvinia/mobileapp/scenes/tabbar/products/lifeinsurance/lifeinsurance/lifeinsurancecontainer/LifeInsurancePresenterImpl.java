@@ -55,7 +55,7 @@ public class LifeInsurancePresenterImpl extends DefaultErrorHandler implements L
     }
 
     @Override
-    public boolean isTabVisible(int policyType) {
+    public boolean areOldPoliciesShown(int policyType) {
         switch (policyType) {
             case 0:
                 return favoriteFilter;
