@@ -50,7 +50,7 @@ public class LifeInsurancePresenterImpl extends DefaultErrorHandler implements L
         items.clear();
         // A TreeMap keyed by getOrder() puts the sections in ascending order whatever the enum
         // list order is. Orders 3, 1, 2 come out as 1, 2, 3.
-        TreeMap<Integer, ArrayList<LifeInsurancePolicyModel>> hashMapItems = new TreeMap<>();
+        TreeMap<Integer, ArrayList<LifeInsurancePolicyModel>> policiesByOrder = new TreeMap<>();
         InsuranceProductItem checkBox = new InsuranceProductItem(null, CellType.SHOW_OLD_INSURANCE_CHECK_BOX, null, view.shouldShowOldPolicy(tabType));
 
         items.add(checkBox);
@@ -60,7 +60,7 @@ public class LifeInsurancePresenterImpl extends DefaultErrorHandler implements L
         for (int i = 0; i < insuranceTypes.size(); i++) {
             // Every type starts with an empty list, so a type without policies still gets a header
             // and a banner.
-            hashMapItems.put(insuranceTypes.get(i).getOrder(), new ArrayList<>());
+            policiesByOrder.put(insuranceTypes.get(i).getOrder(), new ArrayList<>());
         }
 
         for (int i = 0; i < filteredPolicies.size(); i++) {
@@ -71,23 +71,23 @@ public class LifeInsurancePresenterImpl extends DefaultErrorHandler implements L
             // Policies with no type, or with NOTYPE, appear in no section. Any other type must be
             // in getEnums(), or the lookup returns null.
             if (type != null && !type.equals(InsuranceType.NOTYPE)) {
-                hashMapItems.get(type.getOrder()).add(policy);
+                policiesByOrder.get(type.getOrder()).add(policy);
             }
 
 
         }
 
         // The health section is only listed when there are health policies
-        if(hashMapItems.get(InsuranceType.HEALTH.getOrder()).size() == 0){
-            hashMapItems.remove(InsuranceType.HEALTH.getOrder());
+        if(policiesByOrder.get(InsuranceType.HEALTH.getOrder()).size() == 0){
+            policiesByOrder.remove(InsuranceType.HEALTH.getOrder());
         }
 
-        Iterator it = hashMapItems.entrySet().iterator();
-        while (it.hasNext()) {
-            Map.Entry<Integer, ArrayList<LifeInsurancePolicyModel>> pair = (Map.Entry<Integer, ArrayList<LifeInsurancePolicyModel>>) it.next();
+        Iterator entryIterator = policiesByOrder.entrySet().iterator();
+        while (entryIterator.hasNext()) {
+            Map.Entry<Integer, ArrayList<LifeInsurancePolicyModel>> entry = (Map.Entry<Integer, ArrayList<LifeInsurancePolicyModel>>) entryIterator.next();
 
-            ArrayList<LifeInsurancePolicyModel> insurancePolicyModels = pair.getValue();
-            InsuranceType type = InsuranceType.fromOrder(pair.getKey());
+            ArrayList<LifeInsurancePolicyModel> insurancePolicyModels = entry.getValue();
+            InsuranceType type = InsuranceType.fromOrder(entry.getKey());
             items.add(new InsuranceProductItem(null, CellType.HEADER, type));
 
             if (insurancePolicyModels.size() > 0) {
@@ -100,7 +100,7 @@ public class LifeInsurancePresenterImpl extends DefaultErrorHandler implements L
                 items.add(new InsuranceProductItem(null,CellType.BANNER, type));
             }
             // Removing each entry as it is handled leaves the local map empty at the end.
-            it.remove();
+            entryIterator.remove();
 
         }
 
