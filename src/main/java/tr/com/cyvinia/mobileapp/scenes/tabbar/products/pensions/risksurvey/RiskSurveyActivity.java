@@ -67,8 +67,8 @@ public class RiskSurveyActivity extends BaseActivity implements RiskSurveyView, 
         DaggerRiskSurveyComponent.Builder builder = DaggerRiskSurveyComponent.builder();
         builder.setAppComponent(((CyviniaApplication) getApplication()).getSdkManager());
         builder.setModule(new RiskSurveyModule());
-        RiskSurveyInjector appComponent = builder.build();
-        appComponent.inject(this);
+        RiskSurveyInjector injector = builder.build();
+        injector.inject(this);
         setContentView(R.layout.activity_risk_survey);
         // Binding must follow setContentView, or the required views are not found and binding
         // throws.
