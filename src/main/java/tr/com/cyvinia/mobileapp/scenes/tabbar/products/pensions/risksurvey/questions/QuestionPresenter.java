@@ -22,7 +22,7 @@ public interface QuestionPresenter extends ErrorHandler {
 
     String getQuestionText();
 
-    void setAnswer(int id, boolean value);
+    void setAnswer(int answerId, boolean selected);
 
     SurveyQuestionModel getQuestion();
 }

@@ -51,12 +51,12 @@ public class QuestionPresenterImpl extends DefaultErrorHandler implements Questi
     }
 
     @Override
-    public void setAnswer(int id, boolean value) {
-        int index = id - 1;
+    public void setAnswer(int answerId, boolean selected) {
+        int index = answerId - 1;
         ArrayList<SurveyAnswerModel> answers = getAnswers();
 
         // Select clicked answer
-        answers.get(index).setSelected(value);
+        answers.get(index).setSelected(selected);
 
         // If radio, make other options deselected
         if (getQuestion().getType() == QuestionType.SINGLE_CHOICE) {
