@@ -246,13 +246,10 @@ public class RiskSurveyActivity extends BaseActivity implements RiskSurveyView, 
      */
     @Override
     public void openResult(SubmitFundRiskSurveyModel model) {
-        int fundChangeRight = presenter.getFundChangeRight();
-        int remainingFundChangeRight = presenter.getRemainingFundChangeRight();
-
         Intent intent = new Intent(this, RiskSurveyResultActivity.class);
         intent.putExtra("submitFundRiskSurveyModel", model);
-        intent.putExtra("fundChangeRight", fundChangeRight);
-        intent.putExtra("remainingFundChangeRight", remainingFundChangeRight);
+        intent.putExtra("fundChangeRight", presenter.getFundChangeRight());
+        intent.putExtra("remainingFundChangeRight", presenter.getRemainingFundChangeRight());
         intent.putExtra("packageCode", presenter.getPackageCode());
         intent.putExtra("contractCode", presenter.getContractCode());
         intent.putExtra("participantStatus", presenter.getParticipantStatus());
