@@ -34,7 +34,7 @@ public final class DaggerCreatePasswordComponent implements CreatePasswordInject
   private void initialize(final CreatePasswordModule module,
       final AppComponent appComponent) {
     this.apiClientProvider =
-        new di_component_AppComponent_getCacheComponent(appComponent);
+        new di_component_AppComponent_getSharedApiClient(appComponent);
     this.interactorImplProvider =
         CreatePasswordInteractorFactory
             .create(apiClientProvider);
@@ -100,10 +100,10 @@ public final class DaggerCreatePasswordComponent implements CreatePasswordInject
    * Adapts AppComponent.getSharedApiClient to the provider interface. The component is only called
    * when get() runs, not when the graph is built.
    */
-  private static class di_component_AppComponent_getCacheComponent implements javax.inject.Provider<ApiClient> {
+  private static class di_component_AppComponent_getSharedApiClient implements javax.inject.Provider<ApiClient> {
     private final AppComponent appComponent;
 
-    di_component_AppComponent_getCacheComponent(AppComponent appComponent) {
+    di_component_AppComponent_getSharedApiClient(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

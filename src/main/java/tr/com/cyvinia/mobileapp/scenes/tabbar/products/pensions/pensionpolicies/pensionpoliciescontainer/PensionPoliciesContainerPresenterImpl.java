@@ -54,7 +54,7 @@ public class PensionPoliciesContainerPresenterImpl extends Marker implements Pen
 
     /**
      * Nothing happens when no loader was supplied. This presenter is passed as the listener, so
-     * results come back through onContractsLoaded or onError2.
+     * results come back through onContractsLoaded or onContractsError.
      */
     @Override
     public void loadContracts(boolean forceRefresh) {
