@@ -321,7 +321,7 @@ public class NewsJobsTest {
         assertEquals("USD/TRY", markets.get(0).getCode());
         assertTrue(Double.parseDouble(markets.get(0).getDailyChangePercentage()) > 0);
         assertTrue(Double.parseDouble(markets.get(1).getDailyChangePercentage()) < 0);
-        ArrayList<NewsListItem> news = (ArrayList<NewsListItem>) calls.get("showListItems")[0];
+        ArrayList<NewsListItem> news = (ArrayList<NewsListItem>) calls.get("showNewsItems")[0];
         assertEquals("Borsa İstanbul rekor tazeledi", news.get(1).getNews().getHeader());
 
         presenter.submitRating("Faydalı", 5, false);
@@ -353,7 +353,7 @@ public class NewsJobsTest {
                 .get(0).getAsJsonObject().addProperty("remainingFundChangeRight", 3);
         presenter.loadPensionContracts();
         Harness.settle();
-        assertTrue(calls.containsKey("hidePlayer"));
+        assertTrue(calls.containsKey("openRiskSurvey"));
         assertEquals("100900711", presenter.getContractCode());
         assertEquals(3, presenter.getRemainingFundChangeRight());
     }

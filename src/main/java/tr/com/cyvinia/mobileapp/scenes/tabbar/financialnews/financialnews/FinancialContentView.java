@@ -11,28 +11,27 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.FinancialContentMod
 import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractModel;
 
 /**
- * Screen-side contract for the content area. showLoading and hideProgress are meant to be called
- * as a pair.
+ * Screen-side contract for the content area.
  */
 public interface FinancialContentView extends ErrorView {
 
-    void showLoading();
+    void showContentIfLoaded();
 
-    void hideProgress();
+    void showSuggestedProductsPopup();
 
-    void refreshContent();
+    void showRatingAlert();
 
-    boolean isPlaying();
+    boolean isRefreshing();
 
     void showContent(FinancialContentModel itemContent);
 
-    void showTabs();
+    void showCustomRatingDialog();
 
     /**
      * These take ArrayList rather than List, so a caller holding another List type must copy it
      * first.
      */
-    void showListItems(ArrayList<NewsListItem> itemList);
+    void showNewsItems(ArrayList<NewsListItem> itemList);
 
     void showMarketItems(List<FinancialMarketItem> marketList);
 
@@ -40,13 +39,13 @@ public interface FinancialContentView extends ErrorView {
 
     void showPensionContracts(ArrayList<PensionContractModel> list);
 
-    void showPlayer();
+    void stopRefreshing();
 
-    void hidePlayer();
+    void openRiskSurvey();
 
     void clearContent();
 
-    void hideEmptyState();
+    void releaseTouches();
 
-    void showPensionLanding();
+    void showMarketsPlaceholder();
 }

@@ -256,11 +256,11 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
         recyclerview_financial_markets.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         bottomAdapter.setActionListener(FinancialNewsFragment.this);
 
-        // Stays invisible until showLoading reveals it, and that only happens for a logged-in
+        // Stays invisible until showContentIfLoaded reveals it, and that only happens for a logged-in
         // user.
         financialNewsSwipeRefreshLayout.setVisibility(View.INVISIBLE);
 
-        // Must run before setTexts. setTexts calls showLoading, which dismisses the progress this
+        // Must run before setTexts. setTexts calls showContentIfLoaded, which dismisses the progress this
         // starts when the user is logged in.
         loadContent();
         // Cleared on every view creation, not only the first.
@@ -278,8 +278,7 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
     }
 
     @Override
-    public boolean isPlaying() {
-        // Reports the swipe spinner state, not a media player.
+    public boolean isRefreshing() {
         return financialNewsSwipeRefreshLayout.isRefreshing();
     }
 
@@ -340,8 +339,8 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
     }
 
     /**
-     * Touches stay consumed until setConsumeTouches(false) runs, here through showPlayer,
-     * hideEmptyState or the list callbacks.
+     * Touches stay consumed until setConsumeTouches(false) runs, here through stopRefreshing,
+     * releaseTouches or the list callbacks.
      */
     public void blockTouches() {
         containerFrameLayout.setConsumeTouches(true);
@@ -356,7 +355,7 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
     }
 
     @Override
-    public void showLoading() {
+    public void showContentIfLoaded() {
         // Logged-out users keep the progress dialog and the hidden refresh layout.
         if (presenter.isLoggedIn()) {
             dismissProgress();
@@ -365,7 +364,7 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
     }
 
     @Override
-    public void hideProgress() {
+    public void showSuggestedProductsPopup() {
 
         String warning_title = CommonValidators.transformSecondary("general_warning");
 
@@ -384,9 +383,9 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
     }
 
     @Override
-    public void showPlayer() {
+    public void stopRefreshing() {
         // Ends a swipe refresh: releases touches and stops the spinner.
-        hideEmptyState();
+        releaseTouches();
         financialNewsSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -400,7 +399,7 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
     }
 
     @Override
-    public void hideEmptyState() {
+    public void releaseTouches() {
         containerFrameLayout.setConsumeTouches(false);
     }
 
@@ -412,7 +411,7 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
     }
 
     @Override
-    public void showTabs() {
+    public void showCustomRatingDialog() {
         showCustomRateDialog(CyviniaAlertView.AlertType.RATING, new CyviniaCustomRateDialog.RatingDialogListener() {
             @Override
             public void onCommentSkip(View view, Integer ratingValueInt) {
@@ -448,7 +447,7 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
     }
 
     @Override
-    public void hidePlayer() {
+    public void openRiskSurvey() {
         Intent intent = new Intent(getActivity(), RiskSurveyActivity.class);
         // The receiving activity reads these exact extra keys. Each key takes the value of the
         // getter it is paired with here, whatever the names suggest.
@@ -466,7 +465,7 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
     }
 
     @Override
-    public void refreshContent() {
+    public void showRatingAlert() {
         showRateAlert(CyviniaAlertView.AlertType.RATING, new CyviniaRateAlertView.RateAlertListener() {
             @Override
             public void onPositiveButtonClick(View view) {
@@ -510,7 +509,7 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
     }
 
     @Override
-    public void showPensionLanding() {
+    public void showMarketsPlaceholder() {
         // Five blank items fill the strip. While a new FinancialMarketItem has a null percentage,
         // showMarketItems shows them with the retry button.
         List<FinancialMarketItem> marketItems = new ArrayList<>();
@@ -523,7 +522,7 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
     }
 
     @Override
-    public void showListItems(ArrayList<NewsListItem> items) {
+    public void showNewsItems(ArrayList<NewsListItem> items) {
         containerFrameLayout.setConsumeTouches(false);
         bottomAdapter.setNews(items);
         bottomAdapter.notifyDataSetChanged();
@@ -586,7 +585,7 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
         // inactive.
         fonProVideoId = CommonValidators.extractYoutubeVideoId(CommonValidators.transformSecondary("MBL5039"));
 
-        showLoading();
+        showContentIfLoaded();
 
         Glide.with(FinancialNewsFragment.this)
                 .load(getString(R.string.financial_news_video_image_url, fonProVideoId))

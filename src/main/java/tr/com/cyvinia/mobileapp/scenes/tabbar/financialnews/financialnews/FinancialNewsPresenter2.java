@@ -94,10 +94,10 @@ public class FinancialNewsPresenter2 extends Marker implements FinancialNewsPres
 
     @Override
     public void onContractsError(ErrorModel error) {
-        // Ignored when no view or content view is attached. Otherwise loading is hidden before the
-        // error is handed over.
+        // Ignored when no view or content view is attached. Otherwise the suggested-products popup
+        // is shown before the error is handed over.
         if (view != null && view.getContentView() != null) {
-            view.getContentView().hideProgress();
+            view.getContentView().showSuggestedProductsPopup();
             view.handleError(error, view.getContentView());
         }
     }

@@ -120,7 +120,7 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
       if (this.pensionContracts.size() == 1) {
         checkSelectedContract();
       } else {
-        view.hideProgress();
+        view.showSuggestedProductsPopup();
       }
     }
   }
@@ -206,7 +206,7 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
    */
   public void refreshViews(boolean isShowAll) {
     if (view != null) {
-      this.view.hideEmptyState();
+      this.view.releaseTouches();
       this.showAllMarkets = isShowAll;
       ArrayList<NewsListItem> aList = new ArrayList<>();
       ArrayList<NewsListItem> newsList = new ArrayList<>();
@@ -243,7 +243,7 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
       this.view
           .showMarketItems(this.marketsModel.getFinancialMarkets());
       this.view.showDetailItems(aList);
-      this.view.showListItems(newsList);
+      this.view.showNewsItems(newsList);
     }
   }
 
@@ -265,13 +265,13 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
           errorModel.getGenericErrorType() == ErrorModel.GenericErrorType.TOKEN_EXPIRED) {
         // Token expiry is handled apart from other errors.
         getContentView().handleTokenExpired(errorModel);
-        getContentView().showPlayer();
+        getContentView().stopRefreshing();
       } else {
         hasError=true;
-        getContentView().showLoading();
-        getContentView().showPlayer();
+        getContentView().showContentIfLoaded();
+        getContentView().stopRefreshing();
         getContentView().dismissProgress();
-        getContentView().showPensionLanding();
+        getContentView().showMarketsPlaceholder();
       }
 
     }
@@ -299,11 +299,11 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
       if (errorModel.getGenericErrorType() != null &&
           errorModel.getGenericErrorType() == ErrorModel.GenericErrorType.TOKEN_EXPIRED) {
         getContentView().handleTokenExpired(errorModel);
-        getContentView().showPlayer();
+        getContentView().stopRefreshing();
       } else {
         hasError=true;
-        getContentView().showLoading();
-        getContentView().showPlayer();
+        getContentView().showContentIfLoaded();
+        getContentView().stopRefreshing();
         getContentView().showErrorDialog (errorModel);
       }
     }
@@ -398,12 +398,12 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
       switch (AppState.getInstance().getRatingInfo().getActionType()) {
           case CUSTOM_POPUP:
             if (AppState.getInstance().getRatingInfo().getCustomPopupCount() != null) {
-              view.showTabs();
+              view.showCustomRatingDialog();
               rateManager.setIsFromThisSession();
             }
             break;
           case NATIVE_POPUP:
-            view.refreshContent();
+            view.showRatingAlert();
             rateManager.setIsFromThisSession();
       }
     }
@@ -482,7 +482,7 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
   @Override public void showHomeItem(PensionSummaryModel homeItem) {
     if(view!=null) {
       hasError=true;
-      view.showLoading();
+      view.showContentIfLoaded();
       ArrayList<PensionContractModel> pensionContracts =
           homeItem.getPensionContracts();
       // Keep only the active contracts
@@ -497,7 +497,7 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
       FundDistributionModel item) {
     hasError=true;
     if (view != null) {
-      view.showLoading();
+      view.showContentIfLoaded();
     }
     // A null item leaves the previous fund change values in place.
     if (item != null) {
@@ -505,7 +505,7 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
       this.fundChangeRight = item.getFundChangeRight();
     }
     if (view != null) {
-      view.hidePlayer();
+      view.openRiskSurvey();
     }
   }
 
@@ -549,11 +549,11 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
       refreshViews(showAllMarkets);
       // The view may have been detached while the request was running.
       if (view != null) {
-        if (view.isPlaying()) {
-          view.showPlayer();
+        if (view.isRefreshing()) {
+          view.stopRefreshing();
         } else {
           hasError = true;
-          view.showLoading();
+          view.showContentIfLoaded();
         }
       }
     }
