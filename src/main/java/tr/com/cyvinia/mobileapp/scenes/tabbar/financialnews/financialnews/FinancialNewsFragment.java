@@ -256,12 +256,12 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
         recyclerview_financial_markets.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         bottomAdapter.setActionListener(FinancialNewsFragment.this);
 
-        // Stays invisible until showContentIfLoaded reveals it, and that only happens for a logged-in
-        // user.
+        // Stays invisible until showContentIfLoaded reveals it, and that only happens once the
+        // presenter has loaded something.
         financialNewsSwipeRefreshLayout.setVisibility(View.INVISIBLE);
 
-        // Must run before setTexts. setTexts calls showContentIfLoaded, which dismisses the progress this
-        // starts when the user is logged in.
+        // Must run before setTexts. setTexts calls showContentIfLoaded, which dismisses the progress
+        // this starts once the presenter has loaded.
         loadContent();
         // Cleared on every view creation, not only the first.
         PreferenceHelper.getInstance(getContext()).put("KEY_IS_FINANCIAL_NEWS_OPENING", false);
@@ -356,8 +356,8 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
 
     @Override
     public void showContentIfLoaded() {
-        // Logged-out users keep the progress dialog and the hidden refresh layout.
-        if (presenter.isLoggedIn()) {
+        // Until the presenter has loaded, the progress dialog and the hidden refresh layout stay.
+        if (presenter.hasLoaded()) {
             dismissProgress();
             financialNewsSwipeRefreshLayout.setVisibility(View.VISIBLE);
         }

@@ -63,7 +63,7 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
    */
   private static int marketPreviewCount = 3;
   private boolean firstLoad = true;
-  private boolean hasError = false;
+  private boolean loaded = false;
   private int remainingFundChangeRight;
 
   public FinancialNewsPresenterImpl(
@@ -267,7 +267,7 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
         getContentView().handleTokenExpired(errorModel);
         getContentView().stopRefreshing();
       } else {
-        hasError=true;
+        loaded=true;
         getContentView().showContentIfLoaded();
         getContentView().stopRefreshing();
         getContentView().dismissProgress();
@@ -301,7 +301,7 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
         getContentView().handleTokenExpired(errorModel);
         getContentView().stopRefreshing();
       } else {
-        hasError=true;
+        loaded=true;
         getContentView().showContentIfLoaded();
         getContentView().stopRefreshing();
         getContentView().showErrorDialog (errorModel);
@@ -344,8 +344,8 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
     return this.contentModel;
   }
 
-  @Override public boolean isLoggedIn() {
-    return hasError;
+  @Override public boolean hasLoaded() {
+    return loaded;
   }
 
   @Override public String getContractCode() {
@@ -481,7 +481,7 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
    */
   @Override public void showHomeItem(PensionSummaryModel homeItem) {
     if(view!=null) {
-      hasError=true;
+      loaded=true;
       view.showContentIfLoaded();
       ArrayList<PensionContractModel> pensionContracts =
           homeItem.getPensionContracts();
@@ -495,7 +495,7 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
 
   @Override public void showFundDistribution(
       FundDistributionModel item) {
-    hasError=true;
+    loaded=true;
     if (view != null) {
       view.showContentIfLoaded();
     }
@@ -552,7 +552,7 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
         if (view.isRefreshing()) {
           view.stopRefreshing();
         } else {
-          hasError = true;
+          loaded = true;
           view.showContentIfLoaded();
         }
       }

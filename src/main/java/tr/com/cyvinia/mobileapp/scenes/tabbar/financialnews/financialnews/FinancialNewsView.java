@@ -21,7 +21,7 @@ public interface FinancialNewsView extends ErrorHandler {
 
     void detachContentView();
 
-    boolean isLoggedIn();
+    boolean hasLoaded();
 
     void loadPensionContracts();
 
