@@ -208,7 +208,7 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
     if (view != null) {
       this.view.releaseTouches();
       this.showAllMarkets = isShowAll;
-      ArrayList<NewsListItem> aList = new ArrayList<>();
+      ArrayList<NewsListItem> allItems = new ArrayList<>();
       ArrayList<NewsListItem> newsList = new ArrayList<>();
       ArrayList<NewsListItem> marketlist = new ArrayList<>();
       buildContentSection();
@@ -224,7 +224,7 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
       // list, so header rows are left out.
       for (FinancialNewsViewType key : sectionsByType.keySet()) {
         ArrayList<NewsListItem> items = sectionsByType.get(key);
-        aList.addAll(items);
+        allItems.addAll(items);
         if(key.name().equals("NEWS")){
           for (int i = 0; i < items.size(); i++) {
             if(items.get(i).getNews()!=null) {
@@ -242,7 +242,7 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
       }
       this.view
           .showMarketItems(this.marketsModel.getFinancialMarkets());
-      this.view.showDetailItems(aList);
+      this.view.showDetailItems(allItems);
       this.view.showNewsItems(newsList);
     }
   }
@@ -488,7 +488,7 @@ public class FinancialNewsPresenterImpl extends DefaultErrorHandler
       // Keep only the active contracts
       PensionContractFilter filter = PensionContractFilter.create();
       this.pensionContracts =
-          (ArrayList<PensionContractModel>) ((PensionContractFilter) filter.whereStatus().equalsTo("Aktif")).filter(pensionContracts);
+          (ArrayList<PensionContractModel>) filter.whereStatus().equalsTo("Aktif").filter(pensionContracts);
       handleContracts();
     }
   }
