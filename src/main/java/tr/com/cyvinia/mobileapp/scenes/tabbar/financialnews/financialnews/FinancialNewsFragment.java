@@ -366,9 +366,9 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
     @Override
     public void showSuggestedProductsPopup() {
 
-        String warning_title = CommonValidators.transformSecondary("general_warning");
+        String warningTitle = CommonValidators.transformSecondary("general_warning");
 
-        showMessageResourceWithActions(CyviniaAlertView.AlertType.PAYMENT, warning_title, R.string.fon_pro_landing_text_pop_up, new CyviniaAlertView.DualButtonListener() {
+        showMessageResourceWithActions(CyviniaAlertView.AlertType.PAYMENT, warningTitle, R.string.fon_pro_landing_text_pop_up, new CyviniaAlertView.DualButtonListener() {
             @Override
             public void onPositiveClick(View view) {
                 // Opens suggested products with productFrom 1 and productType 0.
@@ -394,8 +394,8 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
         // error must be non-null; its message is read directly.
         dismissProgress();
 
-        String warning_title = CommonValidators.transformSecondary("general_warning");
-        showAlert(CyviniaAlertView.AlertType.ERROR, warning_title, error.getMessage(), null);
+        String warningTitle = CommonValidators.transformSecondary("general_warning");
+        showAlert(CyviniaAlertView.AlertType.ERROR, warningTitle, error.getMessage(), null);
     }
 
     @Override
@@ -421,9 +421,9 @@ public class FinancialNewsFragment extends BaseFragment implements FinancialCont
             }
 
             @Override
-            public void onCommentSubmit(View view, String yorum, Integer ratingValue) {
+            public void onCommentSubmit(View view, String comment, Integer ratingValue) {
                 FinancialNewsFragment.this.ratingValue = ratingValue;
-                FinancialNewsFragment.this.presenter.submitRating(yorum, ratingValue, false);
+                FinancialNewsFragment.this.presenter.submitRating(comment, ratingValue, false);
             }
 
             @Override
