@@ -11,7 +11,7 @@ public interface NotificationListPresenter {
   void loadNotificationStatus();
   void submitNotificationStatus(SubmitNotificationStatusParameter parameter);
   void loadConsentInformation();
-  void enableNotifications();
+  void loadLifeInsurances();
 
-  void openPermissionSettings();
+  void loadPensionContracts();
 }

@@ -26,8 +26,8 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.NotificationListMod
 import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitNotificationStatusParameter;
 
 /**
- * Also acts as the listener for both loaders: openPermissionSettings leads to onContractsLoaded,
- * and enableNotifications leads to onLifeInsuranceLoaded. The loaded models are ignored. Only a
+ * Also acts as the listener for both loaders: loadPensionContracts leads to onContractsLoaded,
+ * and loadLifeInsurances leads to onLifeInsuranceLoaded. The loaded models are ignored. Only a
  * view call follows.
  */
 public class NotificationListPresenterImpl extends Marker implements
@@ -88,7 +88,7 @@ public class NotificationListPresenterImpl extends Marker implements
   }
 
   @Override
-  public void enableNotifications() {
+  public void loadLifeInsurances() {
     // If the loader is null this does nothing, and the view gets no callback at all.
     if (lifeInsuranceLoader != null) {
       lifeInsuranceLoader.load(this, false);
@@ -96,7 +96,7 @@ public class NotificationListPresenterImpl extends Marker implements
   }
 
   @Override
-  public void openPermissionSettings() {
+  public void loadPensionContracts() {
     if (pensionContractLoader != null) {
       pensionContractLoader.load(this, false);
     }

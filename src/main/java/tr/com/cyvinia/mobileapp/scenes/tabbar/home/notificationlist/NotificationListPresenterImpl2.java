@@ -346,8 +346,8 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
         // false until both report back.
         notificationSettingsStatus = ServiceStatus.IN_PROGRESS;
         consentStatus = ServiceStatus.IN_PROGRESS;
-        interactor.enableNotifications();
-        interactor.openPermissionSettings();
+        interactor.loadLifeInsurances();
+        interactor.loadPensionContracts();
     }
 
 
