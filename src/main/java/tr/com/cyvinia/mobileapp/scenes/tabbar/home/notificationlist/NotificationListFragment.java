@@ -443,7 +443,7 @@ public class NotificationListFragment extends BaseFragment implements Notificati
         mSwipeLayout.setOnRefreshListener(this);
         presenter.hideLoading();
         presenter.showEmptyState();
-        presenter.hideEditButtons();
+        presenter.loadLifeInsurancesAndPensionContracts();
         return view;
     }
 

@@ -74,17 +74,17 @@ public class NotificationListPresenterImpl extends Marker implements
   }
 
   /**
-   * onContractsError reports through showConsentError, while onError below reports through
-   * showDeleteError.
+   * onContractsError reports through onPensionContractsError, while onError below reports through
+   * onLifeInsurancesError.
    */
   @Override
   public void onContractsError(ErrorModel error) {
-    view.showConsentError(error);
+    view.onPensionContractsError(error);
   }
 
   @Override
   public void onError(ErrorModel error) {
-    view.showDeleteError(error);
+    view.onLifeInsurancesError(error);
   }
 
   @Override
@@ -146,7 +146,7 @@ public class NotificationListPresenterImpl extends Marker implements
 
   @Override
   public void onContractsLoaded(PensionSummaryModel pensionContract) {
-    view.showPermissionDenied();
+    view.onPensionContractsLoaded();
   }
 
   @Override
@@ -169,6 +169,6 @@ public class NotificationListPresenterImpl extends Marker implements
 
   @Override
   public void onLifeInsuranceLoaded(LifeInsuranceAndSummaryModel lifeInsuranceAndSummaryModel) {
-    view.showNotificationsDisabled();
+    view.onLifeInsurancesLoaded();
   }
 }

@@ -19,8 +19,8 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitNo
 import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitNotificationStatusParameter;
 
 /**
- * Presenter for the notification list. Loading counts as done only once the consent,
- * notification-settings and list requests have each finished, whether they succeeded or failed.
+ * Presenter for the notification list. Loading counts as done only once the pension contract,
+ * life insurance and list requests have each finished, whether they succeeded or failed.
  */
 public class NotificationListPresenterImpl2 extends DefaultErrorHandler implements NotificationListView {
 
@@ -30,8 +30,8 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
     private ArrayList<NotificationListModel> removedNotifications;
     private boolean busy = false;
     private ErrorModel lastError;
-    private ServiceStatus notificationSettingsStatus = ServiceStatus.NOT_STARTED;
-    private ServiceStatus consentStatus = ServiceStatus.NOT_STARTED;
+    private ServiceStatus lifeInsurancesStatus = ServiceStatus.NOT_STARTED;
+    private ServiceStatus pensionContractsStatus = ServiceStatus.NOT_STARTED;
     private ServiceStatus notificationListStatus = ServiceStatus.NOT_STARTED;
     private boolean listSubmitted = false;
     private boolean consentMissing = false;
@@ -88,7 +88,7 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
     }
 
     private boolean areServicesFinished() {
-        return consentStatus.isServiceFinished() && notificationSettingsStatus.isServiceFinished() &&
+        return pensionContractsStatus.isServiceFinished() && lifeInsurancesStatus.isServiceFinished() &&
                 notificationListStatus.isServiceFinished();
     }
 
@@ -252,10 +252,10 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
     }
 
     @Override
-    public void showPermissionDenied() {
+    public void onPensionContractsLoaded() {
         // Both branches need all three services finished. A list that is still loading will finish
         // the screen itself.
-        consentStatus = ServiceStatus.SUCCESS;
+        pensionContractsStatus = ServiceStatus.SUCCESS;
         if (areServicesFinished()) {
             if (notificationListStatus == ServiceStatus.SUCCESS) {
                 completeLoading();
@@ -286,8 +286,8 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
     }
 
     @Override
-    public void showNotificationsDisabled() {
-        notificationSettingsStatus = ServiceStatus.SUCCESS;
+    public void onLifeInsurancesLoaded() {
+        lifeInsurancesStatus = ServiceStatus.SUCCESS;
         if (areServicesFinished()) {
             if (notificationListStatus == ServiceStatus.SUCCESS) {
                 completeLoading();
@@ -327,10 +327,10 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
     }
 
     @Override
-    public void showDeleteError(ErrorModel error) {
+    public void onLifeInsurancesError(ErrorModel error) {
         // The error is handled only when all services are done. Otherwise it is not kept in
         // lastError and is dropped.
-        notificationSettingsStatus = ServiceStatus.FAILURE;
+        lifeInsurancesStatus = ServiceStatus.FAILURE;
         if (areServicesFinished()) {
             handleError(error);
         }
@@ -341,11 +341,11 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
     }
 
     @Override
-    public void hideEditButtons() {
+    public void loadLifeInsurancesAndPensionContracts() {
         // Both are marked in progress before either request starts. This keeps areServicesFinished
         // false until both report back.
-        notificationSettingsStatus = ServiceStatus.IN_PROGRESS;
-        consentStatus = ServiceStatus.IN_PROGRESS;
+        lifeInsurancesStatus = ServiceStatus.IN_PROGRESS;
+        pensionContractsStatus = ServiceStatus.IN_PROGRESS;
         interactor.loadLifeInsurances();
         interactor.loadPensionContracts();
     }
@@ -515,8 +515,8 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
     }
 
     @Override
-    public void showConsentError(ErrorModel model) {
-        consentStatus = ServiceStatus.FAILURE;
+    public void onPensionContractsError(ErrorModel model) {
+        pensionContractsStatus = ServiceStatus.FAILURE;
         if (areServicesFinished()) {
             handleError(model);
         }

@@ -16,7 +16,7 @@ public interface NotificationListView extends ErrorHandler {
 
   void showConsentInformation(ConsentInformationModel model);
 
-  void showNotificationsDisabled();
+  void onLifeInsurancesLoaded();
 
   void showSubmitError(ErrorModel error);
 
@@ -30,14 +30,14 @@ public interface NotificationListView extends ErrorHandler {
   void onItemRemoved(int position);
   boolean isEditMode();
   void showConsentScreen();
-  void showPermissionDenied();
-  void showConsentError(ErrorModel error);
-  void showDeleteError(ErrorModel errorModel);
+  void onPensionContractsLoaded();
+  void onPensionContractsError(ErrorModel error);
+  void onLifeInsurancesError(ErrorModel errorModel);
   void setEditVisible(boolean visible);
   void setEditMode(boolean value);
   void hideNotificationPermission();
   void showCount(int count);
-  void hideEditButtons();
+  void loadLifeInsurancesAndPensionContracts();
   void showSelectAllState();
 
   void setSelectAll(boolean b);
