@@ -11,27 +11,27 @@ import javax.inject.Provider;
  */
 public final class NotificationListPresenterFactory implements Factory<NotificationListPresenterImpl2> {
     private final Provider<NotificationListPresenter> interactorProvider;
-    private final Provider<PensionContractLoader> repositoryProvider;
-    private final Provider<LifeInsuranceLoader> modelProvider;
+    private final Provider<PensionContractLoader> pensionContractLoaderProvider;
+    private final Provider<LifeInsuranceLoader> lifeInsuranceLoaderProvider;
 
     public NotificationListPresenterFactory(Provider<NotificationListPresenter> interactorProvider,
-                                            Provider<PensionContractLoader> repositoryProvider,
-                                            Provider<LifeInsuranceLoader> modelProvider) {
+                                            Provider<PensionContractLoader> pensionContractLoaderProvider,
+                                            Provider<LifeInsuranceLoader> lifeInsuranceLoaderProvider) {
         this.interactorProvider = interactorProvider;
-        this.repositoryProvider = repositoryProvider;
-        this.modelProvider = modelProvider;
+        this.pensionContractLoaderProvider = pensionContractLoaderProvider;
+        this.lifeInsuranceLoaderProvider = lifeInsuranceLoaderProvider;
     }
 
     public static NotificationListPresenterFactory create(Provider<NotificationListPresenter> interactorProvider,
-                                                          Provider<PensionContractLoader> repositoryProvider,
-                                                          Provider<LifeInsuranceLoader> modelProvider) {
-        return new NotificationListPresenterFactory(interactorProvider, repositoryProvider, modelProvider);
+                                                          Provider<PensionContractLoader> pensionContractLoaderProvider,
+                                                          Provider<LifeInsuranceLoader> lifeInsuranceLoaderProvider) {
+        return new NotificationListPresenterFactory(interactorProvider, pensionContractLoaderProvider, lifeInsuranceLoaderProvider);
     }
 
     @Override
     public NotificationListPresenterImpl2 get() {
         // The third value is passed to the constructor, which does not store it.
-        return new NotificationListPresenterImpl2(interactorProvider.get(), repositoryProvider.get(),
-                modelProvider.get());
+        return new NotificationListPresenterImpl2(interactorProvider.get(), pensionContractLoaderProvider.get(),
+                lifeInsuranceLoaderProvider.get());
     }
 }

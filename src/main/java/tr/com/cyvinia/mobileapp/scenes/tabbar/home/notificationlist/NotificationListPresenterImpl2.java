@@ -25,7 +25,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.SubmitNo
 public class NotificationListPresenterImpl2 extends DefaultErrorHandler implements NotificationListView {
 
     private NotificationListItemListener itemListener;
-    private PensionContractLoader repository;
+    private PensionContractLoader pensionContractLoader;
     private ArrayList<Integer> checkedIndices;
     private ArrayList<NotificationListModel> removedNotifications;
     private boolean busy = false;
@@ -38,12 +38,12 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
     private NotificationListPresenter interactor;
     private ArrayList<NotificationListModel> notifications;
 
-    public NotificationListPresenterImpl2(NotificationListPresenter interactor, PensionContractLoader repository, LifeInsuranceLoader lifeInsuranceLoader) {
+    public NotificationListPresenterImpl2(NotificationListPresenter interactor, PensionContractLoader pensionContractLoader, LifeInsuranceLoader lifeInsuranceLoader) {
         this.interactor = interactor;
         // Registers itself with the interactor so that later interactor callbacks land on this
         // object.
         this.interactor.attachView(this);
-        this.repository = repository;
+        this.pensionContractLoader = pensionContractLoader;
     }
 
     /**
@@ -319,10 +319,10 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
 
     @Override
     public PensionContractModel findPensionContract(String agent, String agentDocument) {
-        if (repository != null) {
-            return repository.findContract(agent, agentDocument);
+        if (pensionContractLoader != null) {
+            return pensionContractLoader.findContract(agent, agentDocument);
         }
-        // No repository means no contract.
+        // No loader means no contract.
         return null;
     }
 
