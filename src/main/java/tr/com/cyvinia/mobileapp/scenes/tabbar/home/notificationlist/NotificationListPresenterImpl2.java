@@ -318,9 +318,9 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
     }
 
     @Override
-    public PensionContractModel findPensionContract(String agent, String agentDocument) {
+    public PensionContractModel findPensionContract(String packageCode, String contractCode) {
         if (pensionContractLoader != null) {
-            return pensionContractLoader.findContract(agent, agentDocument);
+            return pensionContractLoader.findContract(packageCode, contractCode);
         }
         // No loader means no contract.
         return null;

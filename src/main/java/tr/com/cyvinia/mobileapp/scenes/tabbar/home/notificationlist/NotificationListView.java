@@ -50,6 +50,6 @@ public interface NotificationListView extends ErrorHandler {
 
   ArrayList<NotificationListModel> getNotifications();
 
-  PensionContractModel findPensionContract(String cId, String cType);
+  PensionContractModel findPensionContract(String packageCode, String contractCode);
 
 }
