@@ -77,7 +77,7 @@ public class NotificationListAdapter extends RecyclerSwipeAdapter<NotificationLi
             @Override
             public void onClick(View v) {
                 holder.itemSwipeLayout.close(false);
-                listener.showLoadingAt(holder.getAdapterPosition());
+                listener.removeItemAt(holder.getAdapterPosition());
                 notifyItemRemoved(holder.getAdapterPosition());
             }
         });
@@ -85,27 +85,27 @@ public class NotificationListAdapter extends RecyclerSwipeAdapter<NotificationLi
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.showCount(holder.getAdapterPosition());
+                listener.toggleItemChecked(holder.getAdapterPosition());
                 notifyDataSetChanged();
             }
         });
 
         // The icon flips from the listener's state before the tap: an unselected row shows
-        // selected and vice versa. showCount is called either way.
+        // selected and vice versa. toggleItemChecked is called either way.
         holder.checkboxImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!listener.isItemSelected(holder.getAdapterPosition())) {
                     setCheckboxSelected(holder.checkboxImageView);
-                    listener.showCount(holder.getAdapterPosition());
+                    listener.toggleItemChecked(holder.getAdapterPosition());
                 } else {
                     setCheckboxUnselected(holder.checkboxImageView);
-                    listener.showCount(holder.getAdapterPosition());
+                    listener.toggleItemChecked(holder.getAdapterPosition());
                 }
             }
         });
 
-        // Outside selection mode a tap goes to onItemRemoved. In selection mode it acts like a
+        // Outside selection mode a tap goes to openRedirectionAt. In selection mode it acts like a
         // checkbox tap. With a null listener the tap does nothing.
         holder.notificationItemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -113,14 +113,14 @@ public class NotificationListAdapter extends RecyclerSwipeAdapter<NotificationLi
 
                 if (listener != null) {
                     if (!isSelectionMode()) {
-                        listener.onItemRemoved(holder.getAdapterPosition());
+                        listener.openRedirectionAt(holder.getAdapterPosition());
                     } else {
                         if (!listener.isItemSelected(holder.getAdapterPosition())) {
                             setCheckboxSelected(holder.checkboxImageView);
-                            listener.showCount(holder.getAdapterPosition());
+                            listener.toggleItemChecked(holder.getAdapterPosition());
                         } else {
                             setCheckboxUnselected(holder.checkboxImageView);
-                            listener.showCount(holder.getAdapterPosition());
+                            listener.toggleItemChecked(holder.getAdapterPosition());
                         }
                     }
                 }

@@ -94,8 +94,8 @@ public class NotificationListFragment extends BaseFragment implements Notificati
     NotificationListView presenter;
     private NotificationListAdapter adapter;
     /**
-     * This is the fragment's own edit toggle, separate from presenter.isEditMode(). onDeleteAll
-     * and editButtonTapped read this one; the banner code reads the presenter's.
+     * This is the fragment's own edit toggle. onDeleteAll and editButtonTapped read it; the banner
+     * code reads presenter.isConsentMissing() instead.
      */
     private boolean editMode;
 
@@ -104,12 +104,12 @@ public class NotificationListFragment extends BaseFragment implements Notificati
     }
 
     /**
-     * The consent banner is visible only in presenter edit mode. The resource text must contain
+     * The consent banner is visible only while consent is missing. The resource text must contain
      * "iletişim", because the underline and bold run from its first occurrence to the end of the
      * text.
      */
     private void updatePermissionBanner() {
-        if (presenter.isEditMode()) {
+        if (presenter.isConsentMissing()) {
             mConsentLayout.setVisibility(View.VISIBLE);
         } else {
             mConsentLayout.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public class NotificationListFragment extends BaseFragment implements Notificati
     @Override
     public void onSelectAll() {
 
-        if (presenter.isEditMode()) {
+        if (presenter.isConsentMissing()) {
             mConsentLayout.setVisibility(View.VISIBLE);
         } else {
             mConsentLayout.setVisibility(View.GONE);
@@ -185,7 +185,7 @@ public class NotificationListFragment extends BaseFragment implements Notificati
      */
     @Override
     public void onRefresh() {
-        presenter.showEmptyState();
+        presenter.loadNotifications();
         editButtonsLayout.setClickable(false);
         editButtonsLayout.setFocusable(false);
     }
@@ -227,7 +227,7 @@ public class NotificationListFragment extends BaseFragment implements Notificati
         } else {
             editButton.setText(R.string.notification_list_edit_button_text);
             adapter.setSelectionMode(false);
-            presenter.showSelectAllState();
+            presenter.uncheckAllItems();
             editButtonsLayout.setVisibility(View.GONE);
         }
 
@@ -294,7 +294,7 @@ public class NotificationListFragment extends BaseFragment implements Notificati
             mSwipeLayout.setEnabled(true);
             editButton.setText(R.string.notification_list_edit_button_text);
             adapter.setSelectionMode(false);
-            presenter.showSelectAllState();
+            presenter.uncheckAllItems();
             mButtonsHolder.setVisibility(View.GONE);
             editButtonsLayout.setVisibility(View.GONE);
         }
@@ -441,8 +441,8 @@ public class NotificationListFragment extends BaseFragment implements Notificati
         notificationListRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         mSwipeLayout.setOnRefreshListener(this);
-        presenter.hideLoading();
-        presenter.showEmptyState();
+        presenter.loadConsentInformation();
+        presenter.loadNotifications();
         presenter.loadLifeInsurancesAndPensionContracts();
         return view;
     }
@@ -454,8 +454,8 @@ public class NotificationListFragment extends BaseFragment implements Notificati
     @OnClick(R.id.button_notification_list_delete)
     public void onDeleteButtonClicked() {
         presenter.setEditMode(true);
-        presenter.setEditVisible(false);
-        presenter.setSelectAll(true);
+        presenter.setListSubmitted(false);
+        presenter.submitChanges(true);
         reloadIfFlowOpened();
 
     }
@@ -467,7 +467,7 @@ public class NotificationListFragment extends BaseFragment implements Notificati
     @Override
     public void onDestroyView() {
         PreferenceHelper.getInstance(getContext()).put("KEY_IS_NOTIFICATION_FLOW_OPENED", false);
-        presenter.showProgress();
+        presenter.detachItemListener();
         super.onDestroyView();
     }
 
@@ -498,7 +498,7 @@ public class NotificationListFragment extends BaseFragment implements Notificati
     @Override
     public void onResume() {
         super.onResume();
-        presenter.hideLoading();
+        presenter.loadConsentInformation();
         PreferenceHelper.getInstance(getContext()).put("KEY_IS_NOTIFICATION_FLOW_OPENED", true);
     }
 
@@ -526,7 +526,7 @@ public class NotificationListFragment extends BaseFragment implements Notificati
      */
     @OnClick(R.id.button_notification_list_select_all)
     public void selectAllButtonTabbed() {
-        presenter.hideNotificationPermission();
+        presenter.checkAllItems();
         adapter.notifyDataSetChanged();
     }
 

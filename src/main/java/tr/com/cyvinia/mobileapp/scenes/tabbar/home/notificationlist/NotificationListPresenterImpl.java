@@ -54,13 +54,13 @@ public class NotificationListPresenterImpl extends Marker implements
 
   @Override
   public void loadConsentInformation() {
-    // On failure this does not report an error. It falls back to showConsentScreen. onSuccess
-    // expects data to already be a JSONObject.
+    // On failure only onConsentInformationError is called; the error itself is not passed on.
+    // onSuccess expects data to already be a JSONObject.
     apiClient.get("https://mobileapp.insurer.example/maf-ui-bff-mobile/api/mobile/iys/consentInformation", null, null,
         new ApiClient.ApiCallback() {
           @Override
           public void onError(ErrorModel error) {
-            view.showConsentScreen();
+            view.onConsentInformationError();
           }
 
           @Override

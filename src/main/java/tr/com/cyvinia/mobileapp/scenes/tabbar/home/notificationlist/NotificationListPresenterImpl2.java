@@ -94,7 +94,7 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
 
     /**
      * Does nothing when no listener is attached. Progress is dismissed only in busy mode, because
-     * showEmptyState only shows it when not busy.
+     * loadNotifications only shows it when not busy.
      */
     private void completeLoading() {
         if (itemListener != null) {
@@ -129,15 +129,15 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
 
     /**
      * Others are unchecked first so that only the removed copy counts as deleted. Example: with 3
-     * items, removing index 1 leaves 2 unchecked items and 1 removed item. setSelectAll then sends
+     * items, removing index 1 leaves 2 unchecked items and 1 removed item. submitChanges then sends
      * 3 entries, only the removed one with deleted true.
      */
     @Override
-    public void showLoadingAt(int index) {
+    public void removeItemAt(int index) {
         //disable edit mode for other items
         NotificationListModel deletedItem = notifications.get(index);
         uncheckAllExcept(index);
-        // The copy is stored checked, and setSelectAll always sends removed entries as deleted.
+        // The copy is stored checked, and submitChanges always sends removed entries as deleted.
         NotificationListModel updatedItem = new NotificationListModel();
         updatedItem.setChecked(true);
         updatedItem.setName(deletedItem.getName());
@@ -150,14 +150,14 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
         removedNotifications.add(updatedItem);
         // Called with an int, so this removes by position.
         notifications.remove(index);
-        // setSelectAll decides the final mode. It turns busy back on when entries remain to
+        // submitChanges decides the final mode. It turns busy back on when entries remain to
         // submit.
         setEditMode(false);
-        setSelectAll(true);
+        submitChanges(true);
     }
 
     @Override
-    public void onItemRemoved(int index) {
+    public void openRedirectionAt(int index) {
         NotificationListModel deletedItem = notifications.get(index);
         Integer redirectionType = deletedItem.getRedirectionPage();
         ScreenType screenType = ScreenType.fromInteger(redirectionType);
@@ -212,7 +212,7 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
     }
 
     @Override
-    public void showEmptyState() {
+    public void loadNotifications() {
         if (!isBusy()) {
             itemListener.showProgress();
         }
@@ -243,7 +243,7 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
 
 
     @Override
-    public void showConsentScreen() {
+    public void onConsentInformationError() {
         consentMissing = false;
         if (getItemListener() != null) {
             getItemListener().onSelectAll();
@@ -352,7 +352,7 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
 
 
     @Override
-    public void showSelectAllState() {
+    public void uncheckAllItems() {
         if (notifications != null) {
             for (NotificationListModel model : notifications) {
                 model.setChecked(false);
@@ -361,12 +361,12 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
     }
 
     @Override
-    public void setEditVisible(boolean b) {
-        listSubmitted = b;
+    public void setListSubmitted(boolean submitted) {
+        listSubmitted = submitted;
     }
 
     @Override
-    public void hideNotificationPermission() {
+    public void checkAllItems() {
         if (notifications != null) {
             for (NotificationListModel model : notifications) {
                 model.setChecked(true);
@@ -375,21 +375,20 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
     }
 
     @Override
-    public void showCount(int checkedCount) {
+    public void toggleItemChecked(int index) {
 
-        // The argument is used as an item index, not a count.
         if (checkedIndices == null) {
             checkedIndices = new ArrayList<>();
         }
-        notifications.get(checkedCount).setChecked(!notifications.get(checkedCount).getCheckStatus());
-        if (notifications.get(checkedCount).getCheckStatus()) {
+        notifications.get(index).setChecked(!notifications.get(index).getCheckStatus());
+        if (notifications.get(index).getCheckStatus()) {
             // The index is appended only when the item becomes checked.
-            checkedIndices.add(checkedCount);
+            checkedIndices.add(index);
         }
     }
 
     @Override
-    public void setSelectAll(boolean b) {
+    public void submitChanges(boolean showProgress) {
         // Remaining items are sent with their own checked and read states. Removed items are
         // always sent as deleted.
         SubmitNotificationStatusParameter parameter = new SubmitNotificationStatusParameter();
@@ -435,7 +434,7 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
         if (getItemListener() != null) {
             // The flag only controls the progress indicator; the request goes out either way while
             // a listener is attached.
-            if (b) {
+            if (showProgress) {
                 getItemListener().showProgress();
             }
             // Sent only while a listener is attached.
@@ -462,7 +461,7 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
             getItemListener().dismissProgress();
             // Reloads the list only when its read status was not sent yet.
             if (!listSubmitted) {
-                showEmptyState();
+                loadNotifications();
             }
         }
     }
@@ -479,7 +478,7 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
     }
 
     @Override
-    public boolean isEditMode() {
+    public boolean isConsentMissing() {
         // Reports the consent flag set by showConsentInformation.
         return consentMissing;
     }
@@ -490,7 +489,7 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
     }
 
     @Override
-    public void showProgress() {
+    public void detachItemListener() {
         // Detaches the listener. The null checks elsewhere then skip view updates.
         itemListener = null;
     }
@@ -537,7 +536,7 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
     }
 
     @Override
-    public void hideLoading() {
+    public void loadConsentInformation() {
         // Starts only the consent request. Its status is tracked by the callbacks.
         interactor.loadConsentInformation();
     }

@@ -23,30 +23,30 @@ public interface NotificationListView extends ErrorHandler {
   void setItemListener(NotificationListItemListener listener);
 
   void showListError(ErrorModel error);
-  void showLoadingAt(int position);
+  void removeItemAt(int position);
   void showNotifications(ArrayList<NotificationListModel> list);
-  void hideLoading();
-  void showEmptyState();
-  void onItemRemoved(int position);
-  boolean isEditMode();
-  void showConsentScreen();
+  void loadConsentInformation();
+  void loadNotifications();
+  void openRedirectionAt(int position);
+  boolean isConsentMissing();
+  void onConsentInformationError();
   void onPensionContractsLoaded();
   void onPensionContractsError(ErrorModel error);
   void onLifeInsurancesError(ErrorModel errorModel);
-  void setEditVisible(boolean visible);
+  void setListSubmitted(boolean submitted);
   void setEditMode(boolean value);
-  void hideNotificationPermission();
-  void showCount(int count);
+  void checkAllItems();
+  void toggleItemChecked(int position);
   void loadLifeInsurancesAndPensionContracts();
-  void showSelectAllState();
+  void uncheckAllItems();
 
-  void setSelectAll(boolean b);
+  void submitChanges(boolean showProgress);
 
   boolean isItemSelected(int position);
 
   void onSubmitSuccess();
 
-  void showProgress();
+  void detachItemListener();
 
   ArrayList<NotificationListModel> getNotifications();
 
