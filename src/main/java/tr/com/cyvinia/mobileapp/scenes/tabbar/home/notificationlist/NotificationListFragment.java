@@ -94,8 +94,8 @@ public class NotificationListFragment extends BaseFragment implements Notificati
     NotificationListView presenter;
     private NotificationListAdapter adapter;
     /**
-     * This is the fragment's own edit toggle. onDeleteAll and editButtonTapped read it; the banner
-     * code reads presenter.isConsentMissing() instead.
+     * This is the fragment's own edit toggle. showNotificationList and editButtonTapped read it;
+     * the banner code reads presenter.isConsentMissing() instead.
      */
     private boolean editMode;
 
@@ -144,7 +144,7 @@ public class NotificationListFragment extends BaseFragment implements Notificati
      * Rebuilds the consent banner exactly as updatePermissionBanner does.
      */
     @Override
-    public void onSelectAll() {
+    public void refreshConsentBanner() {
 
         if (presenter.isConsentMissing()) {
             mConsentLayout.setVisibility(View.VISIBLE);
@@ -166,7 +166,7 @@ public class NotificationListFragment extends BaseFragment implements Notificati
      * holder are always shown, and pull-to-refresh is re-enabled.
      */
     @Override
-    public void onDeleteAll() {
+    public void showNotificationList() {
         notificationListRecyclerView.setVisibility(View.VISIBLE);
         if (editMode) {
             mButtonsHolder.setVisibility(View.VISIBLE);
@@ -192,7 +192,7 @@ public class NotificationListFragment extends BaseFragment implements Notificati
 
 
     @Override
-    public void onItemOpened(NotificationListModel notification) {
+    public void openPermissionSettingsScreen(NotificationListModel notification) {
         startActivity(new Intent(getActivity(), PermissionSettingsActivity.class));
     }
 
@@ -240,7 +240,7 @@ public class NotificationListFragment extends BaseFragment implements Notificati
      * Opens the application list with CustomerType.CONSUMER as the "source" extra.
      */
     @Override
-    public void onItemDeleted(NotificationListModel notification) {
+    public void openApplicationList(NotificationListModel notification) {
         Intent intent = new Intent(getActivity(), ApplicationListActivity.class);
         intent.putExtra("source", CustomerType.CONSUMER);
         startActivity(intent);
@@ -248,7 +248,7 @@ public class NotificationListFragment extends BaseFragment implements Notificati
 
 
     @Override
-    public void onItemMarkedRead(NotificationListModel notification) {
+    public void openRiskAnalysisSurvey(NotificationListModel notification) {
         Intent intent = new Intent(getActivity(), StartRiskAnalysisSurveyActivity.class);
         intent.putExtra("notificationRedirectPensionSaving", notification.getRedirectionPage());
         intent.putExtra("fromInsideExtra", true);
@@ -266,7 +266,7 @@ public class NotificationListFragment extends BaseFragment implements Notificati
      * contract matches and the error alert shows instead of the detail screen.
      */
     @Override
-    public void onItemExpanded(NotificationListModel notification) {
+    public void openPensionDetails(NotificationListModel notification) {
         PensionContractModel contract = presenter.findPensionContract(notification.getPrefix(), notification.getContractCode());
         AppState.getInstance().setMessage(String.valueOf(notification.getRedirectionPage()));
         if (contract != null) {
@@ -319,7 +319,7 @@ public class NotificationListFragment extends BaseFragment implements Notificati
      * "packageCode".
      */
     @Override
-    public void onItemShared(NotificationListModel notification) {
+    public void openGovernmentContribution(NotificationListModel notification) {
         PensionContractModel contract = presenter.findPensionContract(notification.getPrefix(), notification.getContractCode());
         if (contract != null) {
             Intent intent = new Intent(getActivity(), GovernmentContributionActivity.class);
@@ -338,7 +338,7 @@ public class NotificationListFragment extends BaseFragment implements Notificati
      * skipped when the fragment is no longer attached to an activity.
      */
     @Override
-    public void onItemArchived(NotificationListModel notification) {
+    public void openProductsTab(NotificationListModel notification) {
 
         AppState.getInstance().setForceUpdate(true);
         PreferenceHelper.getInstance(getContext()).put("KEY_OPEN_INSURANCE", false);
@@ -351,7 +351,7 @@ public class NotificationListFragment extends BaseFragment implements Notificati
      * Sets the maintenance flag in AppState, then goes back if still attached.
      */
     @Override
-    public void onItemPinned(NotificationListModel notification) {
+    public void openCampaignsTab(NotificationListModel notification) {
         AppState.getInstance().setMaintenance(true);
         if (getActivity() != null) {
             getActivity().onBackPressed();
@@ -363,7 +363,7 @@ public class NotificationListFragment extends BaseFragment implements Notificati
      * Sets the update-available flag in AppState, then goes back if still attached.
      */
     @Override
-    public void onItemDismissed(NotificationListModel notification) {
+    public void openCampaignDetail(NotificationListModel notification) {
         AppState.getInstance().setUpdateAvailable(true);
         if (getActivity() != null) {
             getActivity().onBackPressed();
@@ -371,11 +371,11 @@ public class NotificationListFragment extends BaseFragment implements Notificati
     }
 
     /**
-     * Uses the same contract check as onItemShared. This intent keeps the existing task, since it
-     * adds no clear-task flag.
+     * Uses the same contract check as openGovernmentContribution. This intent keeps the existing
+     * task, since it adds no clear-task flag.
      */
     @Override
-    public void onItemSwiped(NotificationListModel notification) {
+    public void openChangePaymentMethod(NotificationListModel notification) {
         PensionContractModel contract = presenter.findPensionContract(notification.getPrefix(), notification.getContractCode());
         if (contract != null) {
             Intent intent = new Intent(getActivity(), ChangePaymentMethodActivity.class);
@@ -392,7 +392,7 @@ public class NotificationListFragment extends BaseFragment implements Notificati
      * Enables the location flag in AppState, then goes back if still attached.
      */
     @Override
-    public void onItemHidden(NotificationListModel notification) {
+    public void openFinancialNewsTab(NotificationListModel notification) {
         AppState.getInstance().setLocationEnabled(true);
         if (getActivity() != null) {
             getActivity().onBackPressed();
@@ -535,7 +535,7 @@ public class NotificationListFragment extends BaseFragment implements Notificati
      * The list becomes INVISIBLE rather than GONE, so it keeps its layout space while hidden.
      */
     @Override
-    public void onEditFinished() {
+    public void hideNotificationList() {
         mButtonsHolder.setVisibility(View.GONE);
         notificationListRecyclerView.setVisibility(View.INVISIBLE);
         mLinearLayoutEditHolder.setVisibility(View.GONE);
@@ -580,11 +580,11 @@ public class NotificationListFragment extends BaseFragment implements Notificati
     }
 
     /**
-     * Uses the same contract check as onItemShared, and also forwards AppState's note as
-     * "dateOfEffect".
+     * Uses the same contract check as openGovernmentContribution, and also forwards AppState's note
+     * as "dateOfEffect".
      */
     @Override
-    public void onItemToggled(NotificationListModel notification) {
+    public void openSavingHistory(NotificationListModel notification) {
         PensionContractModel contract = presenter.findPensionContract(notification.getPrefix(), notification.getContractCode());
         if (contract != null) {
             Intent intent = new Intent(getActivity(), PensionSavingHistoryActivity.class);
@@ -604,7 +604,7 @@ public class NotificationListFragment extends BaseFragment implements Notificati
      * FundDistributionActivity already at the top instead of clearing the task.
      */
     @Override
-    public void onItemSelected(NotificationListModel notification) {
+    public void openFundDistribution(NotificationListModel notification) {
         PensionContractModel contract = presenter.findPensionContract(notification.getPrefix(), notification.getContractCode());
         if (contract != null) {
             ParticipantType participantStatus = contract.getParticipantStatus();

@@ -10,41 +10,41 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.NotificationListMod
  */
 public interface NotificationListItemListener extends ErrorView {
 
-  void onItemOpened(NotificationListModel item);
+  void openPermissionSettingsScreen(NotificationListModel item);
 
-  void onItemExpanded(NotificationListModel item);
+  void openPensionDetails(NotificationListModel item);
 
-  void onItemSelected(NotificationListModel item);
+  void openFundDistribution(NotificationListModel item);
 
-  void onItemDeleted(NotificationListModel item);
+  void openApplicationList(NotificationListModel item);
 
-  void onItemMarkedRead(NotificationListModel item);
+  void openRiskAnalysisSurvey(NotificationListModel item);
 
-  void onItemShared(NotificationListModel item);
+  void openGovernmentContribution(NotificationListModel item);
 
-  void onSelectAll();
+  void refreshConsentBanner();
 
-  void onItemHidden(NotificationListModel item);
+  void openFinancialNewsTab(NotificationListModel item);
 
-  void onItemDismissed(NotificationListModel item);
+  void openCampaignDetail(NotificationListModel item);
 
-  void onItemPinned(NotificationListModel item);
+  void openCampaignsTab(NotificationListModel item);
 
-  void onItemArchived(NotificationListModel item);
+  void openProductsTab(NotificationListModel item);
 
   void onRefresh();
 
-  void onDeleteAll();
+  void showNotificationList();
 
   void setSelectAllChecked(boolean flag);
 
   void showItemError(ErrorModel error);
 
-  void onItemToggled(NotificationListModel item);
+  void openSavingHistory(NotificationListModel item);
 
-  void onItemSwiped(NotificationListModel item);
+  void openChangePaymentMethod(NotificationListModel item);
 
-  void onEditFinished();
+  void hideNotificationList();
 
   void onLoadingFinished();
 }

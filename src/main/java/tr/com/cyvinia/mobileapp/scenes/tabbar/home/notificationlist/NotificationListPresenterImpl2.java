@@ -158,53 +158,53 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
 
     @Override
     public void openRedirectionAt(int index) {
-        NotificationListModel deletedItem = notifications.get(index);
-        Integer redirectionType = deletedItem.getRedirectionPage();
+        NotificationListModel notification = notifications.get(index);
+        Integer redirectionType = notification.getRedirectionPage();
         ScreenType screenType = ScreenType.fromInteger(redirectionType);
         // Maps the redirection page to a listener callback. Screen types not listed here trigger
         // nothing.
         switch (screenType) {
             case PENSION_PAYMENT_TYPE:
-                itemListener.onItemSwiped(deletedItem);
+                itemListener.openChangePaymentMethod(notification);
                 break;
             case CHANGE_CONTRIBUTION_AMOUNT:
-                itemListener.onItemExpanded(deletedItem);
+                itemListener.openPensionDetails(notification);
                 break;
             case MY_PRODUCTS:
-                itemListener.onItemArchived(deletedItem);
+                itemListener.openProductsTab(notification);
                 break;
             case SAVING_HISTORY:
-                itemListener.onItemToggled(deletedItem);
+                itemListener.openSavingHistory(notification);
                 break;
             case APPLICATION_LIST:
-                itemListener.onItemDeleted(deletedItem);
+                itemListener.openApplicationList(notification);
                 break;
             case CHANGE_PAYMENT:
-                itemListener.onItemSwiped(deletedItem);
+                itemListener.openChangePaymentMethod(notification);
                 break;
             case IYS:
-                itemListener.onItemOpened(deletedItem);
+                itemListener.openPermissionSettingsScreen(notification);
                 break;
             case FON_PRO:
-                itemListener.onItemHidden(deletedItem);
+                itemListener.openFinancialNewsTab(notification);
                 break;
             case FUND_DISTRIBUTION:
-                itemListener.onItemSelected(deletedItem);
+                itemListener.openFundDistribution(notification);
                 break;
             case RISK_ANALYSIS_SURVEY:
-                itemListener.onItemMarkedRead(deletedItem);
+                itemListener.openRiskAnalysisSurvey(notification);
                 break;
             case OPPORTUNITIES:
-                itemListener.onItemPinned(deletedItem);
+                itemListener.openCampaignsTab(notification);
                 break;
             case PENSION_CONTRACT_DETAIL:
-                itemListener.onItemExpanded(deletedItem);
+                itemListener.openPensionDetails(notification);
                 break;
             case CAMPAIGN_DETAIL:
-                itemListener.onItemDismissed(deletedItem);
+                itemListener.openCampaignDetail(notification);
                 break;
             case GOVERNMENT_PAYMENT:
-                itemListener.onItemShared(deletedItem);
+                itemListener.openGovernmentContribution(notification);
                 break;
             default:
                 break;
@@ -246,7 +246,7 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
     public void onConsentInformationError() {
         consentMissing = false;
         if (getItemListener() != null) {
-            getItemListener().onSelectAll();
+            getItemListener().refreshConsentBanner();
         }
 
     }
@@ -419,7 +419,7 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
         if (notifications != null && notifications.size() == countChecked(notifications)) {
             setEditMode(false);
             if (getItemListener() != null) {
-                getItemListener().onEditFinished();
+                getItemListener().hideNotificationList();
             }
         } else if ((notifications == null || countChecked(notifications) == 0) && (removedNotifications == null ||
                 removedNotifications.size() == 0)) {
@@ -428,7 +428,7 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
         } else {
             setEditMode(true);
             if (getItemListener() != null) {
-                getItemListener().onDeleteAll();
+                getItemListener().showNotificationList();
             }
         }
         if (getItemListener() != null) {
@@ -505,11 +505,11 @@ public class NotificationListPresenterImpl2 extends DefaultErrorHandler implemen
             if (model.getConsents() != null && !phoneDenied && !smsDenied &&
                     !emailDenied) {
                 consentMissing = true;
-                getItemListener().onSelectAll();
+                getItemListener().refreshConsentBanner();
                 return;
             }
             consentMissing = false;
-            getItemListener().onSelectAll();
+            getItemListener().refreshConsentBanner();
         }
     }
 
