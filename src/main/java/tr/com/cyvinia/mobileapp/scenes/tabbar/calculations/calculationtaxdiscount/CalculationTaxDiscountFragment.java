@@ -87,12 +87,11 @@ public class CalculationTaxDiscountFragment extends BaseFragment implements TaxD
         String policyCode = arguments.getString("policyCode");
 
 
-        // The argument keys go to presenter fields with different names. showResults reads them
-        // back in the same pairing.
-        presenter.setTaxText(packageCode);
-        presenter.setPremiumText(policyCode);
-        presenter.setSalaryText(renewalCode);
-        presenter.setTaxDiscountInfo(tabBarSource);
+        // showResults reads these back from the presenter.
+        presenter.setPackageCode(packageCode);
+        presenter.setPolicyCode(policyCode);
+        presenter.setRenewalCode(renewalCode);
+        presenter.setTabBarSource(tabBarSource);
 
     }
 
@@ -187,10 +186,7 @@ public class CalculationTaxDiscountFragment extends BaseFragment implements TaxD
 
     @Override
     public void showResults(ArrayList<TaxDiscountResultCell> results) {
-        String packageCode = presenter.getTaxText();
-        String renewalCode = presenter.getSalaryText();
-
-        TaxDiscountResultFragment resultFragment = TaxDiscountResultFragment.newInstance(packageCode, presenter.getPremiumText(), renewalCode, presenter.getTaxDiscountInfo(), results, presenter.getOccupation());
+        TaxDiscountResultFragment resultFragment = TaxDiscountResultFragment.newInstance(presenter.getPackageCode(), presenter.getPolicyCode(), presenter.getRenewalCode(), presenter.getTabBarSource(), results, presenter.getOccupation());
         host.onFragmentAttached(resultFragment);
     }
 //endregion Navigation
@@ -232,10 +228,10 @@ public class CalculationTaxDiscountFragment extends BaseFragment implements TaxD
             String renewalCode = arguments.getString("renewalCode");
             String policyCode = arguments.getString("policyCode");
 
-            presenter.setPremiumText(policyCode);
-            presenter.setTaxDiscountInfo(tabBarSource);
-            presenter.setSalaryText(renewalCode);
-            presenter.setTaxText(packageCode);
+            presenter.setPolicyCode(policyCode);
+            presenter.setTabBarSource(tabBarSource);
+            presenter.setRenewalCode(renewalCode);
+            presenter.setPackageCode(packageCode);
         }
 
         toolbarTitleTextView.setText(R.string.calculation_tax_discount_toolbar_title);

@@ -14,7 +14,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.TaxDiscountCalculat
 public interface CalculationTaxDiscountView extends ErrorHandler {
 
 
-    void setTaxText(String taxText);
+    void setPackageCode(String packageCode);
 
     void attachView(TaxDiscountResultView view);
 
@@ -22,7 +22,7 @@ public interface CalculationTaxDiscountView extends ErrorHandler {
 
     TaxDiscountResultView getView();
 
-    MainTab getTaxDiscountInfo();
+    MainTab getTabBarSource();
 
     void setPaidEmployee(boolean paidEmployee);
 
@@ -39,15 +39,15 @@ public interface CalculationTaxDiscountView extends ErrorHandler {
      */
     void calculate(AmountModel salaryAmount, AmountModel premiumAmount);
 
-    void setSalaryText(String salaryText);
+    void setRenewalCode(String renewalCode);
 
-    String getPremiumText();
+    String getPolicyCode();
 
-    String getTaxText();
+    String getPackageCode();
 
-    void setPremiumText(String premiumText);
+    void setPolicyCode(String policyCode);
 
-    void setTaxDiscountInfo(MainTab taxDiscountInfo);
+    void setTabBarSource(MainTab tabBarSource);
 
 
     EmploymentType getOccupation();
@@ -56,5 +56,5 @@ public interface CalculationTaxDiscountView extends ErrorHandler {
     boolean isOccupationSelected();
 
 
-    String getSalaryText();
+    String getRenewalCode();
 }

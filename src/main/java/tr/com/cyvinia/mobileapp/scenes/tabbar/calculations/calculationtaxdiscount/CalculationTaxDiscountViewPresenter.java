@@ -25,13 +25,13 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.TaxDisco
 public class CalculationTaxDiscountViewPresenter extends DefaultErrorHandler implements CalculationTaxDiscountView {
 
     private CalculationTaxDiscountPresenter presenter;
-    private String taxText;
-    private String salaryText;
-    private MainTab taxDiscountInfo;
+    private String packageCode;
+    private String renewalCode;
+    private MainTab tabBarSource;
     private EmploymentType occupation;
     private boolean selfEmployed;
     private boolean paidEmployee;
-    private String premiumText;
+    private String policyCode;
     private TaxDiscountResultView view;
 
     public CalculationTaxDiscountViewPresenter(CalculationTaxDiscountPresenter presenter) {
@@ -42,8 +42,8 @@ public class CalculationTaxDiscountViewPresenter extends DefaultErrorHandler imp
     }
 
     @Override
-    public void setTaxText(String taxText) {
-        this.taxText = taxText;
+    public void setPackageCode(String packageCode) {
+        this.packageCode = packageCode;
     }
 
     @Override
@@ -100,8 +100,8 @@ public class CalculationTaxDiscountViewPresenter extends DefaultErrorHandler imp
     }
 
     @Override
-    public MainTab getTaxDiscountInfo() {
-        return taxDiscountInfo;
+    public MainTab getTabBarSource() {
+        return tabBarSource;
     }
 
     @Override
@@ -165,28 +165,28 @@ public class CalculationTaxDiscountViewPresenter extends DefaultErrorHandler imp
     }
 
     @Override
-    public void setSalaryText(String salaryText) {
-        this.salaryText = salaryText;
+    public void setRenewalCode(String renewalCode) {
+        this.renewalCode = renewalCode;
     }
 
     @Override
-    public String getPremiumText() {
-        return premiumText;
+    public String getPolicyCode() {
+        return policyCode;
     }
 
     @Override
-    public String getTaxText() {
-        return taxText;
+    public String getPackageCode() {
+        return packageCode;
     }
 
     @Override
-    public void setPremiumText(String premiumText) {
-        this.premiumText = premiumText;
+    public void setPolicyCode(String policyCode) {
+        this.policyCode = policyCode;
     }
 
     @Override
-    public void setTaxDiscountInfo(MainTab taxDiscountInfo) {
-        this.taxDiscountInfo = taxDiscountInfo;
+    public void setTabBarSource(MainTab tabBarSource) {
+        this.tabBarSource = tabBarSource;
     }
 
 
@@ -207,7 +207,7 @@ public class CalculationTaxDiscountViewPresenter extends DefaultErrorHandler imp
     }
 
     @Override
-    public String getSalaryText() {
-        return salaryText;
+    public String getRenewalCode() {
+        return renewalCode;
     }
 }
