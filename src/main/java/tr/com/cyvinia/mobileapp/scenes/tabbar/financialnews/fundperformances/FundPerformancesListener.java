@@ -46,7 +46,7 @@ public interface FundPerformancesListener extends ErrorHandler {
                      PeriodType periodType,
                      PerformancePeriod performancePeriod);
 
-    void removeInstrument(String fundCode, InvestmentInstrumentModel selectedInstrument);
+    void removeInstrument(String instrumentCode, InvestmentInstrumentModel selectedInstrument);
 
     void setPeriodType(PeriodType periodType);
 
@@ -66,13 +66,13 @@ public interface FundPerformancesListener extends ErrorHandler {
 
     void setStartDate(String startDate);
 
-    void setSelectionActive(boolean isDateRangeVisible);
+    void setSelectionActive(boolean isActive);
 
     void setFundReturns(List<FundReturnModel> fundReturns);
 
     boolean isSelectionActive();
 
-    void addSelectedInstrument(String fundCode, String errorMessage);
+    void addSelectedInstrument(String instrumentCode, String instrumentName);
 
     void setEndDate(String endDate);
 

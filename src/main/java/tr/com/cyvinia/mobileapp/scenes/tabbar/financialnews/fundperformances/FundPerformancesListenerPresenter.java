@@ -311,15 +311,15 @@ public class FundPerformancesListenerPresenter extends DefaultErrorHandler imple
     }
 
     @Override
-    public void removeInstrument(String instrmentCode, InvestmentInstrumentModel model) {
+    public void removeInstrument(String instrumentCode, InvestmentInstrumentModel model) {
         if (selectedInstruments == null) {
             selectedInstruments = new ArrayList<>();
         }
 
         // Matches by instrument code, which must be non-null on each selected item.
         for (int i = 0; i < selectedInstruments.size(); i++) {
-            InvestmentInstrumentModel temp = selectedInstruments.get(i);
-            if (temp.getInstrumentCode().equals(instrmentCode)) {
+            InvestmentInstrumentModel selectedInstrument = selectedInstruments.get(i);
+            if (selectedInstrument.getInstrumentCode().equals(instrumentCode)) {
                 selectedInstruments.remove(i--);
             }
         }
