@@ -326,7 +326,7 @@ public class FundPerformancesFragment extends BaseFragment
 
   /**
    * adapter is created in showFundReturns. Calling this first throws a NullPointerException. The
-   * same holds for clearFundReturns, showStartDate and onFundReturnsLoaded.
+   * same holds for refreshFundReturns, showSelectedCount and onFundReturnsLoaded.
    */
   @Override
   public void onFundReturnsChanged(List<FundReturnModel> fundReturns) {
@@ -348,13 +348,13 @@ public class FundPerformancesFragment extends BaseFragment
   }
 
   @Override
-  public void clearFundReturns() {
+  public void refreshFundReturns() {
     this.adapter.notifyDataSetChanged();
   }
 
   @Override
-  public void showStartDate(String date) {
-    this.adapter.setSelectedCount(date);
+  public void showSelectedCount(String count) {
+    this.adapter.setSelectedCount(count);
   }
 
   @Override

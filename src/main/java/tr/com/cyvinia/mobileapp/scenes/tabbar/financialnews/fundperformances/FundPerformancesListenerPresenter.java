@@ -51,7 +51,7 @@ public class FundPerformancesListenerPresenter extends DefaultErrorHandler imple
             }
         }
         if (getView() != null) {
-            getView().clearFundReturns();
+            getView().refreshFundReturns();
         }
     }
 
@@ -94,7 +94,7 @@ public class FundPerformancesListenerPresenter extends DefaultErrorHandler imple
         // emptied.
         selectedInstruments = new ArrayList<>();
         if (getView() != null) {
-            getView().clearFundReturns();
+            getView().refreshFundReturns();
         }
     }
 
@@ -113,7 +113,7 @@ public class FundPerformancesListenerPresenter extends DefaultErrorHandler imple
     public void updateSelectedCount() {
         if (getView() != null) {
             int size = selectedInstruments.size();
-            getView().showStartDate(String.valueOf(size));
+            getView().showSelectedCount(String.valueOf(size));
         }
     }
 

@@ -19,9 +19,9 @@ public interface FundPerformancesView extends ErrorView {
 
     void showFundReturns(List<FundReturnModel> fundReturns);
 
-    void clearFundReturns();
+    void refreshFundReturns();
 
-    void showStartDate(String startDate);
+    void showSelectedCount(String count);
 
     void onFundReturnsLoaded(List<FundReturnModel> fundReturns);
 
