@@ -51,11 +51,11 @@ public class DreamRetirementPresenterImpl extends Marker implements DreamRetirem
             }
 
             @Override
-            public void onSuccess(Object responseString) {
+            public void onSuccess(Object data) {
                 try {
                     // The response is read through toString, so a String or a JSONObject both
                     // parse. Malformed JSON is only logged and the view is left unchanged.
-                    JSONObject response = new JSONObject(responseString.toString());
+                    JSONObject response = new JSONObject(data.toString());
                     CurrentCalculationsModel parsed = new CurrentCalculationsModel(response);
                     view.showCurrentCalculations(parsed);
 
@@ -78,10 +78,10 @@ public class DreamRetirementPresenterImpl extends Marker implements DreamRetirem
                     }
 
                     @Override
-                    public void onSuccess(Object responseString) {
+                    public void onSuccess(Object data) {
                         // This callback expects a JSONObject. It is serialised again so Gson can
                         // map it onto ChangeContributionResponseModel.
-                        JSONObject response = (JSONObject) responseString;
+                        JSONObject response = (JSONObject) data;
                         ChangeContributionResponseModel parsed = new Gson().fromJson(response.toString(), ChangeContributionResponseModel.class);
                         view.showChangeContributionResponse(parsed);
                     }
@@ -98,7 +98,7 @@ public class DreamRetirementPresenterImpl extends Marker implements DreamRetirem
                     }
 
                     @Override
-                    public void onSuccess(Object responseString) {
+                    public void onSuccess(Object data) {
                         // The process type tells whether this was only a check or the actual submission
                         int processType = parameters.getProcessType();
                         // Process types are compared with enum ordinals, so reordering
