@@ -40,13 +40,13 @@ public class CalculationTaxDiscountPresenterImpl extends Marker implements Calcu
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object data) {
 
                 try {
                     // The callback value is read through toString, so any type whose string form
                     // is a JSON object is accepted.
-                    JSONObject resp = new JSONObject(o.toString());
-                    TaxDiscountCalculateModel model = new TaxDiscountCalculateModel(resp);
+                    JSONObject response = new JSONObject(data.toString());
+                    TaxDiscountCalculateModel model = new TaxDiscountCalculateModel(response);
                     view.showResult(model);
 
                 } catch (JSONException e) {
