@@ -60,10 +60,10 @@ public class BenefitsFragment extends BaseFragment implements BenefitsView {
     @Override
     public void showError(ErrorModel errorModel) {
 
-        String greatText = CommonValidators.transformSecondary("general_warning");
+        String warningTitle = CommonValidators.transformSecondary("general_warning");
 
         // Confirming the alert hands control back to the host activity through Callbacks.
-        showAlert(CyviniaAlertView.AlertType.ERROR, greatText, errorModel.getMessage(), new CyviniaAlertView.SingleButtonListener() {
+        showAlert(CyviniaAlertView.AlertType.ERROR, warningTitle, errorModel.getMessage(), new CyviniaAlertView.SingleButtonListener() {
             @Override
             public void onConfirm(View view) {
 
