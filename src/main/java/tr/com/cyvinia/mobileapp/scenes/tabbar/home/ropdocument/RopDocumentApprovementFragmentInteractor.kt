@@ -104,9 +104,9 @@ class RopDocumentApprovementFragmentInteractor(private val networkService: Netwo
                 try {
                     // Only a JSONObject response is accepted; a cast or parse failure is
                     // reported as a documents error.
-                    val obj = response as JSONObject
+                    val jsonObject = response as JSONObject
 
-                    val documentModel = Gson().fromJson<DocumentModel>(obj.toString(), DocumentModel::class.java)
+                    val documentModel = Gson().fromJson<DocumentModel>(jsonObject.toString(), DocumentModel::class.java)
 
                     ropPresenter.onDocumentLoaded(documentModel)
                 } catch (e: Exception) {
