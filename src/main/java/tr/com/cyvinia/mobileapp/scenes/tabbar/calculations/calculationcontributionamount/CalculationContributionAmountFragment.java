@@ -817,15 +817,15 @@ public class CalculationContributionAmountFragment extends BaseFragment implemen
     }
 
     @Override
-    public void showMessage(String retirementDate) {
+    public void showMessage(String nextPaymentDate) {
         String title = CommonValidators.transformSecondary("general_congrulations");
         String description;
-        if (retirementDate == null) {
+        if (nextPaymentDate == null) {
             description = getString(R.string.calculation_update_contribution);
         } else {
             description = getString(R.string.change_contribution_next_date_update,
                     AppUtils.formatAmount(presenter.getContractDetail().getContributionAmount()),
-                    retirementDate,
+                    nextPaymentDate,
                     contributionAmountEditText.getText().toString());
         }
 

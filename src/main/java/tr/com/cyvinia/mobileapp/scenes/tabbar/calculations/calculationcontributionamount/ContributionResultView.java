@@ -21,7 +21,7 @@ public interface ContributionResultView extends ErrorView {
 
     void showResultError(ErrorModel errorModel);
 
-    void showMessage(String source);
+    void showMessage(String nextPaymentDate);
 
     void showResultItems(ArrayList<ContributionContract> result);
 
