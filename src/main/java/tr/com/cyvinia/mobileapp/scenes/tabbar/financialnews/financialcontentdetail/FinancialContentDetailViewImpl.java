@@ -8,7 +8,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.FinancialContentMod
  * Holds the selected financial content and exposes its fields as display strings.
  */
 public class FinancialContentDetailViewImpl extends DefaultErrorHandler implements FinancialContentDetailPresenter {
-    private PresenterAttacher mPresenter;
+    private PresenterAttacher presenterAttacher;
     private FinancialContentModel contentModel;
 
     /**
@@ -16,7 +16,7 @@ public class FinancialContentDetailViewImpl extends DefaultErrorHandler implemen
      * before construction finishes.
      */
     public FinancialContentDetailViewImpl(PresenterAttacher presenterAttacher) {
-        mPresenter = presenterAttacher;
+        this.presenterAttacher = presenterAttacher;
         presenterAttacher.attachPresenter(this);
     }
 
