@@ -214,19 +214,19 @@ public class EconomicNewsFragment extends BaseFragment
 
         economicNewsViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Copies the listener's index argument into currentIndex and refreshes the
                 // buttons, so swipes and button taps share one index.
-                currentIndex = i;
+                currentIndex = position;
                 updateNavigationButtons();
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
