@@ -81,7 +81,7 @@ public class TaxDiscountResultCell implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeValue(cellType);
         parcel.writeString(titleText);
         parcel.writeString(valueText);
