@@ -47,7 +47,7 @@ public class FinancialNews implements Parcelable {
   }
 
   @Override
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     // The write order must match the read order in FinancialNews(Parcel). Reordering or adding a
     // field on one side only shifts every later value. writeString accepts null, so absent fields
     // round-trip as null.
@@ -63,8 +63,8 @@ public class FinancialNews implements Parcelable {
       return new FinancialNews(parcel);
     }
 
-    @Override public FinancialNews[] newArray(int i) {
-      return new FinancialNews[i];
+    @Override public FinancialNews[] newArray(int size) {
+      return new FinancialNews[size];
     }
   };
 
