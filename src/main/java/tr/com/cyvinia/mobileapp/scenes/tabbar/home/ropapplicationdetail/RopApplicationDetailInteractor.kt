@@ -8,7 +8,7 @@ interface RopApplicationDetailInteractor {
     /**
      * Callbacks from both fetch methods go to this presenter, so set it before calling either.
      */
-    fun fetchPresenter(presenter: RopApplicationDetailPresenter)
+    fun attachPresenter(presenter: RopApplicationDetailPresenter)
     fun fetchUpdateStatus(parameter: UpdateStatusParameter)
-    fun fetchView(view: RopApplicationDetailView)
+    fun attachView(view: RopApplicationDetailView)
 }

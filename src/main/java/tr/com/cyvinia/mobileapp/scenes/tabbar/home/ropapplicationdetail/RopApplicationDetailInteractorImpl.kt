@@ -18,16 +18,16 @@ class RopApplicationDetailInteractorImpl @Inject constructor(private val network
     private val fetchUpdateStatusUrl = "https://mobileapp.insurer.example/maf-ui-bff-mobile/api/mobile/customer/updateApplicationStatus"
 
     /**
-     * Only fetchPresenter sets this, so a callback that runs before it is set throws
+     * Only attachPresenter sets this, so a callback that runs before it is set throws
      * UninitializedPropertyAccessException.
      */
     lateinit var ropApplicationDetailPresenter: RopApplicationDetailPresenter
 
-    override fun fetchPresenter(presenter: RopApplicationDetailPresenter) {
+    override fun attachPresenter(presenter: RopApplicationDetailPresenter) {
         this.ropApplicationDetailPresenter = presenter
     }
 
-    override fun fetchView(view: RopApplicationDetailView) {
+    override fun attachView(view: RopApplicationDetailView) {
 
     }
 

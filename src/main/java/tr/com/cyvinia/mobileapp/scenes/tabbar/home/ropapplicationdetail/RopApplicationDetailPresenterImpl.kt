@@ -15,7 +15,7 @@ class RopApplicationDetailPresenterImpl @Inject constructor(private val ropAppli
     override fun fetchApplicationDetail(applicationId: String?) {
         // Registers itself before the request so the interactor's callbacks have a presenter to
         // report to.
-        ropApplicationDetailInteractor.fetchPresenter(this)
+        ropApplicationDetailInteractor.attachPresenter(this)
         getView()?.showProgress()
         // A null id is passed on as it is.
         val detailParameters = RopApplicationDetailParameters(applicationId)

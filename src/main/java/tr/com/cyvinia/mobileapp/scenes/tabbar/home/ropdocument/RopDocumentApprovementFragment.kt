@@ -102,7 +102,7 @@ class RopDocumentApprovementFragment : BaseActivity(), RopDocumentView,
 
     private fun setPresenterAndInteractor() {
         ropDocumentPresenter.attachView(this)
-        ropDocumentInteractor.fetchView(this)
+        ropDocumentInteractor.attachView(this)
     }
 
     /**

@@ -13,7 +13,7 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.Document
 import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.UpdateStatusParameter
 
 /**
- * Posts each request as JSON and reports to ropPresenter; fetchPresenter must set it before any
+ * Posts each request as JSON and reports to ropPresenter; attachPresenter must set it before any
  * callback runs, or reading the lateinit property throws.
  */
 class RopDocumentApprovementFragmentInteractor(private val networkService: NetworkService) : BaseInteractor(), RopDocumentInteractor {
@@ -28,11 +28,11 @@ class RopDocumentApprovementFragmentInteractor(private val networkService: Netwo
     val isApproved: Boolean
         get() = approved
 
-    override fun fetchPresenter(presenter: RopDocumentPresenter) {
+    override fun attachPresenter(presenter: RopDocumentPresenter) {
         ropPresenter = presenter
     }
 
-    override fun fetchView(view: RopDocumentView) {
+    override fun attachView(view: RopDocumentView) {
     }
 
     override fun callUpdateStatus(parameter: UpdateStatusParameter?) {

@@ -6,13 +6,13 @@ import tr.com.cyvinia.mobileapp.utils.services.network.model.parameters.UpdateSt
 
 /**
  * Network side of the document approval screen; results go back through the presenter passed to
- * fetchPresenter, which must come first.
+ * attachPresenter, which must come first.
  */
 interface RopDocumentInteractor {
 
-    fun fetchPresenter(presenter: RopDocumentPresenter)
+    fun attachPresenter(presenter: RopDocumentPresenter)
 
-    fun fetchView(view: RopDocumentView)
+    fun attachView(view: RopDocumentView)
 
     fun getPdfDocument(parameter: DocumentParameter)
 

@@ -42,7 +42,7 @@ class RopDocumentPresenterImpl(private val ropDocumentInteractor: RopDocumentInt
         view?.showProgress()
 
         // Registered before the request so the interactor's callbacks have a target.
-        ropDocumentInteractor.fetchPresenter(this)
+        ropDocumentInteractor.attachPresenter(this)
         // A null id is sent as an empty string.
         ropDocumentInteractor.getDocuments(DocumentsParameter(documentId ?: ""))
     }
