@@ -9,7 +9,7 @@ public enum PaymentSource {
     INVESTMENT("investment"),
     COMPANY("company"),
     STOPPAGE("stoppage"),
-    PERCENTAGE("perceentage");
+    PERCENTAGE("percentage");
 
     String value;
 
