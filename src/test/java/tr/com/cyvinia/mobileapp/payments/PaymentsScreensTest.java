@@ -198,6 +198,17 @@ public class PaymentsScreensTest {
         assertEquals(1200.0, storedContribution(), 0.001);
     }
 
+    /** The screen's view made again with the fragment kept (its tab left and come back to): it loads and shows the suggestion again. */
+    @Test
+    public void contributionAmountScreenMadeAgainLoadsItsContributionInfoAgain() {
+        HostActivity host = contributionAmountScreen();
+        androidx.fragment.app.Fragment screen = host.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        host.getSupportFragmentManager().beginTransaction().detach(screen).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(screen).commitNow();
+        Harness.settle();
+        assertEquals("900 TL", ((TextView) host.findViewById(R.id.edit_text_amount)).getText().toString());
+    }
+
     /** The age popup's slider runs 56..75 (the layout's range): a finger at 30 % of it picks an age the calculation takes. */
     @Test
     public void contributionAmountAgePopUpPicksARetirementAgeTheCalculationTakes() {

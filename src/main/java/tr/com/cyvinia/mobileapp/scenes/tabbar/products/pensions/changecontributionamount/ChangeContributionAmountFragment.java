@@ -153,9 +153,6 @@ public class ChangeContributionAmountFragment extends BaseFragment implements Co
 		daggerComponent.setComponent(((CyviniaApplication) getActivity().getApplication()).getSdkManager());
 		daggerComponent.setModule(new ChangeContributionModule());
 		daggerComponent.build().inject(this);
-		// The presenter is injected and given this view before onCreateView calls it. It is
-		// detached again in onDestroyView.
-		presenter.attachView(this);
 	}
 
 	@Override
@@ -167,6 +164,9 @@ public class ChangeContributionAmountFragment extends BaseFragment implements Co
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_change_contribution_amount, container, false);
 		ButterKnife.bind(this, view);
+		// The presenter is given this view before it is called below, on every new view (it is
+		// detached again in onDestroyView).
+		presenter.attachView(this);
 		Bundle args = getArguments();
 		if (args != null) {
 			PensionContractModel pensionContractModel = (PensionContractModel) args.getSerializable("pensionContract");
