@@ -197,10 +197,9 @@ final class PaymentsRoutes {
         return stored;
     }
 
-    /** A submitContributionAmount that changes the payment day or period, with no new amount. */
+    /** A submitContributionAmount that changes the payment day or period (with the amount for it). */
     static boolean periodChange(StubBackend.Request req) {
-        JsonElement amount = req.body.get("newContributionAmount");
-        return (amount == null || amount.isJsonNull()) && (req.str("newContributionTerm") != null || req.str("newPaymentDay") != null);
+        return req.str("newContributionTerm") != null || req.str("newPaymentDay") != null;
     }
 
     /** Checks the new day (1-28) and period (0-4); PROCESS stores them on the contract. */
@@ -235,9 +234,11 @@ final class PaymentsRoutes {
                 c.addProperty("nextPaymentDate", next.format(DAY));
             }
             if (term != null) {
-                // the amount follows the new term as the app previews it: the monthly share times its months
+                // the amount the app sends for the new term; without one, the monthly share times its months
                 double monthly = c.get("contributionAmount").getAsDouble() / termMonths(c.get("contributionTerm").getAsInt());
-                c.addProperty("contributionAmount", Math.round(monthly * termMonths(Integer.parseInt(term)) * 100) / 100.0);
+                JsonElement sent = req.body.get("newContributionAmount");
+                c.addProperty("contributionAmount", sent != null && sent.isJsonObject() && sent.getAsJsonObject().has("amount")
+                        ? sent.getAsJsonObject().get("amount").getAsDouble() : Math.round(monthly * termMonths(Integer.parseInt(term)) * 100) / 100.0);
                 c.addProperty("contributionTerm", Integer.parseInt(term));
             }
         }

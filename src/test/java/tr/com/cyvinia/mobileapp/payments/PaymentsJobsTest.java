@@ -191,11 +191,11 @@ public class PaymentsJobsTest {
         assertEquals(100.0, info.getMinContributionAmount().getValue(), 0.001);
         assertEquals(750.0, info.getContributionAmount().getValue(), 0.001);
 
-        // day 5, every 3 months (term 2): the amount follows the term as the screen previews it (750 x 3)
-        presenter.submitContributionAmount(5, 2, OperationType.CHECK, info.getContributionAmount());
+        // day 5, every 3 months (term 2), with the amount the screen previews for the term (750 x 3)
+        presenter.submitContributionAmount(5, 2, OperationType.CHECK, new AmountModel(2250, "TL"));
         Harness.settle();
         assertNotNull(last("showAmount"));
-        presenter.submitContributionAmount(5, 2, OperationType.PROCESS, info.getContributionAmount());
+        presenter.submitContributionAmount(5, 2, OperationType.PROCESS, new AmountModel(2250, "TL"));
         Harness.settle();
         assertNotNull(last("showPaymentPeriodChanged"));
         presenter.loadContributionInfo("BES01", "100200301");

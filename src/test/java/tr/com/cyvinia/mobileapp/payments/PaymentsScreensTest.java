@@ -120,6 +120,27 @@ public class PaymentsScreensTest {
         assertEquals("2.250,00 TL", ((TextView) main.get().findViewById(R.id.text_view_contribution_value)).getText().toString());
     }
 
+    /** An amount typed over the one the screen previews for the new period is the amount stored with it. */
+    @Test
+    public void paymentPeriodScreenStoresTheAmountTypedForTheNewPeriod() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangePaymentPeriodActivity.class);
+        intent.putExtra("packageCode", "BES01");
+        intent.putExtra("contractCode", "100200301");
+        ChangePaymentPeriodActivity activity = Robolectric.buildActivity(ChangePaymentPeriodActivity.class, intent).setup().get();
+        Harness.settle();
+        activity.findViewById(R.id.layout_change_payment_period).performClick();
+        Harness.settle();
+        clickable(Harness.dialogView("6 Aylık")).performClick();
+        Harness.settle();
+        ((TextView) activity.findViewById(R.id.edit_text_change_payment_period_amount)).setText("5.000 TL");
+        activity.findViewById(R.id.button_change_payment_period_apply).performClick();
+        Harness.settle();
+        Harness.dialogView("alert_positive_button").performClick();
+        Harness.settle();
+        assertEquals(3, storedContract().get("contributionTerm").getAsInt());
+        assertEquals(5000.0, storedContribution(), 0.001);
+    }
+
     private static ChangePaymentMethodActivity paymentMethodScreen(boolean fromChoosePayment) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangePaymentMethodActivity.class);
         intent.putExtra("packageCode", "BES01");

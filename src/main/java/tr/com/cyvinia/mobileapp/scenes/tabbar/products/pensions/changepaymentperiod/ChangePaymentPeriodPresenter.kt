@@ -74,12 +74,12 @@ class ChangePaymentPeriodPresenter @Inject constructor(private val changePayment
 
         // Stored so that onAmountSubmitted can show the amount that was entered.
         this.amount = amount
-        val amountParameter =  AmountParameter("TL",null)
+        val amountParameter =  AmountParameter("TL",amount.value)
 
-        // Arguments are positional: package, contract, null, operation type, 1, frequency, payment
-        // day.
+        // Arguments are positional: package, contract, amount, operation type, 1, frequency,
+        // payment day.
         val parameters = SubmitContributionAmountParameters(packageCode,
-            contractCode,null,operationTypeInfo , 1,paymentFrequency , paymentDay)
+            contractCode,amountParameter,operationTypeInfo , 1,paymentFrequency , paymentDay)
 
         // The interactor's presenter is set only in loadContributionInfo, so a load must have run
         // before this call.
