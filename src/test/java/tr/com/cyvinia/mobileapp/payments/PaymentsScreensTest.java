@@ -180,6 +180,13 @@ public class PaymentsScreensTest {
         assertTrue("day " + day, day > 1 && day < 28 && day != 15);
     }
 
+    /** Opened for a deposit from another method, the screen shows no existing method; opened to change it, it does. */
+    @Test
+    public void paymentMethodScreenHidesTheExistingMethodOnlyForADeposit() {
+        assertEquals(View.GONE, paymentMethodScreen(true).findViewById(R.id.layout_change_payment_existing_method).getVisibility());
+        assertEquals(View.VISIBLE, paymentMethodScreen(false).findViewById(R.id.layout_change_payment_existing_method).getVisibility());
+    }
+
     private static com.google.gson.JsonObject storedContract() {
         for (com.google.gson.JsonElement c : Harness.backend().data("products").getAsJsonObject().getAsJsonObject("12345678950").getAsJsonArray("pensionContracts")) {
             if (c.getAsJsonObject().get("contractCode").getAsString().equals("100200301")) return c.getAsJsonObject();

@@ -182,7 +182,6 @@ public class ChangePaymentMethodActivity extends BaseActivity implements Payment
         presenter.attachView(this);
         FirebaseAnalytics.getInstance(this);
 
-        mExistingMethodHolder.setVisibility(fromChoosePayment ? View.GONE : View.VISIBLE);
         SpannableStringBuilder spannableString = StringExtensionsKt.underline(getResources().getString(R.string.change_payment_period_title));
         mPaymentPeriodTextView.setText(spannableString);
         mButtonUpdatePaymentType.setEnabled(false);
@@ -219,6 +218,7 @@ public class ChangePaymentMethodActivity extends BaseActivity implements Payment
             presenter.setShowCongratsMessage(amountChanged);
             presenter.setPaymentMethodText(amount);
         }
+        mExistingMethodHolder.setVisibility(fromChoosePayment ? View.GONE : View.VISIBLE);
         presenter.loadPaymentType();
         // The toolbar title, the section title and the button text all depend on
         // fromChoosePayment, so they are set only after the intent has been read.
