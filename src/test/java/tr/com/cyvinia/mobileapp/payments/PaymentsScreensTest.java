@@ -187,6 +187,24 @@ public class PaymentsScreensTest {
         assertEquals(View.VISIBLE, paymentMethodScreen(false).findViewById(R.id.layout_change_payment_existing_method).getVisibility());
     }
 
+    /** The credit card row picked, then tapped on itself (below its title): its radio and its card details go off together, and on again. */
+    @Test
+    public void creditCardRowTappedOnItselfTurnsItsRadioAndDetailsTogether() {
+        ChangePaymentMethodActivity activity = paymentMethodScreen(false);
+        clickable(Harness.find(activity.getWindow().getDecorView(), "Kredi Kartı", false)).performClick();
+        Harness.settle();
+        RecyclerView list = activity.findViewById(R.id.recycler_view_change_payment_method_payment_list);
+        View row = list.getLayoutManager().findViewByPosition(0);
+        View details = row.findViewById(R.id.relative_layout_change_payment_method_credit_card_child_holder);
+        assertEquals(View.VISIBLE, details.getVisibility());
+        row.performClick();
+        assertEquals(false, row.findViewById(R.id.image_view_change_payment_method_select_button).getTag());
+        assertEquals(View.GONE, details.getVisibility());
+        row.performClick();
+        assertEquals(true, row.findViewById(R.id.image_view_change_payment_method_select_button).getTag());
+        assertEquals(View.VISIBLE, details.getVisibility());
+    }
+
     private static com.google.gson.JsonObject storedContract() {
         for (com.google.gson.JsonElement c : Harness.backend().data("products").getAsJsonObject().getAsJsonObject("12345678950").getAsJsonArray("pensionContracts")) {
             if (c.getAsJsonObject().get("contractCode").getAsString().equals("100200301")) return c.getAsJsonObject();

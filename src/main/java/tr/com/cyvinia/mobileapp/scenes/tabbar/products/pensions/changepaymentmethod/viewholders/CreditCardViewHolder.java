@@ -142,11 +142,11 @@ public class CreditCardViewHolder extends RecyclerView.ViewHolder {
                 if(mImageViewSelect.getTag().equals(true)) {
                     mImageViewSelect.setTag(false);
                     mImageViewSelect.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_radio_unselected));
-                    mChildViewHolder.setVisibility(View.VISIBLE);
+                    mChildViewHolder.setVisibility(View.GONE);
                 } else {
                     mImageViewSelect.setTag(true);
                     mImageViewSelect.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_radio_selected));
-                    mChildViewHolder.setVisibility(View.GONE);
+                    mChildViewHolder.setVisibility(View.VISIBLE);
                 }
             }
         });
