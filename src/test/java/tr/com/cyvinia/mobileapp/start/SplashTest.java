@@ -12,12 +12,17 @@ import android.content.pm.PackageManager;
 
 import com.google.gson.JsonObject;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import stub.backend.StubBackend;
 
 import app.state.AppState;
 import tr.com.cyvinia.mobileapp.scenes.login.FirstLogin.FirstLoginActivity;
@@ -78,6 +83,23 @@ public class SplashTest {
     public void unknownDeviceIsForgottenAndTheRunGoesOn() {
         prefs.put("KEY_UUID", "device-nobody-has");
         assertEquals(OnBoardingActivity.class.getName(), runSplash().getComponent().getClassName());
+        assertNull(prefs.getStringValue("KEY_UUID"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void startLoginAnswerWithoutASurnameIsTakenAsAFailedStartLogin() throws Exception {
+        Field routes = StubBackend.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        ((Map<String, StubBackend.Handler>) routes.get(Harness.backend())).put("POST auth/login/startLogin", req -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("name", "Ayşe");
+            return data;
+        });
+        prefs.put("KEY_UUID", "device-1");
+        Intent next = runSplash();
+        assertNotNull("the splash went nowhere", next);
+        assertEquals(OnBoardingActivity.class.getName(), next.getComponent().getClassName());
         assertNull(prefs.getStringValue("KEY_UUID"));
     }
 

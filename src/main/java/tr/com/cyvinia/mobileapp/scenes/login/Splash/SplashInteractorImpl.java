@@ -55,6 +55,7 @@ public class SplashInteractorImpl extends Marker implements SplashInteractor {
                     presenter.onUserLoaded(user);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    presenter.onLoginError(new ErrorModel(ErrorModel.GenericErrorType.SOMETHINGS_WRONG));
                 }
             }
 
