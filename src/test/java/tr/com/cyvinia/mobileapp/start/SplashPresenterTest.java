@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.network.ApiClient;
 import app.state.GenericContentCache;
 import n.a.a.a.ratingprompt.RateManager;
+import stub.backend.StubBackend;
 import tr.com.cyvinia.mobileapp.BuildConfig;
 import tr.com.cyvinia.mobileapp.scenes.login.Splash.SplashInteractorImpl;
 import tr.com.cyvinia.mobileapp.scenes.login.Splash.SplashPresenterImpl;
@@ -79,6 +85,20 @@ public class SplashPresenterTest {
     @Test
     public void unreachableBackendAsksToRetry() {
         Harness.backend().stop();
+        assertTrue(startAndSettle().toString(), calls.size() == 1 && calls.get(0).startsWith("showWarning["));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void versionAnswerWithoutTheAppIconAsksToRetry() throws Exception {
+        Field routes = StubBackend.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        ((Map<String, StubBackend.Handler>) routes.get(Harness.backend())).put("POST auth/login/versionCheck", req -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("update", 1);
+            data.add("genericContents", JsonNull.INSTANCE);
+            return data;
+        });
         assertTrue(startAndSettle().toString(), calls.size() == 1 && calls.get(0).startsWith("showWarning["));
     }
 

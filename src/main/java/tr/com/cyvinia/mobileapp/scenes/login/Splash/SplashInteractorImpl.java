@@ -91,13 +91,14 @@ public class SplashInteractorImpl extends Marker implements SplashInteractor {
                     JSONObject responseJSON = (JSONObject) response;
                     // Content is replaced before "update" and "appIcon" are read, so the presenter
                     // sees the new content. A missing or non-integer key throws JSONException,
-                    // which is only logged, and no callback follows.
+                    // which is reported as a failed version check.
                     GenericContentCache.getInstance().updateContent(responseJSON.getString("genericContents"));
                     int updateType = responseJSON.getInt("update");
                     int appIcon = responseJSON.getInt("appIcon");
                     presenter.onVersionChecked(updateType, appIcon);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    presenter.onVersionCheckError(new ErrorModel(ErrorModel.GenericErrorType.SOMETHINGS_WRONG));
                 }
             }
 
