@@ -247,9 +247,8 @@ public class BaseFragment extends Fragment implements ErrorView{
             alertView.setUntitledConfirmAlert(alertType, message, negativeButtonText, positiveButtonText, callback);
             alertView.setNegativeButtonText(negativeButtonText);
             alertView.setPositiveButtonText(positiveButtonText);
+            alertView.show();
         }
-
-        alertView.show();
 
     }
     public void showResourceAlert(CyviniaAlertView.AlertType alertType, int title, int message, CyviniaAlertView.SingleButtonListener callback) {
