@@ -366,9 +366,8 @@ public class BaseFragment extends Fragment implements ErrorView{
             alertView.setUntitledConfirmAlert(alertType , message, negativeButtonText, positiveButtonText, dualButtonListener);
             alertView.setNegativeButtonText(negativeButtonText);
             alertView.setPositiveButtonText(positiveButtonText);
+            alertView.show();
         }
-
-        alertView.show();
     }
 
     public void showRateAlert(CyviniaAlertView.AlertType alertType,
@@ -377,10 +376,8 @@ public class BaseFragment extends Fragment implements ErrorView{
         if (getContext() != null) {
             rateAlertView = new CyviniaRateAlertView(getContext());
             rateAlertView.setListeners(alertType, rateAlertListener);
-
+            rateAlertView.show();
         }
-
-        rateAlertView.show();
     }
 
     public void showCustomRateDialog(CyviniaAlertView.AlertType alertType,
@@ -389,9 +386,8 @@ public class BaseFragment extends Fragment implements ErrorView{
         if (getContext() != null) {
             customRateDialog = new CyviniaCustomRateDialog(getContext());
             customRateDialog.setup(alertType, rateDialogListener);
+            customRateDialog.show();
         }
-
-        customRateDialog.show();
     }
 
     /**

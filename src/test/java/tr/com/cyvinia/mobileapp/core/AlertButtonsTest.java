@@ -2,6 +2,7 @@ package tr.com.cyvinia.mobileapp.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.base.BaseActivity;
+import app.base.BaseFragment;
 import tr.com.cyvinia.mobileapp.dialog.CyviniaAlertView;
 import tr.com.cyvinia.mobileapp.testing.Harness;
 
@@ -69,5 +71,18 @@ public class AlertButtonsTest {
 
         assertEquals(List.of("negative"), clicks);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aDetachedFragmentShowsNoAlert() {
+        BaseFragment fragment = new BaseFragment();
+
+        fragment.showAlertWithActionsAndTitle(CyviniaAlertView.AlertType.INFO, "Yeni sürüm var.", "Güncelle", "Vazgeç", listener);
+        fragment.showAlertWithSubtitleActions(CyviniaAlertView.AlertType.INFO, "Yeni sürüm var.", "Güncelle", "Vazgeç", listener);
+        fragment.showRateAlert(CyviniaAlertView.AlertType.RATING, null);
+        fragment.showCustomRateDialog(CyviniaAlertView.AlertType.RATING, null);
+        Harness.settle();
+
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
