@@ -1,5 +1,7 @@
 package tr.com.cyvinia.mobileapp.adapters;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -7,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
 
-	protected BaseViewHolder() {
-		super(null);
+	protected BaseViewHolder(View itemView) {
+		super(itemView);
 	}
 }

@@ -1,5 +1,7 @@
 package tr.com.cyvinia.mobileapp.adapters;
 
+import android.view.View;
+
 import butterknife.BindView;
 
 import tr.com.cyvinia.mobileapp.R;
@@ -16,4 +18,8 @@ public class FinancialNewsAdapter$DetailSectionViewHolder extends BaseViewHolder
 
     @BindView(R.id.image_view_financial_news_detail)
     ADSImageView detailImageView;
+
+    public FinancialNewsAdapter$DetailSectionViewHolder(View itemView) {
+        super(itemView);
+    }
 }

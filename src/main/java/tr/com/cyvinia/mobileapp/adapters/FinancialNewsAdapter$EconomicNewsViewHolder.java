@@ -34,4 +34,8 @@ public class FinancialNewsAdapter$EconomicNewsViewHolder extends BaseViewHolder 
     public void goToEconomicNews(View v) {
         throw null;
     }
+
+    public FinancialNewsAdapter$EconomicNewsViewHolder(View itemView) {
+        super(itemView);
+    }
 }

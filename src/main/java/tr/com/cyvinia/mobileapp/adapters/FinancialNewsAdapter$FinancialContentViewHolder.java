@@ -40,4 +40,8 @@ public class FinancialNewsAdapter$FinancialContentViewHolder extends BaseViewHol
 
   @BindView(R.id.frame_layout_youtube_video)
   FrameLayout youtubeVideoFrameLayout;
+
+  public FinancialNewsAdapter$FinancialContentViewHolder(View itemView) {
+    super(itemView);
+  }
 }

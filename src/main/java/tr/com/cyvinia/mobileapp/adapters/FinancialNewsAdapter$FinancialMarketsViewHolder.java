@@ -1,5 +1,7 @@
 package tr.com.cyvinia.mobileapp.adapters;
 
+import android.view.View;
+
 import butterknife.BindView;
 
 import tr.com.cyvinia.mobileapp.R;
@@ -22,4 +24,8 @@ public class FinancialNewsAdapter$FinancialMarketsViewHolder extends BaseViewHol
 
     @BindView(R.id.image_view_financial_news_increase_percentage)
     ADSImageView currencyIncreaseImageView;
+
+    public FinancialNewsAdapter$FinancialMarketsViewHolder(View itemView) {
+        super(itemView);
+    }
 }

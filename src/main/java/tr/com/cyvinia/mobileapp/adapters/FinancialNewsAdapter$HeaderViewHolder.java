@@ -1,5 +1,6 @@
 package tr.com.cyvinia.mobileapp.adapters;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.BindView;
@@ -16,4 +17,8 @@ public class FinancialNewsAdapter$HeaderViewHolder extends BaseViewHolder {
 
     @BindView(R.id.layout_financial_news_header)
     RelativeLayout headerLayout;
+
+    public FinancialNewsAdapter$HeaderViewHolder(View itemView) {
+        super(itemView);
+    }
 }

@@ -28,4 +28,8 @@ public class FinancialNewsAdapter$ShowMoreViewHolder extends BaseViewHolder {
     public void onMarketClick(View view) {
         throw null;
     }
+
+    public FinancialNewsAdapter$ShowMoreViewHolder(View itemView) {
+        super(itemView);
+    }
 }

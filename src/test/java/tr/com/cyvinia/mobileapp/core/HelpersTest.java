@@ -1,0 +1,26 @@
+package tr.com.cyvinia.mobileapp.core;
+
+import static org.junit.Assert.assertSame;
+
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import tr.com.cyvinia.mobileapp.adapters.FinancialNewsAdapter$HeaderViewHolder;
+
+/**
+ * The shared helpers and base classes the screens build on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HelpersTest {
+
+    @Test
+    public void rowHoldersKeepTheirItemView() {
+        View row = new View(RuntimeEnvironment.getApplication());
+
+        assertSame(row, new FinancialNewsAdapter$HeaderViewHolder(row).itemView);
+    }
+}
