@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import tr.com.cyvinia.mobileapp.adapters.FinancialNewsAdapter$HeaderViewHolder;
+import tr.com.cyvinia.mobileapp.utils.form.viewholder.ButtonViewHolder;
 
 /**
  * The shared helpers and base classes the screens build on.
@@ -22,5 +23,6 @@ public class HelpersTest {
         View row = new View(RuntimeEnvironment.getApplication());
 
         assertSame(row, new FinancialNewsAdapter$HeaderViewHolder(row).itemView);
+        assertSame(row, new ButtonViewHolder(row).itemView);
     }
 }

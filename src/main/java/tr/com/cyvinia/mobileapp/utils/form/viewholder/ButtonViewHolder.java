@@ -1,5 +1,7 @@
 package tr.com.cyvinia.mobileapp.utils.form.viewholder;
 
+import android.view.View;
+
 import androidx.appcompat.widget.AppCompatButton;
 
 import butterknife.BindView;
@@ -13,4 +15,8 @@ import tr.com.cyvinia.mobileapp.R;
 public class ButtonViewHolder extends FormViewHolder {
     @BindView(R.id.form_element_button)
     AppCompatButton mButton;
+
+    public ButtonViewHolder(View itemView) {
+        super(itemView);
+    }
 }

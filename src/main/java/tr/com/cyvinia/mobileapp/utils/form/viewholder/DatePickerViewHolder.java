@@ -1,5 +1,7 @@
 package tr.com.cyvinia.mobileapp.utils.form.viewholder;
 
+import android.view.View;
+
 import androidx.appcompat.widget.AppCompatEditText;
 
 import butterknife.BindView;
@@ -18,4 +20,8 @@ public class DatePickerViewHolder extends FormViewHolder {
 
     @BindView(R.id.date_picker_label)
     AppCompatEditText mEditText;
+
+    public DatePickerViewHolder(View itemView) {
+        super(itemView);
+    }
 }

@@ -1,5 +1,7 @@
 package tr.com.cyvinia.mobileapp.utils.form.viewholder;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -9,7 +11,7 @@ public class FormViewHolder extends RecyclerView.ViewHolder {
     /**
      * Protected, so only subclasses and code in this package can construct it.
      */
-    protected FormViewHolder() {
-        super(null);
+    protected FormViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,7 @@
 package tr.com.cyvinia.mobileapp.utils.form.viewholder;
 
+import android.view.View;
+
 import butterknife.BindView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -13,4 +15,8 @@ import tr.com.cyvinia.mobileapp.R;
 public class MultiChoiceViewHolder extends FormViewHolder {
     @BindView(R.id.form_edit_text)
     TextInputEditText mEditTextValue;
+
+    public MultiChoiceViewHolder(View itemView) {
+        super(itemView);
+    }
 }

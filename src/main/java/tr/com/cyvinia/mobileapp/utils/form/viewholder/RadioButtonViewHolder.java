@@ -1,5 +1,6 @@
 package tr.com.cyvinia.mobileapp.utils.form.viewholder;
 
+import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
@@ -26,4 +27,8 @@ public class RadioButtonViewHolder extends FormViewHolder {
 
     @BindView(R.id.radio_button_right)
     AppCompatRadioButton radioButtonRight;
+
+    public RadioButtonViewHolder(View itemView) {
+        super(itemView);
+    }
 }

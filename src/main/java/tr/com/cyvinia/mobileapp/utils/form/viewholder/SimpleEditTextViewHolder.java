@@ -1,5 +1,7 @@
 package tr.com.cyvinia.mobileapp.utils.form.viewholder;
 
+import android.view.View;
+
 import androidx.appcompat.widget.AppCompatEditText;
 
 import butterknife.BindView;
@@ -19,4 +21,8 @@ public class SimpleEditTextViewHolder extends FormViewHolder {
 
     @BindView(R.id.form_edit_text)
     AppCompatEditText mEditTextValue;
+
+    public SimpleEditTextViewHolder(View itemView) {
+        super(itemView);
+    }
 }

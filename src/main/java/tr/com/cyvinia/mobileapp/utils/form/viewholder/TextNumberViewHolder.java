@@ -1,5 +1,7 @@
 package tr.com.cyvinia.mobileapp.utils.form.viewholder;
 
+import android.view.View;
+
 import androidx.appcompat.widget.AppCompatEditText;
 
 import butterknife.BindView;
@@ -18,4 +20,8 @@ public class TextNumberViewHolder extends FormViewHolder {
 
     @BindView(R.id.form_edit_text)
     AppCompatEditText mEditTextValue;
+
+    public TextNumberViewHolder(View itemView) {
+        super(itemView);
+    }
 }

@@ -1,5 +1,7 @@
 package tr.com.cyvinia.mobileapp.utils.form.viewholder;
 
+import android.view.View;
+
 import androidx.appcompat.widget.AppCompatEditText;
 
 import butterknife.BindView;
@@ -18,4 +20,8 @@ public class TextPasswordViewHolder extends FormViewHolder {
 
     @BindView(R.id.form_edit_text)
     AppCompatEditText mEditText;
+
+    public TextPasswordViewHolder(View itemView) {
+        super(itemView);
+    }
 }

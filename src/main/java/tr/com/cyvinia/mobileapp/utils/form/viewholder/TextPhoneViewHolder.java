@@ -1,5 +1,7 @@
 package tr.com.cyvinia.mobileapp.utils.form.viewholder;
 
+import android.view.View;
+
 import androidx.appcompat.widget.AppCompatEditText;
 
 import butterknife.BindView;
@@ -13,4 +15,8 @@ public class TextPhoneViewHolder extends FormViewHolder {
 
     @BindView(R.id.form_edit_text)
     AppCompatEditText mEditTextValue;
+
+    public TextPhoneViewHolder(View itemView) {
+        super(itemView);
+    }
 }
