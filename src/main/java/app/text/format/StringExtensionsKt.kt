@@ -30,15 +30,15 @@ fun String.convertStringToAmount(): String {
     return amount
 }
 /**
- * The receiver must contain a dot. "12.3" gives "13" and "0.5" gives "0".
+ * The receiver must contain a dot. "12.3" gives "13" and "12.0" gives "12".
  */
 fun String.roundStringAbove(): String {
     var rounded = ""
-            val wholePart = substringBefore(".")
-            val leadingDigits = if (wholePart.length >= 2) {
-                wholePart.substring(0, 2)
+            val fractionPart = substringAfter(".")
+            val leadingDigits = if (fractionPart.length >= 2) {
+                fractionPart.substring(0, 2)
             } else {
-                wholePart
+                fractionPart
             }
             rounded = if (leadingDigits.toInt() > 0) {
                 val result = substring(0, indexOf("."))
