@@ -2,7 +2,6 @@ package tr.com.cyvinia.mobileapp.utils.helpers;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.os.Environment;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.VolleyError;
@@ -13,6 +12,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+
+import tr.com.cyvinia.mobileapp.application.CyviniaApplication;
 
 public class LogHelper {
     Context context;
@@ -41,7 +42,7 @@ public class LogHelper {
     }
 
     private static void writeLog(StringBuilder detailBuilder, String className, String fileName) {
-        String rootPath = Environment.getExternalStorageDirectory().getPath();
+        String rootPath = CyviniaApplication.getAppContext().getFilesDir().getPath();
         File dir = new File(rootPath + File.separator + "ExamplecorpLog");
         dir.getAbsolutePath();
         if (!dir.exists()) {
