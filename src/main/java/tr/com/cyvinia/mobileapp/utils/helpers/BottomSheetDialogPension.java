@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -46,6 +47,9 @@ public class BottomSheetDialogPension extends BottomSheetDialogFragment {
     String packageCode;
     String contractCode;
 
+    public BottomSheetDialogPension() {
+    }
+
     public BottomSheetDialogPension(
             String amount,
             PensionContractDetailModel pensionContractDetailModel,
@@ -57,6 +61,14 @@ public class BottomSheetDialogPension extends BottomSheetDialogFragment {
         this.packageCode = packageCode;
         this.contractCode = contractCode;
         this.listener = listener;
+        // Kept in the arguments and as the target, which Android restores when it recreates the
+        // sheet with the no-arg constructor after a rotation or a process restore.
+        Bundle args = new Bundle();
+        args.putSerializable("pensionContractDetailModel", pensionContractDetailModel);
+        setArguments(args);
+        if (listener instanceof Fragment) {
+            setTargetFragment((Fragment) listener, 0);
+        }
     }
 
     public BottomSheetClickListener getListener() {
@@ -77,6 +89,10 @@ public class BottomSheetDialogPension extends BottomSheetDialogFragment {
         View view = inflater.inflate(R.layout.view_bottom_sheet_dialog_pension, container, false);
         // Bound view fields stay null until this call, so it must come before any of them is used.
         ButterKnife.bind(this, view);
+        pensionContractDetailModel = (PensionContractDetailModel) getArguments().getSerializable("pensionContractDetailModel");
+        if (listener == null && getTargetFragment() instanceof BottomSheetClickListener) {
+            listener = (BottomSheetClickListener) getTargetFragment();
+        }
         var contributionTerm = "Aylık";
         // Only term codes 2, 3 and 4 get their own label; every other code keeps the default label
         // set just above.
