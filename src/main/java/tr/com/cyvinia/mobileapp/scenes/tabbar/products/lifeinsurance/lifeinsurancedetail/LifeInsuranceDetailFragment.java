@@ -76,7 +76,7 @@ public class LifeInsuranceDetailFragment extends BaseFragment
 
 
     /**
-     * The contract id is passed as decimal text, e.g. 1234 becomes "1234".
+     * The policy category is passed as decimal text, e.g. 1 becomes "1".
      */
     private void openPolicyDownload(){
         PolicyDocumentParameters policyDocumentParameters = new PolicyDocumentParameters(presenter.getPackageCode(), presenter.getPolicyCode(), Integer.toString(presenter.getPolicyCategory()));
