@@ -27,6 +27,7 @@ import tr.com.cyvinia.mobileapp.adapters.FinancialNewsAdapter$HeaderViewHolder;
 import tr.com.cyvinia.mobileapp.utils.form.viewholder.ButtonViewHolder;
 import tr.com.cyvinia.mobileapp.testing.Harness;
 import tr.com.cyvinia.mobileapp.utils.helpers.BottomSheetDialogPension;
+import tr.com.cyvinia.mobileapp.utils.helpers.BottomSheetResultDialog;
 import tr.com.cyvinia.mobileapp.utils.helpers.LogHelper;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.AmountModel;
 import tr.com.cyvinia.mobileapp.utils.services.network.model.PensionContractDetailModel;
@@ -92,5 +93,39 @@ public class HelpersTest {
         Harness.dialogView("button_bottom_sheet_approve").performClick();
 
         assertEquals(List.of("approve"), SheetHost.taps);
+    }
+
+    /** The pension detail screen stand-in for the result sheet: its listener, recreated with its activity. */
+    public static class ResultSheetHost extends Fragment implements BottomSheetResultDialog.BottomSheetResultClickListener {
+        static final List<String> taps = new ArrayList<>();
+
+        @Override
+        public void navigateToUnpaidTermsListener(View view) {
+            taps.add("unpaid terms");
+        }
+
+        @Override
+        public void refresPensionDetailPage(View view) {
+            taps.add("refresh");
+        }
+    }
+
+    @Test
+    public void theResultSheetOutlivesARotation() {
+        Harness.begin();
+        ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class).setup();
+        ResultSheetHost host = new ResultSheetHost();
+        controller.get().getSupportFragmentManager().beginTransaction().add(host, "host").commitNow();
+        BottomSheetResultDialog sheet = new BottomSheetResultDialog(false, false, "Bakiye yetersiz", "31/12/2026");
+        sheet.setBottomSheetResultClickListener(host);
+        sheet.show(host.getFragmentManager(), "");
+        Harness.settle();
+
+        controller.recreate();
+        Harness.settle();
+        assertEquals("Bakiye yetersiz", ((TextView) Harness.dialogView("text_view_bottom_alert_description")).getText().toString());
+        Harness.dialogView("button_bottom_result_close").performClick();
+
+        assertEquals(List.of("refresh"), ResultSheetHost.taps);
     }
 }

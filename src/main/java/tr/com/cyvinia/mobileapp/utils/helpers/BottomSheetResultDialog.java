@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -46,6 +47,9 @@ public class BottomSheetResultDialog extends BottomSheetDialogFragment {
     String errorMessage;
     String nextPaymentDate;
 
+    public BottomSheetResultDialog() {
+    }
+
     /**
      * Flags are boxed. A null isSuccess, or a null isUnpaidTermsOpen when isSuccess is true,
      * throws NullPointerException in onCreateView.
@@ -55,6 +59,14 @@ public class BottomSheetResultDialog extends BottomSheetDialogFragment {
         this.isUnpaidTermsOpen=isUnpaidTermsOpen;
         this.errorMessage=errorMessage;
         this.nextPaymentDate=nextPaymentDate;
+        // Kept in the arguments, which Android restores when it recreates the sheet with the
+        // no-arg constructor after a rotation or a process restore.
+        Bundle args = new Bundle();
+        args.putSerializable("isSuccess", isSuccess);
+        args.putSerializable("isUnpaidTermsOpen", isUnpaidTermsOpen);
+        args.putString("errorMessage", errorMessage);
+        args.putString("nextPaymentDate", nextPaymentDate);
+        setArguments(args);
     }
 
     public BottomSheetResultClickListener getBottomSheetResultClickListener() {
@@ -78,6 +90,13 @@ public class BottomSheetResultDialog extends BottomSheetDialogFragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.view_bottom_sheet_result_dialog, container, false);
         ButterKnife.bind(this, view);
+        isSuccess = (Boolean) getArguments().getSerializable("isSuccess");
+        isUnpaidTermsOpen = (Boolean) getArguments().getSerializable("isUnpaidTermsOpen");
+        errorMessage = getArguments().getString("errorMessage");
+        nextPaymentDate = getArguments().getString("nextPaymentDate");
+        if (bottomSheetResultClickListener == null && getTargetFragment() instanceof BottomSheetResultClickListener) {
+            bottomSheetResultClickListener = (BottomSheetResultClickListener) getTargetFragment();
+        }
         closeButton.setText(StringExtensionsKt.underline(getString(R.string.info_popup_close_button_text)));
         // Success with unpaid terms open shows the close text and hides the navigate button.
         // Success without shows the navigate button and hides the close text. Failure shows the
@@ -135,6 +154,11 @@ public class BottomSheetResultDialog extends BottomSheetDialogFragment {
 
     public void setBottomSheetResultClickListener(BottomSheetResultClickListener bottomSheetResultClickListener) {
         this.bottomSheetResultClickListener = bottomSheetResultClickListener;
+        // Kept as the target too, which Android restores with the sheet after a rotation or a
+        // process restore.
+        if (bottomSheetResultClickListener instanceof Fragment) {
+            setTargetFragment((Fragment) bottomSheetResultClickListener, 0);
+        }
     }
 
     /**
