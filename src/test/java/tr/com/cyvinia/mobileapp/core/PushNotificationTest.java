@@ -159,6 +159,32 @@ public class PushNotificationTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Two pushes arrive; a tap on the older notification reaches the app with the older push's data. */
+    @Test
+    public void aTapOnTheOlderOfTwoNotificationsOpensTheOlderPush() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PushNotificationService service = Robolectric.setupService(PushNotificationService.class);
+        Map<String, String> first = new HashMap<>();
+        first.put("title", "Katkı payı");
+        first.put("url", "cyvinia://payments");
+        service.onMessageReceived(first);
+        Map<String, String> second = new HashMap<>();
+        second.put("title", "Fon dağılımı");
+        second.put("url", "cyvinia://funds");
+        service.onMessageReceived(second);
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(2, shadowOf(manager).getAllNotifications().size());
+        // the user taps the newer one, then the older one
+        for (String title : new String[] {"Fon dağılımı", "Katkı payı"}) {
+            for (Notification notification : shadowOf(manager).getAllNotifications()) {
+                if (title.equals(notification.extras.getString(Notification.EXTRA_TITLE))) notification.contentIntent.send();
+            }
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("cyvinia://payments", PushSession.getInstance().getUrl());
+    }
+
     /** The Main that the login started. */
     private static Intent mainStarted(Application app) {
         Intent main = shadowOf(app).getNextStartedActivity();

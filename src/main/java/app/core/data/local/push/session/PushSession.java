@@ -3,7 +3,8 @@ package app.core.data.local.push.session;
 import app.push.status.PushType;
 
 /**
- * The last push message received, kept for the screen its notification opens.
+ * The last push message received, and on a tap the one whose notification was tapped, kept for
+ * the screen that notification opens.
  */
 public final class PushSession {
 

@@ -83,15 +83,19 @@ public class PushNotificationService extends BasePushService {
 
         Intent broadcastIntent = new Intent(context, NotificationActionBroadcastReceiver.class);
         broadcastIntent.setAction("action_call_method");
+        // The tap hands this push's own data to the receiver, whatever came after it.
+        for (String key : data.keySet()) {
+            broadcastIntent.putExtra(key, data.get(key));
+        }
 
+        int notificationId = (int) System.currentTimeMillis();
 
+        // Its own request code, so each notification keeps its own one-shot intent.
         PendingIntent actionPendingIntent = PendingIntent.getBroadcast(
-                context, 0, broadcastIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                context, notificationId, broadcastIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
 
         Log.d("TAG", "generateNotif");
-
-        int notificationId = (int) System.currentTimeMillis();
 
 
         getApplicationIcon();
