@@ -27,12 +27,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.base.BaseFragment;
+import app.enums.PaymentMethod;
 import app.network.ApiClient;
 import tr.com.cyvinia.mobileapp.R;
 import tr.com.cyvinia.mobileapp.scenes.main.MainActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changeandcalculatecontribution.ChangeAndCalculateContributionActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changecontributionamount.ChangeContributionAmountFragment;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pension.PaymentMethodItem;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentmethod.ChangePaymentMethodActivity;
+import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentmethod.viewholders.CreditCardViewHolder;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.changepaymentperiod.ChangePaymentPeriodActivity;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.oncomingterms.OncomingTermsFragment;
 import tr.com.cyvinia.mobileapp.scenes.tabbar.products.pensions.unpaidTerms.UnpaidTermsFragment;
@@ -203,6 +206,24 @@ public class PaymentsScreensTest {
         row.performClick();
         assertEquals(true, row.findViewById(R.id.image_view_change_payment_method_select_button).getTag());
         assertEquals(View.VISIBLE, details.getVisibility());
+    }
+
+    /** The card row bound for a card with no number, then again for a card with one: the number field shows again. */
+    @Test
+    public void creditCardRowBoundAgainWithANumberShowsTheNumber() {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        View row = android.view.LayoutInflater.from(host).inflate(R.layout.change_payment_method_credit_card, null, false);
+        CreditCardViewHolder holder = new CreditCardViewHolder(row);
+        holder.setListener(new CreditCardViewHolder.CreditCardActions() {
+            public void refreshView() {}
+            public void onPaymentTypeClicked(PaymentMethod paymentMethod) {}
+            public void onCardNumberChanged(CharSequence creditCardNumber) {}
+            public void onExpireDateClick() {}
+            public void onPaymentDayClick() {}
+        });
+        holder.bind(new Gson().fromJson("{\"name\":\"Kredi Kartı\",\"isExpanded\":true,\"paymentType\":\"1\",\"model\":{\"paymentType\":\"1\",\"creditCard\":{\"expireMonth\":\"08\",\"expireYear\":\"2028\"}}}", PaymentMethodItem.class), false, true);
+        holder.bind(new Gson().fromJson("{\"name\":\"Kredi Kartı\",\"isExpanded\":true,\"paymentType\":\"1\",\"model\":{\"paymentType\":\"1\",\"creditCard\":{\"cardNumber\":\"5421********6789\",\"expireMonth\":\"08\",\"expireYear\":\"2028\"}}}", PaymentMethodItem.class), false, true);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.edit_text_change_payment_method_credit_card_number).getVisibility());
     }
 
     private static com.google.gson.JsonObject storedContract() {

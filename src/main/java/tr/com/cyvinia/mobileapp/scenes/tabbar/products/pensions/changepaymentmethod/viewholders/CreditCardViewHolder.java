@@ -199,6 +199,7 @@ public class CreditCardViewHolder extends RecyclerView.ViewHolder {
                                 }
                                 mEditTextCreditCardNumber.setText(starsBuilder.toString());
                             }
+                            mEditTextCreditCardNumber.setVisibility(View.VISIBLE);
                         } else {
                             mEditTextCreditCardNumber.setVisibility(View.GONE);
                         }
