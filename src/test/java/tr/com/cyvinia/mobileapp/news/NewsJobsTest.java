@@ -1,6 +1,7 @@
 package tr.com.cyvinia.mobileapp.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -272,6 +273,29 @@ public class NewsJobsTest {
 
         assertNull(contribution(presenter, calls, new CalculationResultDetail(new AmountModel(500, "TL"), new AmountModel(0, "TL"), 45), "1990-05-20"));
         assertTrue(((ErrorModel) calls.get("showErrorDialog")[0]).getMessage().startsWith("Emeklilik yaşı"));
+    }
+
+    @Test
+    public void aLoadAfterAFailedCalculationIsNotReportedAsAnError() {
+        // The screens read hasHandledError when the contracts arrive: true hides the no-contract
+        // alert (dream) and the without-pension mode (contribution), as after a failed load.
+        Map<String, Object[]> calls = new HashMap<>();
+        CalculationDreamRetirementPresenterImpl dream = new CalculationDreamRetirementPresenterImpl(new DreamRetirementPresenterImpl(client));
+        dream.setResultView(view(DreamRetirementCallbackView.class, calls));
+        dream.loadCurrentCalculations();
+        Harness.settle();
+        dream.selectContract(((ArrayList<ContributionContract>) calls.get("showContributionContracts")[0]).get(0));
+        assertNull(dream(dream, calls, 90, 3_000_000, 0));
+        dream.loadCurrentCalculations();
+        Harness.settle();
+        assertFalse(dream.hasHandledError());
+
+        CalculationContributionAmountPresenter contribution = new CalculationContributionAmountPresenter(new ContributionAmountPresenterImpl(client));
+        contribution.setResultView(view(ContributionResultView.class, calls));
+        assertNull(contribution(contribution, calls, new CalculationResultDetail(new AmountModel(500, "TL"), new AmountModel(0, "TL"), 45), "1990-05-20"));
+        contribution.loadCurrentCalculations();
+        Harness.settle();
+        assertFalse(contribution.hasHandledError());
     }
 
     @Test

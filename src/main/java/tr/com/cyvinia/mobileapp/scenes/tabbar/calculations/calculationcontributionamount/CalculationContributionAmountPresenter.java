@@ -33,8 +33,8 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
 
 
     /**
-     * Only handleError sets this, and nothing in this class resets it, so once an error has been
-     * handled hasHandledError returns true for the rest of this instance's life.
+     * handleError sets this and showCurrentCalculations clears it, so hasHandledError tells whether
+     * the latest answer was an error.
      */
     private boolean errorHandled = false;
 
@@ -85,6 +85,7 @@ public class CalculationContributionAmountPresenter extends DefaultErrorHandler 
     public void showCurrentCalculations(CurrentCalculationsModel currentCalculationsModel) {
 
         calculations = currentCalculationsModel;
+        errorHandled = false;
 
         if (view != null) {
             view.showResultItems(currentCalculationsModel.getContracts());

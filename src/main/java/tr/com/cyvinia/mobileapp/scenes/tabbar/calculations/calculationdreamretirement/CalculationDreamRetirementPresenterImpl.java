@@ -34,8 +34,8 @@ public class CalculationDreamRetirementPresenterImpl extends DefaultErrorHandler
 
     private Boolean optimistic;
     /**
-     * Set only by handleError. No method in this class resets it, and hasHandledError returns
-     * it.
+     * Set by handleError and cleared by showCurrentCalculations, so hasHandledError tells whether
+     * the latest answer was an error.
      */
     private boolean failed = false;
     private ChangeContributionResponseModel contributionChangeResponse;
@@ -160,6 +160,7 @@ public class CalculationDreamRetirementPresenterImpl extends DefaultErrorHandler
     public void showCurrentCalculations(CurrentCalculationsModel currentCalculations) {
         // Kept even when no view is attached, so the latest contracts survive a detached view.
         this.currentCalculations = currentCalculations;
+        this.failed = false;
         if (view != null) {
             view.showContributionContracts(currentCalculations.getContracts());
             view.dismissProgress();
